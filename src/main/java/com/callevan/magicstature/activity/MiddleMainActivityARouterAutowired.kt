@@ -1,0 +1,15 @@
+package com.callevan.magicstature.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class MiddleMainActivityARouterAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MiddleMainActivity
+        substitute.name = substitute.intent.getStringExtra("name")
+    }
+}

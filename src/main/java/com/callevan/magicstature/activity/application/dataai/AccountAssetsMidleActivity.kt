@@ -1,0 +1,6 @@
+package com.callevan.magicstature.activity.application.dataai
+
+/**
+ * Route path; navigation matches this exact string, so renaming it breaks callers.
+ */
+const val routeActivityAccountAssetsMidle = "/activity/AccountAssetsMidle"

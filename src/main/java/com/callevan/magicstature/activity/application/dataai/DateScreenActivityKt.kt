@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.application.dataai
+
+const val routeActivityDateScreen = "/activity/dateScreen";

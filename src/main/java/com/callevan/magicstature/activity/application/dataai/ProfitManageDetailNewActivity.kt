@@ -1,0 +1,6 @@
+package com.callevan.magicstature.activity.application.dataai
+
+/**
+ * Route path. Navigation must use this exact string.
+ */
+const val routeActivityProfitManageDetailNew = "/activity/ProfitManageDetailNew"

@@ -1,0 +1,48 @@
+package com.callevan.magicstature.activity.application.empwelfare
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.callevan.magicstature.MSModel
+import com.callevan.magicstature.NetworkCallback
+import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.utils.ToastUtils
+import retrofit2.Call
+import retrofit2.Response
+
+class SpecsDialogCallback2_1 internal constructor(
+    private val activity: WelfareMallGoodsDetailActivity,
+    private val cover:ImageView?,
+    private val num:TextView,
+    private val code:TextView,
+    private val numberLabel:TextView
+): NetworkCallback<MSModel<WelfareGoodsDetailModel>>() {
+
+    override fun onResponse(call: Call<MSModel<WelfareGoodsDetailModel>>, response: Response<MSModel<WelfareGoodsDetailModel>>) {
+        super.onResponse(call, response)
+        //获取sku
+        val model=response.body()?.data
+        if (model!=null){
+            // Only a non-empty skuCode replaces the activity's SKU. Otherwise the labels below
+            // show the SKU stored earlier.
+            if (model.skuCode.isNotEmpty()){
+                activity.goodsSkuModel=model
+                activity.refreshSpecsUi()
+            }
+            // A flag of 0 only shows a toast and leaves price, code and quantity as they were.
+            if (model.flag==0){
+                ToastUtils.show("没有此规格商品")
+            }else{
+                if (activity.goodsSkuModel.images.isNotEmpty()) {
+                    cover!!.loadCorner(activity.goodsSkuModel.images[0], 4f)
+                }
+                num.text = "${activity.goodsSkuModel.salePrice}"
+                code.text = "编号:${activity.goodsSkuModel.skuCode}"
+                // The quantity starts again at 1 for every SKU shown.
+                numberLabel.text = "1"
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+@file:JvmName("WelfareAddressManagerActivityKt")
+
+package com.callevan.magicstature.activity.application.empwelfare
+
+const val routeActivityWelfareAddressManager = "/activity/WelfareAddressManager"

@@ -1,0 +1,14 @@
+package com.callevan.magicstature.activity.application.inventory
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Only dismisses the dialog; no remarks are sent.
+ */
+internal class RemarkDismissListener(private val dialog: Dialog) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        this.dialog.dismiss()
+    }
+}

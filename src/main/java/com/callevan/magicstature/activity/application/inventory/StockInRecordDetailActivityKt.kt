@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.application.inventory
+
+const val routeActivityStockInRecordDetail = "/activity/StockInRecordDetail"

@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.application.reservegoods
+
+const val routeActivityApplyChangeShop = "/activity/applyChangeShop"

@@ -1,0 +1,5 @@
+@file:JvmName("ReturnGoodsActivityKt")
+
+package com.callevan.magicstature.activity.application.reservegoods
+
+const val routeActivityReturnGoods = "/activity/returnGoods"

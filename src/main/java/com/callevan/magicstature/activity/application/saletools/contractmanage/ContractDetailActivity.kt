@@ -1,0 +1,6 @@
+package com.callevan.magicstature.activity.application.saletools.contractmanage
+
+/**
+ * Route path string for the contract detail screen.
+ */
+const val routeActivityContractDetail = "/activity/contractDetail"

@@ -1,0 +1,5 @@
+@file:JvmName("ContractPauseActivityKt")
+
+package com.callevan.magicstature.activity.application.saletools.contractmanage
+
+const val routeActivityContractPause = "/activity/contractPause"

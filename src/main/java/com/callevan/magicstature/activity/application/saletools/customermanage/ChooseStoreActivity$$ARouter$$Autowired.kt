@@ -1,0 +1,17 @@
+package com.callevan.magicstature.activity.application.saletools.customermanage
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter finds this injector by the activity's class name
+class `ChooseStoreActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ChooseStoreActivity
+        // getIntExtra returns the current value, 0, when the extra is missing.
+        substitute.storeId = substitute.intent.getIntExtra("storeId", substitute.storeId)
+    }
+}

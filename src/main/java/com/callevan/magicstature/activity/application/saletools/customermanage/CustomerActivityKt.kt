@@ -1,0 +1,5 @@
+@file:JvmName("CustomerActivityKt")
+
+package com.callevan.magicstature.activity.application.saletools.customermanage
+
+const val routeActivityCustomer = "/activity/customer"

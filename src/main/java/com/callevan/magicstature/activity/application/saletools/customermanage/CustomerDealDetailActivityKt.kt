@@ -1,0 +1,5 @@
+@file:JvmName("CustomerDealDetailActivityKt")
+
+package com.callevan.magicstature.activity.application.saletools.customermanage
+
+const val routeActivityCustomerDealDetail = "/activity/customerDealDetail"

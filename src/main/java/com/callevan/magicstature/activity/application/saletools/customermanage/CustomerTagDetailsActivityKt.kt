@@ -1,0 +1,5 @@
+@file:JvmName("CustomerTagDetailsActivityKt")
+
+package com.callevan.magicstature.activity.application.saletools.customermanage
+
+const val routeActivityTagDetails = "/activity/customerTagDetails"

@@ -1,0 +1,28 @@
+package com.callevan.magicstature.activity.application.trademanage.ordermanage
+
+import com.callevan.magicstature.MSBaseModel
+import com.callevan.magicstature.NetworkCallback
+import com.callevan.magicstature.showTips
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * 确认收货网络请求回调
+ *
+ * @property fragment OrderManagerFragment
+ */
+internal class ConfirmReceiptCallback(private val fragment: OrderManagerFragment2) :
+    NetworkCallback<MSBaseModel>() {
+
+    /**
+     * Works like ConfirmReceiptReloadCallback, except requestData is called with its default
+     * arguments.
+     */
+    override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
+        super.onResponse(call, response)
+        response.body()?.also {
+            showTips("确认收货成功")
+            fragment.requestData()
+        }
+    }
+}

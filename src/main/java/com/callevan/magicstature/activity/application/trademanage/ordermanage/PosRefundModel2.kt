@@ -1,0 +1,12 @@
+package com.callevan.magicstature.activity.application.trademanage.ordermanage
+
+class PosRefundModel2 {
+    //0支付1退款
+    var transDate = "" //需要退款交易订单号
+    var refernumber = "" //支付/退款的银行单号
+    /**
+     * Whole-number amount, unlike the Double in PosRefundModel.
+     */
+    var amt = 0 //退款金额
+    var payOrRefund = 1
+}

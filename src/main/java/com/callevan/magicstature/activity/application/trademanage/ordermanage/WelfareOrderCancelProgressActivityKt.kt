@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.application.trademanage.ordermanage
+
+const val routeActivityWelfareOrderCancelProgress: String = "/activity/WelfareOrderCancelProgress"

@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.application.trademanage.ordermanage
+
+const val routeActivityWelfareOrderFollow: String = "/activity/WelfareOrderFollow"

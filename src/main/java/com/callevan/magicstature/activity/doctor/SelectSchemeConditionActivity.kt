@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.doctor
+
+const val routeActivitySelectSchemeCondition = "/activity/SelectSchemeCondition"

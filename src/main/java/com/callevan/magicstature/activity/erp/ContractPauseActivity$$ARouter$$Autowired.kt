@@ -1,0 +1,16 @@
+package com.callevan.magicstature.activity.erp
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `ContractPauseActivity$$ARouter$$Autowired` : ISyringe {
+
+	private var serializationService: SerializationService? = null
+
+	override fun inject(target: Any) {
+		serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+		val substitute = target as ContractPauseActivity
+		substitute.contractId = substitute.intent.getStringExtra("contractId")
+	}
+}

@@ -1,0 +1,5 @@
+@file:JvmName("ContractPauseActivityKt")
+
+package com.callevan.magicstature.activity.erp
+
+const val routeActivityContractPause = "/activity/contractPause"

@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.erp
+
+const val routeActivityCustomerWriteFollow = "/activity/customerWriteFollow"

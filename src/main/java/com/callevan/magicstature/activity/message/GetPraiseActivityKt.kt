@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.message
+
+const val routeActivityGetPraiseActivity = "/activity/routeGetPraiseActivity"

@@ -1,0 +1,19 @@
+package com.callevan.magicstature.activity.mine
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
+class AreaClickItemListener(private val owner: AreaClickConsumer<*>): OnItemClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        // Stored before requestData so the reload filters by the newly chosen index.
+        owner.activity.areaIndex = i
+        // Index 0 shows the fixed title rather than dataSource[0].
+        owner.activity.vb.areaLabel.text = if (i == 0) "营业状态" else owner.dataSource[i]
+        owner.activity.requestData(showLoading = true)
+        // Mask is hidden only after the reload has been started.
+        owner.activity.vb.maskGroup.visibility = View.INVISIBLE
+    }
+}

@@ -1,0 +1,12 @@
+package com.callevan.magicstature.activity.mine
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Dismisses the dialog it was built with; nothing else happens.
+ */
+internal class AssetsOrderDetailActivityInitDataDismissListener1(private val dialog: Dialog)
+    : View.OnClickListener {
+    override fun onClick(v: View?) {dialog.dismiss()}
+}

@@ -1,0 +1,12 @@
+package com.callevan.magicstature.activity.mine
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Dismisses its dialog on click, whichever view was tapped.
+ */
+internal class AssetsOrderDetailActivityInitDataDismissListener22(private val dialog: Dialog)
+    : View.OnClickListener {
+    override fun onClick(v: View?) {dialog.dismiss()}
+}

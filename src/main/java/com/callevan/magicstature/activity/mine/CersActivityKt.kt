@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.mine
+
+const val routeActivityCers = "/activity/cers"

@@ -1,0 +1,6 @@
+package com.callevan.magicstature.activity.mine
+
+/**
+ * 评价管理页面
+ */
+const val routeActivityCommentsManager = "/activity/commentsManager"

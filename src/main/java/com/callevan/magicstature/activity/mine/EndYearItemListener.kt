@@ -1,0 +1,38 @@
+package com.callevan.magicstature.activity.mine
+
+import android.util.Log
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+
+class EndYearItemListener(private val parent: EndDateClickListener): OnItemSelectedListener {
+    
+    override fun onItemSelected(index: Int) {
+        // The end year is also offset from activity.startYear, so both dates share one year range;
+        // e.g. index 1 gives startYear + 1.
+        val year = parent.activity.startYear + parent.year.currentItem
+        val month = if (parent.month.currentItem + 1 < 10) "0" + (parent.month.currentItem + 1) else "" + (parent.month.currentItem + 1)
+        val day = if (parent.day.currentItem + 1 < 10) "0" + (parent.day.currentItem + 1) else "" + (parent.day.currentItem + 1)
+        val dateString = "$year-$month-$day"
+        parent.endDate.text = dateString
+        parent.activity.advanceInfoDialog["createTimeEnd"] = dateString
+        // Gregorian rule: 2000 is leap, 1900 is not.
+        val is_leap_year = (year % 4 == 0 && year % 100 != 0 || year % 400 == 0)
+        // Compares the unpadded month string, so list entries must read "4", not "04"; other
+        // months are treated as February.
+        if (parent.list_big.contains("" + (parent.month.currentItem + 1))) {
+            Log.e("TAG", "showDialog: 大月")
+            parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, parent.activity.endDay)
+        } else if (parent.list_little.contains("" + (parent.month.currentItem + 1))) {
+            Log.e("TAG", "showDialog: 小月")
+            parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 30)
+        } else {
+            if (is_leap_year) {
+                Log.e("TAG", "showDialog: 润年二月")
+                parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 29)
+            } else {
+                Log.e("TAG", "showDialog: 平年二月")
+                parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 28)
+            }
+        }
+    }
+}

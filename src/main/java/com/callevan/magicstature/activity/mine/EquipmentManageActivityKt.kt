@@ -1,0 +1,6 @@
+package com.callevan.magicstature.activity.mine
+
+/**
+ * Route path under which EquipmentManageActivity is registered with ARouter.
+ */
+const val routeActivityEquipmentManage = "/activity/EquipmentManage"

@@ -1,0 +1,6 @@
+package com.callevan.magicstature.activity.mine
+
+/**
+ * Route path for this screen; navigating callers must pass exactly this string.
+ */
+const val routeActivityShopManager = "/activity/shopManager"

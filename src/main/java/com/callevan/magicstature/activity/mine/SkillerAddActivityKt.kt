@@ -1,0 +1,5 @@
+@file:JvmName("SkillerAddActivityKt")
+
+package com.callevan.magicstature.activity.mine
+
+const val routeActivitySkillerAdd = "/activity/skillerAdd"

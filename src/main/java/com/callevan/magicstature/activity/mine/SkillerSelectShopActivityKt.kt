@@ -1,0 +1,5 @@
+@file:JvmName("SkillerSelectShopActivityKt")
+
+package com.callevan.magicstature.activity.mine
+
+const val routeActivitySkillerSelectShop = "/activity/skillerSelectShop"

@@ -1,0 +1,38 @@
+package com.callevan.magicstature.activity.mine
+
+import android.util.Log
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+
+class StartYearItemListener(private val parent: StartDateClickListener): OnItemSelectedListener {
+    
+    override fun onItemSelected(index: Int) {
+        // Wheel indexes are zero-based: year is startYear plus the index; month and day are index
+        // + 1, padded, e.g. index 2 gives "03".
+        val year = parent.activity.startYear + parent.year.currentItem
+        val month = if (parent.month.currentItem + 1 < 10) "0" + (parent.month.currentItem + 1) else "" + (parent.month.currentItem + 1)
+        val day = if (parent.day.currentItem + 1 < 10) "0" + (parent.day.currentItem + 1) else "" + (parent.day.currentItem + 1)
+        val dateString = "$year-$month-$day"
+        parent.startDate.text = dateString
+        parent.activity.advanceInfoDialog["createTimeStart"] = dateString
+        // Gregorian rule: 2000 is leap, 1900 is not.
+        val is_leap_year = (year % 4 == 0 && year % 100 != 0 || year % 400 == 0)
+        // list_big and list_little must hold unpadded month numbers; a month in neither list gets
+        // February's 28 or 29 days.
+        if (parent.list_big.contains("" + (parent.month.currentItem + 1))) {
+            Log.e("TAG", "showDialog: 大月")
+            parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, parent.activity.endDay)
+        } else if (parent.list_little.contains("" + (parent.month.currentItem + 1))) {
+            Log.e("TAG", "showDialog: 小月")
+            parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 30)
+        } else {
+            if (is_leap_year) {
+                Log.e("TAG", "showDialog: 润年二月")
+                parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 29)
+            } else {
+                Log.e("TAG", "showDialog: 平年二月")
+                parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 28)
+            }
+        }
+    }
+}

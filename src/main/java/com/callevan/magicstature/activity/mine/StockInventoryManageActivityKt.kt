@@ -1,0 +1,8 @@
+@file:JvmName("StockInventoryManageActivityKt")
+
+package com.callevan.magicstature.activity.mine
+
+/**
+ * Route path string; navigation to this screen must use this exact value.
+ */
+const val routeActivityStockInventoryManage = "/activity/StockInventoryManage"

@@ -1,0 +1,14 @@
+package com.callevan.magicstature.activity.mine
+
+import com.callevan.magicstature.fragment.CenterFilterFragment
+import io.reactivex.rxjava3.functions.Consumer
+
+class StockOutTypeFilterConsumer(val activity: StockInRecordActivity, val dataSource: ArrayList<String>): Consumer<CenterFilterFragment.CenterFilterAdapter> {
+    
+    /**
+     * Receives the filter adapter and wires its item clicks to StockOutTypeItemClickListener.
+     */
+    override fun accept(t: CenterFilterFragment.CenterFilterAdapter) {
+        t.setOnItemClickListener(StockOutTypeItemClickListener(this))
+    }
+}

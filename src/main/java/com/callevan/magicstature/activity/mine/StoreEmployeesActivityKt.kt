@@ -1,0 +1,5 @@
+@file:JvmName("StoreEmployeesActivityKt")
+
+package com.callevan.magicstature.activity.mine
+
+const val routeActivityStoreEmployees = "/activity/StoreEmployeesActivity"

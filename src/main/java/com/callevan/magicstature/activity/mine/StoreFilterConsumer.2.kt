@@ -1,0 +1,13 @@
+package com.callevan.magicstature.activity.mine
+
+import com.callevan.magicstature.fragment.CenterFilterFragment
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Attaches store selection to the filter adapter. dataSource gives the label for each row.
+ */
+class StoreFilterConsumer(val activity: SkillerManagerActivity, val dataSource: List<String>) : Consumer<CenterFilterFragment.CenterFilterAdapter> {
+    override fun accept(adapter: CenterFilterFragment.CenterFilterAdapter) {
+        adapter.setOnItemClickListener(StoreItemClickListener(this))
+    }
+}

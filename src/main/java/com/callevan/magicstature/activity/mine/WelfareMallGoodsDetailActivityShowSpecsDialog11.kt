@@ -1,0 +1,14 @@
+package com.callevan.magicstature.activity.mine
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Cancel action: closes the dialog and leaves selections and cart untouched.
+ */
+internal class WelfareMallGoodsDetailActivityShowSpecsDialog11(private val dialog: Dialog) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.tikTokVerification
+
+const val routeActivityTikTokOrderDetails = "/activity/tikTokOrderDetails"

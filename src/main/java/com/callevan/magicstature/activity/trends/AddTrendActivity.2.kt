@@ -1,0 +1,3 @@
+package com.callevan.magicstature.activity.trends
+
+const val routeActivityAddTrend = "/activity/AddTrend"

@@ -1,0 +1,4 @@
+package com.callevan.magicstature.activity.workplatform
+
+// 经分
+const val routeActivityWorkPlatformBusinessAnalysis = "/activity/WorkPlatformBusinessAnalysis"

@@ -1,0 +1,101 @@
+package com.callevan.magicstature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.callevan.magicstature.R;
+import com.callevan.magicstature.view.NavigationBar;
+
+/**
+ * Holds the three required views of activity_modouorderlist, under a LinearLayout root.
+ */
+public final class ActivityModouorderlistBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final NavigationBar navigationBar;
+
+  @NonNull
+  public final TabLayout tabView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private ActivityModouorderlistBinding(@NonNull LinearLayout rootView,
+      @NonNull NavigationBar navigationBar, @NonNull TabLayout tabView,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.navigationBar = navigationBar;
+    this.tabView = tabView;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityModouorderlistBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses no parent and does not attach; the caller places getRoot() itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityModouorderlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. With attachToParent true, parent must be non-null,
+    // and bind runs after addView.
+    View root = inflater.inflate(R.layout.activity_modouorderlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks navigationBar, tabView and viewPager in that order, and reports the first one missing.
+   * A root that is not a LinearLayout gives ClassCastException.
+   */
+  @NonNull
+  public static ActivityModouorderlistBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its ID so the exception below can name the missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.navigationBar;
+      NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
+      if (navigationBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tabView;
+      TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
+      if (tabView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityModouorderlistBinding((LinearLayout) rootView, navigationBar, tabView,
+          viewPager);
+    }
+    // Reached only through a break; id holds the ID that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,227 @@
+package com.callevan.magicstature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.callevan.magicstature.R;
+
+/**
+ * Holds the fifteen views of apply_goods_confirm2_cell, resolved once in bind. The public fields
+ * are final, so they keep referring to the views found at bind time.
+ */
+public final class ApplyGoodsConfirm2CellBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView add;
+
+  @NonNull
+  public final TextView deliveryNum;
+
+  @NonNull
+  public final TextView deliveryNum2;
+
+  @NonNull
+  public final TextView deliveryNums;
+
+  @NonNull
+  public final TextView goodsName;
+
+  @NonNull
+  public final TextView goodsSpecial;
+
+  @NonNull
+  public final TextView goodsType;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final LinearLayout linDelivery;
+
+  @NonNull
+  public final LinearLayout linGoodsType;
+
+  @NonNull
+  public final LinearLayout linReceive;
+
+  @NonNull
+  public final EditText receiveNum;
+
+  @NonNull
+  public final ImageView reduce;
+
+  @NonNull
+  public final View view0;
+
+  private ApplyGoodsConfirm2CellBinding(@NonNull LinearLayout rootView, @NonNull ImageView add,
+      @NonNull TextView deliveryNum, @NonNull TextView deliveryNum2, @NonNull TextView deliveryNums,
+      @NonNull TextView goodsName, @NonNull TextView goodsSpecial, @NonNull TextView goodsType,
+      @NonNull ImageView img, @NonNull LinearLayout linDelivery, @NonNull LinearLayout linGoodsType,
+      @NonNull LinearLayout linReceive, @NonNull EditText receiveNum, @NonNull ImageView reduce,
+      @NonNull View view0) {
+    this.rootView = rootView;
+    this.add = add;
+    this.deliveryNum = deliveryNum;
+    this.deliveryNum2 = deliveryNum2;
+    this.deliveryNums = deliveryNums;
+    this.goodsName = goodsName;
+    this.goodsSpecial = goodsSpecial;
+    this.goodsType = goodsType;
+    this.img = img;
+    this.linDelivery = linDelivery;
+    this.linGoodsType = linGoodsType;
+    this.linReceive = linReceive;
+    this.receiveNum = receiveNum;
+    this.reduce = reduce;
+    this.view0 = view0;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root is detached and its XML layout params are not resolved
+   * against a container.
+   */
+  @NonNull
+  public static ApplyGoodsConfirm2CellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ApplyGoodsConfirm2CellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false keeps the returned view the inflated root, since with true the inflater
+    // would hand back the parent. The parent is still passed so layout params resolve.
+    View root = inflater.inflate(R.layout.apply_goods_confirm2_cell, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must not be null, or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * None of the views is optional. Lookups go in field order, and the first id not found stops the
+   * search and is the one reported.
+   */
+  @NonNull
+  public static ApplyGoodsConfirm2CellBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.add;
+      ImageView add = ViewBindings.findChildViewById(rootView, id);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.delivery_num;
+      TextView deliveryNum = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.delivery_num2;
+      TextView deliveryNum2 = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryNum2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.delivery_nums;
+      TextView deliveryNums = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryNums == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsName;
+      TextView goodsName = ViewBindings.findChildViewById(rootView, id);
+      if (goodsName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goods_special;
+      TextView goodsSpecial = ViewBindings.findChildViewById(rootView, id);
+      if (goodsSpecial == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsType;
+      TextView goodsType = ViewBindings.findChildViewById(rootView, id);
+      if (goodsType == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lin_delivery;
+      LinearLayout linDelivery = ViewBindings.findChildViewById(rootView, id);
+      if (linDelivery == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lin_goods_type;
+      LinearLayout linGoodsType = ViewBindings.findChildViewById(rootView, id);
+      if (linGoodsType == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lin_receive;
+      LinearLayout linReceive = ViewBindings.findChildViewById(rootView, id);
+      if (linReceive == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.receive_num;
+      // receive_num must be an EditText or a subclass. Any other type throws ClassCastException on
+      // this assignment.
+      EditText receiveNum = ViewBindings.findChildViewById(rootView, id);
+      if (receiveNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reduce;
+      ImageView reduce = ViewBindings.findChildViewById(rootView, id);
+      if (reduce == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view0;
+      // Declared as plain View, so any widget type under view0 is accepted, but the id must still
+      // be present.
+      View view0 = ViewBindings.findChildViewById(rootView, id);
+      if (view0 == null) {
+        break missingId;
+      }
+
+      // The root passed to bind must be a LinearLayout. Otherwise this cast throws
+      // ClassCastException even though every child was found.
+      return new ApplyGoodsConfirm2CellBinding((LinearLayout) rootView, add, deliveryNum,
+          deliveryNum2, deliveryNums, goodsName, goodsSpecial, goodsType, img, linDelivery,
+          linGoodsType, linReceive, receiveNum, reduce, view0);
+    }
+    // The error names the missing id in full through its resource name, and the failure is a
+    // NullPointerException, never a null binding.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

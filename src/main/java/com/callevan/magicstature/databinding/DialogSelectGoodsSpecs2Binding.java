@@ -1,0 +1,249 @@
+package com.callevan.magicstature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.donkingliang.labels.LabelsView;
+import com.callevan.magicstature.R;
+import com.callevan.magicstature.view.CornerView;
+
+/**
+ * Holds the views of R.layout.dialog_select_goods_specs2, rooted at a CornerView. Since bind is
+ * the only way in, all fields are non-null.
+ */
+public final class DialogSelectGoodsSpecs2Binding implements ViewBinding {
+  @NonNull
+  private final CornerView rootView;
+
+  @NonNull
+  public final ImageView addButton;
+
+  @NonNull
+  public final TextView beanNum;
+
+  @NonNull
+  public final ImageView cancelButton;
+
+  @NonNull
+  public final TextView code;
+
+  @NonNull
+  public final TextView commit;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final LabelsView label1;
+
+  @NonNull
+  public final LabelsView label2;
+
+  @NonNull
+  public final LabelsView label3;
+
+  @NonNull
+  public final LinearLayout linNum;
+
+  @NonNull
+  public final ImageView minButton;
+
+  @NonNull
+  public final TextView name1;
+
+  @NonNull
+  public final TextView name2;
+
+  @NonNull
+  public final TextView name3;
+
+  @NonNull
+  public final TextView numLabel;
+
+  @NonNull
+  public final TextView unit;
+
+  /**
+   * Kept private so a binding cannot exist with any view left unset.
+   */
+  private DialogSelectGoodsSpecs2Binding(@NonNull CornerView rootView,
+      @NonNull ImageView addButton, @NonNull TextView beanNum, @NonNull ImageView cancelButton,
+      @NonNull TextView code, @NonNull TextView commit, @NonNull ImageView img,
+      @NonNull LabelsView label1, @NonNull LabelsView label2, @NonNull LabelsView label3,
+      @NonNull LinearLayout linNum, @NonNull ImageView minButton, @NonNull TextView name1,
+      @NonNull TextView name2, @NonNull TextView name3, @NonNull TextView numLabel,
+      @NonNull TextView unit) {
+    this.rootView = rootView;
+    this.addButton = addButton;
+    this.beanNum = beanNum;
+    this.cancelButton = cancelButton;
+    this.code = code;
+    this.commit = commit;
+    this.img = img;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.linNum = linNum;
+    this.minButton = minButton;
+    this.name1 = name1;
+    this.name2 = name2;
+    this.name3 = name3;
+    this.numLabel = numLabel;
+    this.unit = unit;
+  }
+
+  @Override
+  @NonNull
+  public CornerView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent is given, so root layout params are not generated here.
+   */
+  @NonNull
+  public static DialogSelectGoodsSpecs2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent supplies layout params while attach stays false. The root is then added explicitly
+   * only if attachToParent is true, which requires a non-null parent.
+   */
+  @NonNull
+  public static DialogSelectGoodsSpecs2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_select_goods_specs2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds each required child under rootView in this order and stops at the first one missing.
+   * Later views are not checked once one fails.
+   */
+  @NonNull
+  public static DialogSelectGoodsSpecs2Binding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // On break, id is left at the lookup that returned null.
+    missingId: {
+      id = R.ViewIds.addButton;
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.beanNum;
+      TextView beanNum = ViewBindings.findChildViewById(rootView, id);
+      if (beanNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cancelButton;
+      ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.code;
+      TextView code = ViewBindings.findChildViewById(rootView, id);
+      if (code == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, id);
+      if (commit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.label1;
+      LabelsView label1 = ViewBindings.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.label2;
+      LabelsView label2 = ViewBindings.findChildViewById(rootView, id);
+      if (label2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.label3;
+      LabelsView label3 = ViewBindings.findChildViewById(rootView, id);
+      if (label3 == null) {
+        break missingId;
+      }
+
+      // The layout id is spelled lin_num, and the field is its camelCase form.
+      id = R.ViewIds.lin_num;
+      LinearLayout linNum = ViewBindings.findChildViewById(rootView, id);
+      if (linNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.minButton;
+      ImageView minButton = ViewBindings.findChildViewById(rootView, id);
+      if (minButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name1;
+      TextView name1 = ViewBindings.findChildViewById(rootView, id);
+      if (name1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name2;
+      TextView name2 = ViewBindings.findChildViewById(rootView, id);
+      if (name2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name3;
+      TextView name3 = ViewBindings.findChildViewById(rootView, id);
+      if (name3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.numLabel;
+      TextView numLabel = ViewBindings.findChildViewById(rootView, id);
+      if (numLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.unit;
+      TextView unit = ViewBindings.findChildViewById(rootView, id);
+      if (unit == null) {
+        break missingId;
+      }
+
+      // The CornerView cast happens last, so a wrong root type throws a ClassCastException only
+      // when every child exists.
+      return new DialogSelectGoodsSpecs2Binding((CornerView) rootView, addButton, beanNum,
+          cancelButton, code, commit, img, label1, label2, label3, linNum, minButton, name1, name2,
+          name3, numLabel, unit);
+    }
+    // The resource name identifies the missing view in the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

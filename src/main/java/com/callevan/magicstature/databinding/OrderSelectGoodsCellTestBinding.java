@@ -1,0 +1,285 @@
+package com.callevan.magicstature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.donkingliang.labels.LabelsView;
+import com.callevan.magicstature.R;
+
+/**
+ * Holds the child views of the order_select_goods_cell_test layout. bind looks each one up once,
+ * so callers can use the fields directly.
+ */
+public final class OrderSelectGoodsCellTestBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView activityPrice;
+
+  @NonNull
+  public final LinearLayout activityPriceTag;
+
+  @NonNull
+  public final ImageView addButton;
+
+  @NonNull
+  public final TextView goPersonal;
+
+  @NonNull
+  public final HorizontalScrollView goodSize;
+
+  @NonNull
+  public final ImageView goodsImage;
+
+  @NonNull
+  public final TextView goodsName;
+
+  @NonNull
+  public final TextView goodsPrice;
+
+  @NonNull
+  public final TextView goodsSaleNumber;
+
+  @NonNull
+  public final TextView goodsSpecs;
+
+  @NonNull
+  public final TextView goodsStock;
+
+  @NonNull
+  public final TextView goodsUnit;
+
+  @NonNull
+  public final LinearLayout main;
+
+  @NonNull
+  public final ImageView minButton;
+
+  @NonNull
+  public final TextView numLabel;
+
+  @NonNull
+  public final TextView priceDiscount;
+
+  @NonNull
+  public final TextView priceTag;
+
+  @NonNull
+  public final LinearLayout stackView;
+
+  @NonNull
+  public final LabelsView tagView;
+
+  /**
+   * Private, so instances come only from bind, which passes a non-null view for every argument.
+   */
+  private OrderSelectGoodsCellTestBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView activityPrice, @NonNull LinearLayout activityPriceTag,
+      @NonNull ImageView addButton, @NonNull TextView goPersonal,
+      @NonNull HorizontalScrollView goodSize, @NonNull ImageView goodsImage,
+      @NonNull TextView goodsName, @NonNull TextView goodsPrice, @NonNull TextView goodsSaleNumber,
+      @NonNull TextView goodsSpecs, @NonNull TextView goodsStock, @NonNull TextView goodsUnit,
+      @NonNull LinearLayout main, @NonNull ImageView minButton, @NonNull TextView numLabel,
+      @NonNull TextView priceDiscount, @NonNull TextView priceTag, @NonNull LinearLayout stackView,
+      @NonNull LabelsView tagView) {
+    this.rootView = rootView;
+    this.activityPrice = activityPrice;
+    this.activityPriceTag = activityPriceTag;
+    this.addButton = addButton;
+    this.goPersonal = goPersonal;
+    this.goodSize = goodSize;
+    this.goodsImage = goodsImage;
+    this.goodsName = goodsName;
+    this.goodsPrice = goodsPrice;
+    this.goodsSaleNumber = goodsSaleNumber;
+    this.goodsSpecs = goodsSpecs;
+    this.goodsStock = goodsStock;
+    this.goodsUnit = goodsUnit;
+    this.main = main;
+    this.minButton = minButton;
+    this.numLabel = numLabel;
+    this.priceDiscount = priceDiscount;
+    this.priceTag = priceTag;
+    this.stackView = stackView;
+    this.tagView = tagView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderSelectGoodsCellTestBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent, the root's layout_ attributes are not turned into layout params. A
+    // caller adding the root to a container later must supply its own.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderSelectGoodsCellTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to build matching layout params from the root's layout_
+    // attributes. Attaching is always false; the add is done by hand below.
+    View root = inflater.inflate(R.layout.order_select_goods_cell_test, parent, false);
+    // If attachToParent is true, parent must not be null, or this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a RelativeLayout, or the cast at construction throws ClassCastException. All
+   * nineteen ids below are required, including activityPriceTag and priceTag.
+   */
+  @NonNull
+  public static OrderSelectGoodsCellTestBinding bind(@NonNull View rootView) {
+    // On the first missing child view, break out with its id still held in `id`.
+    int id;
+    missingId: {
+      // Unlike the test3 layout, this id is camelCase. The price_discount id below still uses an
+      // underscore, so the two bindings do not share id names.
+      id = R.ViewIds.activityPrice;
+      // Only rootView's descendants are searched, never rootView itself. A view of another class
+      // under this id throws ClassCastException on assignment.
+      TextView activityPrice = ViewBindings.findChildViewById(rootView, id);
+      if (activityPrice == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.activityPriceTag;
+      LinearLayout activityPriceTag = ViewBindings.findChildViewById(rootView, id);
+      if (activityPriceTag == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.addButton;
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goPersonal;
+      TextView goPersonal = ViewBindings.findChildViewById(rootView, id);
+      if (goPersonal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodSize;
+      HorizontalScrollView goodSize = ViewBindings.findChildViewById(rootView, id);
+      if (goodSize == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsImage;
+      ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
+      if (goodsImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsName;
+      TextView goodsName = ViewBindings.findChildViewById(rootView, id);
+      if (goodsName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsPrice;
+      TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
+      if (goodsPrice == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsSaleNumber;
+      TextView goodsSaleNumber = ViewBindings.findChildViewById(rootView, id);
+      if (goodsSaleNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsSpecs;
+      TextView goodsSpecs = ViewBindings.findChildViewById(rootView, id);
+      if (goodsSpecs == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsStock;
+      TextView goodsStock = ViewBindings.findChildViewById(rootView, id);
+      if (goodsStock == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.goodsUnit;
+      TextView goodsUnit = ViewBindings.findChildViewById(rootView, id);
+      if (goodsUnit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.main;
+      LinearLayout main = ViewBindings.findChildViewById(rootView, id);
+      if (main == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.minButton;
+      ImageView minButton = ViewBindings.findChildViewById(rootView, id);
+      if (minButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.numLabel;
+      // Here numLabel is typed as TextView, not EditText as in the other two bindings. Either
+      // class in the layout passes this cast, but callers get no EditText methods.
+      TextView numLabel = ViewBindings.findChildViewById(rootView, id);
+      if (numLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.price_discount;
+      TextView priceDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (priceDiscount == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.priceTag;
+      TextView priceTag = ViewBindings.findChildViewById(rootView, id);
+      if (priceTag == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.stackView;
+      LinearLayout stackView = ViewBindings.findChildViewById(rootView, id);
+      if (stackView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tagView;
+      LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup found a view.
+      return new OrderSelectGoodsCellTestBinding((RelativeLayout) rootView, activityPrice,
+          activityPriceTag, addButton, goPersonal, goodSize, goodsImage, goodsName, goodsPrice,
+          goodsSaleNumber, goodsSpecs, goodsStock, goodsUnit, main, minButton, numLabel,
+          priceDiscount, priceTag, stackView, tagView);
+    }
+    // id holds the first missing view in lookup order. Only that one is reported, even if several
+    // are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

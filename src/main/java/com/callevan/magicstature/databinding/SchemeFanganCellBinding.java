@@ -1,0 +1,155 @@
+package com.callevan.magicstature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.callevan.magicstature.R;
+import com.callevan.magicstature.view.CornerView;
+
+/**
+ * Holds typed references to the views of the scheme_fangan_cell layout, whose root is a
+ * ConstraintLayout. This layout combines the views bound by SchemeFanganCell2Binding and
+ * SchemeFanganCell3Binding: listView, the two labels, numLabel and personName.
+ */
+public final class SchemeFanganCellBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView conditionLabel;
+
+  @NonNull
+  public final LinearLayout lin;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final TextView numLabel;
+
+  @NonNull
+  public final TextView personName;
+
+  @NonNull
+  public final CornerView point;
+
+  @NonNull
+  public final TextView solutionLabel;
+
+  private SchemeFanganCellBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView conditionLabel, @NonNull LinearLayout lin, @NonNull View line,
+      @NonNull RecyclerView listView, @NonNull TextView numLabel, @NonNull TextView personName,
+      @NonNull CornerView point, @NonNull TextView solutionLabel) {
+    this.rootView = rootView;
+    this.conditionLabel = conditionLabel;
+    this.lin = lin;
+    this.line = line;
+    this.listView = listView;
+    this.numLabel = numLabel;
+    this.personName = personName;
+    this.point = point;
+    this.solutionLabel = solutionLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SchemeFanganCellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SchemeFanganCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false so the parent only supplies layout params. If
+    // attachToParent is true, parent must be non-null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.scheme_fangan_cell, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SchemeFanganCellBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    // id is set before each lookup, so a break leaves it naming the missing view for the message
+    // below. Only the first missing view is reported.
+    missingId: {
+      id = R.ViewIds.conditionLabel;
+      TextView conditionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (conditionLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.lin;
+      LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
+      if (lin == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      // listView must be a RecyclerView in the layout. Another widget under this id fails with
+      // ClassCastException here.
+      id = R.ViewIds.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.numLabel;
+      TextView numLabel = ViewBindings.findChildViewById(rootView, id);
+      if (numLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.personName;
+      TextView personName = ViewBindings.findChildViewById(rootView, id);
+      if (personName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.point;
+      CornerView point = ViewBindings.findChildViewById(rootView, id);
+      if (point == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.solutionLabel;
+      TextView solutionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (solutionLabel == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout. Argument order must match the
+      // constructor, since several parameters share the type TextView.
+      return new SchemeFanganCellBinding((ConstraintLayout) rootView, conditionLabel, lin, line,
+          listView, numLabel, personName, point, solutionLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

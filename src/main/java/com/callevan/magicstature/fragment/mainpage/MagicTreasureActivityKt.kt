@@ -1,0 +1,5 @@
+@file:JvmName("MagicTreasureActivityKt")
+
+package com.callevan.magicstature.fragment.mainpage
+
+const val routeMagicTreasureActivity = "/activity/magictreasureactivity"

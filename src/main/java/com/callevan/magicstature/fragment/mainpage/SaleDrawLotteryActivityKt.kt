@@ -1,0 +1,5 @@
+@file:JvmName("SaleDrawLotteryActivityKt")
+
+package com.callevan.magicstature.fragment.mainpage
+
+const val routeSaleDrawLotteryActivity = "/activity/saledrawlotteryactivity"

@@ -1,0 +1,3 @@
+package com.callevan.magicstature.fragment.mainpage
+
+const val routeActivitySearchGoods = "/activity/searchmodougoods"

@@ -1,0 +1,34 @@
+package com.callevan.module_base
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kongzue.baseframework.BaseApp
+import com.kongzue.dialogx.DialogX
+import com.kongzue.dialogx.style.MaterialStyle
+
+abstract class MyBaseApplication : BaseApp<MyBaseApplication>() {
+
+    /**
+     * Router and DialogX are ready before initApp, so subclasses can use both there.
+     */
+    override fun init() {
+        initRouter()
+        initDialogX()
+        initApp()
+    }
+
+    private fun initRouter() {
+        // Logging and debug mode are enabled before init, and this happens in every build.
+        ARouter.openLog();     // 打印日志
+        ARouter.openDebug();   // 开启调试模式
+        ARouter.init(this)
+    }
+
+    private fun initDialogX() {
+        DialogX.init(this)
+        DialogX.globalStyle = MaterialStyle.style()
+        DialogX.autoShowInputKeyboard = true
+        DialogX.onlyOnePopNotification = false
+    }
+
+    protected abstract fun initApp()
+}
