@@ -82,31 +82,31 @@ public final class AccountCellBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.departmentLabel;
+      id = R.id.departmentLabel;
       TextView departmentLabel = ViewBindings.findChildViewById(rootView, id);
       if (departmentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_current_account;
+      id = R.id.lin_current_account;
       LinearLayout linCurrentAccount = ViewBindings.findChildViewById(rootView, id);
       if (linCurrentAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;

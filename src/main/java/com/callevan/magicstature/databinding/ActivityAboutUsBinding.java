@@ -79,31 +79,31 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.introduction;
+      id = R.id.introduction;
       TextView introduction = ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy;
+      id = R.id.privacy;
       TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_agreement;
+      id = R.id.user_agreement;
       TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class ActivityAccountAssetsBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are missing only the first in that order is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.annualStatistics;
+      id = R.id.annualStatistics;
       // The lookup is generic, so a view with this id but of another class fails here with
       // ClassCastException rather than returning null.
       AppCompatTextView annualStatistics = ViewBindings.findChildViewById(rootView, id);
@@ -181,13 +181,13 @@ public final class ActivityAccountAssetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.arrowTitle;
+      id = R.id.arrowTitle;
       ImageView arrowTitle = ViewBindings.findChildViewById(rootView, id);
       if (arrowTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeShop;
+      id = R.id.changeShop;
       LinearLayout changeShop = ViewBindings.findChildViewById(rootView, id);
       if (changeShop == null) {
         break missingId;
@@ -195,122 +195,122 @@ public final class ActivityAccountAssetsBinding implements ViewBinding {
 
       // Snake_case ids in the layout map to camelCase fields. Renaming the id in the XML changes
       // this R constant, not the field name.
-      id = R.ViewIds.corner_view;
+      id = R.id.corner_view;
       CornerView cornerView = ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentTime;
+      id = R.id.currentTime;
       LinearLayout currentTime = ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomeValue;
+      id = R.id.incomeValue;
       AppCompatTextView incomeValue = ViewBindings.findChildViewById(rootView, id);
       if (incomeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_start_end_time;
+      id = R.id.lin_start_end_time;
       LinearLayout linStartEndTime = ViewBindings.findChildViewById(rootView, id);
       if (linStartEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       // The Group is looked up like any other view, so it too must carry this id inside the root.
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthLabel;
+      id = R.id.monthLabel;
       TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outputValue;
+      id = R.id.outputValue;
       AppCompatTextView outputValue = ViewBindings.findChildViewById(rootView, id);
       if (outputValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realIncomeValue;
+      id = R.id.realIncomeValue;
       AppCompatTextView realIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (realIncomeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLabel;
+      id = R.id.titleLabel;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMoney;
+      id = R.id.totalMoney;
       TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLabel;
+      id = R.id.typeLabel;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

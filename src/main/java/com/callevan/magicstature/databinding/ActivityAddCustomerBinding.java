@@ -291,97 +291,97 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
     missingId: {
       // If the layout declares a different view class under one of these ids, the assignment
       // throws ClassCastException instead of taking the missing-id path.
-      id = R.ViewIds.addressDetail;
+      id = R.id.addressDetail;
       EditText addressDetail = ViewBindings.findChildViewById(rootView, id);
       if (addressDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthday;
+      id = R.id.birthday;
       TextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthdayTag;
+      id = R.id.birthdayTag;
       TextView birthdayTag = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bodyHeight;
+      id = R.id.bodyHeight;
       TextView bodyHeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bodyWaistline;
+      id = R.id.bodyWaistline;
       TextView bodyWaistline = ViewBindings.findChildViewById(rootView, id);
       if (bodyWaistline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careEmployeeName;
+      id = R.id.careEmployeeName;
       TextView careEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (careEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       EditText customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPhone;
+      id = R.id.customerPhone;
       EditText customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.districtName;
+      id = R.id.districtName;
       TextView districtName = ViewBindings.findChildViewById(rootView, id);
       if (districtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.educationbackground;
+      id = R.id.educationbackground;
       TextView educationbackground = ViewBindings.findChildViewById(rootView, id);
       if (educationbackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health;
+      id = R.id.health;
       TextView health = ViewBindings.findChildViewById(rootView, id);
       if (health == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heightTag;
+      id = R.id.heightTag;
       TextView heightTag = ViewBindings.findChildViewById(rootView, id);
       if (heightTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income;
+      id = R.id.income;
       EditText income = ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduction;
+      id = R.id.introduction;
       TextView introduction = ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
@@ -389,175 +389,175 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
 
       // Underscored resource ids map to camelCase fields, for example lin_birthday to linBirthday.
       // Searching the layout for a field name needs the underscore form.
-      id = R.ViewIds.lin_birthday;
+      id = R.id.lin_birthday;
       LinearLayout linBirthday = ViewBindings.findChildViewById(rootView, id);
       if (linBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_body_height;
+      id = R.id.lin_body_height;
       LinearLayout linBodyHeight = ViewBindings.findChildViewById(rootView, id);
       if (linBodyHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_body_waistline;
+      id = R.id.lin_body_waistline;
       LinearLayout linBodyWaistline = ViewBindings.findChildViewById(rootView, id);
       if (linBodyWaistline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_district;
+      id = R.id.lin_district;
       LinearLayout linDistrict = ViewBindings.findChildViewById(rootView, id);
       if (linDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_educationbackground;
+      id = R.id.lin_educationbackground;
       LinearLayout linEducationbackground = ViewBindings.findChildViewById(rootView, id);
       if (linEducationbackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_group;
+      id = R.id.lin_group;
       LinearLayout linGroup = ViewBindings.findChildViewById(rootView, id);
       if (linGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_health;
+      id = R.id.lin_health;
       LinearLayout linHealth = ViewBindings.findChildViewById(rootView, id);
       if (linHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_info_more;
+      id = R.id.lin_info_more;
       LinearLayout linInfoMore = ViewBindings.findChildViewById(rootView, id);
       if (linInfoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_lkh_manager;
+      id = R.id.lin_lkh_manager;
       LinearLayout linLkhManager = ViewBindings.findChildViewById(rootView, id);
       if (linLkhManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_occupiedInventory;
+      id = R.id.lin_occupiedInventory;
       LinearLayout linOccupiedInventory = ViewBindings.findChildViewById(rootView, id);
       if (linOccupiedInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_relax;
+      id = R.id.lin_relax;
       LinearLayout linRelax = ViewBindings.findChildViewById(rootView, id);
       if (linRelax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_show_more;
+      id = R.id.lin_show_more;
       LinearLayout linShowMore = ViewBindings.findChildViewById(rootView, id);
       if (linShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_start_weight;
+      id = R.id.lin_start_weight;
       LinearLayout linStartWeight = ViewBindings.findChildViewById(rootView, id);
       if (linStartWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_target_weight;
+      id = R.id.lin_target_weight;
       LinearLayout linTargetWeight = ViewBindings.findChildViewById(rootView, id);
       if (linTargetWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marryLabel;
+      id = R.id.marryLabel;
       LabelsView marryLabel = ViewBindings.findChildViewById(rootView, id);
       if (marryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupiedInventory;
+      id = R.id.occupiedInventory;
       TextView occupiedInventory = ViewBindings.findChildViewById(rootView, id);
       if (occupiedInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relax;
+      id = R.id.relax;
       TextView relax = ViewBindings.findChildViewById(rootView, id);
       if (relax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_introduction;
+      id = R.id.select_introduction;
       RelativeLayout selectIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (selectIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_introduction_tag;
+      id = R.id.select_introduction_tag;
       ImageView selectIntroductionTag = ViewBindings.findChildViewById(rootView, id);
       if (selectIntroductionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexLabel;
+      id = R.id.sexLabel;
       LabelsView sexLabel = ViewBindings.findChildViewById(rootView, id);
       if (sexLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startWeight;
+      id = R.id.startWeight;
       TextView startWeight = ViewBindings.findChildViewById(rootView, id);
       if (startWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startWeightTag;
+      id = R.id.startWeightTag;
       TextView startWeightTag = ViewBindings.findChildViewById(rootView, id);
       if (startWeightTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target_weight;
+      id = R.id.target_weight;
       TextView targetWeight = ViewBindings.findChildViewById(rootView, id);
       if (targetWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_belonggroup;
+      id = R.id.text_belonggroup;
       TextView textBelonggroup = ViewBindings.findChildViewById(rootView, id);
       if (textBelonggroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_content;
+      id = R.id.tips_content;
       TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tipsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waistlineTag;
+      id = R.id.waistlineTag;
       TextView waistlineTag = ViewBindings.findChildViewById(rootView, id);
       if (waistlineTag == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ActivityAddGroupBinding implements ViewBinding {
     // Each found view falls through to the return. A break reaches the throw with id set to the
     // first missing view, in lookup order.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       CornerView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       EditText groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_employee;
+      id = R.id.lin_employee;
       LinearLayout linEmployee = ViewBindings.findChildViewById(rootView, id);
       if (linEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linStore;
+      id = R.id.linStore;
       LinearLayout linStore = ViewBindings.findChildViewById(rootView, id);
       if (linStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

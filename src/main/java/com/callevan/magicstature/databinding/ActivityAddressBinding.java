@@ -80,31 +80,31 @@ public final class ActivityAddressBinding implements ViewBinding {
     // Lookups run in order, and the first null breaks out with id naming that view. Only a fully
     // successful pass reaches the return.
     missingId: {
-      id = R.ViewIds.addressDetail;
+      id = R.id.addressDetail;
       EditText addressDetail = ViewBindings.findChildViewById(rootView, id);
       if (addressDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.areaSelector;
+      id = R.id.areaSelector;
       RelativeLayout areaSelector = ViewBindings.findChildViewById(rootView, id);
       if (areaSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 
 /**
@@ -109,55 +108,55 @@ public final class ActivityApplyChangeShopBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it holding the id that failed. Lookups
     // run in this order, which decides the id that gets named when several are missing.
     missingId: {
-      id = ViewIds.apply_person;
+      id = R.id.apply_person;
       TextView applyPerson = ViewBindings.findChildViewById(rootView, id);
       if (applyPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_exchange_goods;
+      id = R.id.btn_exchange_goods;
       ImageView btnExchangeGoods = ViewBindings.findChildViewById(rootView, id);
       if (btnExchangeGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_return_goods;
+      id = R.id.btn_return_goods;
       ImageView btnReturnGoods = ViewBindings.findChildViewById(rootView, id);
       if (btnReturnGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm_button;
+      id = R.id.confirm_button;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_laifu;
+      id = R.id.lin_laifu;
       LinearLayout linLaifu = ViewBindings.findChildViewById(rootView, id);
       if (linLaifu == null) {
         break missingId;
       }
 
-      id = ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = ViewIds.top_tip;
+      id = R.id.top_tip;
       TextView topTip = ViewBindings.findChildViewById(rootView, id);
       if (topTip == null) {
         break missingId;

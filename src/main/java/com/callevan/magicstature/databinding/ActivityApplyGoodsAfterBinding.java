@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -150,55 +149,55 @@ public final class ActivityApplyGoodsAfterBinding implements ViewBinding {
     // found. The order of these lookups decides which id is reported when more than one is
     // missing.
     missingId: {
-      id = ViewIds.add;
+      id = R.id.add;
       TextView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = ViewIds.dayLabel;
+      id = R.id.dayLabel;
       TextView dayLabel = ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }
 
-      id = ViewIds.maskGroup;
+      id = R.id.maskGroup;
       // The generic lookup result is cast to the declared type on assignment. A view with this id
       // but another class throws ClassCastException rather than reaching the null check.
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
@@ -206,43 +205,43 @@ public final class ActivityApplyGoodsAfterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = ViewIds.serverStateLabel;
+      id = R.id.serverStateLabel;
       TextView serverStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (serverStateLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.serverTypeLabel;
+      id = R.id.serverTypeLabel;
       TextView serverTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (serverTypeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

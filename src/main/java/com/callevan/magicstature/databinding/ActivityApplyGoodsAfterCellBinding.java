@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for R.layout.activity_apply_goods_after_cell, rooted at a LinearLayout. Objects are
@@ -26,14 +25,14 @@ public final class ActivityApplyGoodsAfterCellBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
-   * Field name keeps the capital letter of its id, ViewIds.ClassLabel. Renaming the id in the
+   * Field name keeps the capital letter of its id, R.id.ClassLabel. Renaming the id in the
    * layout changes this field name too.
    */
   @NonNull
   public final TextView ClassLabel;
 
   /**
-   * Same capitalised naming as ClassLabel, taken from ViewIds.NumLabel.
+   * Same capitalised naming as ClassLabel, taken from R.id.NumLabel.
    */
   @NonNull
   public final TextView NumLabel;
@@ -160,7 +159,7 @@ public final class ActivityApplyGoodsAfterCellBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the id that was not found. The
     // fixed order of these lookups decides which id is reported when several views are missing.
     missingId: {
-      id = ViewIds.ClassLabel;
+      id = R.id.ClassLabel;
       // The lookup result is cast to the declared type on assignment. A view with this id but
       // another class throws ClassCastException here instead of taking the missing-view path.
       TextView ClassLabel = ViewBindings.findChildViewById(rootView, id);
@@ -168,37 +167,37 @@ public final class ActivityApplyGoodsAfterCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.NumLabel;
+      id = R.id.NumLabel;
       TextView NumLabel = ViewBindings.findChildViewById(rootView, id);
       if (NumLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.apply_code;
+      id = R.id.apply_code;
       TextView applyCode = ViewBindings.findChildViewById(rootView, id);
       if (applyCode == null) {
         break missingId;
       }
 
-      id = ViewIds.apply_name;
+      id = R.id.apply_name;
       TextView applyName = ViewBindings.findChildViewById(rootView, id);
       if (applyName == null) {
         break missingId;
       }
 
-      id = ViewIds.apply_time;
+      id = R.id.apply_time;
       TextView applyTime = ViewBindings.findChildViewById(rootView, id);
       if (applyTime == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsList;
+      id = R.id.goodsList;
       // A RecyclerView nested inside this cell is required like any other view; its absence fails
       // the whole bind.
       RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
@@ -206,79 +205,79 @@ public final class ActivityApplyGoodsAfterCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_special;
+      id = R.id.goods_special;
       TextView goodsSpecial = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecial == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsType;
+      id = R.id.goodsType;
       TextView goodsType = ViewBindings.findChildViewById(rootView, id);
       if (goodsType == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_single_goods_num_price;
+      id = R.id.lin_single_goods_num_price;
       RelativeLayout linSingleGoodsNumPrice = ViewBindings.findChildViewById(rootView, id);
       if (linSingleGoodsNumPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.more_goods;
+      id = R.id.more_goods;
       RelativeLayout moreGoods = ViewBindings.findChildViewById(rootView, id);
       if (moreGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.rela_right;
+      id = R.id.rela_right;
       RelativeLayout relaRight = ViewBindings.findChildViewById(rootView, id);
       if (relaRight == null) {
         break missingId;
       }
 
-      id = ViewIds.requireReceiptCode;
+      id = R.id.requireReceiptCode;
       TextView requireReceiptCode = ViewBindings.findChildViewById(rootView, id);
       if (requireReceiptCode == null) {
         break missingId;
       }
 
-      id = ViewIds.singleClassLabel;
+      id = R.id.singleClassLabel;
       TextView singleClassLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleClassLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.single_goods;
+      id = R.id.single_goods;
       LinearLayout singleGoods = ViewBindings.findChildViewById(rootView, id);
       if (singleGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.singleNumLabel;
+      id = R.id.singleNumLabel;
       TextView singleNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleNumLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.stateLabel;
+      id = R.id.stateLabel;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.stock_name;
+      id = R.id.stock_name;
       TextView stockName = ViewBindings.findChildViewById(rootView, id);
       if (stockName == null) {
         break missingId;
       }
 
-      id = ViewIds.typeLabel;
+      id = R.id.typeLabel;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

@@ -237,73 +237,73 @@ public final class ActivityApplyGoodsAfterDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the ID that failed.
       // Reordering the set and the check would report the wrong view.
-      id = R.ViewIds.after_copy;
+      id = R.id.after_copy;
       TextView afterCopy = ViewBindings.findChildViewById(rootView, id);
       if (afterCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auditOpinion;
+      id = R.id.auditOpinion;
       TextView auditOpinion = ViewBindings.findChildViewById(rootView, id);
       if (auditOpinion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_express_company;
+      id = R.id.back_express_company;
       TextView backExpressCompany = ViewBindings.findChildViewById(rootView, id);
       if (backExpressCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_express_number;
+      id = R.id.back_express_number;
       TextView backExpressNumber = ViewBindings.findChildViewById(rootView, id);
       if (backExpressNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_employeeName;
+      id = R.id.detail_employeeName;
       TextView detailEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (detailEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeAddress;
+      id = R.id.employeeAddress;
       TextView employeeAddress = ViewBindings.findChildViewById(rootView, id);
       if (employeeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchangeGoodsList;
+      id = R.id.exchangeGoodsList;
       RecyclerView exchangeGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (exchangeGoodsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_employeeAddress;
+      id = R.id.get_employeeAddress;
       TextView getEmployeeAddress = ViewBindings.findChildViewById(rootView, id);
       if (getEmployeeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsList;
+      id = R.id.goodsList;
       RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgList;
+      id = R.id.imgList;
       RecyclerView imgList = ViewBindings.findChildViewById(rootView, id);
       if (imgList == null) {
         break missingId;
@@ -311,103 +311,103 @@ public final class ActivityApplyGoodsAfterDetailBinding implements ViewBinding {
 
       // Declared as a plain View, so any view type with this ID passes. The fields above require a
       // matching type.
-      id = R.ViewIds.img_view;
+      id = R.id.img_view;
       View imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_address;
+      id = R.id.lin_address;
       LinearLayout linAddress = ViewBindings.findChildViewById(rootView, id);
       if (linAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_back_express_company;
+      id = R.id.lin_back_express_company;
       LinearLayout linBackExpressCompany = ViewBindings.findChildViewById(rootView, id);
       if (linBackExpressCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_exchange_goods_list;
+      id = R.id.lin_exchange_goods_list;
       LinearLayout linExchangeGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (linExchangeGoodsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_express_back;
+      id = R.id.lin_express_back;
       LinearLayout linExpressBack = ViewBindings.findChildViewById(rootView, id);
       if (linExpressBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_list;
+      id = R.id.lin_goods_list;
       LinearLayout linGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_refuse;
+      id = R.id.lin_refuse;
       LinearLayout linRefuse = ViewBindings.findChildViewById(rootView, id);
       if (linRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_receicode;
+      id = R.id.look_receicode;
       TextView lookReceicode = ViewBindings.findChildViewById(rootView, id);
       if (lookReceicode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_receicode;
+      id = R.id.old_receicode;
       TextView oldReceicode = ViewBindings.findChildViewById(rootView, id);
       if (oldReceicode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_status;
+      id = R.id.order_status;
       TextView orderStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.process_list;
+      id = R.id.process_list;
       RecyclerView processList = ViewBindings.findChildViewById(rootView, id);
       if (processList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiptCode;
+      id = R.id.receiptCode;
       TextView receiptCode = ViewBindings.findChildViewById(rootView, id);
       if (receiptCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receipt_copy;
+      id = R.id.receipt_copy;
       TextView receiptCopy = ViewBindings.findChildViewById(rootView, id);
       if (receiptCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveButton;
+      id = R.id.receiveButton;
       TextView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveGoodsButton;
+      id = R.id.receiveGoodsButton;
       TextView receiveGoodsButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveGoodsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_person;
+      id = R.id.receive_person;
       TextView receivePerson = ViewBindings.findChildViewById(rootView, id);
       if (receivePerson == null) {
         break missingId;
@@ -415,43 +415,43 @@ public final class ActivityApplyGoodsAfterDetailBinding implements ViewBinding {
 
       // The field name follows the ID as written, spelling included. Renaming the ID in the layout
       // renames this field for every caller.
-      id = R.ViewIds.rela_oldrecepitcode;
+      id = R.id.rela_oldrecepitcode;
       RelativeLayout relaOldrecepitcode = ViewBindings.findChildViewById(rootView, id);
       if (relaOldrecepitcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requireAfterReasonStr;
+      id = R.id.requireAfterReasonStr;
       TextView requireAfterReasonStr = ViewBindings.findChildViewById(rootView, id);
       if (requireAfterReasonStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sales_type;
+      id = R.id.sales_type;
       TextView salesType = ViewBindings.findChildViewById(rootView, id);
       if (salesType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_imglist;
+      id = R.id.text_imglist;
       TextView textImglist = ViewBindings.findChildViewById(rootView, id);
       if (textImglist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_refuse;
+      id = R.id.text_refuse;
       TextView textRefuse = ViewBindings.findChildViewById(rootView, id);
       if (textRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

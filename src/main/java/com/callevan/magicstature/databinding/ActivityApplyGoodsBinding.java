@@ -340,7 +340,7 @@ public final class ActivityApplyGoodsBinding implements ViewBinding {
     // code after it runs only on failure. Lookups stop at the first missing view, so if several
     // are missing only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       // findChildViewById is generic and takes its type from the variable. A view with this ID but
       // a different class throws ClassCastException at this assignment instead of reaching the
       // null check.
@@ -349,277 +349,277 @@ public final class ActivityApplyGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.by_self;
+      id = R.id.by_self;
       TextView bySelf = ViewBindings.findChildViewById(rootView, id);
       if (bySelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLabel;
+      id = R.id.cancelLabel;
       TextView cancelLabel = ViewBindings.findChildViewById(rootView, id);
       if (cancelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time1;
+      id = R.id.condition_time1;
       LinearLayout conditionTime1 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time2;
+      id = R.id.condition_time2;
       LinearLayout conditionTime2 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time3;
+      id = R.id.condition_time3;
       LinearLayout conditionTime3 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       ImageView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayLabel;
+      id = R.id.dayLabel;
       TextView dayLabel = ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishLabel;
+      id = R.id.finishLabel;
       TextView finishLabel = ViewBindings.findChildViewById(rootView, id);
       if (finishLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_month;
+      id = R.id.last_month;
       TextView lastMonth = ViewBindings.findChildViewById(rootView, id);
       if (lastMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_week;
+      id = R.id.last_week;
       TextView lastWeek = ViewBindings.findChildViewById(rootView, id);
       if (lastWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_search;
+      id = R.id.lin_search;
       RelativeLayout linSearch = ViewBindings.findChildViewById(rootView, id);
       if (linSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_warehouse;
+      id = R.id.lin_select_warehouse;
       LinearLayout linSelectWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linSelectWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rejectButton;
+      id = R.id.rejectButton;
       TextView rejectButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.returnLabel;
+      id = R.id.returnLabel;
       TextView returnLabel = ViewBindings.findChildViewById(rootView, id);
       if (returnLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_condition;
+      id = R.id.select_condition;
       TextView selectCondition = ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverStateLabel;
+      id = R.id.serverStateLabel;
       TextView serverStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (serverStateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopLabel;
+      id = R.id.shopLabel;
       TextView shopLabel = ViewBindings.findChildViewById(rootView, id);
       if (shopLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source1;
+      id = R.id.source1;
       LinearLayout source1 = ViewBindings.findChildViewById(rootView, id);
       if (source1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.this_season;
+      id = R.id.this_season;
       TextView thisSeason = ViewBindings.findChildViewById(rootView, id);
       if (thisSeason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.this_week;
+      id = R.id.this_week;
       TextView thisWeek = ViewBindings.findChildViewById(rootView, id);
       if (thisWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today;
+      id = R.id.today;
       TextView today = ViewBindings.findChildViewById(rootView, id);
       if (today == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       // Declared as plain View, so a view of any class with this ID is accepted and only View
       // methods are available on the field.
       View topLine = ViewBindings.findChildViewById(rootView, id);
@@ -627,49 +627,49 @@ public final class ActivityApplyGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wait_check;
+      id = R.id.wait_check;
       TextView waitCheck = ViewBindings.findChildViewById(rootView, id);
       if (waitCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait_delivery;
+      id = R.id.wait_delivery;
       TextView waitDelivery = ViewBindings.findChildViewById(rootView, id);
       if (waitDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait_pay;
+      id = R.id.wait_pay;
       TextView waitPay = ViewBindings.findChildViewById(rootView, id);
       if (waitPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait_receive;
+      id = R.id.wait_receive;
       TextView waitReceive = ViewBindings.findChildViewById(rootView, id);
       if (waitReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesterday;
+      id = R.id.yesterday;
       TextView yesterday = ViewBindings.findChildViewById(rootView, id);
       if (yesterday == null) {
         break missingId;

@@ -107,67 +107,67 @@ public final class ActivityApplyGoodsCellBinding implements ViewBinding {
     // Same scheme as above: a break leaves id on the first missing view, and only a complete set
     // of views reaches the return.
     missingId: {
-      id = R.ViewIds.applyNum;
+      id = R.id.applyNum;
       TextView applyNum = ViewBindings.findChildViewById(rootView, id);
       if (applyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyTime;
+      id = R.id.applyTime;
       TextView applyTime = ViewBindings.findChildViewById(rootView, id);
       if (applyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delivery_num;
+      id = R.id.delivery_num;
       TextView deliveryNum = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.express;
+      id = R.id.express;
       TextView express = ViewBindings.findChildViewById(rootView, id);
       if (express == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_give;
+      id = R.id.flag_give;
       TextView flagGive = ViewBindings.findChildViewById(rootView, id);
       if (flagGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_money;
+      id = R.id.order_money;
       TextView orderMoney = ViewBindings.findChildViewById(rootView, id);
       if (orderMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prepare_num;
+      id = R.id.prepare_num;
       TextView prepareNum = ViewBindings.findChildViewById(rootView, id);
       if (prepareNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_num;
+      id = R.id.receive_num;
       TextView receiveNum = ViewBindings.findChildViewById(rootView, id);
       if (receiveNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;

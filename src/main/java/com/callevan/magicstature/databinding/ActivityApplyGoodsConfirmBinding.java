@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 
 /**
@@ -108,61 +107,61 @@ public final class ActivityApplyGoodsConfirmBinding implements ViewBinding {
     // and its id is reported below.
     int id;
     missingId: {
-      id = ViewIds.lin_pingzheng;
+      id = R.id.lin_pingzheng;
       LinearLayout linPingzheng = ViewBindings.findChildViewById(rootView, id);
       if (linPingzheng == null) {
         break missingId;
       }
 
-      id = ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = ViewIds.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveButton;
+      id = R.id.receiveButton;
       TextView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pingzheng;
+      id = R.id.view_pingzheng;
       View viewPingzheng = ViewBindings.findChildViewById(rootView, id);
       if (viewPingzheng == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pingzheng1;
+      id = R.id.view_pingzheng1;
       View viewPingzheng1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPingzheng1 == null) {
         break missingId;
       }
 
-      id = ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

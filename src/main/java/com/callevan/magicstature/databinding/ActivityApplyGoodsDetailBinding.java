@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 
 /**
@@ -260,157 +259,157 @@ public final class ActivityApplyGoodsDetailBinding implements ViewBinding {
     // actualFee, keep their name. Lookup follows the field order, so when several views are
     // missing, the earliest one in that order is the one reported.
     missingId: {
-      id = ViewIds.actualFee;
+      id = R.id.actualFee;
       TextView actualFee = ViewBindings.findChildViewById(rootView, id);
       if (actualFee == null) {
         break missingId;
       }
 
-      id = ViewIds.applyButton;
+      id = R.id.applyButton;
       ImageView applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.applyGoodsNum;
+      id = R.id.applyGoodsNum;
       TextView applyGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (applyGoodsNum == null) {
         break missingId;
       }
 
-      id = ViewIds.applyStore;
+      id = R.id.applyStore;
       TextView applyStore = ViewBindings.findChildViewById(rootView, id);
       if (applyStore == null) {
         break missingId;
       }
 
-      id = ViewIds.auditOpinion;
+      id = R.id.auditOpinion;
       TextView auditOpinion = ViewBindings.findChildViewById(rootView, id);
       if (auditOpinion == null) {
         break missingId;
       }
 
-      id = ViewIds.copy_code;
+      id = R.id.copy_code;
       TextView copyCode = ViewBindings.findChildViewById(rootView, id);
       if (copyCode == null) {
         break missingId;
       }
 
-      id = ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = ViewIds.delivery_num;
+      id = R.id.delivery_num;
       TextView deliveryNum = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNum == null) {
         break missingId;
       }
 
-      id = ViewIds.deliveryWarehouseName;
+      id = R.id.deliveryWarehouseName;
       TextView deliveryWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWarehouseName == null) {
         break missingId;
       }
 
-      id = ViewIds.discountFee;
+      id = R.id.discountFee;
       TextView discountFee = ViewBindings.findChildViewById(rootView, id);
       if (discountFee == null) {
         break missingId;
       }
 
-      id = ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = ViewIds.exchangeButton;
+      id = R.id.exchangeButton;
       TextView exchangeButton = ViewBindings.findChildViewById(rootView, id);
       if (exchangeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.exitReceiptCode;
+      id = R.id.exitReceiptCode;
       TextView exitReceiptCode = ViewBindings.findChildViewById(rootView, id);
       if (exitReceiptCode == null) {
         break missingId;
       }
 
-      id = ViewIds.exitRemark;
+      id = R.id.exitRemark;
       TextView exitRemark = ViewBindings.findChildViewById(rootView, id);
       if (exitRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.fatherReceiptCode;
+      id = R.id.fatherReceiptCode;
       TextView fatherReceiptCode = ViewBindings.findChildViewById(rootView, id);
       if (fatherReceiptCode == null) {
         break missingId;
       }
 
-      id = ViewIds.flag_give;
+      id = R.id.flag_give;
       TextView flagGive = ViewBindings.findChildViewById(rootView, id);
       if (flagGive == null) {
         break missingId;
       }
 
-      id = ViewIds.give_num;
+      id = R.id.give_num;
       TextView giveNum = ViewBindings.findChildViewById(rootView, id);
       if (giveNum == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_info_lin;
+      id = R.id.goods_info_lin;
       LinearLayout goodsInfoLin = ViewBindings.findChildViewById(rootView, id);
       if (goodsInfoLin == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsList;
+      id = R.id.goodsList;
       TextView goodsList = ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
       }
 
-      id = ViewIds.goods_photo_lin;
+      id = R.id.goods_photo_lin;
       LinearLayout goodsPhotoLin = ViewBindings.findChildViewById(rootView, id);
       if (goodsPhotoLin == null) {
         break missingId;
       }
 
-      id = ViewIds.imgList;
+      id = R.id.imgList;
       RecyclerView imgList = ViewBindings.findChildViewById(rootView, id);
       if (imgList == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_btn;
+      id = R.id.lin_btn;
       LinearLayout linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_delivery_info;
+      id = R.id.lin_delivery_info;
       LinearLayout linDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
       if (linDeliveryInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_express_info;
+      id = R.id.lin_express_info;
       LinearLayout linExpressInfo = ViewBindings.findChildViewById(rootView, id);
       if (linExpressInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_fatherReceiptCode;
+      id = R.id.lin_fatherReceiptCode;
       LinearLayout linFatherReceiptCode = ViewBindings.findChildViewById(rootView, id);
       if (linFatherReceiptCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_suggest;
+      id = R.id.lin_suggest;
       LinearLayout linSuggest = ViewBindings.findChildViewById(rootView, id);
       if (linSuggest == null) {
         break missingId;
@@ -418,91 +417,91 @@ public final class ActivityApplyGoodsDetailBinding implements ViewBinding {
 
       // The id line is bound as a plain View, so any view type carrying this id satisfies the
       // lookup.
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.logisticsCompany;
+      id = R.id.logisticsCompany;
       TextView logisticsCompany = ViewBindings.findChildViewById(rootView, id);
       if (logisticsCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.logisticsNum;
+      id = R.id.logisticsNum;
       TextView logisticsNum = ViewBindings.findChildViewById(rootView, id);
       if (logisticsNum == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = ViewIds.order_status;
+      id = R.id.order_status;
       TextView orderStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.payableFee;
+      id = R.id.payableFee;
       TextView payableFee = ViewBindings.findChildViewById(rootView, id);
       if (payableFee == null) {
         break missingId;
       }
 
-      id = ViewIds.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = ViewIds.receiptCode;
+      id = R.id.receiptCode;
       TextView receiptCode = ViewBindings.findChildViewById(rootView, id);
       if (receiptCode == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveButton;
+      id = R.id.receiveButton;
       ImageView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.reissue;
+      id = R.id.reissue;
       TextView reissue = ViewBindings.findChildViewById(rootView, id);
       if (reissue == null) {
         break missingId;
       }
 
-      id = ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = ViewIds.returnButton;
+      id = R.id.returnButton;
       TextView returnButton = ViewBindings.findChildViewById(rootView, id);
       if (returnButton == null) {
         break missingId;
       }
 
-      id = ViewIds.single_goods_name;
+      id = R.id.single_goods_name;
       TextView singleGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (singleGoodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.stepList;
+      id = R.id.stepList;
       RecyclerView stepList = ViewBindings.findChildViewById(rootView, id);
       if (stepList == null) {
         break missingId;
       }
 
-      id = ViewIds.totalAmount;
+      id = R.id.totalAmount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;

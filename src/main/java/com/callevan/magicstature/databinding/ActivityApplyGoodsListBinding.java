@@ -121,7 +121,7 @@ public final class ActivityApplyGoodsListBinding implements ViewBinding {
     // Lookups run in alphabetical field order and stop at the first miss. When the block is left,
     // id names the first missing view, not every missing one.
     missingId: {
-      id = R.ViewIds.actualFee;
+      id = R.id.actualFee;
       // The result is cast to the declared type at this assignment. A view of another class under
       // this id fails with ClassCastException.
       TextView actualFee = ViewBindings.findChildViewById(rootView, id);
@@ -129,68 +129,68 @@ public final class ActivityApplyGoodsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.applyGoodsNum;
+      id = R.id.applyGoodsNum;
       TextView applyGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (applyGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count;
+      id = R.id.count;
       LinearLayout count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountFee;
+      id = R.id.discountFee;
       TextView discountFee = ViewBindings.findChildViewById(rootView, id);
       if (discountFee == null) {
         break missingId;
       }
 
       // Snake-case ids become camel-case fields here, so goods_count is bound to goodsCount.
-      id = R.ViewIds.goods_count;
+      id = R.id.goods_count;
       TextView goodsCount = ViewBindings.findChildViewById(rootView, id);
       if (goodsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_give_goods_list;
+      id = R.id.lin_give_goods_list;
       RelativeLayout linGiveGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (linGiveGoodsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView_give;
+      id = R.id.listView_give;
       RecyclerView listViewGive = ViewBindings.findChildViewById(rootView, id);
       if (listViewGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payableFee;
+      id = R.id.payableFee;
       TextView payableFee = ViewBindings.findChildViewById(rootView, id);
       if (payableFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readyGoodsNum;
+      id = R.id.readyGoodsNum;
       TextView readyGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (readyGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmount;
+      id = R.id.totalAmount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;

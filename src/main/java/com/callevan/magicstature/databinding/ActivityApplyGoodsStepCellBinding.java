@@ -78,25 +78,25 @@ public final class ActivityApplyGoodsStepCellBinding implements ViewBinding {
     // The first missing view ends this block with id still naming it, and later lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step1_text;
+      id = R.id.step1_text;
       TextView step1Text = ViewBindings.findChildViewById(rootView, id);
       if (step1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_img;
+      id = R.id.step_img;
       ImageView stepImg = ViewBindings.findChildViewById(rootView, id);
       if (stepImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_line;
+      id = R.id.step_line;
       // Declared as plain View, so any view class under step_line is accepted without a cast
       // failure.
       View stepLine = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class ActivityApplyGoodsStepCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.step_name;
+      id = R.id.step_name;
       TextView stepName = ViewBindings.findChildViewById(rootView, id);
       if (stepName == null) {
         break missingId;

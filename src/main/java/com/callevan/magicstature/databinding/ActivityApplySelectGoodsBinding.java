@@ -169,19 +169,19 @@ public final class ActivityApplySelectGoodsBinding implements ViewBinding {
     // Lookups go in alphabetical field order, from bottomView to totalPriceButton. If several
     // views are missing, only the alphabetically first is reported.
     missingId: {
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cart;
+      id = R.id.cart;
       ImageView cart = ViewBindings.findChildViewById(rootView, id);
       if (cart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cartBg;
+      id = R.id.cartBg;
       // The cast to CornerView happens at this assignment, so the layout must declare that class
       // or a subclass under cartBg.
       CornerView cartBg = ViewBindings.findChildViewById(rootView, id);
@@ -189,31 +189,31 @@ public final class ActivityApplySelectGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.classifyListView;
+      id = R.id.classifyListView;
       RecyclerView classifyListView = ViewBindings.findChildViewById(rootView, id);
       if (classifyListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classifyName;
+      id = R.id.classifyName;
       TextView classifyName = ViewBindings.findChildViewById(rootView, id);
       if (classifyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_lin;
+      id = R.id.clear_lin;
       RelativeLayout clearLin = ViewBindings.findChildViewById(rootView, id);
       if (clearLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBut;
+      id = R.id.confirmBut;
       // The view under confirmBut must be an AppCompatTextView or a subclass at runtime, or this
       // assignment throws ClassCastException.
       AppCompatTextView confirmBut = ViewBindings.findChildViewById(rootView, id);
@@ -223,49 +223,49 @@ public final class ActivityApplySelectGoodsBinding implements ViewBinding {
 
       // The listView id also appears in other layouts. The search covers only this root's
       // descendants, so only this layout's view is bound.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       RelativeLayout mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_classfiy;
+      id = R.id.num_classfiy;
       TextView numClassfiy = ViewBindings.findChildViewById(rootView, id);
       if (numClassfiy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_goods_num;
+      id = R.id.num_goods_num;
       TextView numGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (numGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payButton2;
+      id = R.id.payButton2;
       ImageView payButton2 = ViewBindings.findChildViewById(rootView, id);
       if (payButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // The view under refreshLayout must be a SmartRefreshLayout from the com.scwang library, or
       // the cast fails here.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -273,38 +273,38 @@ public final class ActivityApplySelectGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rel_search;
+      id = R.id.rel_search;
       RelativeLayout relSearch = ViewBindings.findChildViewById(rootView, id);
       if (relSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       // EditText is required here; a plain TextView under searchContent fails the cast.
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       CornerView searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedListView;
+      id = R.id.selectedListView;
       RecyclerView selectedListView = ViewBindings.findChildViewById(rootView, id);
       if (selectedListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_tip;
+      id = R.id.top_tip;
       TextView topTip = ViewBindings.findChildViewById(rootView, id);
       if (topTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalPriceButton;
+      id = R.id.totalPriceButton;
       TextView totalPriceButton = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceButton == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class ActivityApplySelectGoodsConfirmBinding implements ViewBinding
     // The first view that is not found breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       // The search covers only rootView's descendants, so ids reused in other layouts, such as
       // listView and navigationBar, do not clash. The result is cast to the declared type, so a
       // view of another class with this id throws ClassCastException.
@@ -174,115 +174,115 @@ public final class ActivityApplySelectGoodsConfirmBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.apply_person;
+      id = R.id.apply_person;
       TextView applyPerson = ViewBindings.findChildViewById(rootView, id);
       if (applyPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_type_title;
+      id = R.id.apply_type_title;
       TextView applyTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (applyTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_type_title2;
+      id = R.id.apply_type_title2;
       TextView applyTypeTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (applyTypeTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_goods_tips;
+      id = R.id.change_goods_tips;
       TextView changeGoodsTips = ViewBindings.findChildViewById(rootView, id);
       if (changeGoodsTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       ImageView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.express_company;
+      id = R.id.express_company;
       EditText expressCompany = ViewBindings.findChildViewById(rootView, id);
       if (expressCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.express_number;
+      id = R.id.express_number;
       EditText expressNumber = ViewBindings.findChildViewById(rootView, id);
       if (expressNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_specs;
+      id = R.id.lin_goods_specs;
       LinearLayout linGoodsSpecs = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsSpecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView2;
+      id = R.id.listView2;
       RecyclerView listView2 = ViewBindings.findChildViewById(rootView, id);
       if (listView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_info;
+      id = R.id.person_info;
       TextView personInfo = ViewBindings.findChildViewById(rootView, id);
       if (personInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonLabel;
+      id = R.id.reasonLabel;
       TextView reasonLabel = ViewBindings.findChildViewById(rootView, id);
       if (reasonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reason_lin;
+      id = R.id.reason_lin;
       LinearLayout reasonLin = ViewBindings.findChildViewById(rootView, id);
       if (reasonLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectShop;
+      id = R.id.selectShop;
       LinearLayout selectShop = ViewBindings.findChildViewById(rootView, id);
       if (selectShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

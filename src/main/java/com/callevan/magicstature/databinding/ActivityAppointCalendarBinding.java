@@ -133,19 +133,19 @@ public final class ActivityAppointCalendarBinding implements ViewBinding {
     // The first view that is not found breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.appoint_customer;
+      id = R.id.appoint_customer;
       TextView appointCustomer = ViewBindings.findChildViewById(rootView, id);
       if (appointCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appoint_recycleview;
+      id = R.id.appoint_recycleview;
       RecyclerView appointRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (appointRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarLayout;
+      id = R.id.calendarLayout;
       // CalendarLayout and CalendarView come from the calendarview library. The view with each of
       // these ids must be that class or a subclass, or the cast throws ClassCastException.
       CalendarLayout calendarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -153,61 +153,61 @@ public final class ActivityAppointCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentview;
+      id = R.id.contentview;
       LinearLayout contentview = ViewBindings.findChildViewById(rootView, id);
       if (contentview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_day;
+      id = R.id.current_day;
       TextView currentDay = ViewBindings.findChildViewById(rootView, id);
       if (currentDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_month;
+      id = R.id.current_month;
       TextView currentMonth = ViewBindings.findChildViewById(rootView, id);
       if (currentMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_layout;
+      id = R.id.customer_layout;
       CornerView customerLayout = ViewBindings.findChildViewById(rootView, id);
       if (customerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_expand;
+      id = R.id.image_expand;
       ImageView imageExpand = ViewBindings.findChildViewById(rootView, id);
       if (imageExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_expand;
+      id = R.id.layout_expand;
       RelativeLayout layoutExpand = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_image;
+      id = R.id.layout_image;
       RelativeLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       // The view with id nestedScrollView is read as a CalendarLinearLayout. Any other class here
       // throws ClassCastException.
       CalendarLinearLayout nestedScrollView = ViewBindings.findChildViewById(rootView, id);

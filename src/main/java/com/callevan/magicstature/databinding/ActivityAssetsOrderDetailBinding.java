@@ -275,61 +275,61 @@ public final class ActivityAssetsOrderDetailBinding implements ViewBinding {
     // Every lookup breaks out of this block on a null result. Success leaves the method through
     // the return at the end of the block, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.actualDivideMoney;
+      id = R.id.actualDivideMoney;
       TextView actualDivideMoney = ViewBindings.findChildViewById(rootView, id);
       if (actualDivideMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountPrice;
+      id = R.id.discountPrice;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expressPrice;
+      id = R.id.expressPrice;
       TextView expressPrice = ViewBindings.findChildViewById(rootView, id);
       if (expressPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giveList;
+      id = R.id.giveList;
       RecyclerView giveList = ViewBindings.findChildViewById(rootView, id);
       if (giveList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsTotalPrice;
+      id = R.id.goodsTotalPrice;
       TextView goodsTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
@@ -338,67 +338,67 @@ public final class ActivityAssetsOrderDetailBinding implements ViewBinding {
       // Ids written with underscores appear in the field names without them, for example
       // head_title becomes headTitle. Renaming an id in the layout means changing both the lookup
       // and the field here.
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_actualDivideMoney;
+      id = R.id.icon_actualDivideMoney;
       ImageView iconActualDivideMoney = ViewBindings.findChildViewById(rootView, id);
       if (iconActualDivideMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_saleDivideMoney;
+      id = R.id.icon_saleDivideMoney;
       ImageView iconSaleDivideMoney = ViewBindings.findChildViewById(rootView, id);
       if (iconSaleDivideMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_give;
+      id = R.id.lin_goods_give;
       LinearLayout linGoodsGive = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_income_fee;
+      id = R.id.lin_income_fee;
       LinearLayout linIncomeFee = ViewBindings.findChildViewById(rootView, id);
       if (linIncomeFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_income_info;
+      id = R.id.lin_income_info;
       LinearLayout linIncomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (linIncomeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_pay_time;
+      id = R.id.lin_pay_time;
       LinearLayout linPayTime = ViewBindings.findChildViewById(rootView, id);
       if (linPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_pay_type;
+      id = R.id.lin_pay_type;
       LinearLayout linPayType = ViewBindings.findChildViewById(rootView, id);
       if (linPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark;
+      id = R.id.mark;
       TextView mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -407,139 +407,139 @@ public final class ActivityAssetsOrderDetailBinding implements ViewBinding {
       // The view with this id must be a NavigationBar. The assignment relies on an unchecked
       // generic cast, so a view of another type would fail later with a ClassCastException where
       // the value is used, not here.
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_type;
+      id = R.id.order_type;
       TextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payTime;
+      id = R.id.payTime;
       TextView payTime = ViewBindings.findChildViewById(rootView, id);
       if (payTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payWay;
+      id = R.id.payWay;
       TextView payWay = ViewBindings.findChildViewById(rootView, id);
       if (payWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productList;
+      id = R.id.productList;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realylPrice;
+      id = R.id.realylPrice;
       TextView realylPrice = ViewBindings.findChildViewById(rootView, id);
       if (realylPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveName;
+      id = R.id.receiveName;
       TextView receiveName = ViewBindings.findChildViewById(rootView, id);
       if (receiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveSuper;
+      id = R.id.receiveSuper;
       RelativeLayout receiveSuper = ViewBindings.findChildViewById(rootView, id);
       if (receiveSuper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleDivideMoney;
+      id = R.id.saleDivideMoney;
       TextView saleDivideMoney = ViewBindings.findChildViewById(rootView, id);
       if (saleDivideMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceButler_avatar;
+      id = R.id.serviceButler_avatar;
       ImageView serviceButlerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (serviceButlerAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceButler_icon;
+      id = R.id.serviceButler_icon;
       ImageView serviceButlerIcon = ViewBindings.findChildViewById(rootView, id);
       if (serviceButlerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceButler_layout;
+      id = R.id.serviceButler_layout;
       RelativeLayout serviceButlerLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceButlerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceButler_name;
+      id = R.id.serviceButler_name;
       TextView serviceButlerName = ViewBindings.findChildViewById(rootView, id);
       if (serviceButlerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceButler_phone;
+      id = R.id.serviceButler_phone;
       TextView serviceButlerPhone = ViewBindings.findChildViewById(rootView, id);
       if (serviceButlerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceButler_title;
+      id = R.id.serviceButler_title;
       TextView serviceButlerTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceButlerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_1;
+      id = R.id.title_1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_2;
+      id = R.id.title_2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_3;
+      id = R.id.title_3;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_4;
+      id = R.id.title_4;
       TextView title4 = ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class ActivityAttendanceSheetBinding implements ViewBinding {
     // Each lookup sets id before it searches, so a break leaves id naming the first missing view.
     // Views after it are never checked, so this order decides which one is reported.
     missingId: {
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       // The search only covers rootView's subtree. The same id (listView, navigationBar) in other
       // layouts therefore does not clash.
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
@@ -146,97 +146,97 @@ public final class ActivityAttendanceSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linStore;
+      id = R.id.linStore;
       LinearLayout linStore = ViewBindings.findChildViewById(rootView, id);
       if (linStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linTime;
+      id = R.id.linTime;
       LinearLayout linTime = ViewBindings.findChildViewById(rootView, id);
       if (linTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_tips;
+      id = R.id.lin_tips;
       LinearLayout linTips = ViewBindings.findChildViewById(rootView, id);
       if (linTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup2;
+      id = R.id.maskGroup2;
       FrameLayout maskGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectFlag;
+      id = R.id.selectFlag;
       ImageView selectFlag = ViewBindings.findChildViewById(rootView, id);
       if (selectFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(rootView, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

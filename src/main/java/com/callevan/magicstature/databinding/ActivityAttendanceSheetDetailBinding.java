@@ -87,43 +87,43 @@ public final class ActivityAttendanceSheetDetailBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it holds the first missing view's id.
     // Views after that one are never searched.
     missingId: {
-      id = R.ViewIds.employeeNum;
+      id = R.id.employeeNum;
       TextView employeeNum = ViewBindings.findChildViewById(rootView, id);
       if (employeeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullNum;
+      id = R.id.fullNum;
       TextView fullNum = ViewBindings.findChildViewById(rootView, id);
       if (fullNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holsNum;
+      id = R.id.holsNum;
       TextView holsNum = ViewBindings.findChildViewById(rootView, id);
       if (holsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data;
+      id = R.id.lin_data;
       LinearLayout linData = ViewBindings.findChildViewById(rootView, id);
       if (linData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityAttendanceSheetEditBinding implements ViewBinding {
     // The first null lookup breaks out with id still naming that view. The order here decides
     // which missing view is reported.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       // The lookup is generic. If the layout gives btn_commit a class other than CornerView, this
       // assignment throws ClassCastException rather than yielding null.
       CornerView btnCommit = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class ActivityAttendanceSheetEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data;
+      id = R.id.lin_data;
       LinearLayout linData = ViewBindings.findChildViewById(rootView, id);
       if (linData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityAuditProcessBinding implements ViewBinding {
     int id;
     // On a break, id holds whichever of the two lookups came back null.
     missingId: {
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepList;
+      id = R.id.stepList;
       RecyclerView stepList = ViewBindings.findChildViewById(rootView, id);
       if (stepList == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ActivityBattleReportOfBeautyTalentBinding implements ViewBind
     // id is reassigned before each search, so a break reports the first absent view and skips the
     // rest.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       // A view under this id whose class is not AppCompatImageView throws ClassCastException here
       // rather than returning null.
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class ActivityBattleReportOfBeautyTalentBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.rec;
+      id = R.id.rec;
       RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionAmount;
+      id = R.id.transactionAmount;
       AppCompatTextView transactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (transactionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionQuantity;
+      id = R.id.transactionQuantity;
       AppCompatTextView transactionQuantity = ViewBindings.findChildViewById(rootView, id);
       if (transactionQuantity == null) {
         break missingId;

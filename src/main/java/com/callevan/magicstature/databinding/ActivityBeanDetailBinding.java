@@ -109,61 +109,61 @@ public final class ActivityBeanDetailBinding implements ViewBinding {
     // Lookups run in declared order with id set before each one. A break therefore leaves the
     // first missing view's id, and later views are not checked.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_list;
+      id = R.id.layout_list;
       CornerView layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myYinbi;
+      id = R.id.myYinbi;
       TextView myYinbi = ViewBindings.findChildViewById(rootView, id);
       if (myYinbi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_mymagicnum;
+      id = R.id.rela_mymagicnum;
       RelativeLayout relaMymagicnum = ViewBindings.findChildViewById(rootView, id);
       if (relaMymagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_losemagicnum;
+      id = R.id.text_losemagicnum;
       TextView textLosemagicnum = ViewBindings.findChildViewById(rootView, id);
       if (textLosemagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mymagicnum;
+      id = R.id.text_mymagicnum;
       TextView textMymagicnum = ViewBindings.findChildViewById(rootView, id);
       if (textMymagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleName;
+      id = R.id.titleName;
       TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is the androidx.appcompat Toolbar. A framework Toolbar under this id throws
       // ClassCastException at the assignment.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -171,7 +171,7 @@ public final class ActivityBeanDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       // This is androidx.viewpager's ViewPager, and a different pager class under this id fails
       // the same way.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

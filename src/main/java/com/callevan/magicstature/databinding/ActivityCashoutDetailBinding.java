@@ -110,67 +110,67 @@ public final class ActivityCashoutDetailBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the first missing view's id.
     // Views after that one are not checked.
     missingId: {
-      id = R.ViewIds.account;
+      id = R.id.account;
       TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_time;
+      id = R.id.apply_time;
       TextView applyTime = ViewBindings.findChildViewById(rootView, id);
       if (applyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_time;
+      id = R.id.deal_time;
       TextView dealTime = ViewBindings.findChildViewById(rootView, id);
       if (dealTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_money;
+      id = R.id.income_money;
       TextView incomeMoney = ViewBindings.findChildViewById(rootView, id);
       if (incomeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_receive_time;
+      id = R.id.lin_receive_time;
       LinearLayout linReceiveTime = ViewBindings.findChildViewById(rootView, id);
       if (linReceiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_time;
+      id = R.id.receive_time;
       TextView receiveTime = ViewBindings.findChildViewById(rootView, id);
       if (receiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_time2;
+      id = R.id.receive_time2;
       TextView receiveTime2 = ViewBindings.findChildViewById(rootView, id);
       if (receiveTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result;
+      id = R.id.result;
       TextView result = ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_img;
+      id = R.id.result_img;
       ImageView resultImg = ViewBindings.findChildViewById(rootView, id);
       if (resultImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

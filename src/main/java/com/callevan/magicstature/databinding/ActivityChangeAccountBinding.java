@@ -64,13 +64,13 @@ public final class ActivityChangeAccountBinding implements ViewBinding {
     int id;
     missingId: {
       // If both views are absent, only listView is reported, because it is checked first.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;

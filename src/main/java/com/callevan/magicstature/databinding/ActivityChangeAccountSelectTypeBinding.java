@@ -92,43 +92,43 @@ public final class ActivityChangeAccountSelectTypeBinding implements ViewBinding
     missingId: {
       // Seven lookups in field order. The first null skips the rest, and that view's id is the one
       // reported.
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_current_account;
+      id = R.id.lin_current_account;
       LinearLayout linCurrentAccount = ViewBindings.findChildViewById(rootView, id);
       if (linCurrentAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_current_account_family;
+      id = R.id.lin_current_account_family;
       LinearLayout linCurrentAccountFamily = ViewBindings.findChildViewById(rootView, id);
       if (linCurrentAccountFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_family;
+      id = R.id.type_family;
       CornerView typeFamily = ViewBindings.findChildViewById(rootView, id);
       if (typeFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_magic;
+      id = R.id.type_magic;
       CornerView typeMagic = ViewBindings.findChildViewById(rootView, id);
       if (typeMagic == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityChangeAccountsBinding implements ViewBinding {
     missingId: {
       // Searched among rootView's descendants only. A view with the same id elsewhere in the
       // window is not found.
-      id = R.ViewIds.changeaccount_recycleview;
+      id = R.id.changeaccount_recycleview;
       RecyclerView changeaccountRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (changeaccountRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;

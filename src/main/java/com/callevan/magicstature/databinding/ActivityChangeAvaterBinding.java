@@ -78,25 +78,25 @@ public final class ActivityChangeAvaterBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = R.ViewIds.avater;
+      id = R.id.avater;
       CircleImageView avater = ViewBindings.findChildViewById(rootView, id);
       if (avater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_avater;
+      id = R.id.change_avater;
       RelativeLayout changeAvater = ViewBindings.findChildViewById(rootView, id);
       if (changeAvater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_back;
+      id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       // Typed as Toolbar. If the layout's navigationBar has another type, the assignment throws
       // ClassCastException rather than the missing-view error.
       Toolbar navigationBar = ViewBindings.findChildViewById(rootView, id);

@@ -83,31 +83,31 @@ public final class ActivityChangeCustomerResultBinding implements ViewBinding {
     missingId: {
       // Lookups run btn_back, customerCount, in_name, navigationBar, out_name. Only the first
       // missing one is reported.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerCount;
+      id = R.id.customerCount;
       TextView customerCount = ViewBindings.findChildViewById(rootView, id);
       if (customerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_name;
+      id = R.id.in_name;
       TextView inName = ViewBindings.findChildViewById(rootView, id);
       if (inName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.out_name;
+      id = R.id.out_name;
       TextView outName = ViewBindings.findChildViewById(rootView, id);
       if (outName == null) {
         break missingId;

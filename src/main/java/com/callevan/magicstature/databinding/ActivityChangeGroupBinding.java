@@ -163,7 +163,7 @@ public final class ActivityChangeGroupBinding implements ViewBinding {
     // The checks run in field-name order. When several views are missing, only the first in this
     // order is named, so fixing one can surface the next.
     missingId: {
-      id = R.ViewIds.changeShop;
+      id = R.id.changeShop;
       LinearLayout changeShop = ViewBindings.findChildViewById(rootView, id);
       if (changeShop == null) {
         break missingId;
@@ -171,121 +171,121 @@ public final class ActivityChangeGroupBinding implements ViewBinding {
 
       // The id keeps the layout's underscore form while the field uses camel case. Search the
       // layout by the id, not the field name.
-      id = R.ViewIds.ed_skiller1;
+      id = R.id.ed_skiller1;
       EditText edSkiller1 = ViewBindings.findChildViewById(rootView, id);
       if (edSkiller1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_skiller2;
+      id = R.id.ed_skiller2;
       EditText edSkiller2 = ViewBindings.findChildViewById(rootView, id);
       if (edSkiller2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_out_count;
+      id = R.id.lin_out_count;
       LinearLayout linOutCount = ViewBindings.findChildViewById(rootView, id);
       if (linOutCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_out_group;
+      id = R.id.lin_out_group;
       LinearLayout linOutGroup = ViewBindings.findChildViewById(rootView, id);
       if (linOutGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_out_person;
+      id = R.id.lin_out_person;
       LinearLayout linOutPerson = ViewBindings.findChildViewById(rootView, id);
       if (linOutPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView2;
+      id = R.id.listView2;
       RecyclerView listView2 = ViewBindings.findChildViewById(rootView, id);
       if (listView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       RelativeLayout mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       RelativeLayout navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outCount;
+      id = R.id.outCount;
       TextView outCount = ViewBindings.findChildViewById(rootView, id);
       if (outCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outGroup;
+      id = R.id.outGroup;
       TextView outGroup = ViewBindings.findChildViewById(rootView, id);
       if (outGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outPerson;
+      id = R.id.outPerson;
       TextView outPerson = ViewBindings.findChildViewById(rootView, id);
       if (outPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectEmploer;
+      id = R.id.selectEmploer;
       LinearLayout selectEmploer = ViewBindings.findChildViewById(rootView, id);
       if (selectEmploer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectEmploer2;
+      id = R.id.selectEmploer2;
       LinearLayout selectEmploer2 = ViewBindings.findChildViewById(rootView, id);
       if (selectEmploer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLabel;
+      id = R.id.titleLabel;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view0;
+      id = R.id.view0;
       View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ActivityClaimRecordBinding implements ViewBinding {
     // Checks follow field-name order, so with several views absent the exception names only the
     // first in that order.
     missingId: {
-      id = R.ViewIds.claim_recordlist;
+      id = R.id.claim_recordlist;
       CornerView claimRecordlist = ViewBindings.findChildViewById(rootView, id);
       if (claimRecordlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
@@ -124,37 +124,37 @@ public final class ActivityClaimRecordBinding implements ViewBinding {
 
       // The id keeps the layout's spelling and underscores. The field is its camel-case form, so
       // search the layout by the id.
-      id = R.ViewIds.layout_proudctlist;
+      id = R.id.layout_proudctlist;
       LinearLayout layoutProudctlist = ViewBindings.findChildViewById(rootView, id);
       if (layoutProudctlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_message;
+      id = R.id.order_message;
       TextView orderMessage = ViewBindings.findChildViewById(rootView, id);
       if (orderMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumber;
+      id = R.id.orderNumber;
       TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_productlist;
+      id = R.id.receive_productlist;
       TextView receiveProductlist = ViewBindings.findChildViewById(rootView, id);
       if (receiveProductlist == null) {
         break missingId;

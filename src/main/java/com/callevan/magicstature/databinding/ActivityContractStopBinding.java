@@ -130,7 +130,7 @@ public final class ActivityContractStopBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup so the error after the block can name the view that was not
       // found.
-      id = R.ViewIds.custom;
+      id = R.id.custom;
       // The result type is taken from the variable. A view that has this id but another class
       // fails with ClassCastException here, not with the missing-view error.
       TextView custom = ViewBindings.findChildViewById(rootView, id);
@@ -138,85 +138,85 @@ public final class ActivityContractStopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edit_month;
+      id = R.id.edit_month;
       EditText editMonth = ViewBindings.findChildViewById(rootView, id);
       if (editMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.halfyear;
+      id = R.id.halfyear;
       TextView halfyear = ViewBindings.findChildViewById(rootView, id);
       if (halfyear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hospital;
+      id = R.id.hospital;
       TextView hospital = ViewBindings.findChildViewById(rootView, id);
       if (hospital == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ninemonth;
+      id = R.id.ninemonth;
       TextView ninemonth = ViewBindings.findChildViewById(rootView, id);
       if (ninemonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onemonth;
+      id = R.id.onemonth;
       TextView onemonth = ViewBindings.findChildViewById(rootView, id);
       if (onemonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneyear;
+      id = R.id.oneyear;
       TextView oneyear = ViewBindings.findChildViewById(rootView, id);
       if (oneyear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other;
+      id = R.id.other;
       TextView other = ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
-      id = R.ViewIds.out;
+      id = R.id.out;
       TextView out = ViewBindings.findChildViewById(rootView, id);
       if (out == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pregnant;
+      id = R.id.pregnant;
       TextView pregnant = ViewBindings.findChildViewById(rootView, id);
       if (pregnant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       CornerView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threemonth;
+      id = R.id.threemonth;
       TextView threemonth = ViewBindings.findChildViewById(rootView, id);
       if (threemonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travel;
+      id = R.id.travel;
       TextView travel = ViewBindings.findChildViewById(rootView, id);
       if (travel == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityContractWriteFollowBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followType;
+      id = R.id.followType;
       TextView followType = ViewBindings.findChildViewById(rootView, id);
       if (followType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followTypeBg;
+      id = R.id.followTypeBg;
       LinearLayout followTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (followTypeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;

@@ -135,13 +135,13 @@ public final class ActivityCouponSelectCustomerBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so after a break it still holds the id of the view
       // that was missing.
-      id = R.ViewIds.checkNum;
+      id = R.id.checkNum;
       TextView checkNum = ViewBindings.findChildViewById(rootView, id);
       if (checkNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       // If the view with this id is not a CheckBox, the assignment throws ClassCastException
       // instead of reaching the missing-view message.
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
@@ -149,73 +149,73 @@ public final class ActivityCouponSelectCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       TextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_shop;
+      id = R.id.select_shop;
       TextView selectShop = ViewBindings.findChildViewById(rootView, id);
       if (selectShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       RelativeLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsString;
+      id = R.id.tvTipsString;
       TextView tvTipsString = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsString == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCommit;
+      id = R.id.viewCommit;
       CornerView viewCommit = ViewBindings.findChildViewById(rootView, id);
       if (viewCommit == null) {
         break missingId;

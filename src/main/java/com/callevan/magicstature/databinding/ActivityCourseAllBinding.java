@@ -80,31 +80,31 @@ public final class ActivityCourseAllBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classifyListView;
+      id = R.id.classifyListView;
       RecyclerView classifyListView = ViewBindings.findChildViewById(rootView, id);
       if (classifyListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classifyName;
+      id = R.id.classifyName;
       TextView classifyName = ViewBindings.findChildViewById(rootView, id);
       if (classifyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -162,128 +162,128 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
     // that was not found. Lookups run in field-name order, which decides which view is reported
     // when several are absent.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // findChildViewById searches the root's descendants, never the root view itself.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_name;
+      id = R.id.course_name;
       TextView courseName = ViewBindings.findChildViewById(rootView, id);
       if (courseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_store_status;
+      id = R.id.img_store_status;
       ImageView imgStoreStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStoreStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinNum;
+      id = R.id.joinNum;
       TextView joinNum = ViewBindings.findChildViewById(rootView, id);
       if (joinNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinStudy;
+      id = R.id.joinStudy;
       TextView joinStudy = ViewBindings.findChildViewById(rootView, id);
       if (joinStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_people_num;
+      id = R.id.learn_people_num;
       TextView learnPeopleNum = ViewBindings.findChildViewById(rootView, id);
       if (learnPeopleNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lessonNum;
+      id = R.id.lessonNum;
       TextView lessonNum = ViewBindings.findChildViewById(rootView, id);
       if (lessonNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_collect;
+      id = R.id.lin_collect;
       LinearLayout linCollect = ViewBindings.findChildViewById(rootView, id);
       if (linCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_videoview;
+      id = R.id.rela_videoview;
       FrameLayout relaVideoview = ViewBindings.findChildViewById(rootView, id);
       if (relaVideoview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star1;
+      id = R.id.star1;
       ImageView star1 = ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star2;
+      id = R.id.star2;
       ImageView star2 = ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star3;
+      id = R.id.star3;
       ImageView star3 = ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star4;
+      id = R.id.star4;
       ImageView star4 = ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star5;
+      id = R.id.star5;
       ImageView star5 = ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starLevel;
+      id = R.id.starLevel;
       TextView starLevel = ViewBindings.findChildViewById(rootView, id);
       if (starLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_store_status;
+      id = R.id.text_store_status;
       TextView textStoreStatus = ViewBindings.findChildViewById(rootView, id);
       if (textStoreStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

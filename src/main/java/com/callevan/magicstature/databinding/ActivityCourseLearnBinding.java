@@ -73,25 +73,25 @@ public final class ActivityCourseLearnBinding implements ViewBinding {
     // When any of the four lookups fails, id still holds that view's id as control leaves this
     // block.
     missingId: {
-      id = R.ViewIds.course_name;
+      id = R.id.course_name;
       TextView courseName = ViewBindings.findChildViewById(rootView, id);
       if (courseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyPoint;
+      id = R.id.keyPoint;
       TextView keyPoint = ViewBindings.findChildViewById(rootView, id);
       if (keyPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoUrl;
+      id = R.id.photoUrl;
       ImageView photoUrl = ViewBindings.findChildViewById(rootView, id);
       if (photoUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

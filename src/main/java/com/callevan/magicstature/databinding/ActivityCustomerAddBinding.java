@@ -81,31 +81,31 @@ public final class ActivityCustomerAddBinding implements ViewBinding {
     // error message. listView and listView2 are found separately, so both ids must exist in the
     // layout.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView2;
+      id = R.id.listView2;
       RecyclerView listView2 = ViewBindings.findChildViewById(rootView, id);
       if (listView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       RelativeLayout mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;

@@ -180,7 +180,7 @@ public final class ActivityCustomerAllBinding implements ViewBinding {
     // view. Order is by field name. If both reset and tips are missing, reset is reported because
     // it is checked first.
     missingId: {
-      id = R.ViewIds.advanceBg;
+      id = R.id.advanceBg;
       // Only descendants of rootView are searched. An id placed on the root itself is never
       // matched.
       LinearLayout advanceBg = ViewBindings.findChildViewById(rootView, id);
@@ -188,61 +188,61 @@ public final class ActivityCustomerAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.advanceFilterBg;
+      id = R.id.advanceFilterBg;
       FrameLayout advanceFilterBg = ViewBindings.findChildViewById(rootView, id);
       if (advanceFilterBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       // maskGroup and maskGroup2 are ConstraintLayout Group helpers. A Group is itself a View with
       // an id, so it is found like any other child.
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
@@ -250,13 +250,13 @@ public final class ActivityCustomerAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup2;
+      id = R.id.maskGroup2;
       Group maskGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup3;
+      id = R.id.maskGroup3;
       // This id is looked up as a FrameLayout, not a Group. The layout must declare it on a
       // FrameLayout or a subclass, or the assignment throws ClassCastException.
       FrameLayout maskGroup3 = ViewBindings.findChildViewById(rootView, id);
@@ -264,13 +264,13 @@ public final class ActivityCustomerAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // The view under this id must be a SmartRefreshLayout or a subclass. A plain layout with the
       // same id fails the assignment.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -278,13 +278,13 @@ public final class ActivityCustomerAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       // searchContent and searchContent2 are separate EditText views. Both must be present, or
       // bind stops here.
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
@@ -292,49 +292,49 @@ public final class ActivityCustomerAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_condition;
+      id = R.id.select_condition;
       TextView selectCondition = ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sourceBg;
+      id = R.id.sourceBg;
       LinearLayout sourceBg = ViewBindings.findChildViewById(rootView, id);
       if (sourceBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sourceLabel;
+      id = R.id.sourceLabel;
       TextView sourceLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTypeBg;
+      id = R.id.vipTypeBg;
       LinearLayout vipTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (vipTypeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTypeLabel;
+      id = R.id.vipTypeLabel;
       TextView vipTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipTypeLabel == null) {
         break missingId;

@@ -138,91 +138,91 @@ public final class ActivityCustomerBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all;
+      id = R.id.all;
       LinearLayout all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal;
+      id = R.id.normal;
       LinearLayout normal = ViewBindings.findChildViewById(rootView, id);
       if (normal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num1;
+      id = R.id.num1;
       TextView num1 = ViewBindings.findChildViewById(rootView, id);
       if (num1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num2;
+      id = R.id.num2;
       TextView num2 = ViewBindings.findChildViewById(rootView, id);
       if (num2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num3;
+      id = R.id.num3;
       TextView num3 = ViewBindings.findChildViewById(rootView, id);
       if (num3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num4;
+      id = R.id.num4;
       TextView num4 = ViewBindings.findChildViewById(rootView, id);
       if (num4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num5;
+      id = R.id.num5;
       TextView num5 = ViewBindings.findChildViewById(rootView, id);
       if (num5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut1;
+      id = R.id.shortcut1;
       LinearLayout shortcut1 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut2;
+      id = R.id.shortcut2;
       LinearLayout shortcut2 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut3;
+      id = R.id.shortcut3;
       LinearLayout shortcut3 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut4;
+      id = R.id.shortcut4;
       LinearLayout shortcut4 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut5;
+      id = R.id.shortcut5;
       LinearLayout shortcut5 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip;
+      id = R.id.vip;
       LinearLayout vip = ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ActivityCustomerChangeBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       TextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_name;
+      id = R.id.in_name;
       TextView inName = ViewBindings.findChildViewById(rootView, id);
       if (inName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_new_store;
+      id = R.id.lin_new_store;
       LinearLayout linNewStore = ViewBindings.findChildViewById(rootView, id);
       if (linNewStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.out_customer;
+      id = R.id.out_customer;
       TextView outCustomer = ViewBindings.findChildViewById(rootView, id);
       if (outCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.out_name;
+      id = R.id.out_name;
       TextView outName = ViewBindings.findChildViewById(rootView, id);
       if (outName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -164,25 +164,25 @@ public final class ActivityCustomerDealDetailBinding implements ViewBinding {
     // Views are checked in field-name order, so when several are absent only the first in that
     // order is named in the exception.
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       NestedScrollView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerImage;
+      id = R.id.customerImage;
       ImageView customerImage = ViewBindings.findChildViewById(rootView, id);
       if (customerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
@@ -190,97 +190,97 @@ public final class ActivityCustomerDealDetailBinding implements ViewBinding {
 
       // The resource id is lin_beauty while the field is linBeauty; the field name is the id in
       // camel case.
-      id = R.ViewIds.lin_beauty;
+      id = R.id.lin_beauty;
       LinearLayout linBeauty = ViewBindings.findChildViewById(rootView, id);
       if (linBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView1;
+      id = R.id.listView1;
       RecyclerView listView1 = ViewBindings.findChildViewById(rootView, id);
       if (listView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView2;
+      id = R.id.listView2;
       RecyclerView listView2 = ViewBindings.findChildViewById(rootView, id);
       if (listView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderBuyTime;
+      id = R.id.orderBuyTime;
       TextView orderBuyTime = ViewBindings.findChildViewById(rootView, id);
       if (orderBuyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderDKMoney;
+      id = R.id.orderDKMoney;
       TextView orderDKMoney = ViewBindings.findChildViewById(rootView, id);
       if (orderDKMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderPayTime;
+      id = R.id.orderPayTime;
       TextView orderPayTime = ViewBindings.findChildViewById(rootView, id);
       if (orderPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderPayType;
+      id = R.id.orderPayType;
       TextView orderPayType = ViewBindings.findChildViewById(rootView, id);
       if (orderPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderRealMoney;
+      id = R.id.orderRealMoney;
       TextView orderRealMoney = ViewBindings.findChildViewById(rootView, id);
       if (orderRealMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTotalMoney;
+      id = R.id.orderTotalMoney;
       TextView orderTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderYHMoney;
+      id = R.id.orderYHMoney;
       TextView orderYHMoney = ViewBindings.findChildViewById(rootView, id);
       if (orderYHMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1;
+      id = R.id.skiller1;
       TextView skiller1 = ViewBindings.findChildViewById(rootView, id);
       if (skiller1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1Money;
+      id = R.id.skiller1Money;
       TextView skiller1Money = ViewBindings.findChildViewById(rootView, id);
       if (skiller1Money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2;
+      id = R.id.skiller2;
       TextView skiller2 = ViewBindings.findChildViewById(rootView, id);
       if (skiller2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2Money;
+      id = R.id.skiller2Money;
       TextView skiller2Money = ViewBindings.findChildViewById(rootView, id);
       if (skiller2Money == null) {
         break missingId;

@@ -194,55 +194,55 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
     // Checks run in field-name order from agaLabel to viewPager and stop at the first missing
     // view, so a layout lacking several ids reports only one of them per attempt.
     missingId: {
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
       if (agaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buyNum;
+      id = R.id.buyNum;
       TextView buyNum = ViewBindings.findChildViewById(rootView, id);
       if (buyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerFrom;
+      id = R.id.customerFrom;
       TextView customerFrom = ViewBindings.findChildViewById(rootView, id);
       if (customerFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       TextView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow;
+      id = R.id.follow;
       LinearLayout follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inShopNum;
+      id = R.id.inShopNum;
       TextView inShopNum = ViewBindings.findChildViewById(rootView, id);
       if (inShopNum == null) {
         break missingId;
@@ -250,109 +250,109 @@ public final class ActivityCustomerDetailBinding implements ViewBinding {
 
       // Id lin_extra maps to the field linExtra; renaming the id in the layout renames the field
       // and breaks its callers.
-      id = R.ViewIds.lin_extra;
+      id = R.id.lin_extra;
       LinearLayout linExtra = ViewBindings.findChildViewById(rootView, id);
       if (linExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       LinearLayout message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modouNum;
+      id = R.id.modouNum;
       TextView modouNum = ViewBindings.findChildViewById(rootView, id);
       if (modouNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nearbyNum;
+      id = R.id.nearbyNum;
       TextView nearbyNum = ViewBindings.findChildViewById(rootView, id);
       if (nearbyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payMoney;
+      id = R.id.payMoney;
       TextView payMoney = ViewBindings.findChildViewById(rootView, id);
       if (payMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       LinearLayout phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagTags;
+      id = R.id.tagTags;
       LinearLayout tagTags = ViewBindings.findChildViewById(rootView, id);
       if (tagTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMoney;
+      id = R.id.totalMoney;
       TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       WrapContentHeightViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -482,61 +482,61 @@ public final class ActivityCustomerDetailsBinding implements ViewBinding {
       // id is assigned before each lookup, so after a break it still holds the ID that came back
       // null. Only the first missing ID in this order is reported. If several are missing, fixing
       // one may simply reveal the next.
-      id = R.ViewIds.a;
+      id = R.id.a;
       TextView a = ViewBindings.findChildViewById(view, id);
       if (a == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addTags;
+      id = R.id.addTags;
       TextView addTags = ViewBindings.findChildViewById(view, id);
       if (addTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       TextView agaLabel = ViewBindings.findChildViewById(view, id);
       if (agaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consumeCount;
+      id = R.id.consumeCount;
       TextView consumeCount = ViewBindings.findChildViewById(view, id);
       if (consumeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contractCount;
+      id = R.id.contractCount;
       TextView contractCount = ViewBindings.findChildViewById(view, id);
       if (contractCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contractRecords;
+      id = R.id.contractRecords;
       LinearLayout contractRecords = ViewBindings.findChildViewById(view, id);
       if (contractRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contractRecords1;
+      id = R.id.contractRecords1;
       LinearLayout contractRecords1 = ViewBindings.findChildViewById(view, id);
       if (contractRecords1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponCount;
+      id = R.id.couponCount;
       TextView couponCount = ViewBindings.findChildViewById(view, id);
       if (couponCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponRecords;
+      id = R.id.couponRecords;
       LinearLayout couponRecords = ViewBindings.findChildViewById(view, id);
       if (couponRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponRecords1;
+      id = R.id.couponRecords1;
       LinearLayout couponRecords1 = ViewBindings.findChildViewById(view, id);
       if (couponRecords1 == null) {
         break missingId;
@@ -544,248 +544,248 @@ public final class ActivityCustomerDetailsBinding implements ViewBinding {
 
       // Field names are the camel-case form of the layout IDs. For example, ID customer_details
       // becomes customerDetails and image_bmi_rate becomes imageBmiRate. Renaming an ID in the
-      // layout renames both the R.ViewIds constant and the field.
-      id = R.ViewIds.customer_details;
+      // layout renames both the R.id constant and the field.
+      id = R.id.customer_details;
       ScrollView customerDetails = ViewBindings.findChildViewById(view, id);
       if (customerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(view, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerTagView;
+      id = R.id.customerTagView;
       LabelsView customerTagView = ViewBindings.findChildViewById(view, id);
       if (customerTagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_weight_layout;
+      id = R.id.customer_weight_layout;
       RelativeLayout customerWeightLayout = ViewBindings.findChildViewById(view, id);
       if (customerWeightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataBriefing;
+      id = R.id.dataBriefing;
       CornerView dataBriefing = ViewBindings.findChildViewById(view, id);
       if (dataBriefing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       LinearLayout edit = ViewBindings.findChildViewById(view, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow;
+      id = R.id.follow;
       LinearLayout follow = ViewBindings.findChildViewById(view, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followRecords;
+      id = R.id.followRecords;
       LinearLayout followRecords = ViewBindings.findChildViewById(view, id);
       if (followRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.healthRecords;
+      id = R.id.healthRecords;
       CornerView healthRecords = ViewBindings.findChildViewById(view, id);
       if (healthRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_bmi_rate;
+      id = R.id.image_bmi_rate;
       ImageView imageBmiRate = ViewBindings.findChildViewById(view, id);
       if (imageBmiRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_fat_rate;
+      id = R.id.image_fat_rate;
       ImageView imageFatRate = ViewBindings.findChildViewById(view, id);
       if (imageFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_down_weight;
+      id = R.id.img_down_weight;
       ImageView imgDownWeight = ViewBindings.findChildViewById(view, id);
       if (imgDownWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inStoreDays;
+      id = R.id.inStoreDays;
       TextView inStoreDays = ViewBindings.findChildViewById(view, id);
       if (inStoreDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceRecords;
+      id = R.id.introduceRecords;
       LinearLayout introduceRecords = ViewBindings.findChildViewById(view, id);
       if (introduceRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceRecords1;
+      id = R.id.introduceRecords1;
       LinearLayout introduceRecords1 = ViewBindings.findChildViewById(view, id);
       if (introduceRecords1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jumpDetailInfo;
+      id = R.id.jumpDetailInfo;
       LinearLayout jumpDetailInfo = ViewBindings.findChildViewById(view, id);
       if (jumpDetailInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_bmi;
+      id = R.id.label_bmi;
       TextView labelBmi = ViewBindings.findChildViewById(view, id);
       if (labelBmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_down_weight;
+      id = R.id.label_down_weight;
       TextView labelDownWeight = ViewBindings.findChildViewById(view, id);
       if (labelDownWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_down_weight_unit;
+      id = R.id.label_down_weight_unit;
       TextView labelDownWeightUnit = ViewBindings.findChildViewById(view, id);
       if (labelDownWeightUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_fat_rate;
+      id = R.id.label_fat_rate;
       TextView labelFatRate = ViewBindings.findChildViewById(view, id);
       if (labelFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_last_weight;
+      id = R.id.label_last_weight;
       TextView labelLastWeight = ViewBindings.findChildViewById(view, id);
       if (labelLastWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_time;
+      id = R.id.label_time;
       TextView labelTime = ViewBindings.findChildViewById(view, id);
       if (labelTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_weight;
+      id = R.id.label_weight;
       TextView labelWeight = ViewBindings.findChildViewById(view, id);
       if (labelWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastConsumeTime;
+      id = R.id.lastConsumeTime;
       TextView lastConsumeTime = ViewBindings.findChildViewById(view, id);
       if (lastConsumeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastVisitTime;
+      id = R.id.lastVisitTime;
       TextView lastVisitTime = ViewBindings.findChildViewById(view, id);
       if (lastVisitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(view, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(view, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(view, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(view, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       LinearLayout line4 = ViewBindings.findChildViewById(view, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(view, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(view, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicBeanCount;
+      id = R.id.magicBeanCount;
       TextView magicBeanCount = ViewBindings.findChildViewById(view, id);
       if (magicBeanCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicRecords;
+      id = R.id.magicRecords;
       LinearLayout magicRecords = ViewBindings.findChildViewById(view, id);
       if (magicRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicRecords1;
+      id = R.id.magicRecords1;
       LinearLayout magicRecords1 = ViewBindings.findChildViewById(view, id);
       if (magicRecords1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyCount;
+      id = R.id.moneyCount;
       TextView moneyCount = ViewBindings.findChildViewById(view, id);
       if (moneyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(view, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderRecords;
+      id = R.id.orderRecords;
       LinearLayout orderRecords = ViewBindings.findChildViewById(view, id);
       if (orderRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderRecords1;
+      id = R.id.orderRecords1;
       LinearLayout orderRecords1 = ViewBindings.findChildViewById(view, id);
       if (orderRecords1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderRecords2;
+      id = R.id.orderRecords2;
       LinearLayout orderRecords2 = ViewBindings.findChildViewById(view, id);
       if (orderRecords2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderRecords3;
+      id = R.id.orderRecords3;
       LinearLayout orderRecords3 = ViewBindings.findChildViewById(view, id);
       if (orderRecords3 == null) {
         break missingId;
@@ -794,73 +794,73 @@ public final class ActivityCustomerDetailsBinding implements ViewBinding {
       // The IDs mix styles. periodOfTreatment_day becomes periodOfTreatmentDay and
       // periodOfTreatment_phase becomes periodOfTreatmentPhase, while periodOfTreatmentLayout
       // stays as it is. Look up the exact ID before editing the layout.
-      id = R.ViewIds.periodOfTreatment_day;
+      id = R.id.periodOfTreatment_day;
       AppCompatTextView periodOfTreatmentDay = ViewBindings.findChildViewById(view, id);
       if (periodOfTreatmentDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.periodOfTreatmentLayout;
+      id = R.id.periodOfTreatmentLayout;
       LinearLayoutCompat periodOfTreatmentLayout = ViewBindings.findChildViewById(view, id);
       if (periodOfTreatmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.periodOfTreatment_phase;
+      id = R.id.periodOfTreatment_phase;
       AppCompatTextView periodOfTreatmentPhase = ViewBindings.findChildViewById(view, id);
       if (periodOfTreatmentPhase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personIntroduceCount;
+      id = R.id.personIntroduceCount;
       TextView personIntroduceCount = ViewBindings.findChildViewById(view, id);
       if (personIntroduceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       LinearLayout phone = ViewBindings.findChildViewById(view, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(view, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.records;
+      id = R.id.records;
       TextView records = ViewBindings.findChildViewById(view, id);
       if (records == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordsRec;
+      id = R.id.recordsRec;
       RecyclerView recordsRec = ViewBindings.findChildViewById(view, id);
       if (recordsRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_bmi_rate;
+      id = R.id.rela_bmi_rate;
       CornerView relaBmiRate = ViewBindings.findChildViewById(view, id);
       if (relaBmiRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_fat_rate;
+      id = R.id.rela_fat_rate;
       CornerView relaFatRate = ViewBindings.findChildViewById(view, id);
       if (relaFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       CornerView remark = ViewBindings.findChildViewById(view, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(view, id);
       if (remarkLabel == null) {
         break missingId;
@@ -868,133 +868,133 @@ public final class ActivityCustomerDetailsBinding implements ViewBinding {
 
       // Lookups go strictly by ID, so a one-letter ID such as s binds just like any other. A
       // duplicate ID elsewhere in the tree could resolve to a different view than intended.
-      id = R.ViewIds.s;
+      id = R.id.s;
       TextView s = ViewBindings.findChildViewById(view, id);
       if (s == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serve;
+      id = R.id.serve;
       TextView serve = ViewBindings.findChildViewById(view, id);
       if (serve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serveRecords;
+      id = R.id.serveRecords;
       CornerView serveRecords = ViewBindings.findChildViewById(view, id);
       if (serveRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceRecords;
+      id = R.id.serviceRecords;
       LinearLayout serviceRecords = ViewBindings.findChildViewById(view, id);
       if (serviceRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceRecords1;
+      id = R.id.serviceRecords1;
       LinearLayout serviceRecords1 = ViewBindings.findChildViewById(view, id);
       if (serviceRecords1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceRecords2;
+      id = R.id.serviceRecords2;
       LinearLayout serviceRecords2 = ViewBindings.findChildViewById(view, id);
       if (serviceRecords2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(view, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(view, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagListView;
+      id = R.id.tagListView;
       LinearLayout tagListView = ViewBindings.findChildViewById(view, id);
       if (tagListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagTags;
+      id = R.id.tagTags;
       LinearLayout tagTags = ViewBindings.findChildViewById(view, id);
       if (tagTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(view, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags;
+      id = R.id.tags;
       CornerView tags = ViewBindings.findChildViewById(view, id);
       if (tags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags_list;
+      id = R.id.tags_list;
       TextView tagsList = ViewBindings.findChildViewById(view, id);
       if (tagsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagsText;
+      id = R.id.tagsText;
       TextView tagsText = ViewBindings.findChildViewById(view, id);
       if (tagsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_bmi_rate;
+      id = R.id.text_bmi_rate;
       TextView textBmiRate = ViewBindings.findChildViewById(view, id);
       if (textBmiRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_bmi_rates;
+      id = R.id.text_bmi_rates;
       TextView textBmiRates = ViewBindings.findChildViewById(view, id);
       if (textBmiRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_fat_rate;
+      id = R.id.text_fat_rate;
       TextView textFatRate = ViewBindings.findChildViewById(view, id);
       if (textFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_fat_rates;
+      id = R.id.text_fat_rates;
       TextView textFatRates = ViewBindings.findChildViewById(view, id);
       if (textFatRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treatmentInImage;
+      id = R.id.treatmentInImage;
       ImageView treatmentInImage = ViewBindings.findChildViewById(view, id);
       if (treatmentInImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treatmentOutImage;
+      id = R.id.treatmentOutImage;
       ImageView treatmentOutImage = ViewBindings.findChildViewById(view, id);
       if (treatmentOutImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treatmentTag;
+      id = R.id.treatmentTag;
       ImageView treatmentTag = ViewBindings.findChildViewById(view, id);
       if (treatmentTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTag;
+      id = R.id.vipTag;
       ImageView vipTag = ViewBindings.findChildViewById(view, id);
       if (vipTag == null) {
         break missingId;

@@ -285,37 +285,37 @@ public final class ActivityCustomerDetailsInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order, and id is overwritten before each one. Whatever id holds
       // on a break is the view that was not found.
-      id = R.ViewIds.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
       if (agaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.age;
+      id = R.id.age;
       TextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthday;
+      id = R.id.birthday;
       TextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.culture;
+      id = R.id.culture;
       TextView culture = ViewBindings.findChildViewById(rootView, id);
       if (culture == null) {
         break missingId;
@@ -323,85 +323,85 @@ public final class ActivityCustomerDetailsInfoBinding implements ViewBinding {
 
       // Layout IDs in snake_case map to camelCase fields. For example, customer_details becomes
       // customerDetails. Search the layout by the ID, not the field name.
-      id = R.ViewIds.customer_details;
+      id = R.id.customer_details;
       ScrollView customerDetails = ViewBindings.findChildViewById(rootView, id);
       if (customerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsInfo;
+      id = R.id.detailsInfo;
       CornerView detailsInfo = ViewBindings.findChildViewById(rootView, id);
       if (detailsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       TextView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.founder;
+      id = R.id.founder;
       TextView founder = ViewBindings.findChildViewById(rootView, id);
       if (founder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group;
+      id = R.id.group;
       TextView group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupLabel;
+      id = R.id.groupLabel;
       TextView groupLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health;
+      id = R.id.health;
       TextView health = ViewBindings.findChildViewById(rootView, id);
       if (health == null) {
         break missingId;
       }
 
-      id = R.ViewIds.height;
+      id = R.id.height;
       TextView height = ViewBindings.findChildViewById(rootView, id);
       if (height == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hobbies;
+      id = R.id.hobbies;
       TextView hobbies = ViewBindings.findChildViewById(rootView, id);
       if (hobbies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income;
+      id = R.id.income;
       TextView income = ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initialWeight;
+      id = R.id.initialWeight;
       TextView initialWeight = ViewBindings.findChildViewById(rootView, id);
       if (initialWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introducer;
+      id = R.id.introducer;
       TextView introducer = ViewBindings.findChildViewById(rootView, id);
       if (introducer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.job;
+      id = R.id.job;
       TextView job = ViewBindings.findChildViewById(rootView, id);
       if (job == null) {
         break missingId;
@@ -409,145 +409,145 @@ public final class ActivityCustomerDetailsInfoBinding implements ViewBinding {
 
       // The lin_birthday ID becomes the linBirthday field. It is a LinearLayout, not a TextView,
       // so changing its type in the layout changes this local and the field.
-      id = R.ViewIds.lin_birthday;
+      id = R.id.lin_birthday;
       LinearLayout linBirthday = ViewBindings.findChildViewById(rootView, id);
       if (linBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marital;
+      id = R.id.marital;
       TextView marital = ViewBindings.findChildViewById(rootView, id);
       if (marital == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nowWeight;
+      id = R.id.nowWeight;
       TextView nowWeight = ViewBindings.findChildViewById(rootView, id);
       if (nowWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s;
+      id = R.id.s;
       TextView s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex;
+      id = R.id.sex;
       TextView sex = ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source;
+      id = R.id.source;
       TextView source = ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store;
+      id = R.id.store;
       TextView store = ViewBindings.findChildViewById(rootView, id);
       if (store == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(rootView, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetWeight;
+      id = R.id.targetWeight;
       TextView targetWeight = ViewBindings.findChildViewById(rootView, id);
       if (targetWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treatmentImage;
+      id = R.id.treatmentImage;
       ImageView treatmentImage = ViewBindings.findChildViewById(rootView, id);
       if (treatmentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treatmentTag;
+      id = R.id.treatmentTag;
       ImageView treatmentTag = ViewBindings.findChildViewById(rootView, id);
       if (treatmentTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updatePeople;
+      id = R.id.updatePeople;
       TextView updatePeople = ViewBindings.findChildViewById(rootView, id);
       if (updatePeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateRemark;
+      id = R.id.updateRemark;
       CornerView updateRemark = ViewBindings.findChildViewById(rootView, id);
       if (updateRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateTime;
+      id = R.id.updateTime;
       TextView updateTime = ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTag;
+      id = R.id.vipTag;
       ImageView vipTag = ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waist;
+      id = R.id.waist;
       TextView waist = ViewBindings.findChildViewById(rootView, id);
       if (waist == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityCustomerIntroduceBinding implements ViewBinding {
     missingId: {
       // The introduce_total ID becomes the introduceTotal field. id is set before each lookup so
       // that a failure reports that exact view.
-      id = R.ViewIds.introduce_total;
+      id = R.id.introduce_total;
       TextView introduceTotal = ViewBindings.findChildViewById(rootView, id);
       if (introduceTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

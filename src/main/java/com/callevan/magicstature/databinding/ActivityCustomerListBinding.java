@@ -298,7 +298,7 @@ public final class ActivityCustomerListBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, when a lookup fails, the break leaves it
       // holding the id of the missing view. Keep that order when adding a view.
-      id = R.ViewIds.addCustomer;
+      id = R.id.addCustomer;
       // findChildViewById is generic, and its result is cast to the declared type here. A view
       // that has this id but another class throws ClassCastException instead of being reported as
       // missing.
@@ -309,145 +309,145 @@ public final class ActivityCustomerListBinding implements ViewBinding {
 
       // The lookup order only decides which id is named when several views are missing. It does
       // not change the bound result.
-      id = R.ViewIds.advanceFilterBg;
+      id = R.id.advanceFilterBg;
       FrameLayout advanceFilterBg = ViewBindings.findChildViewById(rootView, id);
       if (advanceFilterBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       CornerView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cureLabel;
+      id = R.id.cureLabel;
       TextView cureLabel = ViewBindings.findChildViewById(rootView, id);
       if (cureLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cureLabelTag;
+      id = R.id.cureLabelTag;
       ImageView cureLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (cureLabelTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerNum;
+      id = R.id.customerNum;
       TextView customerNum = ViewBindings.findChildViewById(rootView, id);
       if (customerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterLabel;
+      id = R.id.filterLabel;
       TextView filterLabel = ViewBindings.findChildViewById(rootView, id);
       if (filterLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterLabelTag;
+      id = R.id.filterLabelTag;
       ImageView filterLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (filterLabelTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jumpToCustomerStatistics;
+      id = R.id.jumpToCustomerStatistics;
       TextView jumpToCustomerStatistics = ViewBindings.findChildViewById(rootView, id);
       if (jumpToCustomerStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linCure;
+      id = R.id.linCure;
       LinearLayout linCure = ViewBindings.findChildViewById(rootView, id);
       if (linCure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_filter;
+      id = R.id.lin_filter;
       LinearLayout linFilter = ViewBindings.findChildViewById(rootView, id);
       if (linFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rank;
+      id = R.id.lin_rank;
       LinearLayout linRank = ViewBindings.findChildViewById(rootView, id);
       if (linRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linStore;
+      id = R.id.linStore;
       LinearLayout linStore = ViewBindings.findChildViewById(rootView, id);
       if (linStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_vip;
+      id = R.id.lin_vip;
       LinearLayout linVip = ViewBindings.findChildViewById(rootView, id);
       if (linVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
@@ -455,13 +455,13 @@ public final class ActivityCustomerListBinding implements ViewBinding {
 
       // maskGroup and maskGroup2 are ConstraintLayout Groups, so setting their visibility applies
       // to every view they reference.
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup2;
+      id = R.id.maskGroup2;
       Group maskGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup2 == null) {
         break missingId;
@@ -469,127 +469,127 @@ public final class ActivityCustomerListBinding implements ViewBinding {
 
       // maskGroup3 and maskGroup4 are FrameLayouts despite their names, so they hide only
       // themselves and their own children.
-      id = R.ViewIds.maskGroup3;
+      id = R.id.maskGroup3;
       FrameLayout maskGroup3 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup4;
+      id = R.id.maskGroup4;
       FrameLayout maskGroup4 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rankLabel;
+      id = R.id.rankLabel;
       TextView rankLabel = ViewBindings.findChildViewById(rootView, id);
       if (rankLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rankLabelTag;
+      id = R.id.rankLabelTag;
       ImageView rankLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (rankLabelTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_add;
+      id = R.id.rel_add;
       RelativeLayout relAdd = ViewBindings.findChildViewById(rootView, id);
       if (relAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_search;
+      id = R.id.rel_search;
       RelativeLayout relSearch = ViewBindings.findChildViewById(rootView, id);
       if (relSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchShopContent;
+      id = R.id.searchShopContent;
       EditText searchShopContent = ViewBindings.findChildViewById(rootView, id);
       if (searchShopContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_customer;
+      id = R.id.select_customer;
       TextView selectCustomer = ViewBindings.findChildViewById(rootView, id);
       if (selectCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(rootView, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabelTag;
+      id = R.id.storeLabelTag;
       ImageView storeLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (storeLabelTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipLabel;
+      id = R.id.vipLabel;
       TextView vipLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipLabelTag;
+      id = R.id.vipLabelTag;
       ImageView vipLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (vipLabelTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;

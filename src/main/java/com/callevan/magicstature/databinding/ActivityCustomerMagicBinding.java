@@ -97,13 +97,13 @@ public final class ActivityCustomerMagicBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.availableMagic;
+      id = R.id.availableMagic;
       TextView availableMagic = ViewBindings.findChildViewById(rootView, id);
       if (availableMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.freezeMagic;
+      id = R.id.freezeMagic;
       TextView freezeMagic = ViewBindings.findChildViewById(rootView, id);
       if (freezeMagic == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class ActivityCustomerMagicBinding implements ViewBinding {
 
       // lin is bound as a plain View, so it may be any view class in the layout, and only View
       // methods are available on it.
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       View lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicInfo;
+      id = R.id.magicInfo;
       LinearLayout magicInfo = ViewBindings.findChildViewById(rootView, id);
       if (magicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usedMagic;
+      id = R.id.usedMagic;
       TextView usedMagic = ViewBindings.findChildViewById(rootView, id);
       if (usedMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

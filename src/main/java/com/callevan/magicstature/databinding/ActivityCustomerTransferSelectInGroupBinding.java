@@ -115,67 +115,67 @@ public final class ActivityCustomerTransferSelectInGroupBinding implements ViewB
     // Each failed lookup breaks out of this block with id still set to the view that was missing.
     // Only a complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       CornerView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerCount;
+      id = R.id.customerCount;
       TextView customerCount = ViewBindings.findChildViewById(rootView, id);
       if (customerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_shop;
+      id = R.id.image_shop;
       ImageView imageShop = ViewBindings.findChildViewById(rootView, id);
       if (imageShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_search;
+      id = R.id.lin_search;
       CornerView linSearch = ViewBindings.findChildViewById(rootView, id);
       if (linSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_layout;
+      id = R.id.shop_layout;
       LinearLayout shopLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopname;
+      id = R.id.shopname;
       TextView shopname = ViewBindings.findChildViewById(rootView, id);
       if (shopname == null) {
         break missingId;

@@ -123,79 +123,79 @@ public final class ActivityCustomerVipBinding implements ViewBinding {
     // A break leaves id pointing at the lookup that failed. Later lookups are skipped, so at most
     // one missing view is ever reported.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sc1;
+      id = R.id.sc1;
       HorizontalScrollView sc1 = ViewBindings.findChildViewById(rootView, id);
       if (sc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut1;
+      id = R.id.shortcut1;
       TextView shortcut1 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut2;
+      id = R.id.shortcut2;
       TextView shortcut2 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut3;
+      id = R.id.shortcut3;
       TextView shortcut3 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut4;
+      id = R.id.shortcut4;
       TextView shortcut4 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut5;
+      id = R.id.shortcut5;
       TextView shortcut5 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcut6;
+      id = R.id.shortcut6;
       TextView shortcut6 = ViewBindings.findChildViewById(rootView, id);
       if (shortcut6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcutBg;
+      id = R.id.shortcutBg;
       LinearLayout shortcutBg = ViewBindings.findChildViewById(rootView, id);
       if (shortcutBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

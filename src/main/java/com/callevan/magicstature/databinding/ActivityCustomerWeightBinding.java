@@ -296,19 +296,19 @@ public final class ActivityCustomerWeightBinding implements ViewBinding {
     // names exactly the missing view. Lookups run in field order, so when several views are
     // missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.achievement_blue;
+      id = R.id.achievement_blue;
       View achievementBlue = ViewBindings.findChildViewById(rootView, id);
       if (achievementBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.achievement_gray;
+      id = R.id.achievement_gray;
       View achievementGray = ViewBindings.findChildViewById(rootView, id);
       if (achievementGray == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerWeight;
+      id = R.id.customerWeight;
       // The lookup's result type follows the variable it is assigned to. A view with this id but
       // of another class throws ClassCastException here rather than giving null. The same applies
       // to every typed lookup below.
@@ -317,253 +317,253 @@ public final class ActivityCustomerWeightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.customerWeight_Framelayout;
+      id = R.id.customerWeight_Framelayout;
       FrameLayout customerWeightFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightFramelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataBriefing;
+      id = R.id.dataBriefing;
       CornerView dataBriefing = ViewBindings.findChildViewById(rootView, id);
       if (dataBriefing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editWeight;
+      id = R.id.editWeight;
       TextView editWeight = ViewBindings.findChildViewById(rootView, id);
       if (editWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editWeight1;
+      id = R.id.editWeight1;
       ImageView editWeight1 = ViewBindings.findChildViewById(rootView, id);
       if (editWeight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editWeight2;
+      id = R.id.editWeight2;
       ImageView editWeight2 = ViewBindings.findChildViewById(rootView, id);
       if (editWeight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editWeight3;
+      id = R.id.editWeight3;
       ImageView editWeight3 = ViewBindings.findChildViewById(rootView, id);
       if (editWeight3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_img;
+      id = R.id.expand_img;
       ImageView expandImg = ViewBindings.findChildViewById(rootView, id);
       if (expandImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_text;
+      id = R.id.expand_text;
       TextView expandText = ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_layout;
+      id = R.id.fat_layout;
       CornerView fatLayout = ViewBindings.findChildViewById(rootView, id);
       if (fatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_fat_rate;
+      id = R.id.image_fat_rate;
       ImageView imageFatRate = ViewBindings.findChildViewById(rootView, id);
       if (imageFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_down_weight;
+      id = R.id.img_down_weight;
       ImageView imgDownWeight = ViewBindings.findChildViewById(rootView, id);
       if (imgDownWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initWeight;
+      id = R.id.initWeight;
       TextView initWeight = ViewBindings.findChildViewById(rootView, id);
       if (initWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initWeightText;
+      id = R.id.initWeightText;
       TextView initWeightText = ViewBindings.findChildViewById(rootView, id);
       if (initWeightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_down_bmi_unit;
+      id = R.id.label_down_bmi_unit;
       TextView labelDownBmiUnit = ViewBindings.findChildViewById(rootView, id);
       if (labelDownBmiUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_down_weight;
+      id = R.id.label_down_weight;
       TextView labelDownWeight = ViewBindings.findChildViewById(rootView, id);
       if (labelDownWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_down_weight_unit;
+      id = R.id.label_down_weight_unit;
       TextView labelDownWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (labelDownWeightUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_btn;
+      id = R.id.lin_btn;
       CornerView linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_expand;
+      id = R.id.lin_expand;
       LinearLayout linExpand = ViewBindings.findChildViewById(rootView, id);
       if (linExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_weight;
+      id = R.id.lin_weight;
       LinearLayout linWeight = ViewBindings.findChildViewById(rootView, id);
       if (linWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_weight_record;
+      id = R.id.lin_weight_record;
       RelativeLayout linWeightRecord = ViewBindings.findChildViewById(rootView, id);
       if (linWeightRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_fat;
+      id = R.id.linear_fat;
       LinearLayout linearFat = ViewBindings.findChildViewById(rootView, id);
       if (linearFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newWeight;
+      id = R.id.newWeight;
       TextView newWeight = ViewBindings.findChildViewById(rootView, id);
       if (newWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newWeightTime;
+      id = R.id.newWeightTime;
       TextView newWeightTime = ViewBindings.findChildViewById(rootView, id);
       if (newWeightTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subWeight;
+      id = R.id.subWeight;
       TextView subWeight = ViewBindings.findChildViewById(rootView, id);
       if (subWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subWeightInfo;
+      id = R.id.subWeightInfo;
       TextView subWeightInfo = ViewBindings.findChildViewById(rootView, id);
       if (subWeightInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subWeightPercentage;
+      id = R.id.subWeightPercentage;
       ImageView subWeightPercentage = ViewBindings.findChildViewById(rootView, id);
       if (subWeightPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subWeightPercentageText;
+      id = R.id.subWeightPercentageText;
       TextView subWeightPercentageText = ViewBindings.findChildViewById(rootView, id);
       if (subWeightPercentageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetWeight;
+      id = R.id.targetWeight;
       TextView targetWeight = ViewBindings.findChildViewById(rootView, id);
       if (targetWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetWeightText;
+      id = R.id.targetWeightText;
       TextView targetWeightText = ViewBindings.findChildViewById(rootView, id);
       if (targetWeightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_compare;
+      id = R.id.text_compare;
       TextView textCompare = ViewBindings.findChildViewById(rootView, id);
       if (textCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_fat_rate;
+      id = R.id.text_fat_rate;
       TextView textFatRate = ViewBindings.findChildViewById(rootView, id);
       if (textFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleWeight;
+      id = R.id.titleWeight;
       TextView titleWeight = ViewBindings.findChildViewById(rootView, id);
       if (titleWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleWeight_compare;
+      id = R.id.titleWeight_compare;
       TextView titleWeightCompare = ViewBindings.findChildViewById(rootView, id);
       if (titleWeightCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_comtime;
+      id = R.id.weight_comtime;
       TextView weightComtime = ViewBindings.findChildViewById(rootView, id);
       if (weightComtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_info_layout;
+      id = R.id.weight_info_layout;
       LinearLayout weightInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (weightInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_layout;
+      id = R.id.weight_layout;
       LinearLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightListView;
+      id = R.id.weightListView;
       RecyclerView weightListView = ViewBindings.findChildViewById(rootView, id);
       if (weightListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightRecord;
+      id = R.id.weightRecord;
       CornerView weightRecord = ViewBindings.findChildViewById(rootView, id);
       if (weightRecord == null) {
         break missingId;

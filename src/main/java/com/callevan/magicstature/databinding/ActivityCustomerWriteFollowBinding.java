@@ -94,43 +94,43 @@ public final class ActivityCustomerWriteFollowBinding implements ViewBinding {
     // Lookups run in field order. The first missing view leaves the block with its id still held
     // in id. A view of the wrong class throws ClassCastException at its assignment instead.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followType;
+      id = R.id.followType;
       TextView followType = ViewBindings.findChildViewById(rootView, id);
       if (followType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followTypeBg;
+      id = R.id.followTypeBg;
       LinearLayout followTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (followTypeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linType;
+      id = R.id.linType;
       LinearLayout linType = ViewBindings.findChildViewById(rootView, id);
       if (linType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView_type;
+      id = R.id.listView_type;
       RecyclerView listViewType = ViewBindings.findChildViewById(rootView, id);
       if (listViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 
 /**
@@ -110,61 +109,61 @@ public final class ActivityCustomerWriteProblemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent only the first is reported.
       // Fields take the id in camel case, e.g. answer_length becomes answerLength.
-      id = ViewIds.answer_length;
+      id = R.id.answer_length;
       TextView answerLength = ViewBindings.findChildViewById(rootView, id);
       if (answerLength == null) {
         break missingId;
       }
 
-      id = ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = ViewIds.etContentAnswer;
+      id = R.id.etContentAnswer;
       EditText etContentAnswer = ViewBindings.findChildViewById(rootView, id);
       if (etContentAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = ViewIds.question_length;
+      id = R.id.question_length;
       TextView questionLength = ViewBindings.findChildViewById(rootView, id);
       if (questionLength == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_answer;
+      id = R.id.rel_answer;
       RelativeLayout relAnswer = ViewBindings.findChildViewById(rootView, id);
       if (relAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.rel_question;
+      id = R.id.rel_question;
       RelativeLayout relQuestion = ViewBindings.findChildViewById(rootView, id);
       if (relQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -119,73 +118,73 @@ public final class ActivityDataReportBinding implements ViewBinding {
       // Ids are checked in this order, so only the first absent one is reported. Names convert
       // unevenly: month_time2 becomes monthTime2, while gradListMonth and monthReport keep their
       // ids unchanged.
-      id = ViewIds.gradListMonth;
+      id = R.id.gradListMonth;
       RecyclerView gradListMonth = ViewBindings.findChildViewById(rootView, id);
       if (gradListMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.gradListWeek;
+      id = R.id.gradListWeek;
       RecyclerView gradListWeek = ViewBindings.findChildViewById(rootView, id);
       if (gradListWeek == null) {
         break missingId;
       }
 
-      id = ViewIds.monthContent;
+      id = R.id.monthContent;
       TextView monthContent = ViewBindings.findChildViewById(rootView, id);
       if (monthContent == null) {
         break missingId;
       }
 
-      id = ViewIds.monthReport;
+      id = R.id.monthReport;
       CornerView monthReport = ViewBindings.findChildViewById(rootView, id);
       if (monthReport == null) {
         break missingId;
       }
 
-      id = ViewIds.month_time;
+      id = R.id.month_time;
       TextView monthTime = ViewBindings.findChildViewById(rootView, id);
       if (monthTime == null) {
         break missingId;
       }
 
-      id = ViewIds.month_time2;
+      id = R.id.month_time2;
       TextView monthTime2 = ViewBindings.findChildViewById(rootView, id);
       if (monthTime2 == null) {
         break missingId;
       }
 
-      id = ViewIds.month_title;
+      id = R.id.month_title;
       TextView monthTitle = ViewBindings.findChildViewById(rootView, id);
       if (monthTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.weekContent;
+      id = R.id.weekContent;
       TextView weekContent = ViewBindings.findChildViewById(rootView, id);
       if (weekContent == null) {
         break missingId;
       }
 
-      id = ViewIds.weekReport;
+      id = R.id.weekReport;
       CornerView weekReport = ViewBindings.findChildViewById(rootView, id);
       if (weekReport == null) {
         break missingId;
       }
 
-      id = ViewIds.week_time;
+      id = R.id.week_time;
       TextView weekTime = ViewBindings.findChildViewById(rootView, id);
       if (weekTime == null) {
         break missingId;
       }
 
-      id = ViewIds.week_time2;
+      id = R.id.week_time2;
       TextView weekTime2 = ViewBindings.findChildViewById(rootView, id);
       if (weekTime2 == null) {
         break missingId;
       }
 
-      id = ViewIds.week_title;
+      id = R.id.week_title;
       TextView weekTitle = ViewBindings.findChildViewById(rootView, id);
       if (weekTitle == null) {
         break missingId;

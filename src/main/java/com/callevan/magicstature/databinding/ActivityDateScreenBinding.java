@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 
 /**
@@ -78,25 +77,25 @@ public final class ActivityDateScreenBinding implements ViewBinding {
     missingId: {
       // Checked first, so it is the one reported if several views are absent. iv_close becomes
       // field ivClose.
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

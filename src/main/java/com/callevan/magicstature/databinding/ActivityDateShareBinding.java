@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 
 /**
@@ -112,61 +111,61 @@ public final class ActivityDateShareBinding implements ViewBinding {
       // Lookups run in this order, so when several views are absent only the first is reported.
       // Underscored ids become camel case, e.g. lin_weixin becomes linWeixin and text_share
       // becomes textShare.
-      id = ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_circle;
+      id = R.id.lin_circle;
       LinearLayout linCircle = ViewBindings.findChildViewById(rootView, id);
       if (linCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_download;
+      id = R.id.lin_download;
       LinearLayout linDownload = ViewBindings.findChildViewById(rootView, id);
       if (linDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_weixin;
+      id = R.id.lin_weixin;
       LinearLayout linWeixin = ViewBindings.findChildViewById(rootView, id);
       if (linWeixin == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = ViewIds.popWindow;
+      id = R.id.popWindow;
       LinearLayout popWindow = ViewBindings.findChildViewById(rootView, id);
       if (popWindow == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ViewIds.text_share;
+      id = R.id.text_share;
       TextView textShare = ViewBindings.findChildViewById(rootView, id);
       if (textShare == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

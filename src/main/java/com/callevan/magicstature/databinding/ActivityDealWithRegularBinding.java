@@ -133,7 +133,7 @@ public final class ActivityDealWithRegularBinding implements ViewBinding {
     // normal exit. The first absent view stops the rest, so the message names one id even if
     // several are missing.
     missingId: {
-      id = R.ViewIds.agreeButton;
+      id = R.id.agreeButton;
       // The result is cast to the declared type. A view with this id but another class throws
       // ClassCastException here, not the missing-view exception.
       CornerView agreeButton = ViewBindings.findChildViewById(rootView, id);
@@ -141,37 +141,37 @@ public final class ActivityDealWithRegularBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.customerNum;
+      id = R.id.customerNum;
       TextView customerNum = ViewBindings.findChildViewById(rootView, id);
       if (customerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeScore;
+      id = R.id.employeeScore;
       TextView employeeScore = ViewBindings.findChildViewById(rootView, id);
       if (employeeScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goBtn;
+      id = R.id.goBtn;
       CornerView goBtn = ViewBindings.findChildViewById(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobLabel;
+      id = R.id.jobLabel;
       TextView jobLabel = ViewBindings.findChildViewById(rootView, id);
       if (jobLabel == null) {
         break missingId;
@@ -179,49 +179,49 @@ public final class ActivityDealWithRegularBinding implements ViewBinding {
 
       // The id lin_btn and the field linBtn are spelled differently. Renaming the id changes this
       // constant, not the field.
-      id = R.ViewIds.lin_btn;
+      id = R.id.lin_btn;
       LinearLayout linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       CornerView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.performanceIncome;
+      id = R.id.performanceIncome;
       TextView performanceIncome = ViewBindings.findChildViewById(rootView, id);
       if (performanceIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regular_lasttime;
+      id = R.id.regular_lasttime;
       TextView regularLasttime = ViewBindings.findChildViewById(rootView, id);
       if (regularLasttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceNum;
+      id = R.id.serviceNum;
       TextView serviceNum = ViewBindings.findChildViewById(rootView, id);
       if (serviceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

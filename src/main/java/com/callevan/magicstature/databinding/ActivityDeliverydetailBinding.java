@@ -84,7 +84,7 @@ public final class ActivityDeliverydetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id, which is the only one named in
     // the exception.
     missingId: {
-      id = R.ViewIds.delivery_recycleview;
+      id = R.id.delivery_recycleview;
       // A view found under this id but of another class throws ClassCastException here rather than
       // the missing-view exception.
       RecyclerView deliveryRecycleview = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class ActivityDeliverydetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_copy;
+      id = R.id.order_copy;
       TextView orderCopy = ViewBindings.findChildViewById(rootView, id);
       if (orderCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_allnum;
+      id = R.id.text_allnum;
       TextView textAllnum = ViewBindings.findChildViewById(rootView, id);
       if (textAllnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_logiccompany;
+      id = R.id.text_logiccompany;
       TextView textLogiccompany = ViewBindings.findChildViewById(rootView, id);
       if (textLogiccompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_logicnum;
+      id = R.id.text_logicnum;
       TextView textLogicnum = ViewBindings.findChildViewById(rootView, id);
       if (textLogicnum == null) {
         break missingId;

@@ -257,7 +257,7 @@ public final class ActivityDesignGoodsDetailBinding implements ViewBinding {
     missingId: {
       // Ids mix snake_case and camelCase. Field names drop underscores and capitalise the next
       // letter, so activity_date becomes activityDate and activity_price1 becomes activityPrice1.
-      id = R.ViewIds.activity_date;
+      id = R.id.activity_date;
       // The result is cast to the declared type. A view with this id but another class throws
       // ClassCastException, not the missing-view exception.
       TextView activityDate = ViewBindings.findChildViewById(rootView, id);
@@ -265,145 +265,145 @@ public final class ActivityDesignGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activityLabel;
+      id = R.id.activityLabel;
       TextView activityLabel = ViewBindings.findChildViewById(rootView, id);
       if (activityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityPrice;
+      id = R.id.activityPrice;
       TextView activityPrice = ViewBindings.findChildViewById(rootView, id);
       if (activityPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_price1;
+      id = R.id.activity_price1;
       TextView activityPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (activityPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityPriceTag;
+      id = R.id.activityPriceTag;
       LinearLayout activityPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (activityPriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_price_unit;
+      id = R.id.activity_price_unit;
       TextView activityPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (activityPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addButton;
+      id = R.id.addButton;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayLabel;
+      id = R.id.dayLabel;
       TextView dayLabel = ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       TextView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       TextView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsCover;
+      id = R.id.goodsCover;
       ImageView goodsCover = ViewBindings.findChildViewById(rootView, id);
       if (goodsCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsDetalLabel;
+      id = R.id.goodsDetalLabel;
       TextView goodsDetalLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsDetalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPriceUnit;
+      id = R.id.goodsPriceUnit;
       TextView goodsPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (goodsPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_select;
+      id = R.id.goods_select;
       TextView goodsSelect = ViewBindings.findChildViewById(rootView, id);
       if (goodsSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_select_text;
+      id = R.id.goods_select_text;
       TextView goodsSelectText = ViewBindings.findChildViewById(rootView, id);
       if (goodsSelectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsServicePeriod;
+      id = R.id.goodsServicePeriod;
       TextView goodsServicePeriod = ViewBindings.findChildViewById(rootView, id);
       if (goodsServicePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsUnit;
+      id = R.id.goodsUnit;
       TextView goodsUnit = ViewBindings.findChildViewById(rootView, id);
       if (goodsUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hourLabel;
+      id = R.id.hourLabel;
       TextView hourLabel = ViewBindings.findChildViewById(rootView, id);
       if (hourLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_preview;
+      id = R.id.img_preview;
       ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_preview_info;
+      id = R.id.lin_preview_info;
       LinearLayout linPreviewInfo = ViewBindings.findChildViewById(rootView, id);
       if (linPreviewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_service_time;
+      id = R.id.lin_service_time;
       LinearLayout linServiceTime = ViewBindings.findChildViewById(rootView, id);
       if (linServiceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minButton;
+      id = R.id.minButton;
       ImageView minButton = ViewBindings.findChildViewById(rootView, id);
       if (minButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minutesLabel;
+      id = R.id.minutesLabel;
       TextView minutesLabel = ViewBindings.findChildViewById(rootView, id);
       if (minutesLabel == null) {
         break missingId;
@@ -411,91 +411,91 @@ public final class ActivityDesignGoodsDetailBinding implements ViewBinding {
 
       // The navigationBar id also appears in the other bindings. Each binding looks it up only
       // under the rootView it was given.
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewPager;
+      id = R.id.photoViewPager;
       ViewPager photoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (photoViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_discount;
+      id = R.id.price_discount;
       TextView priceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (priceDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_discount2;
+      id = R.id.price_discount2;
       TextView priceDiscount2 = ViewBindings.findChildViewById(rootView, id);
       if (priceDiscount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceSpecial;
+      id = R.id.priceSpecial;
       TextView priceSpecial = ViewBindings.findChildViewById(rootView, id);
       if (priceSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTag;
+      id = R.id.priceTag;
       TextView priceTag = ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_unit;
+      id = R.id.price_unit;
       TextView priceUnit = ViewBindings.findChildViewById(rootView, id);
       if (priceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relSpecialPrice;
+      id = R.id.relSpecialPrice;
       RelativeLayout relSpecialPrice = ViewBindings.findChildViewById(rootView, id);
       if (relSpecialPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondsLabel;
+      id = R.id.secondsLabel;
       TextView secondsLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopImagesNum;
+      id = R.id.shopImagesNum;
       TextView shopImagesNum = ViewBindings.findChildViewById(rootView, id);
       if (shopImagesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specs;
+      id = R.id.specs;
       LinearLayout specs = ViewBindings.findChildViewById(rootView, id);
       if (specs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taocan;
+      id = R.id.taocan;
       TextView taocan = ViewBindings.findChildViewById(rootView, id);
       if (taocan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityDy4VvpBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.DY4VerticalViewPagerActivity_back;
+      id = R.id.DY4VerticalViewPagerActivity_back;
       AppCompatImageView DY4VerticalViewPagerActivityBack = ViewBindings.findChildViewById(rootView, id);
       if (DY4VerticalViewPagerActivityBack == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ActivityDy4VvpBinding implements ViewBinding {
       // same object getRoot returns.
       RelativeLayout main = (RelativeLayout) rootView;
 
-      id = R.ViewIds.verticalViewPager;
+      id = R.id.verticalViewPager;
       VerticalViewPager verticalViewPager = ViewBindings.findChildViewById(rootView, id);
       if (verticalViewPager == null) {
         break missingId;

@@ -130,43 +130,43 @@ public final class ActivityEditCustomerWeightBinding implements ViewBinding {
     // Lookups run in field order; the first null ends the block, so only one missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.birthday;
+      id = R.id.birthday;
       TextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bodyHeight;
+      id = R.id.bodyHeight;
       TextView bodyHeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initWeight;
+      id = R.id.initWeight;
       LinearLayout initWeight = ViewBindings.findChildViewById(rootView, id);
       if (initWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initWeightText;
+      id = R.id.initWeightText;
       TextView initWeightText = ViewBindings.findChildViewById(rootView, id);
       if (initWeightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initWeightTime;
+      id = R.id.initWeightTime;
       LinearLayout initWeightTime = ViewBindings.findChildViewById(rootView, id);
       if (initWeightTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initWeightTimeText;
+      id = R.id.initWeightTimeText;
       TextView initWeightTimeText = ViewBindings.findChildViewById(rootView, id);
       if (initWeightTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linBirthday;
+      id = R.id.linBirthday;
       LinearLayout linBirthday = ViewBindings.findChildViewById(rootView, id);
       if (linBirthday == null) {
         break missingId;
@@ -174,25 +174,25 @@ public final class ActivityEditCustomerWeightBinding implements ViewBinding {
 
       // The resource id is lin_body_height while the field is linBodyHeight, so a failure here
       // reports lin_body_height, not the field name.
-      id = R.ViewIds.lin_body_height;
+      id = R.id.lin_body_height;
       LinearLayout linBodyHeight = ViewBindings.findChildViewById(rootView, id);
       if (linBodyHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newWeight;
+      id = R.id.newWeight;
       LinearLayout newWeight = ViewBindings.findChildViewById(rootView, id);
       if (newWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newWeightText;
+      id = R.id.newWeightText;
       TextView newWeightText = ViewBindings.findChildViewById(rootView, id);
       if (newWeightText == null) {
         break missingId;
@@ -200,31 +200,31 @@ public final class ActivityEditCustomerWeightBinding implements ViewBinding {
 
       // If the view with this id is not a LabelsView, the assignment throws ClassCastException
       // instead of breaking out as missing.
-      id = R.ViewIds.sexLabel;
+      id = R.id.sexLabel;
       LabelsView sexLabel = ViewBindings.findChildViewById(rootView, id);
       if (sexLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetWeight;
+      id = R.id.targetWeight;
       LinearLayout targetWeight = ViewBindings.findChildViewById(rootView, id);
       if (targetWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetWeightText;
+      id = R.id.targetWeightText;
       TextView targetWeightText = ViewBindings.findChildViewById(rootView, id);
       if (targetWeightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetWeightTime;
+      id = R.id.targetWeightTime;
       LinearLayout targetWeightTime = ViewBindings.findChildViewById(rootView, id);
       if (targetWeightTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetWeightTimeText;
+      id = R.id.targetWeightTimeText;
       TextView targetWeightTimeText = ViewBindings.findChildViewById(rootView, id);
       if (targetWeightTimeText == null) {
         break missingId;

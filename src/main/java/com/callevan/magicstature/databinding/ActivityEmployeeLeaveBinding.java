@@ -92,31 +92,31 @@ public final class ActivityEmployeeLeaveBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so after a break id names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       TextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView;
+      id = R.id.cornerView;
       CornerView cornerView = ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class ActivityEmployeeLeaveBinding implements ViewBinding {
 
       // The ids rela_leavetime and text_leavetime differ from the field names relaLeavetime and
       // textLeavetime; error messages show the id form.
-      id = R.ViewIds.rela_leavetime;
+      id = R.id.rela_leavetime;
       RelativeLayout relaLeavetime = ViewBindings.findChildViewById(rootView, id);
       if (relaLeavetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_leavetime;
+      id = R.id.text_leavetime;
       TextView textLeavetime = ViewBindings.findChildViewById(rootView, id);
       if (textLeavetime == null) {
         break missingId;

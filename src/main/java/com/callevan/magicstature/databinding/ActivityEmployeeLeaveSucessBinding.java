@@ -62,14 +62,14 @@ public final class ActivityEmployeeLeaveSucessBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_go_partner;
+      id = R.id.btn_go_partner;
       // The id is btn_go_partner, so a failure reports that name rather than btnGoPartner.
       CornerView btnGoPartner = ViewBindings.findChildViewById(rootView, id);
       if (btnGoPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

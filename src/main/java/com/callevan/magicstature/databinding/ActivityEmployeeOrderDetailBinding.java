@@ -252,7 +252,7 @@ public final class ActivityEmployeeOrderDetailBinding implements ViewBinding {
     // the constructor is skipped. The lookups run in this fixed order, so when several views are
     // absent, only the first one is reported.
     missingId: {
-      id = R.ViewIds.delivery_type;
+      id = R.id.delivery_type;
       // findChildViewById searches the views under rootView. Its generic result is cast to the
       // declared type on assignment, so a view with this id but a different class throws a
       // ClassCastException here, before the null check.
@@ -261,223 +261,223 @@ public final class ActivityEmployeeOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.employ_address;
+      id = R.id.employ_address;
       TextView employAddress = ViewBindings.findChildViewById(rootView, id);
       if (employAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employ_name;
+      id = R.id.employ_name;
       TextView employName = ViewBindings.findChildViewById(rootView, id);
       if (employName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getgoods_layout;
+      id = R.id.getgoods_layout;
       LinearLayout getgoodsLayout = ViewBindings.findChildViewById(rootView, id);
       if (getgoodsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.give_goodsaddress;
+      id = R.id.give_goodsaddress;
       LinearLayout giveGoodsaddress = ViewBindings.findChildViewById(rootView, id);
       if (giveGoodsaddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_head;
+      id = R.id.image_head;
       ImageView imageHead = ViewBindings.findChildViewById(rootView, id);
       if (imageHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_left;
+      id = R.id.image_left;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delivery_type;
+      id = R.id.layout_delivery_type;
       LinearLayout layoutDeliveryType = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliveryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_employee;
+      id = R.id.layout_employee;
       CornerView layoutEmployee = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_give2leave;
+      id = R.id.layout_give2leave;
       LinearLayout layoutGive2leave = ViewBindings.findChildViewById(rootView, id);
       if (layoutGive2leave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_giveleave;
+      id = R.id.layout_giveleave;
       LinearLayout layoutGiveleave = ViewBindings.findChildViewById(rootView, id);
       if (layoutGiveleave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_logistics;
+      id = R.id.layout_logistics;
       CornerView layoutLogistics = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_magicnum;
+      id = R.id.layout_magicnum;
       LinearLayout layoutMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (layoutMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_money;
+      id = R.id.layout_money;
       LinearLayout layoutMoney = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logic_copy;
+      id = R.id.logic_copy;
       TextView logicCopy = ViewBindings.findChildViewById(rootView, id);
       if (logicCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_order_btn;
+      id = R.id.modou_order_btn;
       LinearLayout modouOrderBtn = ViewBindings.findChildViewById(rootView, id);
       if (modouOrderBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_company;
+      id = R.id.order_company;
       TextView orderCompany = ViewBindings.findChildViewById(rootView, id);
       if (orderCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_copy;
+      id = R.id.order_copy;
       TextView orderCopy = ViewBindings.findChildViewById(rootView, id);
       if (orderCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_detail_dele;
+      id = R.id.order_detail_dele;
       TextView orderDetailDele = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailDele == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_companynum;
+      id = R.id.text_companynum;
       TextView textCompanynum = ViewBindings.findChildViewById(rootView, id);
       if (textCompanynum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_guest2leave;
+      id = R.id.text_guest2leave;
       TextView textGuest2leave = ViewBindings.findChildViewById(rootView, id);
       if (textGuest2leave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_guestleave;
+      id = R.id.text_guestleave;
       TextView textGuestleave = ViewBindings.findChildViewById(rootView, id);
       if (textGuestleave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_modou_order;
+      id = R.id.text_modou_order;
       TextView textModouOrder = ViewBindings.findChildViewById(rootView, id);
       if (textModouOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_num;
+      id = R.id.text_num;
       TextView textNum = ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_orderaddress;
+      id = R.id.text_orderaddress;
       TextView textOrderaddress = ViewBindings.findChildViewById(rootView, id);
       if (textOrderaddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_orderdowntime;
+      id = R.id.text_orderdowntime;
       TextView textOrderdowntime = ViewBindings.findChildViewById(rootView, id);
       if (textOrderdowntime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ordermessage;
+      id = R.id.text_ordermessage;
       TextView textOrdermessage = ViewBindings.findChildViewById(rootView, id);
       if (textOrdermessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ordernum;
+      id = R.id.text_ordernum;
       TextView textOrdernum = ViewBindings.findChildViewById(rootView, id);
       if (textOrdernum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_paytime;
+      id = R.id.text_paytime;
       TextView textPaytime = ViewBindings.findChildViewById(rootView, id);
       if (textPaytime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_price;
+      id = R.id.text_price;
       TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total2magicnum;
+      id = R.id.text_total2magicnum;
       TextView textTotal2magicnum = ViewBindings.findChildViewById(rootView, id);
       if (textTotal2magicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_totalmagicnum;
+      id = R.id.text_totalmagicnum;
       TextView textTotalmagicnum = ViewBindings.findChildViewById(rootView, id);
       if (textTotalmagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottomline;
+      id = R.id.view_bottomline;
       View viewBottomline = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

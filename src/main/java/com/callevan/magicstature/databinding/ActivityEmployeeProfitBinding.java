@@ -144,55 +144,55 @@ public final class ActivityEmployeeProfitBinding implements ViewBinding {
     // The first null lookup exits the block with id still naming that view. Because of the fixed
     // order, only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.employeeProfit_assetType;
+      id = R.id.employeeProfit_assetType;
       AppCompatTextView employeeProfitAssetType = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitAssetType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_back;
+      id = R.id.employeeProfit_back;
       AppCompatImageView employeeProfitBack = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_holderView;
+      id = R.id.employeeProfit_holderView;
       HolderView employeeProfitHolderView = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_incomeValue;
+      id = R.id.employeeProfit_incomeValue;
       AppCompatTextView employeeProfitIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitIncomeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_month_layout;
+      id = R.id.employeeProfit_month_layout;
       LinearLayoutCompat employeeProfitMonthLayout = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitMonthLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_month_txt;
+      id = R.id.employeeProfit_month_txt;
       AppCompatTextView employeeProfitMonthTxt = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitMonthTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_outputValue;
+      id = R.id.employeeProfit_outputValue;
       AppCompatTextView employeeProfitOutputValue = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitOutputValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_recyclerView;
+      id = R.id.employeeProfit_recyclerView;
       RecyclerView employeeProfitRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_refreshLayout;
+      id = R.id.employeeProfit_refreshLayout;
       // The assignment casts the generic result, so a view with this id of another class throws a
       // ClassCastException rather than passing as null.
       SmartRefreshLayout employeeProfitRefreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -200,37 +200,37 @@ public final class ActivityEmployeeProfitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_timeSpan_layout;
+      id = R.id.employeeProfit_timeSpan_layout;
       LinearLayoutCompat employeeProfitTimeSpanLayout = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitTimeSpanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_timeSpan_txt;
+      id = R.id.employeeProfit_timeSpan_txt;
       AppCompatTextView employeeProfitTimeSpanTxt = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitTimeSpanTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_tip;
+      id = R.id.employeeProfit_tip;
       AppCompatTextView employeeProfitTip = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_title;
+      id = R.id.employeeProfit_title;
       AppCompatTextView employeeProfitTitle = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeProfit_titleLayout;
+      id = R.id.employeeProfit_titleLayout;
       RelativeLayout employeeProfitTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (employeeProfitTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

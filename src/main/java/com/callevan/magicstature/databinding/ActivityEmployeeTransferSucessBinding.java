@@ -87,43 +87,43 @@ public final class ActivityEmployeeTransferSucessBinding implements ViewBinding 
     // Lookups run in field order and stop at the first miss. id then still holds that view's ID,
     // and the message below turns it into a resource name.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       CornerView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go_partner;
+      id = R.id.btn_go_partner;
       CornerView btnGoPartner = ViewBindings.findChildViewById(rootView, id);
       if (btnGoPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobName;
+      id = R.id.jobName;
       TextView jobName = ViewBindings.findChildViewById(rootView, id);
       if (jobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roleLabel;
+      id = R.id.roleLabel;
       TextView roleLabel = ViewBindings.findChildViewById(rootView, id);
       if (roleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_layout;
+      id = R.id.work_layout;
       RelativeLayout workLayout = ViewBindings.findChildViewById(rootView, id);
       if (workLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workTypeLabel;
+      id = R.id.workTypeLabel;
       TextView workTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (workTypeLabel == null) {
         break missingId;

@@ -129,43 +129,43 @@ public final class ActivityEquipmentManageBinding implements ViewBinding {
     // The fifteen lookups run in alphabetical field order, and the first null ends the block with
     // id set to that view's ID. For example, a layout lacking both skip and tips reports skip.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pay;
+      id = R.id.btn_pay;
       ImageView btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_btn;
+      id = R.id.lin_btn;
       LinearLayout linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_info;
+      id = R.id.lin_info;
       LinearLayout linInfo = ViewBindings.findChildViewById(rootView, id);
       if (linInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
@@ -173,49 +173,49 @@ public final class ActivityEquipmentManageBinding implements ViewBinding {
 
       // If the view with this ID has another type, the assignment throws ClassCastException
       // instead of breaking to the missing-ID message.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_tips;
+      id = R.id.rel_tips;
       RelativeLayout relTips = ViewBindings.findChildViewById(rootView, id);
       if (relTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceDate;
+      id = R.id.serviceDate;
       TextView serviceDate = ViewBindings.findChildViewById(rootView, id);
       if (serviceDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip;
+      id = R.id.skip;
       ImageView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_img;
+      id = R.id.store_img;
       ImageView storeImg = ViewBindings.findChildViewById(rootView, id);
       if (storeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

@@ -103,37 +103,37 @@ public final class ActivityExchangeGoodsSucessBinding implements ViewBinding {
     // Lookups stop at the first miss. If both goods_in_num and step4 are absent, the message names
     // goods_in_num, since it is checked earlier.
     missingId: {
-      id = R.ViewIds.backPersonCenter;
+      id = R.id.backPersonCenter;
       ImageView backPersonCenter = ViewBindings.findChildViewById(rootView, id);
       if (backPersonCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_in_num;
+      id = R.id.goods_in_num;
       TextView goodsInNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsInNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_out_num;
+      id = R.id.goods_out_num;
       TextView goodsOutNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsOutNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_step;
+      id = R.id.lin_step;
       LinearLayout linStep = ViewBindings.findChildViewById(rootView, id);
       if (linStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lookOrder;
+      id = R.id.lookOrder;
       ImageView lookOrder = ViewBindings.findChildViewById(rootView, id);
       if (lookOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class ActivityExchangeGoodsSucessBinding implements ViewBinding {
 
       // The field name comes from the ID with underscores dropped and the next letter capitalised:
       // step1_img becomes step1Img and goods_out_num becomes goodsOutNum.
-      id = R.ViewIds.step1_img;
+      id = R.id.step1_img;
       ImageView step1Img = ViewBindings.findChildViewById(rootView, id);
       if (step1Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step2;
+      id = R.id.step2;
       ImageView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step3;
+      id = R.id.step3;
       ImageView step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step4;
+      id = R.id.step4;
       ImageView step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;

@@ -107,19 +107,19 @@ public final class ActivityExportPunchRecordBinding implements ViewBinding {
     // find the root's own ID. Taking rootView directly also means main can never be the reported
     // missing view.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.export;
+      id = R.id.export;
       AppCompatTextView export = ViewBindings.findChildViewById(rootView, id);
       if (export == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exportReport;
+      id = R.id.exportReport;
       CornerView exportReport = ViewBindings.findChildViewById(rootView, id);
       if (exportReport == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ActivityExportPunchRecordBinding implements ViewBinding {
       // The root view itself is the "main" layout.
       SafeLinearLayout main = (SafeLinearLayout) rootView;
 
-      id = R.ViewIds.punchType;
+      id = R.id.punchType;
       AppCompatTextView punchType = ViewBindings.findChildViewById(rootView, id);
       if (punchType == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class ActivityExportPunchRecordBinding implements ViewBinding {
 
       // IDs with underscores map to camel-case fields, so punchType_layout is bound as
       // punchTypeLayout.
-      id = R.ViewIds.punchType_layout;
+      id = R.id.punchType_layout;
       RelativeLayout punchTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (punchTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeRange;
+      id = R.id.timeRange;
       AppCompatTextView timeRange = ViewBindings.findChildViewById(rootView, id);
       if (timeRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeRange_layout;
+      id = R.id.timeRange_layout;
       RelativeLayout timeRangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeRangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLayout;
+      id = R.id.titleLayout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ActivityFerrisSaleGoodsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming that view, so the exception reports the
     // first missing one in this order.
     missingId: {
-      id = R.ViewIds.ferris_sale_back;
+      id = R.id.ferris_sale_back;
       ImageView ferrisSaleBack = ViewBindings.findChildViewById(rootView, id);
       if (ferrisSaleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_sale_image;
+      id = R.id.ferris_sale_image;
       ImageView ferrisSaleImage = ViewBindings.findChildViewById(rootView, id);
       if (ferrisSaleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_sale_recycleview;
+      id = R.id.ferris_sale_recycleview;
       RecyclerView ferrisSaleRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (ferrisSaleRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ActivityFerrisSaleGoodsBinding implements ViewBinding {
       // missing. A root that is not a RelativeLayout fails with ClassCastException instead.
       RelativeLayout saleGoodsRela = (RelativeLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ActivityFerrisWebBinding implements ViewBinding {
     // Lookups run in field order, and the labeled block is left at the first null. id then holds
     // that view's ID for the message below.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_circle;
+      id = R.id.lin_circle;
       LinearLayout linCircle = ViewBindings.findChildViewById(rootView, id);
       if (linCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_download;
+      id = R.id.lin_download;
       LinearLayout linDownload = ViewBindings.findChildViewById(rootView, id);
       if (linDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_weixin;
+      id = R.id.lin_weixin;
       LinearLayout linWeixin = ViewBindings.findChildViewById(rootView, id);
       if (linWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popWindow;
+      id = R.id.popWindow;
       LinearLayout popWindow = ViewBindings.findChildViewById(rootView, id);
       if (popWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

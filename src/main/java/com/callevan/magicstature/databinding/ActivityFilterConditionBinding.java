@@ -127,19 +127,19 @@ public final class ActivityFilterConditionBinding implements ViewBinding {
     // Every lookup below sets id before searching. When the block is left early, the throw after
     // it names exactly the view that was not found, and later views are never searched.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       CornerView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDate;
+      id = R.id.endDate;
       TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
@@ -147,73 +147,73 @@ public final class ActivityFilterConditionBinding implements ViewBinding {
 
       // endTimee and endTimes are separate IDs and both are required. The same holds for
       // startTimee and startTimes.
-      id = R.ViewIds.endTimee;
+      id = R.id.endTimee;
       TextView endTimee = ViewBindings.findChildViewById(rootView, id);
       if (endTimee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTimes;
+      id = R.id.endTimes;
       TextView endTimes = ViewBindings.findChildViewById(rootView, id);
       if (endTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewDay;
+      id = R.id.listViewDay;
       RecyclerView listViewDay = ViewBindings.findChildViewById(rootView, id);
       if (listViewDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewEndTime;
+      id = R.id.listViewEndTime;
       RecyclerView listViewEndTime = ViewBindings.findChildViewById(rootView, id);
       if (listViewEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewStartTime;
+      id = R.id.listViewStartTime;
       RecyclerView listViewStartTime = ViewBindings.findChildViewById(rootView, id);
       if (listViewStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewTask;
+      id = R.id.listViewTask;
       RecyclerView listViewTask = ViewBindings.findChildViewById(rootView, id);
       if (listViewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDate;
+      id = R.id.startDate;
       TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTimee;
+      id = R.id.startTimee;
       TextView startTimee = ViewBindings.findChildViewById(rootView, id);
       if (startTimee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTimes;
+      id = R.id.startTimes;
       TextView startTimes = ViewBindings.findChildViewById(rootView, id);
       if (startTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

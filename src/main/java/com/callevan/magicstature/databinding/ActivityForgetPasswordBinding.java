@@ -89,13 +89,13 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     // On a null result the block is left with id set to the view just searched. Only the first
     // missing view is named, and the rest are not looked up.
     missingId: {
-      id = R.ViewIds.code;
+      id = R.id.code;
       EditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       // If the view with this ID has another type, the assignment throws ClassCastException rather
       // than taking the missing-view path.
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +103,31 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordBg;
+      id = R.id.passwordBg;
       LinearLayout passwordBg = ViewBindings.findChildViewById(rootView, id);
       if (passwordBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       EditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneBg;
+      id = R.id.phoneBg;
       LinearLayout phoneBg = ViewBindings.findChildViewById(rootView, id);
       if (phoneBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendCode;
+      id = R.id.sendCode;
       TextView sendCode = ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityGetpraiseBinding implements ViewBinding {
     // id tracks the view being looked up, so the error below names whichever of the two was
     // missing first.
     missingId: {
-      id = R.ViewIds.getpraise_recycleview;
+      id = R.id.getpraise_recycleview;
       RecyclerView getpraiseRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (getpraiseRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

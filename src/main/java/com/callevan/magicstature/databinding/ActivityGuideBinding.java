@@ -55,7 +55,7 @@ public final class ActivityGuideBinding implements ViewBinding {
   public static ActivityGuideBinding bind(@NonNull View rootView) {
     // With only one view there is nothing to skip, so the check throws directly instead of using a
     // labeled block.
-    int id = R.ViewIds.viewPager;
+    int id = R.id.viewPager;
     ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
     if (viewPager == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -99,55 +99,55 @@ public final class ActivityHealthRecordBinding implements ViewBinding {
     // The order of these lookups decides which id is reported when several are missing; the first
     // absent one wins.
     missingId: {
-      id = R.ViewIds.body_age;
+      id = R.id.body_age;
       TextView bodyAge = ViewBindings.findChildViewById(rootView, id);
       if (bodyAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body_type;
+      id = R.id.body_type;
       TextView bodyType = ViewBindings.findChildViewById(rootView, id);
       if (bodyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       LinearLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_body_age;
+      id = R.id.icon_body_age;
       ImageView iconBodyAge = ViewBindings.findChildViewById(rootView, id);
       if (iconBodyAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_body_type;
+      id = R.id.icon_body_type;
       ImageView iconBodyType = ViewBindings.findChildViewById(rootView, id);
       if (iconBodyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

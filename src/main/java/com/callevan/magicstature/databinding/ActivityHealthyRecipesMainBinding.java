@@ -68,7 +68,7 @@ public final class ActivityHealthyRecipesMainBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ActivityHealthyRecipesMainBinding implements ViewBinding {
       // be reported missing. A root of another type throws ClassCastException here.
       RelativeLayout main = (RelativeLayout) rootView;
 
-      id = R.ViewIds.start;
+      id = R.id.start;
       AppCompatTextView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class ActivityHealthyRecipesResultBinding implements ViewBinding {
     // Lookups run in field order. With several ids absent, only the first one, ask before back and
     // so on, appears in the exception.
     missingId: {
-      id = R.ViewIds.ask;
+      id = R.id.ask;
       AppCompatTextView ask = ViewBindings.findChildViewById(rootView, id);
       if (ask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class ActivityHealthyRecipesResultBinding implements ViewBinding {
       // The root is the main view, so it is cast here instead of searched for among the children.
       RelativeLayout main = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rec;
+      id = R.id.rec;
       RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requirements;
+      id = R.id.requirements;
       AppCompatTextView requirements = ViewBindings.findChildViewById(rootView, id);
       if (requirements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplementLayout;
+      id = R.id.supplementLayout;
       LinearLayoutCompat supplementLayout = ViewBindings.findChildViewById(rootView, id);
       if (supplementLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleImg;
+      id = R.id.titleImg;
       AppCompatImageView titleImg = ViewBindings.findChildViewById(rootView, id);
       if (titleImg == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ActivityHealthyRecipesResultEditBinding implements ViewBindin
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ActivityHealthyRecipesResultEditBinding implements ViewBindin
       // here, before rec, share and titleImg are looked up.
       SafeLinearLayout main = (SafeLinearLayout) rootView;
 
-      id = R.ViewIds.rec;
+      id = R.id.rec;
       RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       AppCompatTextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleImg;
+      id = R.id.titleImg;
       AppCompatImageView titleImg = ViewBindings.findChildViewById(rootView, id);
       if (titleImg == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityHealthyRecipesResultRecordBinding implements ViewBind
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ActivityHealthyRecipesResultRecordBinding implements ViewBind
       // ClassCastException.
       SafeLinearLayout main = (SafeLinearLayout) rootView;
 
-      id = R.ViewIds.rec;
+      id = R.id.rec;
       RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // The result is cast to the requested type at this assignment. If the layout declares a
       // different view class under this id, this throws ClassCastException instead of reporting
       // the view missing.

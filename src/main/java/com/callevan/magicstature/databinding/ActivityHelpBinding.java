@@ -119,61 +119,61 @@ public final class ActivityHelpBinding implements ViewBinding {
     // class_order is checked first and searchListView last. If both are absent, the message names
     // class_order.
     missingId: {
-      id = R.ViewIds.class_order;
+      id = R.id.class_order;
       RelativeLayout classOrder = ViewBindings.findChildViewById(rootView, id);
       if (classOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_send;
+      id = R.id.class_send;
       RelativeLayout classSend = ViewBindings.findChildViewById(rootView, id);
       if (classSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classifyList;
+      id = R.id.classifyList;
       RecyclerView classifyList = ViewBindings.findChildViewById(rootView, id);
       if (classifyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_layout;
+      id = R.id.head_layout;
       LinearLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_layout;
+      id = R.id.history_layout;
       LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_call;
+      id = R.id.lin_call;
       RelativeLayout linCall = ViewBindings.findChildViewById(rootView, id);
       if (linCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_customer_back;
+      id = R.id.lin_customer_back;
       RelativeLayout linCustomerBack = ViewBindings.findChildViewById(rootView, id);
       if (linCustomerBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       // The layout must declare the app's NavigationBar class under this id, or this assignment
       // throws ClassCastException.
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
@@ -181,20 +181,20 @@ public final class ActivityHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       // Any EditText subclass declared under this id is accepted.
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchListView;
+      id = R.id.searchListView;
       RecyclerView searchListView = ViewBindings.findChildViewById(rootView, id);
       if (searchListView == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ActivityHistorySalaryBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.backGround;
+      id = R.id.backGround;
       LinearLayout backGround = ViewBindings.findChildViewById(rootView, id);
       if (backGround == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       ImageView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salaryRatioStr;
+      id = R.id.salaryRatioStr;
       TextView salaryRatioStr = ViewBindings.findChildViewById(rootView, id);
       if (salaryRatioStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salaryStr;
+      id = R.id.salaryStr;
       TextView salaryStr = ViewBindings.findChildViewById(rootView, id);
       if (salaryStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

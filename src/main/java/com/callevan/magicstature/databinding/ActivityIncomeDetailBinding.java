@@ -181,160 +181,160 @@ public final class ActivityIncomeDetailBinding implements ViewBinding {
     missingId: {
       // The order of the lookups below decides which missing view the exception names when several
       // are absent. Any view after the first missing one is never checked.
-      id = R.ViewIds.afterSaleImage;
+      id = R.id.afterSaleImage;
       ImageView afterSaleImage = ViewBindings.findChildViewById(rootView, id);
       if (afterSaleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.afterSaleName;
+      id = R.id.afterSaleName;
       TextView afterSaleName = ViewBindings.findChildViewById(rootView, id);
       if (afterSaleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.afterSaleOrderCode;
+      id = R.id.afterSaleOrderCode;
       TextView afterSaleOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (afterSaleOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.afterSall;
+      id = R.id.afterSall;
       LinearLayout afterSall = ViewBindings.findChildViewById(rootView, id);
       if (afterSall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.afterSallBg;
+      id = R.id.afterSallBg;
       LinearLayout afterSallBg = ViewBindings.findChildViewById(rootView, id);
       if (afterSallBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       ScrollView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contractId;
+      id = R.id.contractId;
       TextView contractId = ViewBindings.findChildViewById(rootView, id);
       if (contractId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomeTime;
+      id = R.id.incomeTime;
       TextView incomeTime = ViewBindings.findChildViewById(rootView, id);
       if (incomeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomeType;
+      id = R.id.incomeType;
       TextView incomeType = ViewBindings.findChildViewById(rootView, id);
       if (incomeType == null) {
         break missingId;
       }
 
-      // These three ids are snake_case in R.ViewIds while the matching fields are camelCase. The
+      // These three ids are snake_case in R.id while the matching fields are camelCase. The
       // two names are linked only by these assignments, so renaming one side means updating this
       // step.
-      id = R.ViewIds.lin_after_sale;
+      id = R.id.lin_after_sale;
       LinearLayout linAfterSale = ViewBindings.findChildViewById(rootView, id);
       if (linAfterSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_contract;
+      id = R.id.lin_contract;
       LinearLayout linContract = ViewBindings.findChildViewById(rootView, id);
       if (linContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_order_code;
+      id = R.id.lin_order_code;
       LinearLayout linOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (linOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderDetail;
+      id = R.id.orderDetail;
       LinearLayout orderDetail = ViewBindings.findChildViewById(rootView, id);
       if (orderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderImage;
+      id = R.id.orderImage;
       ImageView orderImage = ViewBindings.findChildViewById(rootView, id);
       if (orderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderName;
+      id = R.id.orderName;
       TextView orderName = ViewBindings.findChildViewById(rootView, id);
       if (orderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationOrderCode;
+      id = R.id.relationOrderCode;
       TextView relationOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (relationOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller;
+      id = R.id.skiller;
       TextView skiller = ViewBindings.findChildViewById(rootView, id);
       if (skiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTitle;
+      id = R.id.timeTitle;
       TextView timeTitle = ViewBindings.findChildViewById(rootView, id);
       if (timeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timesLabel;
+      id = R.id.timesLabel;
       TextView timesLabel = ViewBindings.findChildViewById(rootView, id);
       if (timesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timesLabelBg;
+      id = R.id.timesLabelBg;
       LinearLayout timesLabelBg = ViewBindings.findChildViewById(rootView, id);
       if (timesLabelBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName1;
+      id = R.id.userName1;
       TextView userName1 = ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName1Bg;
+      id = R.id.userName1Bg;
       LinearLayout userName1Bg = ViewBindings.findChildViewById(rootView, id);
       if (userName1Bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName2;
+      id = R.id.userName2;
       TextView userName2 = ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName2Bg;
+      id = R.id.userName2Bg;
       LinearLayout userName2Bg = ViewBindings.findChildViewById(rootView, id);
       if (userName2Bg == null) {
         break missingId;

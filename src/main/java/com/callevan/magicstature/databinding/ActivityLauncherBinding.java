@@ -63,13 +63,13 @@ public final class ActivityLauncherBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.launchName;
+      id = R.id.launchName;
       ImageView launchName = ViewBindings.findChildViewById(rootView, id);
       if (launchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launchName1;
+      id = R.id.launchName1;
       ImageView launchName1 = ViewBindings.findChildViewById(rootView, id);
       if (launchName1 == null) {
         break missingId;

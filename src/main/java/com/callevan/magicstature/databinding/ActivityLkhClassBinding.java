@@ -72,7 +72,7 @@ public final class ActivityLkhClassBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class ActivityLkhClassBinding implements ViewBinding {
 
       // These ids are snake_case (best_list, lin_course_all, recommend_list) while the fields are
       // camelCase. Only these assignments link them.
-      id = R.ViewIds.best_list;
+      id = R.id.best_list;
       RecyclerView bestList = ViewBindings.findChildViewById(rootView, id);
       if (bestList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_course_all;
+      id = R.id.lin_course_all;
       LinearLayout linCourseAll = ViewBindings.findChildViewById(rootView, id);
       if (linCourseAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_list;
+      id = R.id.recommend_list;
       RecyclerView recommendList = ViewBindings.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;

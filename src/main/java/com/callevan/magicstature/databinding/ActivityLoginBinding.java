@@ -138,85 +138,85 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_lin;
+      id = R.id.checkbox_lin;
       LinearLayout checkboxLin = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eye;
+      id = R.id.eye;
       StateImageView eye = ViewBindings.findChildViewById(rootView, id);
       if (eye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgetPassword;
+      id = R.id.forgetPassword;
       TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login;
+      id = R.id.login;
       TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password;
+      id = R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordBg;
+      id = R.id.passwordBg;
       LinearLayout passwordBg = ViewBindings.findChildViewById(rootView, id);
       if (passwordBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       EditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneBg;
+      id = R.id.phoneBg;
       LinearLayout phoneBg = ViewBindings.findChildViewById(rootView, id);
       if (phoneBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sologon;
+      id = R.id.sologon;
       TextView sologon = ViewBindings.findChildViewById(rootView, id);
       if (sologon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeView;
+      id = R.id.timeView;
       CountDownView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_content;
+      id = R.id.tips_content;
       TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tipsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_agreement;
+      id = R.id.user_agreement;
       TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class ActivityMainBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fragmentContent;
+      id = R.id.fragmentContent;
       FrameLayout fragmentContent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_business_chance;
+      id = R.id.tab_business_chance;
       TabBarItem tabBusinessChance = ViewBindings.findChildViewById(rootView, id);
       if (tabBusinessChance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_doctor;
+      id = R.id.tab_doctor;
       TabBarItem tabDoctor = ViewBindings.findChildViewById(rootView, id);
       if (tabDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_extension;
+      id = R.id.tab_extension;
       TabBarItem tabExtension = ViewBindings.findChildViewById(rootView, id);
       if (tabExtension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_ferris;
+      id = R.id.tab_ferris;
       TabBarItem tabFerris = ViewBindings.findChildViewById(rootView, id);
       if (tabFerris == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_mine;
+      id = R.id.tab_mine;
       TabBarItem tabMine = ViewBindings.findChildViewById(rootView, id);
       if (tabMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_msg;
+      id = R.id.tab_msg;
       TabBarItem tabMsg = ViewBindings.findChildViewById(rootView, id);
       if (tabMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_trend;
+      id = R.id.tab_trend;
       TabBarItem tabTrend = ViewBindings.findChildViewById(rootView, id);
       if (tabTrend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_work;
+      id = R.id.tab_work;
       TabBarItem tabWork = ViewBindings.findChildViewById(rootView, id);
       if (tabWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabbar;
+      id = R.id.tabbar;
       TabBar tabbar = ViewBindings.findChildViewById(rootView, id);
       if (tabbar == null) {
         break missingId;

@@ -136,85 +136,85 @@ public final class ActivityMaterialPosterPreviewBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       RelativeLayout back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download;
+      id = R.id.download;
       CornerView download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadNum;
+      id = R.id.downloadNum;
       TextView downloadNum = ViewBindings.findChildViewById(rootView, id);
       if (downloadNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadProgressBar;
+      id = R.id.downloadProgressBar;
       LinearLayout downloadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indexTxt;
+      id = R.id.indexTxt;
       AppCompatTextView indexTxt = ViewBindings.findChildViewById(rootView, id);
       if (indexTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftLabel;
+      id = R.id.leftLabel;
       ImageView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.materialName;
+      id = R.id.materialName;
       TextView materialName = ViewBindings.findChildViewById(rootView, id);
       if (materialName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openAlbum;
+      id = R.id.openAlbum;
       CornerView openAlbum = ViewBindings.findChildViewById(rootView, id);
       if (openAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderRecords2;
+      id = R.id.orderRecords2;
       LinearLayout orderRecords2 = ViewBindings.findChildViewById(rootView, id);
       if (orderRecords2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoview;
+      id = R.id.photoview;
       PhotoView photoview = ViewBindings.findChildViewById(rootView, id);
       if (photoview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarText;
+      id = R.id.progressBarText;
       TextView progressBarText = ViewBindings.findChildViewById(rootView, id);
       if (progressBarText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightLabel;
+      id = R.id.rightLabel;
       ImageView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -198,157 +198,157 @@ public final class ActivityModouGoodsDetailBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are missing. A layout lacking both
       // detail_sale_goodsnum and toolbar reports detail_sale_goodsnum.
-      id = R.ViewIds.detail_sale_goodsnum;
+      id = R.id.detail_sale_goodsnum;
       TextView detailSaleGoodsnum = ViewBindings.findChildViewById(rootView, id);
       if (detailSaleGoodsnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsDealLabel;
+      id = R.id.goodsDealLabel;
       TextView goodsDealLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsDealLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_detail_type;
+      id = R.id.goods_detail_type;
       TextView goodsDetailType = ViewBindings.findChildViewById(rootView, id);
       if (goodsDetailType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_magicnum;
+      id = R.id.goods_magicnum;
       TextView goodsMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (goodsMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_title;
+      id = R.id.goods_title;
       TextView goodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (goodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_change_magic;
+      id = R.id.img_change_magic;
       ImageView imgChangeMagic = ViewBindings.findChildViewById(rootView, id);
       if (imgChangeMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label1;
+      id = R.id.label1;
       LabelsView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_magicnum;
+      id = R.id.layout_magicnum;
       LinearLayout layoutMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (layoutMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_num;
+      id = R.id.magic_num;
       TextView magicNum = ViewBindings.findChildViewById(rootView, id);
       if (magicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_detail_back;
+      id = R.id.modou_detail_back;
       ImageButton modouDetailBack = ViewBindings.findChildViewById(rootView, id);
       if (modouDetailBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_detail_magicnum;
+      id = R.id.modou_detail_magicnum;
       TextView modouDetailMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (modouDetailMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_detail_magicnums;
+      id = R.id.modou_detail_magicnums;
       TextView modouDetailMagicnums = ViewBindings.findChildViewById(rootView, id);
       if (modouDetailMagicnums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mymagicnum;
+      id = R.id.mymagicnum;
       TextView mymagicnum = ViewBindings.findChildViewById(rootView, id);
       if (mymagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_current_position;
+      id = R.id.page_current_position;
       TextView pageCurrentPosition = ViewBindings.findChildViewById(rootView, id);
       if (pageCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_num;
+      id = R.id.page_num;
       TextView pageNum = ViewBindings.findChildViewById(rootView, id);
       if (pageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewPager;
+      id = R.id.photoViewPager;
       ViewPager photoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (photoViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_activeprice;
+      id = R.id.rela_activeprice;
       LinearLayout relaActiveprice = ViewBindings.findChildViewById(rootView, id);
       if (relaActiveprice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_viewpager;
+      id = R.id.rela_viewpager;
       RelativeLayout relaViewpager = ViewBindings.findChildViewById(rootView, id);
       if (relaViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relchange_magic;
+      id = R.id.relchange_magic;
       CornerView relchangeMagic = ViewBindings.findChildViewById(rootView, id);
       if (relchangeMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_goods_top;
+      id = R.id.sale_goods_top;
       ImageView saleGoodsTop = ViewBindings.findChildViewById(rootView, id);
       if (saleGoodsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_magicnum;
+      id = R.id.text_magicnum;
       TextView textMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (textMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

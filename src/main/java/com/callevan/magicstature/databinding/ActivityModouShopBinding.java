@@ -88,7 +88,7 @@ public final class ActivityModouShopBinding implements ViewBinding {
     // Each lookup keeps its ID so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.head;
+      id = R.id.head;
       LinearLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
@@ -96,31 +96,31 @@ public final class ActivityModouShopBinding implements ViewBinding {
 
       // This layout's ID is ivBack, while the goods detail layout uses iv_back. Each binding looks
       // up only its own layout's ID, so renaming an ID in the XML changes this lookup.
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       LinearLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -255,7 +255,7 @@ public final class ActivityMyProfitDetailBinding implements ViewBinding {
       // Each id is assigned before its lookup, never after, so the error path names the right
       // view. The order of the lookups only decides which view is reported when several are
       // absent.
-      id = R.ViewIds.myProfitDetail_accountPayable;
+      id = R.id.myProfitDetail_accountPayable;
       // findChildViewById is generic, so the declared local type acts as the type check. A view of
       // another class under this id throws ClassCastException on this line instead of taking the
       // null branch.
@@ -264,205 +264,205 @@ public final class ActivityMyProfitDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_actualPayment;
+      id = R.id.myProfitDetail_actualPayment;
       AppCompatTextView myProfitDetailActualPayment = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailActualPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_afterSales_code;
+      id = R.id.myProfitDetail_afterSales_code;
       AppCompatTextView myProfitDetailAfterSalesCode = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailAfterSalesCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_afterSales_layout;
+      id = R.id.myProfitDetail_afterSales_layout;
       LinearLayoutCompat myProfitDetailAfterSalesLayout = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailAfterSalesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_afterSales_time;
+      id = R.id.myProfitDetail_afterSales_time;
       AppCompatTextView myProfitDetailAfterSalesTime = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailAfterSalesTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_afterSales_type;
+      id = R.id.myProfitDetail_afterSales_type;
       AppCompatTextView myProfitDetailAfterSalesType = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailAfterSalesType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_clientAvatar;
+      id = R.id.myProfitDetail_clientAvatar;
       AppCompatImageView myProfitDetailClientAvatar = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailClientAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_clientName;
+      id = R.id.myProfitDetail_clientName;
       AppCompatTextView myProfitDetailClientName = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailClientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_clientPhone;
+      id = R.id.myProfitDetail_clientPhone;
       AppCompatTextView myProfitDetailClientPhone = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailClientPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_concession;
+      id = R.id.myProfitDetail_concession;
       AppCompatTextView myProfitDetailConcession = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailConcession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_discount;
+      id = R.id.myProfitDetail_discount;
       AppCompatTextView myProfitDetailDiscount = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_dividedAccountAmount;
+      id = R.id.myProfitDetail_dividedAccountAmount;
       AppCompatTextView myProfitDetailDividedAccountAmount = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailDividedAccountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_dividedAccountAmount_tip;
+      id = R.id.myProfitDetail_dividedAccountAmount_tip;
       AppCompatImageView myProfitDetailDividedAccountAmountTip = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailDividedAccountAmountTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_dividedAccount_layout;
+      id = R.id.myProfitDetail_dividedAccount_layout;
       LinearLayoutCompat myProfitDetailDividedAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailDividedAccountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_leaveMessage;
+      id = R.id.myProfitDetail_leaveMessage;
       AppCompatTextView myProfitDetailLeaveMessage = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailLeaveMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_majordomoAvatar;
+      id = R.id.myProfitDetail_majordomoAvatar;
       AppCompatImageView myProfitDetailMajordomoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailMajordomoAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_majordomoName;
+      id = R.id.myProfitDetail_majordomoName;
       AppCompatTextView myProfitDetailMajordomoName = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailMajordomoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_majordomoPhone;
+      id = R.id.myProfitDetail_majordomoPhone;
       AppCompatTextView myProfitDetailMajordomoPhone = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailMajordomoPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_merchandise_layout;
+      id = R.id.myProfitDetail_merchandise_layout;
       LinearLayoutCompat myProfitDetailMerchandiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailMerchandiseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_merchandiseList;
+      id = R.id.myProfitDetail_merchandiseList;
       RecyclerView myProfitDetailMerchandiseList = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailMerchandiseList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_moneyAmount;
+      id = R.id.myProfitDetail_moneyAmount;
       AppCompatTextView myProfitDetailMoneyAmount = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailMoneyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_order_layout;
+      id = R.id.myProfitDetail_order_layout;
       LinearLayoutCompat myProfitDetailOrderLayout = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailOrderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_orderNumber;
+      id = R.id.myProfitDetail_orderNumber;
       AppCompatTextView myProfitDetailOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_orderTime;
+      id = R.id.myProfitDetail_orderTime;
       AppCompatTextView myProfitDetailOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_payTime;
+      id = R.id.myProfitDetail_payTime;
       AppCompatTextView myProfitDetailPayTime = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_payType;
+      id = R.id.myProfitDetail_payType;
       AppCompatTextView myProfitDetailPayType = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_refund;
+      id = R.id.myProfitDetail_refund;
       AppCompatTextView myProfitDetailRefund = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_refundDeduction;
+      id = R.id.myProfitDetail_refundDeduction;
       AppCompatTextView myProfitDetailRefundDeduction = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailRefundDeduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_refundDeduction_tip;
+      id = R.id.myProfitDetail_refundDeduction_tip;
       AppCompatImageView myProfitDetailRefundDeductionTip = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailRefundDeductionTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_refund_layout;
+      id = R.id.myProfitDetail_refund_layout;
       LinearLayoutCompat myProfitDetailRefundLayout = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailRefundLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_refund_type;
+      id = R.id.myProfitDetail_refund_type;
       AppCompatTextView myProfitDetailRefundType = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailRefundType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_settlementAmount;
+      id = R.id.myProfitDetail_settlementAmount;
       AppCompatTextView myProfitDetailSettlementAmount = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailSettlementAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_settlementAmount_tip;
+      id = R.id.myProfitDetail_settlementAmount_tip;
       AppCompatImageView myProfitDetailSettlementAmountTip = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailSettlementAmountTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfitDetail_storeName;
+      id = R.id.myProfitDetail_storeName;
       AppCompatTextView myProfitDetailStoreName = ViewBindings.findChildViewById(rootView, id);
       if (myProfitDetailStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityMycollectBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so a break reports this view's name. The root must be a
       // LinearLayout for the cast on success.
-      id = R.ViewIds.mycollect_recycleview;
+      id = R.id.mycollect_recycleview;
       RecyclerView mycollectRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (mycollectRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

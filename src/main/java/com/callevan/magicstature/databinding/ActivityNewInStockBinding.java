@@ -109,61 +109,61 @@ public final class ActivityNewInStockBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmInStork;
+      id = R.id.confirmInStork;
       TextView confirmInStork = ViewBindings.findChildViewById(rootView, id);
       if (confirmInStork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editRemark;
+      id = R.id.editRemark;
       EditText editRemark = ViewBindings.findChildViewById(rootView, id);
       if (editRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsRec;
+      id = R.id.goodsRec;
       RecyclerView goodsRec = ViewBindings.findChildViewById(rootView, id);
       if (goodsRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectInStorkGoods;
+      id = R.id.selectInStorkGoods;
       AppCompatTextView selectInStorkGoods = ViewBindings.findChildViewById(rootView, id);
       if (selectInStorkGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_classify;
+      id = R.id.text_classify;
       TextView textClassify = ViewBindings.findChildViewById(rootView, id);
       if (textClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_goodsList;
+      id = R.id.text_goodsList;
       TextView textGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (textGoodsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_operator;
+      id = R.id.text_operator;
       TextView textOperator = ViewBindings.findChildViewById(rootView, id);
       if (textOperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

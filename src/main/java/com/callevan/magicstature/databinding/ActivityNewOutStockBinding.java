@@ -108,7 +108,7 @@ public final class ActivityNewOutStockBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       // Each lookup must find a view of the declared type at that id, or the assignment throws
       // ClassCastException.
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
@@ -116,55 +116,55 @@ public final class ActivityNewOutStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remark;
+      id = R.id.edit_remark;
       EditText editRemark = ViewBindings.findChildViewById(rootView, id);
       if (editRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_button;
+      id = R.id.lin_button;
       LinearLayout linButton = ViewBindings.findChildViewById(rootView, id);
       if (linButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_recycleview;
+      id = R.id.product_recycleview;
       RecyclerView productRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (productRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_outstock;
+      id = R.id.start_outstock;
       TextView startOutstock = ViewBindings.findChildViewById(rootView, id);
       if (startOutstock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_classify;
+      id = R.id.text_classify;
       TextView textClassify = ViewBindings.findChildViewById(rootView, id);
       if (textClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_goodslist;
+      id = R.id.text_goodslist;
       TextView textGoodslist = ViewBindings.findChildViewById(rootView, id);
       if (textGoodslist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_operator;
+      id = R.id.text_operator;
       TextView textOperator = ViewBindings.findChildViewById(rootView, id);
       if (textOperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

@@ -186,7 +186,7 @@ public final class ActivityNewStockInventoryBinding implements ViewBinding {
     // Lookups search below rootView and run in this fixed order. The first id with no view breaks
     // out and is reported below, so the remaining ids are not checked.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       // The view found at each id must match the declared type, or this assignment throws
       // ClassCastException rather than reporting a missing view.
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
@@ -194,133 +194,133 @@ public final class ActivityNewStockInventoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       TextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_finish;
+      id = R.id.btn_finish;
       TextView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_select_goods;
+      id = R.id.btn_select_goods;
       TextView btnSelectGoods = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_all;
+      id = R.id.checkbox_all;
       CheckBox checkboxAll = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishButton;
+      id = R.id.finishButton;
       TextView finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishEditButton;
+      id = R.id.finishEditButton;
       ImageView finishEditButton = ViewBindings.findChildViewById(rootView, id);
       if (finishEditButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishRemarkButton;
+      id = R.id.finishRemarkButton;
       ImageView finishRemarkButton = ViewBindings.findChildViewById(rootView, id);
       if (finishRemarkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_recycleview;
+      id = R.id.goods_recycleview;
       RecyclerView goodsRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (goodsRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_button;
+      id = R.id.lin_button;
       LinearLayout linButton = ViewBindings.findChildViewById(rootView, id);
       if (linButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main;
+      id = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_star;
+      id = R.id.new_star;
       TextView newStar = ViewBindings.findChildViewById(rootView, id);
       if (newStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButton;
+      id = R.id.saveButton;
       TextView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_stock;
+      id = R.id.start_stock;
       TextView startStock = ViewBindings.findChildViewById(rootView, id);
       if (startStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticky_layout;
+      id = R.id.sticky_layout;
       // StickyHeaderLayout is from the groupedadapter library. The layout must declare that class,
       // or a subclass, at this id.
       StickyHeaderLayout stickyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -328,19 +328,19 @@ public final class ActivityNewStockInventoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.type_recycleview;
+      id = R.id.type_recycleview;
       RecyclerView typeRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (typeRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

@@ -127,85 +127,85 @@ public final class ActivityOnlyRetuenMoneySucessBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before each lookup, so after a break it always names the view that failed.
-      id = R.ViewIds.back_person_center;
+      id = R.id.back_person_center;
       ImageView backPersonCenter = ViewBindings.findChildViewById(rootView, id);
       if (backPersonCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_bean;
+      id = R.id.customer_bean;
       TextView customerBean = ViewBindings.findChildViewById(rootView, id);
       if (customerBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_step;
+      id = R.id.lin_step;
       LinearLayout linStep = ViewBindings.findChildViewById(rootView, id);
       if (linStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lookOrder;
+      id = R.id.lookOrder;
       ImageView lookOrder = ViewBindings.findChildViewById(rootView, id);
       if (lookOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posPayQRImage;
+      id = R.id.posPayQRImage;
       ImageView posPayQRImage = ViewBindings.findChildViewById(rootView, id);
       if (posPayQRImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pos_paylayout;
+      id = R.id.pos_paylayout;
       LinearLayout posPaylayout = ViewBindings.findChildViewById(rootView, id);
       if (posPaylayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_money;
+      id = R.id.return_money;
       TextView returnMoney = ViewBindings.findChildViewById(rootView, id);
       if (returnMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1_bean;
+      id = R.id.skiller1_bean;
       TextView skiller1Bean = ViewBindings.findChildViewById(rootView, id);
       if (skiller1Bean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1_yeji;
+      id = R.id.skiller1_yeji;
       TextView skiller1Yeji = ViewBindings.findChildViewById(rootView, id);
       if (skiller1Yeji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2_bean;
+      id = R.id.skiller2_bean;
       TextView skiller2Bean = ViewBindings.findChildViewById(rootView, id);
       if (skiller2Bean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2_yeji;
+      id = R.id.skiller2_yeji;
       TextView skiller2Yeji = ViewBindings.findChildViewById(rootView, id);
       if (skiller2Yeji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step1_img;
+      id = R.id.step1_img;
       ImageView step1Img = ViewBindings.findChildViewById(rootView, id);
       if (step1Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step2;
+      id = R.id.step2;
       ImageView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;

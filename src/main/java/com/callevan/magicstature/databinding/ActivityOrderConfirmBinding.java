@@ -326,7 +326,7 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
     missingId: {
       // Set id before each lookup, because the error message reads it. A lookup added without its
       // own assignment would report the previous view's id.
-      id = R.ViewIds.activityPrice;
+      id = R.id.activityPrice;
       // findChildViewById searches the children of rootView, not rootView itself. The result is
       // cast to the declared type, so a view of another class in the XML fails with
       // ClassCastException rather than taking the null path.
@@ -335,13 +335,13 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activityPriceTag;
+      id = R.id.activityPriceTag;
       LinearLayout activityPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (activityPriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
       if (agaLabel == null) {
         break missingId;
@@ -349,13 +349,13 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
 
       // Fields are camelCase while ids keep their XML spelling, e.g.
       // arrow_select_production_person becomes arrowSelectProductionPerson.
-      id = R.ViewIds.arrow_select_production_person;
+      id = R.id.arrow_select_production_person;
       ImageView arrowSelectProductionPerson = ViewBindings.findChildViewById(rootView, id);
       if (arrowSelectProductionPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.belong_layout;
+      id = R.id.belong_layout;
       LinearLayout belongLayout = ViewBindings.findChildViewById(rootView, id);
       if (belongLayout == null) {
         break missingId;
@@ -363,121 +363,121 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
 
       // belongViewLine and viewLine are typed as plain View, so any view class carrying these ids
       // passes the type check.
-      id = R.ViewIds.belong_view_line;
+      id = R.id.belong_view_line;
       View belongViewLine = ViewBindings.findChildViewById(rootView, id);
       if (belongViewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashPayLabel;
+      id = R.id.cashPayLabel;
       LabelsView cashPayLabel = ViewBindings.findChildViewById(rootView, id);
       if (cashPayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashPayLayout;
+      id = R.id.cashPayLayout;
       LinearLayoutCompat cashPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (cashPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponMoney;
+      id = R.id.couponMoney;
       TextView couponMoney = ViewBindings.findChildViewById(rootView, id);
       if (couponMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponNum;
+      id = R.id.couponNum;
       TextView couponNum = ViewBindings.findChildViewById(rootView, id);
       if (couponNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_belong;
+      id = R.id.custom_belong;
       ImageView customBelong = ViewBindings.findChildViewById(rootView, id);
       if (customBelong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountMoney;
+      id = R.id.discountMoney;
       TextView discountMoney = ViewBindings.findChildViewById(rootView, id);
       if (discountMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftLabel;
+      id = R.id.giftLabel;
       TextView giftLabel = ViewBindings.findChildViewById(rootView, id);
       if (giftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftLayout;
+      id = R.id.giftLayout;
       LinearLayout giftLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsGuige;
+      id = R.id.goodsGuige;
       TextView goodsGuige = ViewBindings.findChildViewById(rootView, id);
       if (goodsGuige == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage1;
+      id = R.id.goodsImage1;
       ImageView goodsImage1 = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage2;
+      id = R.id.goodsImage2;
       ImageView goodsImage2 = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage3;
+      id = R.id.goodsImage3;
       ImageView goodsImage3 = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsMore;
+      id = R.id.goodsMore;
       LinearLayout goodsMore = ViewBindings.findChildViewById(rootView, id);
       if (goodsMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsOne;
+      id = R.id.goodsOne;
       LinearLayout goodsOne = ViewBindings.findChildViewById(rootView, id);
       if (goodsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsTotal;
+      id = R.id.goodsTotal;
       TextView goodsTotal = ViewBindings.findChildViewById(rootView, id);
       if (goodsTotal == null) {
         break missingId;
@@ -485,49 +485,49 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
 
       // The trailing underscore of icon_select_ is dropped in the field name iconSelect. Search
       // the layout for the id under its XML spelling.
-      id = R.ViewIds.icon_select_;
+      id = R.id.icon_select_;
       ImageView iconSelect = ViewBindings.findChildViewById(rootView, id);
       if (iconSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_select_skiller;
+      id = R.id.icon_select_skiller;
       ImageView iconSelectSkiller = ViewBindings.findChildViewById(rootView, id);
       if (iconSelectSkiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_belong;
+      id = R.id.layout_belong;
       LinearLayout layoutBelong = ViewBindings.findChildViewById(rootView, id);
       if (layoutBelong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_skill;
+      id = R.id.layout_skill;
       LinearLayout layoutSkill = ViewBindings.findChildViewById(rootView, id);
       if (layoutSkill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_no_production_person;
+      id = R.id.lin_no_production_person;
       LinearLayout linNoProductionPerson = ViewBindings.findChildViewById(rootView, id);
       if (linNoProductionPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_parnter;
+      id = R.id.lin_parnter;
       LinearLayout linParnter = ViewBindings.findChildViewById(rootView, id);
       if (linParnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView2;
+      id = R.id.listView2;
       RecyclerView listView2 = ViewBindings.findChildViewById(rootView, id);
       if (listView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.makeOrderButton;
+      id = R.id.makeOrderButton;
       TextView makeOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (makeOrderButton == null) {
         break missingId;
@@ -535,127 +535,127 @@ public final class ActivityOrderConfirmBinding implements ViewBinding {
 
       // Every lookup here is required. Removing any of these views from the layout makes bind()
       // throw at that lookup.
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       RelativeLayout mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_person;
+      id = R.id.order_person;
       TextView orderPerson = ViewBindings.findChildViewById(rootView, id);
       if (orderPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payMoney;
+      id = R.id.payMoney;
       TextView payMoney = ViewBindings.findChildViewById(rootView, id);
       if (payMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personName;
+      id = R.id.personName;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personPhone;
+      id = R.id.personPhone;
       TextView personPhone = ViewBindings.findChildViewById(rootView, id);
       if (personPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTag;
+      id = R.id.priceTag;
       TextView priceTag = ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_production_person;
+      id = R.id.rel_production_person;
       RelativeLayout relProductionPerson = ViewBindings.findChildViewById(rootView, id);
       if (relProductionPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1;
+      id = R.id.skiller1;
       TextView skiller1 = ViewBindings.findChildViewById(rootView, id);
       if (skiller1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2;
+      id = R.id.skiller2;
       TextView skiller2 = ViewBindings.findChildViewById(rootView, id);
       if (skiller2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillerName;
+      id = R.id.skillerName;
       TextView skillerName = ViewBindings.findChildViewById(rootView, id);
       if (skillerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller_text;
+      id = R.id.skiller_text;
       TextView skillerText = ViewBindings.findChildViewById(rootView, id);
       if (skillerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller_text2;
+      id = R.id.skiller_text2;
       TextView skillerText2 = ViewBindings.findChildViewById(rootView, id);
       if (skillerText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMoney;
+      id = R.id.totalMoney;
       TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

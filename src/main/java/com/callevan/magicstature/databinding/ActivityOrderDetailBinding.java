@@ -225,7 +225,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // throw. Lookups run in this order, so when several views are missing only the first one is
     // named.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       // findChildViewById searches the children of rootView, so an ID carried only by rootView
       // itself is never matched.
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -233,97 +233,97 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountPrice;
+      id = R.id.discountPrice;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expressButton;
+      id = R.id.expressButton;
       TextView expressButton = ViewBindings.findChildViewById(rootView, id);
       if (expressButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expressPrice;
+      id = R.id.expressPrice;
       TextView expressPrice = ViewBindings.findChildViewById(rootView, id);
       if (expressPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsTotalPrice;
+      id = R.id.goodsTotalPrice;
       TextView goodsTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mark;
+      id = R.id.mark;
       TextView mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou;
+      id = R.id.modou;
       TextView modou = ViewBindings.findChildViewById(rootView, id);
       if (modou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLbel;
+      id = R.id.nameLbel;
       TextView nameLbel = ViewBindings.findChildViewById(rootView, id);
       if (nameLbel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
@@ -331,110 +331,110 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
 
       // The resource ID is order_type, but the field is orderType. Renaming the ID in the layout
       // means changing this line too.
-      id = R.ViewIds.order_type;
+      id = R.id.order_type;
       TextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay1Button;
+      id = R.id.pay1Button;
       CornerView pay1Button = ViewBindings.findChildViewById(rootView, id);
       if (pay1Button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payButton;
+      id = R.id.payButton;
       TextView payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payLabel;
+      id = R.id.payLabel;
       TextView payLabel = ViewBindings.findChildViewById(rootView, id);
       if (payLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payTime;
+      id = R.id.payTime;
       TextView payTime = ViewBindings.findChildViewById(rootView, id);
       if (payTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payWay;
+      id = R.id.payWay;
       TextView payWay = ViewBindings.findChildViewById(rootView, id);
       if (payWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realPrice;
+      id = R.id.realPrice;
       TextView realPrice = ViewBindings.findChildViewById(rootView, id);
       if (realPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveAddress;
+      id = R.id.receiveAddress;
       TextView receiveAddress = ViewBindings.findChildViewById(rootView, id);
       if (receiveAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveArrow;
+      id = R.id.receiveArrow;
       ImageView receiveArrow = ViewBindings.findChildViewById(rootView, id);
       if (receiveArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveButton;
+      id = R.id.receiveButton;
       TextView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveName;
+      id = R.id.receiveName;
       TextView receiveName = ViewBindings.findChildViewById(rootView, id);
       if (receiveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveSuper;
+      id = R.id.receiveSuper;
       RelativeLayout receiveSuper = ViewBindings.findChildViewById(rootView, id);
       if (receiveSuper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLabel;
+      id = R.id.stateLabel;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBg;
+      id = R.id.statusBg;
       LinearLayout statusBg = ViewBindings.findChildViewById(rootView, id);
       if (statusBg == null) {
         break missingId;
       }
 
       // The ID is store_name and the field is storeName. Keep both in step with the layout.
-      id = R.ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toobar;
+      id = R.id.toobar;
       RelativeLayout toobar = ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalPrice;
+      id = R.id.totalPrice;
       TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;

@@ -132,20 +132,20 @@ public final class ActivityOrderExchangeGoodsThreeBinding implements ViewBinding
     // Lookups run in this order, and the first failure skips the rest and goes straight to the
     // throw.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       // findChildViewById looks below rootView, never at rootView itself.
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowImageDate;
+      id = R.id.arrowImageDate;
       ImageView arrowImageDate = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLabel;
+      id = R.id.dateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
@@ -153,73 +153,73 @@ public final class ActivityOrderExchangeGoodsThreeBinding implements ViewBinding
 
       // The layout IDs lin_select_date and lin_select_warehouse map to the fields linSelectDate
       // and linSelectWarehouse. A renamed ID must be changed here as well.
-      id = R.ViewIds.lin_select_date;
+      id = R.id.lin_select_date;
       LinearLayout linSelectDate = ViewBindings.findChildViewById(rootView, id);
       if (linSelectDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_warehouse;
+      id = R.id.lin_select_warehouse;
       LinearLayout linSelectWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linSelectWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_step;
+      id = R.id.lin_step;
       LinearLayout linStep = ViewBindings.findChildViewById(rootView, id);
       if (linStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step1_img;
+      id = R.id.step1_img;
       ImageView step1Img = ViewBindings.findChildViewById(rootView, id);
       if (step1Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step2;
+      id = R.id.step2;
       ImageView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step3;
+      id = R.id.step3;
       ImageView step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step4;
+      id = R.id.step4;
       ImageView step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseLabel;
+      id = R.id.warehouseLabel;
       TextView warehouseLabel = ViewBindings.findChildViewById(rootView, id);
       if (warehouseLabel == null) {
         break missingId;

@@ -296,277 +296,277 @@ public final class ActivityOrderManager2Binding implements ViewBinding {
     missingId: {
       // The order here only decides which ID is reported when several are missing. The first one
       // in this order is named.
-      id = R.ViewIds.by_self;
+      id = R.id.by_self;
       TextView bySelf = ViewBindings.findChildViewById(rootView, id);
       if (bySelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time1;
+      id = R.id.condition_time1;
       LinearLayout conditionTime1 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time2;
+      id = R.id.condition_time2;
       LinearLayout conditionTime2 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time3;
+      id = R.id.condition_time3;
       LinearLayout conditionTime3 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       CornerView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       CornerView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.corner_layout;
+      id = R.id.corner_layout;
       CornerView cornerLayout = ViewBindings.findChildViewById(rootView, id);
       if (cornerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entrance_text;
+      id = R.id.entrance_text;
       TextView entranceText = ViewBindings.findChildViewById(rootView, id);
       if (entranceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_month;
+      id = R.id.last_month;
       TextView lastMonth = ViewBindings.findChildViewById(rootView, id);
       if (lastMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_week;
+      id = R.id.last_week;
       TextView lastWeek = ViewBindings.findChildViewById(rootView, id);
       if (lastWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_warehouse;
+      id = R.id.lin_select_warehouse;
       LinearLayout linSelectWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linSelectWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_relative;
+      id = R.id.order_relative;
       RelativeLayout orderRelative = ViewBindings.findChildViewById(rootView, id);
       if (orderRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_search;
+      id = R.id.rel_search;
       RelativeLayout relSearch = ViewBindings.findChildViewById(rootView, id);
       if (relSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_condition;
+      id = R.id.select_condition;
       ImageView selectCondition = ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source1;
+      id = R.id.source1;
       LinearLayout source1 = ViewBindings.findChildViewById(rootView, id);
       if (source1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_customer;
+      id = R.id.source_customer;
       TextView sourceCustomer = ViewBindings.findChildViewById(rootView, id);
       if (sourceCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_employee;
+      id = R.id.source_employee;
       TextView sourceEmployee = ViewBindings.findChildViewById(rootView, id);
       if (sourceEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_fuli;
+      id = R.id.source_fuli;
       TextView sourceFuli = ViewBindings.findChildViewById(rootView, id);
       if (sourceFuli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_mini;
+      id = R.id.source_mini;
       TextView sourceMini = ViewBindings.findChildViewById(rootView, id);
       if (sourceMini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_store;
+      id = R.id.source_store;
       TextView sourceStore = ViewBindings.findChildViewById(rootView, id);
       if (sourceStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_tiktok;
+      id = R.id.source_tiktok;
       TextView sourceTiktok = ViewBindings.findChildViewById(rootView, id);
       if (sourceTiktok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.this_season;
+      id = R.id.this_season;
       TextView thisSeason = ViewBindings.findChildViewById(rootView, id);
       if (thisSeason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.this_week;
+      id = R.id.this_week;
       TextView thisWeek = ViewBindings.findChildViewById(rootView, id);
       if (thisWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today;
+      id = R.id.today;
       TextView today = ViewBindings.findChildViewById(rootView, id);
       if (today == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesterday;
+      id = R.id.yesterday;
       TextView yesterday = ViewBindings.findChildViewById(rootView, id);
       if (yesterday == null) {
         break missingId;

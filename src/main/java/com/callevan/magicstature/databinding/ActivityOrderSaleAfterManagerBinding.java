@@ -249,217 +249,217 @@ public final class ActivityOrderSaleAfterManagerBinding implements ViewBinding {
       // Each step assigns id before its lookup, and the order is fixed. When several views are
       // missing, the message names only the first of them in this list, for example
       // conditionListView before warehouseName.
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time1;
+      id = R.id.condition_time1;
       LinearLayout conditionTime1 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time2;
+      id = R.id.condition_time2;
       LinearLayout conditionTime2 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       ImageView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day30;
+      id = R.id.day30;
       TextView day30 = ViewBindings.findChildViewById(rootView, id);
       if (day30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day90;
+      id = R.id.day90;
       TextView day90 = ViewBindings.findChildViewById(rootView, id);
       if (day90 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exchange_goods;
+      id = R.id.exchange_goods;
       TextView exchangeGoods = ViewBindings.findChildViewById(rootView, id);
       if (exchangeGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_search;
+      id = R.id.lin_search;
       RelativeLayout linSearch = ViewBindings.findChildViewById(rootView, id);
       if (linSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_warehouse;
+      id = R.id.lin_select_warehouse;
       LinearLayout linSelectWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linSelectWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_goods_and_money;
+      id = R.id.return_goods_and_money;
       TextView returnGoodsAndMoney = ViewBindings.findChildViewById(rootView, id);
       if (returnGoodsAndMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_money;
+      id = R.id.return_money;
       TextView returnMoney = ViewBindings.findChildViewById(rootView, id);
       if (returnMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_condition;
+      id = R.id.select_condition;
       TextView selectCondition = ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source1;
+      id = R.id.source1;
       LinearLayout source1 = ViewBindings.findChildViewById(rootView, id);
       if (source1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_fuli;
+      id = R.id.source_fuli;
       TextView sourceFuli = ViewBindings.findChildViewById(rootView, id);
       if (sourceFuli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_mini;
+      id = R.id.source_mini;
       TextView sourceMini = ViewBindings.findChildViewById(rootView, id);
       if (sourceMini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_store;
+      id = R.id.source_store;
       TextView sourceStore = ViewBindings.findChildViewById(rootView, id);
       if (sourceStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.this_week;
+      id = R.id.this_week;
       TextView thisWeek = ViewBindings.findChildViewById(rootView, id);
       if (thisWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today;
+      id = R.id.today;
       TextView today = ViewBindings.findChildViewById(rootView, id);
       if (today == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

@@ -127,73 +127,73 @@ public final class ActivityOrderSelectAfterBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id the error reports when several views are missing. img1
       // is checked first and storeName last.
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_after_type;
+      id = R.id.lin_goods_after_type;
       LinearLayout linGoodsAfterType = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsAfterType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_list;
+      id = R.id.lin_goods_list;
       LinearLayout linGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_sales_after_no;
+      id = R.id.lin_sales_after_no;
       LinearLayout linSalesAfterNo = ViewBindings.findChildViewById(rootView, id);
       if (linSalesAfterNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_exchange_goods;
+      id = R.id.rel_exchange_goods;
       RelativeLayout relExchangeGoods = ViewBindings.findChildViewById(rootView, id);
       if (relExchangeGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_return_goods_money;
+      id = R.id.rel_return_goods_money;
       RelativeLayout relReturnGoodsMoney = ViewBindings.findChildViewById(rootView, id);
       if (relReturnGoodsMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_return_money;
+      id = R.id.rel_return_money;
       RelativeLayout relReturnMoney = ViewBindings.findChildViewById(rootView, id);
       if (relReturnMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

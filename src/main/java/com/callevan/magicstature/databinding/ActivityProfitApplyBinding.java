@@ -164,7 +164,7 @@ public final class ActivityProfitApplyBinding implements ViewBinding {
     // A labeled block used as a forward jump: any break skips the constructor and lands on the
     // throw below.
     missingId: {
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       // findChildViewById searches beneath rootView rather than matching rootView itself, and
       // returns null when nothing matches.
       ImageView commitBtn = ViewBindings.findChildViewById(rootView, id);
@@ -172,127 +172,127 @@ public final class ActivityProfitApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.copy_email;
+      id = R.id.copy_email;
       TextView copyEmail = ViewBindings.findChildViewById(rootView, id);
       if (copyEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_img;
+      id = R.id.expand_img;
       ImageView expandImg = ViewBindings.findChildViewById(rootView, id);
       if (expandImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_text;
+      id = R.id.expand_text;
       TextView expandText = ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerBg;
+      id = R.id.headerBg;
       RelativeLayout headerBg = ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin2;
+      id = R.id.lin2;
       LinearLayout lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin3;
+      id = R.id.lin3;
       LinearLayout lin3 = ViewBindings.findChildViewById(rootView, id);
       if (lin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin4;
+      id = R.id.lin4;
       LinearLayout lin4 = ViewBindings.findChildViewById(rootView, id);
       if (lin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_expand;
+      id = R.id.lin_expand;
       LinearLayout linExpand = ViewBindings.findChildViewById(rootView, id);
       if (linExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_type;
+      id = R.id.lin_type;
       LinearLayout linType = ViewBindings.findChildViewById(rootView, id);
       if (linType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_address;
+      id = R.id.look_address;
       TextView lookAddress = ViewBindings.findChildViewById(rootView, id);
       if (lookAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoList2;
+      id = R.id.photoList2;
       RecyclerView photoList2 = ViewBindings.findChildViewById(rootView, id);
       if (photoList2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_express;
+      id = R.id.title_express;
       TextView titleExpress = ViewBindings.findChildViewById(rootView, id);
       if (titleExpress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_fapiao;
+      id = R.id.title_fapiao;
       TextView titleFapiao = ViewBindings.findChildViewById(rootView, id);
       if (titleFapiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type0;
+      id = R.id.type0;
       TextView type0 = ViewBindings.findChildViewById(rootView, id);
       if (type0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type1;
+      id = R.id.type1;
       TextView type1 = ViewBindings.findChildViewById(rootView, id);
       if (type1 == null) {
         break missingId;

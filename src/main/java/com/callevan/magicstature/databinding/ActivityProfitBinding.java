@@ -107,61 +107,61 @@ public final class ActivityProfitBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block. id then still holds the id that was not found.
     missingId: {
-      id = R.ViewIds.bean;
+      id = R.id.bean;
       LinearLayout bean = ViewBindings.findChildViewById(rootView, id);
       if (bean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profit;
+      id = R.id.profit;
       LinearLayout profit = ViewBindings.findChildViewById(rootView, id);
       if (profit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitMoney;
+      id = R.id.profitMoney;
       TextView profitMoney = ViewBindings.findChildViewById(rootView, id);
       if (profitMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalBeanNum;
+      id = R.id.totalBeanNum;
       TextView totalBeanNum = ViewBindings.findChildViewById(rootView, id);
       if (totalBeanNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawalMoney;
+      id = R.id.withdrawalMoney;
       TextView withdrawalMoney = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalMoney == null) {
         break missingId;

@@ -143,109 +143,109 @@ public final class ActivityProfitCashOutBinding implements ViewBinding {
     // Updated before each lookup so the throw below can name whichever view was missing.
     int id;
     missingId: {
-      id = R.ViewIds.ali_acount;
+      id = R.id.ali_acount;
       TextView aliAcount = ViewBindings.findChildViewById(rootView, id);
       if (aliAcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bean;
+      id = R.id.bean;
       LinearLayout bean = ViewBindings.findChildViewById(rootView, id);
       if (bean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cash;
+      id = R.id.btn_cash;
       ImageView btnCash = ViewBindings.findChildViewById(rootView, id);
       if (btnCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_money;
+      id = R.id.cash_money;
       TextView cashMoney = ViewBindings.findChildViewById(rootView, id);
       if (cashMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_alipay_account;
+      id = R.id.lin_alipay_account;
       LinearLayout linAlipayAccount = ViewBindings.findChildViewById(rootView, id);
       if (linAlipayAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_cashout;
+      id = R.id.lin_cashout;
       LinearLayout linCashout = ViewBindings.findChildViewById(rootView, id);
       if (linCashout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_lin;
+      id = R.id.money_lin;
       LinearLayout moneyLin = ViewBindings.findChildViewById(rootView, id);
       if (moneyLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profit;
+      id = R.id.profit;
       LinearLayout profit = ViewBindings.findChildViewById(rootView, id);
       if (profit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitMoney;
+      id = R.id.profitMoney;
       TextView profitMoney = ViewBindings.findChildViewById(rootView, id);
       if (profitMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question;
+      id = R.id.question;
       TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_image;
+      id = R.id.question_image;
       ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recevie_money;
+      id = R.id.recevie_money;
       TextView recevieMoney = ViewBindings.findChildViewById(rootView, id);
       if (recevieMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalBeanNum;
+      id = R.id.totalBeanNum;
       TextView totalBeanNum = ViewBindings.findChildViewById(rootView, id);
       if (totalBeanNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdrawalMoney;
+      id = R.id.withdrawalMoney;
       TextView withdrawalMoney = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalMoney == null) {
         break missingId;

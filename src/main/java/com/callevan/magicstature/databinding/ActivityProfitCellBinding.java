@@ -84,37 +84,37 @@ public final class ActivityProfitCellBinding implements ViewBinding {
   public static ActivityProfitCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.money;
+      id = R.id.money;
       TextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyInfo;
+      id = R.id.moneyInfo;
       LinearLayout moneyInfo = ViewBindings.findChildViewById(rootView, id);
       if (moneyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateNme;
+      id = R.id.stateNme;
       TextView stateNme = ViewBindings.findChildViewById(rootView, id);
       if (stateNme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -202,158 +202,158 @@ public final class ActivityProfitLossManageBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so only the first missing view is reported. If both
       // end_time and iv_close are absent, the message names only end_time.
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       ImageView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_warehouse;
+      id = R.id.lin_select_warehouse;
       LinearLayout linSelectWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linSelectWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
       // The id is used as it is named, rl1.
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_condition;
+      id = R.id.select_condition;
       TextView selectCondition = ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yingkui_no;
+      id = R.id.yingkui_no;
       TextView yingkuiNo = ViewBindings.findChildViewById(rootView, id);
       if (yingkuiNo == null) {
         break missingId;
@@ -361,7 +361,7 @@ public final class ActivityProfitLossManageBinding implements ViewBinding {
 
       // This is the last lookup. Passing it means every field handed to the constructor below is
       // non-null.
-      id = R.ViewIds.yingkui_yes;
+      id = R.id.yingkui_yes;
       TextView yingkuiYes = ViewBindings.findChildViewById(rootView, id);
       if (yingkuiYes == null) {
         break missingId;

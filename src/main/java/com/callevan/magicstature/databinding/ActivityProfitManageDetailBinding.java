@@ -196,31 +196,31 @@ public final class ActivityProfitManageDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so only the first absent id is reported, even if later
       // ones are missing too.
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_step;
+      id = R.id.img_step;
       RelativeLayout imgStep = ViewBindings.findChildViewById(rootView, id);
       if (imgStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data;
+      id = R.id.lin_data;
       LinearLayout linData = ViewBindings.findChildViewById(rootView, id);
       if (linData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_step;
+      id = R.id.lin_step;
       LinearLayout linStep = ViewBindings.findChildViewById(rootView, id);
       if (linStep == null) {
         break missingId;
@@ -228,37 +228,37 @@ public final class ActivityProfitManageDetailBinding implements ViewBinding {
 
       // line, line1, view1, view2 and view3 are typed as plain View, so any view class with that
       // id satisfies the lookup.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount;
+      id = R.id.profitAmount;
       TextView profitAmount = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount2;
+      id = R.id.profitAmount2;
       TextView profitAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -266,85 +266,85 @@ public final class ActivityProfitManageDetailBinding implements ViewBinding {
 
       // Each step image is looked up just before its text, so a missing step2 is reported ahead of
       // a missing step2_text.
-      id = R.ViewIds.step1;
+      id = R.id.step1;
       ImageView step1 = ViewBindings.findChildViewById(rootView, id);
       if (step1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step1_text;
+      id = R.id.step1_text;
       TextView step1Text = ViewBindings.findChildViewById(rootView, id);
       if (step1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step2;
+      id = R.id.step2;
       ImageView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step2_text;
+      id = R.id.step2_text;
       TextView step2Text = ViewBindings.findChildViewById(rootView, id);
       if (step2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step3;
+      id = R.id.step3;
       ImageView step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step3_text;
+      id = R.id.step3_text;
       TextView step3Text = ViewBindings.findChildViewById(rootView, id);
       if (step3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step4;
+      id = R.id.step4;
       ImageView step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step4_text;
+      id = R.id.step4_text;
       TextView step4Text = ViewBindings.findChildViewById(rootView, id);
       if (step4Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationStatus;
+      id = R.id.verificationStatus;
       TextView verificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (verificationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -352,7 +352,7 @@ public final class ActivityProfitManageDetailBinding implements ViewBinding {
 
       // This is the last lookup. Passing it means every argument to the constructor below is
       // non-null.
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

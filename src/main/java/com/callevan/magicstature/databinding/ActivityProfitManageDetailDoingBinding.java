@@ -179,133 +179,133 @@ public final class ActivityProfitManageDetailDoingBinding implements ViewBinding
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_apply;
+      id = R.id.btn_apply;
       ImageView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_step;
+      id = R.id.img_step;
       RelativeLayout imgStep = ViewBindings.findChildViewById(rootView, id);
       if (imgStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data;
+      id = R.id.lin_data;
       LinearLayout linData = ViewBindings.findChildViewById(rootView, id);
       if (linData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_step;
+      id = R.id.lin_step;
       LinearLayout linStep = ViewBindings.findChildViewById(rootView, id);
       if (linStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount;
+      id = R.id.profitAmount;
       TextView profitAmount = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount2;
+      id = R.id.profitAmount2;
       TextView profitAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel;
+      id = R.id.rel;
       RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step1;
+      id = R.id.step1;
       ImageView step1 = ViewBindings.findChildViewById(rootView, id);
       if (step1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step2;
+      id = R.id.step2;
       ImageView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step3;
+      id = R.id.step3;
       ImageView step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step4;
+      id = R.id.step4;
       ImageView step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_income;
+      id = R.id.type_income;
       TextView typeIncome = ViewBindings.findChildViewById(rootView, id);
       if (typeIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_output;
+      id = R.id.type_output;
       TextView typeOutput = ViewBindings.findChildViewById(rootView, id);
       if (typeOutput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_total;
+      id = R.id.type_total;
       TextView typeTotal = ViewBindings.findChildViewById(rootView, id);
       if (typeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationStatus;
+      id = R.id.verificationStatus;
       TextView verificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (verificationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

@@ -193,73 +193,73 @@ public final class ActivityProfitManageDetailNewBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_address;
+      id = R.id.copy_address;
       TextView copyAddress = ViewBindings.findChildViewById(rootView, id);
       if (copyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_email;
+      id = R.id.copy_email;
       TextView copyEmail = ViewBindings.findChildViewById(rootView, id);
       if (copyEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.corner_btn;
+      id = R.id.corner_btn;
       CornerView cornerBtn = ViewBindings.findChildViewById(rootView, id);
       if (cornerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eMailLabel;
+      id = R.id.eMailLabel;
       TextView eMailLabel = ViewBindings.findChildViewById(rootView, id);
       if (eMailLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data;
+      id = R.id.lin_data;
       LinearLayout linData = ViewBindings.findChildViewById(rootView, id);
       if (linData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_state5_mail;
+      id = R.id.lin_state5_mail;
       LinearLayout linState5Mail = ViewBindings.findChildViewById(rootView, id);
       if (linState5Mail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_state5_pager;
+      id = R.id.lin_state5_pager;
       LinearLayout linState5Pager = ViewBindings.findChildViewById(rootView, id);
       if (linState5Pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line and line1 are typed as plain View, so any view type carrying those ids passes both
       // the lookup and the assignment.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -267,79 +267,79 @@ public final class ActivityProfitManageDetailNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount;
+      id = R.id.profitAmount;
       TextView profitAmount = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount2;
+      id = R.id.profitAmount2;
       TextView profitAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLabel;
+      id = R.id.titleLabel;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationStatus;
+      id = R.id.verificationStatus;
       TextView verificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (verificationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

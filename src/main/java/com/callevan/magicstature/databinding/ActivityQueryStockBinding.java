@@ -210,86 +210,86 @@ public final class ActivityQueryStockBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the descendants of rootView, not rootView itself, and returns
       // null when rootView is not a ViewGroup.
-      id = R.ViewIds.advanceFilterBg;
+      id = R.id.advanceFilterBg;
       FrameLayout advanceFilterBg = ViewBindings.findChildViewById(rootView, id);
       if (advanceFilterBg == null) {
         break missingId;
       }
 
       // Field names need not match the id spelling: class_layout is held as classLayout.
-      id = R.ViewIds.class_layout;
+      id = R.id.class_layout;
       LinearLayout classLayout = ViewBindings.findChildViewById(rootView, id);
       if (classLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_consudetail;
+      id = R.id.img_consudetail;
       ImageView imgConsudetail = ViewBindings.findChildViewById(rootView, id);
       if (imgConsudetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_status;
+      id = R.id.lin_status;
       LinearLayout linStatus = ViewBindings.findChildViewById(rootView, id);
       if (linStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
@@ -297,93 +297,93 @@ public final class ActivityQueryStockBinding implements ViewBinding {
 
       // maskGroup2 and maskGroup3 are ConstraintLayout Group helpers, unlike maskGroup, which is a
       // FrameLayout. Each has its own id and each is required.
-      id = R.ViewIds.maskGroup2;
+      id = R.id.maskGroup2;
       Group maskGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup3;
+      id = R.id.maskGroup3;
       Group maskGroup3 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       RelativeLayout navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl2;
+      id = R.id.rl2;
       RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
       // search_Contents is a separate view from searchContent, and both EditTexts must be present.
-      id = R.ViewIds.search_Contents;
+      id = R.id.search_Contents;
       EditText searchContents = ViewBindings.findChildViewById(rootView, id);
       if (searchContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverStateLabel;
+      id = R.id.serverStateLabel;
       TextView serverStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (serverStateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLabel;
+      id = R.id.typeLabel;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       // The id's spelling is kept in the field name, as warhouseLayout.
-      id = R.ViewIds.warhouse_layout;
+      id = R.id.warhouse_layout;
       LinearLayout warhouseLayout = ViewBindings.findChildViewById(rootView, id);
       if (warhouseLayout == null) {
         break missingId;

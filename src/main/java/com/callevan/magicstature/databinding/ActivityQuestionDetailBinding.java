@@ -95,50 +95,50 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     // Breaks out with the id of the first missing view, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.bad;
+      id = R.id.bad;
       LinearLayout bad = ViewBindings.findChildViewById(rootView, id);
       if (bad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good;
+      id = R.id.good;
       LinearLayout good = ViewBindings.findChildViewById(rootView, id);
       if (good == null) {
         break missingId;
       }
 
       // Field names follow the ids in camel case, so img_bad is held as imgBad.
-      id = R.ViewIds.img_bad;
+      id = R.id.img_bad;
       ImageView imgBad = ViewBindings.findChildViewById(rootView, id);
       if (imgBad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_good;
+      id = R.id.img_good;
       ImageView imgGood = ViewBindings.findChildViewById(rootView, id);
       if (imgGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       TextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -270,7 +270,7 @@ public final class ActivityReduceDetailBinding implements ViewBinding {
     // Any missing view breaks out of this block to the error path. The block ends in a return, so
     // the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.addButton;
+      id = R.id.addButton;
       // Searches only below rootView, not rootView itself; the null check below is the only guard
       // against a layout that lacks the id.
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
@@ -278,241 +278,241 @@ public final class ActivityReduceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.custom_receivenum;
+      id = R.id.custom_receivenum;
       TextView customReceivenum = ViewBindings.findChildViewById(rootView, id);
       if (customReceivenum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_receiveperson;
+      id = R.id.custom_receiveperson;
       TextView customReceiveperson = ViewBindings.findChildViewById(rootView, id);
       if (customReceiveperson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_receivetime;
+      id = R.id.custom_receivetime;
       TextView customReceivetime = ViewBindings.findChildViewById(rootView, id);
       if (customReceivetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_scrollview;
+      id = R.id.detail_scrollview;
       NestedScrollView detailScrollview = ViewBindings.findChildViewById(rootView, id);
       if (detailScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_proudctlist;
+      id = R.id.layout_proudctlist;
       LinearLayout layoutProudctlist = ViewBindings.findChildViewById(rootView, id);
       if (layoutProudctlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_refundlist;
+      id = R.id.layout_refundlist;
       LinearLayout layoutRefundlist = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefundlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_single_goods_num_price;
+      id = R.id.lin_single_goods_num_price;
       LinearLayout linSingleGoodsNumPrice = ViewBindings.findChildViewById(rootView, id);
       if (linSingleGoodsNumPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minButton;
+      id = R.id.minButton;
       ImageView minButton = ViewBindings.findChildViewById(rootView, id);
       if (minButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_maxnum;
+      id = R.id.order_maxnum;
       TextView orderMaxnum = ViewBindings.findChildViewById(rootView, id);
       if (orderMaxnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_message;
+      id = R.id.order_message;
       TextView orderMessage = ViewBindings.findChildViewById(rootView, id);
       if (orderMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumber;
+      id = R.id.orderNumber;
       TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_confirm;
+      id = R.id.orderdetail_confirm;
       TextView orderdetailConfirm = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_goodslist;
+      id = R.id.orderdetail_goodslist;
       CornerView orderdetailGoodslist = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailGoodslist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_hasalready;
+      id = R.id.orderdetail_hasalready;
       TextView orderdetailHasalready = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailHasalready == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_hasrefund;
+      id = R.id.orderdetail_hasrefund;
       TextView orderdetailHasrefund = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailHasrefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_refundlist;
+      id = R.id.orderdetail_refundlist;
       CornerView orderdetailRefundlist = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailRefundlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_refundproduct;
+      id = R.id.orderdetail_refundproduct;
       CornerView orderdetailRefundproduct = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailRefundproduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_stockproc;
+      id = R.id.orderdetail_stockproc;
       TextView orderdetailStockproc = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailStockproc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_waitproduct;
+      id = R.id.orderdetail_waitproduct;
       CornerView orderdetailWaitproduct = ViewBindings.findChildViewById(rootView, id);
       if (orderdetailWaitproduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_goodsName;
+      id = R.id.product_goodsName;
       TextView productGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (productGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productImage;
+      id = R.id.productImage;
       ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_layout;
+      id = R.id.product_layout;
       LinearLayout productLayout = ViewBindings.findChildViewById(rootView, id);
       if (productLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_productlist;
+      id = R.id.receive_productlist;
       TextView receiveProductlist = ViewBindings.findChildViewById(rootView, id);
       if (receiveProductlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_refundlist;
+      id = R.id.receive_refundlist;
       TextView receiveRefundlist = ViewBindings.findChildViewById(rootView, id);
       if (receiveRefundlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduce_detail_order;
+      id = R.id.reduce_detail_order;
       TextView reduceDetailOrder = ViewBindings.findChildViewById(rootView, id);
       if (reduceDetailOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduceImage;
+      id = R.id.reduceImage;
       ImageView reduceImage = ViewBindings.findChildViewById(rootView, id);
       if (reduceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduce_product;
+      id = R.id.reduce_product;
       TextView reduceProduct = ViewBindings.findChildViewById(rootView, id);
       if (reduceProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_goods;
+      id = R.id.single_goods;
       LinearLayout singleGoods = ViewBindings.findChildViewById(rootView, id);
       if (singleGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singleMoneyLabel;
+      id = R.id.singleMoneyLabel;
       TextView singleMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singleNumLabel;
+      id = R.id.singleNumLabel;
       TextView singleNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sourceLabel;
+      id = R.id.sourceLabel;
       TextView sourceLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_number;
+      id = R.id.stock_number;
       TextView stockNumber = ViewBindings.findChildViewById(rootView, id);
       if (stockNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait_reduce;
+      id = R.id.wait_reduce;
       TextView waitReduce = ViewBindings.findChildViewById(rootView, id);
       if (waitReduce == null) {
         break missingId;

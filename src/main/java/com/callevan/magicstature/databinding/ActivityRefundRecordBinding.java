@@ -105,55 +105,55 @@ public final class ActivityRefundRecordBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error path below reports the view that failed.
     missingId: {
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_refundlist;
+      id = R.id.layout_refundlist;
       LinearLayout layoutRefundlist = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefundlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_message;
+      id = R.id.order_message;
       TextView orderMessage = ViewBindings.findChildViewById(rootView, id);
       if (orderMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNumber;
+      id = R.id.orderNumber;
       TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_refundlist;
+      id = R.id.receive_refundlist;
       TextView receiveRefundlist = ViewBindings.findChildViewById(rootView, id);
       if (receiveRefundlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refund_record_layout;
+      id = R.id.refund_record_layout;
       CornerView refundRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundRecordLayout == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivityReplyMineBinding implements ViewBinding {
   public static ActivityReplyMineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_mine_recycleview;
+      id = R.id.reply_mine_recycleview;
       RecyclerView replyMineRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (replyMineRecycleview == null) {
         break missingId;

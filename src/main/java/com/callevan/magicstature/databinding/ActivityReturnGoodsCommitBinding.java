@@ -137,91 +137,91 @@ public final class ActivityReturnGoodsCommitBinding implements ViewBinding {
     // share its name with the string below because Java keeps labels and variables in separate
     // namespaces.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       ImageView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_return_amount;
+      id = R.id.lin_return_amount;
       LinearLayout linReturnAmount = ViewBindings.findChildViewById(rootView, id);
       if (linReturnAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_return_type;
+      id = R.id.lin_return_type;
       LinearLayout linReturnType = ViewBindings.findChildViewById(rootView, id);
       if (linReturnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_info;
+      id = R.id.person_info;
       TextView personInfo = ViewBindings.findChildViewById(rootView, id);
       if (personInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonLabel;
+      id = R.id.reasonLabel;
       TextView reasonLabel = ViewBindings.findChildViewById(rootView, id);
       if (reasonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reason_lin;
+      id = R.id.reason_lin;
       LinearLayout reasonLin = ViewBindings.findChildViewById(rootView, id);
       if (reasonLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_money;
+      id = R.id.return_money;
       EditText returnMoney = ViewBindings.findChildViewById(rootView, id);
       if (returnMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLabel;
+      id = R.id.typeLabel;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

@@ -195,163 +195,163 @@ public final class ActivitySalaryBinding implements ViewBinding {
     // Several ids here, such as monthLabel or topView, also appear in the employee salary layout.
     // Each binding checks only the layout it is given.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView;
+      id = R.id.cornerView;
       CornerView cornerView = ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_district_list;
+      id = R.id.lin_district_list;
       LinearLayout linDistrictList = ViewBindings.findChildViewById(rootView, id);
       if (linDistrictList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linStore;
+      id = R.id.linStore;
       LinearLayout linStore = ViewBindings.findChildViewById(rootView, id);
       if (linStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_store_list;
+      id = R.id.lin_store_list;
       LinearLayout linStoreList = ViewBindings.findChildViewById(rootView, id);
       if (linStoreList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewStore;
+      id = R.id.listViewStore;
       RecyclerView listViewStore = ViewBindings.findChildViewById(rootView, id);
       if (listViewStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup3;
+      id = R.id.maskGroup3;
       FrameLayout maskGroup3 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_icon;
+      id = R.id.month_icon;
       ImageView monthIcon = ViewBindings.findChildViewById(rootView, id);
       if (monthIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthLabel;
+      id = R.id.monthLabel;
       TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout2;
+      id = R.id.refreshLayout2;
       SmartRefreshLayout refreshLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salaryRatio;
+      id = R.id.salaryRatio;
       TextView salaryRatio = ViewBindings.findChildViewById(rootView, id);
       if (salaryRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salaryStr;
+      id = R.id.salaryStr;
       TextView salaryStr = ViewBindings.findChildViewById(rootView, id);
       if (salaryStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(rootView, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_salary;
+      id = R.id.trend_salary;
       ImageView trendSalary = ViewBindings.findChildViewById(rootView, id);
       if (trendSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeDistrict;
+      id = R.id.typeDistrict;
       TextView typeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (typeDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeStore;
+      id = R.id.typeStore;
       TextView typeStore = ViewBindings.findChildViewById(rootView, id);
       if (typeStore == null) {
         break missingId;

@@ -126,85 +126,85 @@ public final class ActivitySalaryEmployeeBinding implements ViewBinding {
     // id is assigned before each lookup, so on a break it identifies the first missing view in
     // this order, and the rest are not checked.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linStore;
+      id = R.id.linStore;
       LinearLayout linStore = ViewBindings.findChildViewById(rootView, id);
       if (linStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_store_list;
+      id = R.id.lin_store_list;
       LinearLayout linStoreList = ViewBindings.findChildViewById(rootView, id);
       if (linStoreList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewStore;
+      id = R.id.listViewStore;
       RecyclerView listViewStore = ViewBindings.findChildViewById(rootView, id);
       if (listViewStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthLabel;
+      id = R.id.monthLabel;
       TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout2;
+      id = R.id.refreshLayout2;
       SmartRefreshLayout refreshLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salaryRatio;
+      id = R.id.salaryRatio;
       TextView salaryRatio = ViewBindings.findChildViewById(rootView, id);
       if (salaryRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salaryStr;
+      id = R.id.salaryStr;
       TextView salaryStr = ViewBindings.findChildViewById(rootView, id);
       if (salaryStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(rootView, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_salary;
+      id = R.id.trend_salary;
       ImageView trendSalary = ViewBindings.findChildViewById(rootView, id);
       if (trendSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeDistrict;
+      id = R.id.typeDistrict;
       TextView typeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (typeDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeStore;
+      id = R.id.typeStore;
       TextView typeStore = ViewBindings.findChildViewById(rootView, id);
       if (typeStore == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivitySameServiceBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so a break reports the first missing one of the three.
     missingId: {
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.same_text;
+      id = R.id.same_text;
       TextView sameText = ViewBindings.findChildViewById(rootView, id);
       if (sameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sameservice_recycle;
+      id = R.id.sameservice_recycle;
       RecyclerView sameserviceRecycle = ViewBindings.findChildViewById(rootView, id);
       if (sameserviceRecycle == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityScannerBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.btn_album;
+            id = R.id.btn_album;
             // The lookup result is cast to the variable's type, so a view of another class under
             // this id throws ClassCastException instead of breaking out.
             Button btnAlbum = ViewBindings.findChildViewById(rootView, id);
@@ -79,31 +79,31 @@ public final class ActivityScannerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_back;
+            id = R.id.btn_back;
             ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_flash;
+            id = R.id.btn_flash;
             ImageButton btnFlash = ViewBindings.findChildViewById(rootView, id);
             if (btnFlash == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scanner_view;
+            id = R.id.scanner_view;
             SurfaceView scannerView = ViewBindings.findChildViewById(rootView, id);
             if (scannerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewfinder_content;
+            id = R.id.viewfinder_content;
             ViewfinderView viewfinderContent = ViewBindings.findChildViewById(rootView, id);
             if (viewfinderContent == null) {
                 break missingId;

@@ -98,25 +98,25 @@ public final class ActivitySchemeAddBinding implements ViewBinding {
         // id is reassigned before each lookup, so on a break it holds the id of the view just
         // found missing.
         missingId: {
-            id = R.ViewIds.auditName;
+            id = R.id.auditName;
             TextView auditName = ViewBindings.findChildViewById(rootView, id);
             if (auditName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.auditRemark;
+            id = R.id.auditRemark;
             TextView auditRemark = ViewBindings.findChildViewById(rootView, id);
             if (auditRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.auditTime;
+            id = R.id.auditTime;
             TextView auditTime = ViewBindings.findChildViewById(rootView, id);
             if (auditTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_commit;
+            id = R.id.btn_commit;
             // CornerView and NavigationBar are looked up like platform widgets. A view of another
             // class under the id throws ClassCastException at the assignment.
             CornerView btnCommit = ViewBindings.findChildViewById(rootView, id);
@@ -124,49 +124,49 @@ public final class ActivitySchemeAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.edText;
+            id = R.id.edText;
             EditText edText = ViewBindings.findChildViewById(rootView, id);
             if (edText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtext_remark;
+            id = R.id.edtext_remark;
             EditText edtextRemark = ViewBindings.findChildViewById(rootView, id);
             if (edtextRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_reject_info;
+            id = R.id.lin_reject_info;
             LinearLayout linRejectInfo = ViewBindings.findChildViewById(rootView, id);
             if (linRejectInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.navigationBar;
+            id = R.id.navigationBar;
             NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
             if (navigationBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.planNum;
+            id = R.id.planNum;
             TextView planNum = ViewBindings.findChildViewById(rootView, id);
             if (planNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectTime;
+            id = R.id.selectTime;
             LinearLayout selectTime = ViewBindings.findChildViewById(rootView, id);
             if (selectTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.staffName;
+            id = R.id.staffName;
             TextView staffName = ViewBindings.findChildViewById(rootView, id);
             if (staffName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timeLabel;
+            id = R.id.timeLabel;
             TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
             if (timeLabel == null) {
                 break missingId;

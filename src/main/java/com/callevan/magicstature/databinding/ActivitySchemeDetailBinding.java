@@ -197,31 +197,31 @@ public final class ActivitySchemeDetailBinding implements ViewBinding {
         // returned. If ecgCardNum and videoView are both missing, id holds ecgCardNum's id when
         // the block is left, and videoView is never looked up.
         missingId: {
-            id = R.ViewIds.addSolution;
+            id = R.id.addSolution;
             LinearLayout addSolution = ViewBindings.findChildViewById(rootView, id);
             if (addSolution == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ageLabel;
+            id = R.id.ageLabel;
             TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
             if (ageLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bodyFatCalculatorNum;
+            id = R.id.bodyFatCalculatorNum;
             TextView bodyFatCalculatorNum = ViewBindings.findChildViewById(rootView, id);
             if (bodyFatCalculatorNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bodyFatCalculatorNumLin;
+            id = R.id.bodyFatCalculatorNumLin;
             LinearLayout bodyFatCalculatorNumLin = ViewBindings.findChildViewById(rootView, id);
             if (bodyFatCalculatorNumLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_edit;
+            id = R.id.btn_edit;
             // Ids mix styles (btn_edit and lin_nurse beside camelCase ones). Each constant must
             // match the id exactly as written in the layout, while the field name is camel-cased.
             CornerView btnEdit = ViewBindings.findChildViewById(rootView, id);
@@ -229,43 +229,43 @@ public final class ActivitySchemeDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.container;
+            id = R.id.container;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dateLabel;
+            id = R.id.dateLabel;
             TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
             if (dateLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ecgCardNum;
+            id = R.id.ecgCardNum;
             TextView ecgCardNum = ViewBindings.findChildViewById(rootView, id);
             if (ecgCardNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ecgCardNumLin;
+            id = R.id.ecgCardNumLin;
             LinearLayout ecgCardNumLin = ViewBindings.findChildViewById(rootView, id);
             if (ecgCardNumLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ecgPatchNum;
+            id = R.id.ecgPatchNum;
             TextView ecgPatchNum = ViewBindings.findChildViewById(rootView, id);
             if (ecgPatchNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ecgPatchNumLin;
+            id = R.id.ecgPatchNumLin;
             LinearLayout ecgPatchNumLin = ViewBindings.findChildViewById(rootView, id);
             if (ecgPatchNumLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gender;
+            id = R.id.gender;
             // gender is the only ImageView. A different view class under this id throws
             // ClassCastException here rather than breaking out with a missing-view message.
             ImageView gender = ViewBindings.findChildViewById(rootView, id);
@@ -273,31 +273,31 @@ public final class ActivitySchemeDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.healthName;
+            id = R.id.healthName;
             TextView healthName = ViewBindings.findChildViewById(rootView, id);
             if (healthName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.healthNum;
+            id = R.id.healthNum;
             TextView healthNum = ViewBindings.findChildViewById(rootView, id);
             if (healthNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.healthNumLin;
+            id = R.id.healthNumLin;
             LinearLayout healthNumLin = ViewBindings.findChildViewById(rootView, id);
             if (healthNumLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.history;
+            id = R.id.history;
             TextView history = ViewBindings.findChildViewById(rootView, id);
             if (history == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator;
+            id = R.id.indicator;
             CornerView indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
@@ -305,140 +305,140 @@ public final class ActivitySchemeDetailBinding implements ViewBinding {
 
             // These four are typed CornerView. A LinearLayout under lin1 to lin4 would throw
             // ClassCastException at the assignment.
-            id = R.ViewIds.lin1;
+            id = R.id.lin1;
             CornerView lin1 = ViewBindings.findChildViewById(rootView, id);
             if (lin1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin2;
+            id = R.id.lin2;
             CornerView lin2 = ViewBindings.findChildViewById(rootView, id);
             if (lin2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin3;
+            id = R.id.lin3;
             CornerView lin3 = ViewBindings.findChildViewById(rootView, id);
             if (lin3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin4;
+            id = R.id.lin4;
             CornerView lin4 = ViewBindings.findChildViewById(rootView, id);
             if (lin4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linButton;
+            id = R.id.linButton;
             LinearLayout linButton = ViewBindings.findChildViewById(rootView, id);
             if (linButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_nurse;
+            id = R.id.lin_nurse;
             LinearLayout linNurse = ViewBindings.findChildViewById(rootView, id);
             if (linNurse == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nameLabel;
+            id = R.id.nameLabel;
             TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nourishName;
+            id = R.id.nourishName;
             TextView nourishName = ViewBindings.findChildViewById(rootView, id);
             if (nourishName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nutritionNum;
+            id = R.id.nutritionNum;
             TextView nutritionNum = ViewBindings.findChildViewById(rootView, id);
             if (nutritionNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nutritionNumLin;
+            id = R.id.nutritionNumLin;
             LinearLayout nutritionNumLin = ViewBindings.findChildViewById(rootView, id);
             if (nutritionNumLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.otherNum;
+            id = R.id.otherNum;
             TextView otherNum = ViewBindings.findChildViewById(rootView, id);
             if (otherNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.otherReportLin;
+            id = R.id.otherReportLin;
             LinearLayout otherReportLin = ViewBindings.findChildViewById(rootView, id);
             if (otherReportLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phone;
+            id = R.id.phone;
             LinearLayout phone = ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.planNum;
+            id = R.id.planNum;
             TextView planNum = ViewBindings.findChildViewById(rootView, id);
             if (planNum == null) {
                 break missingId;
             }
 
             // planNum2 is its own id, separate from planNum, and is required as well.
-            id = R.ViewIds.planNum2;
+            id = R.id.planNum2;
             TextView planNum2 = ViewBindings.findChildViewById(rootView, id);
             if (planNum2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.receiptCode;
+            id = R.id.receiptCode;
             TextView receiptCode = ViewBindings.findChildViewById(rootView, id);
             if (receiptCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.regimenNum;
+            id = R.id.regimenNum;
             TextView regimenNum = ViewBindings.findChildViewById(rootView, id);
             if (regimenNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.regimenNumLin;
+            id = R.id.regimenNumLin;
             LinearLayout regimenNumLin = ViewBindings.findChildViewById(rootView, id);
             if (regimenNumLin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.serverPlan;
+            id = R.id.serverPlan;
             TextView serverPlan = ViewBindings.findChildViewById(rootView, id);
             if (serverPlan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.serverSituation;
+            id = R.id.serverSituation;
             TextView serverSituation = ViewBindings.findChildViewById(rootView, id);
             if (serverSituation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.serverTime;
+            id = R.id.serverTime;
             TextView serverTime = ViewBindings.findChildViewById(rootView, id);
             if (serverTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.statusLabel;
+            id = R.id.statusLabel;
             TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.videoView;
+            id = R.id.videoView;
             LinearLayout videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;

@@ -143,112 +143,112 @@ public final class ActivitySchemeRecordDetailBinding implements ViewBinding {
     int id;
     // Lookups run in field-name order, so when several views are missing only the first in that
     // order is named. Example: if ageLabel is found and auditName is not, the break leaves id
-    // equal to R.ViewIds.auditName, and the message names that resource even if timeLabel is
+    // equal to R.id.auditName, and the message names that resource even if timeLabel is
     // missing too.
     missingId: {
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auditName;
+      id = R.id.auditName;
       TextView auditName = ViewBindings.findChildViewById(rootView, id);
       if (auditName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auditTime;
+      id = R.id.auditTime;
       TextView auditTime = ViewBindings.findChildViewById(rootView, id);
       if (auditTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doctorNameLabel;
+      id = R.id.doctorNameLabel;
       TextView doctorNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (doctorNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender;
+      id = R.id.gender;
       ImageView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_check_info;
+      id = R.id.lin_check_info;
       LinearLayout linCheckInfo = ViewBindings.findChildViewById(rootView, id);
       if (linCheckInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_customer;
+      id = R.id.lin_customer;
       LinearLayout linCustomer = ViewBindings.findChildViewById(rootView, id);
       if (linCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_order_code;
+      id = R.id.lin_order_code;
       LinearLayout linOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (linOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_reject_reason;
+      id = R.id.lin_reject_reason;
       LinearLayout linRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (linRejectReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planNum;
+      id = R.id.planNum;
       TextView planNum = ViewBindings.findChildViewById(rootView, id);
       if (planNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiptCode;
+      id = R.id.receiptCode;
       TextView receiptCode = ViewBindings.findChildViewById(rootView, id);
       if (receiptCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reject_reason;
+      id = R.id.reject_reason;
       TextView rejectReason = ViewBindings.findChildViewById(rootView, id);
       if (rejectReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_img;
+      id = R.id.result_img;
       ImageView resultImg = ViewBindings.findChildViewById(rootView, id);
       if (resultImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverPlan;
+      id = R.id.serverPlan;
       TextView serverPlan = ViewBindings.findChildViewById(rootView, id);
       if (serverPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverSituation;
+      id = R.id.serverSituation;
       TextView serverSituation = ViewBindings.findChildViewById(rootView, id);
       if (serverSituation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverTime;
+      id = R.id.serverTime;
       TextView serverTime = ViewBindings.findChildViewById(rootView, id);
       if (serverTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivitySearchModougoodsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view it wanted, and the lines after
     // the block turn that id into a resource name.
     missingId: {
-      id = R.ViewIds.image_search;
+      id = R.id.image_search;
       ImageView imageSearch = ViewBindings.findChildViewById(rootView, id);
       if (imageSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_goods;
+      id = R.id.search_goods;
       EditText searchGoods = ViewBindings.findChildViewById(rootView, id);
       if (searchGoods == null) {
         break missingId;

@@ -110,31 +110,31 @@ public final class ActivitySelectAtPersonBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       // Found as a plain View because only the included layout's binding knows its concrete root
       // type.
       View placeholder = ViewBindings.findChildViewById(rootView, id);
@@ -145,31 +145,31 @@ public final class ActivitySelectAtPersonBinding implements ViewBinding {
       // this call propagates directly instead of going through the missing-id message below.
       PlaceholderViewBinding placeholderBinding = PlaceholderViewBinding.bind(placeholder);
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_search;
+      id = R.id.rel_search;
       RelativeLayout relSearch = ViewBindings.findChildViewById(rootView, id);
       if (relSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       CornerView searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAtPersonNum;
+      id = R.id.selectAtPersonNum;
       TextView selectAtPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (selectAtPersonNum == null) {
         break missingId;

@@ -134,88 +134,88 @@ public final class ActivitySelectCustomerBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     // Example: with choose, filterContent and listView found but llFilter missing, the break
-    // leaves id equal to R.ViewIds.llFilter. That name is reported even if later views are missing
+    // leaves id equal to R.id.llFilter. That name is reported even if later views are missing
     // too.
     missingId: {
-      id = R.ViewIds.choose;
+      id = R.id.choose;
       TextView choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_shop;
+      id = R.id.select_shop;
       TextView selectShop = ViewBindings.findChildViewById(rootView, id);
       if (selectShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       RelativeLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsString;
+      id = R.id.tvTipsString;
       TextView tvTipsString = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsString == null) {
         break missingId;

@@ -174,7 +174,7 @@ public final class ActivitySelectProductBinding implements ViewBinding {
     // The lookups run in this fixed order, and the first missing view breaks out of the block.
     // When several are missing, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // The search covers views below rootView, not rootView itself. A view found under this id
       // but of another type throws ClassCastException here, not the missing-view error.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
@@ -182,139 +182,139 @@ public final class ActivitySelectProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operationButton2;
+      id = R.id.operationButton2;
       LinearLayout operationButton2 = ViewBindings.findChildViewById(rootView, id);
       if (operationButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operationText2;
+      id = R.id.operationText2;
       TextView operationText2 = ViewBindings.findChildViewById(rootView, id);
       if (operationText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.part_recycleview;
+      id = R.id.part_recycleview;
       RecyclerView partRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (partRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position;
+      id = R.id.position;
       TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position2;
+      id = R.id.position2;
       TextView position2 = ViewBindings.findChildViewById(rootView, id);
       if (position2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectBuwei2;
+      id = R.id.selectBuwei2;
       LinearLayout selectBuwei2 = ViewBindings.findChildViewById(rootView, id);
       if (selectBuwei2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectSkiller;
+      id = R.id.selectSkiller;
       RelativeLayout selectSkiller = ViewBindings.findChildViewById(rootView, id);
       if (selectSkiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectTime;
+      id = R.id.selectTime;
       RelativeLayout selectTime = ViewBindings.findChildViewById(rootView, id);
       if (selectTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectpart;
+      id = R.id.selectpart;
       LinearLayout selectpart = ViewBindings.findChildViewById(rootView, id);
       if (selectpart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selecttype_count;
+      id = R.id.selecttype_count;
       TextView selecttypeCount = ViewBindings.findChildViewById(rootView, id);
       if (selecttypeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selecttype_layout;
+      id = R.id.selecttype_layout;
       LinearLayout selecttypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (selecttypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selecttype_pic;
+      id = R.id.selecttype_pic;
       ImageView selecttypePic = ViewBindings.findChildViewById(rootView, id);
       if (selecttypePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selecttype_time;
+      id = R.id.selecttype_time;
       TextView selecttypeTime = ViewBindings.findChildViewById(rootView, id);
       if (selecttypeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selecttype_title;
+      id = R.id.selecttype_title;
       TextView selecttypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (selecttypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.server_layout;
+      id = R.id.server_layout;
       LinearLayout serverLayout = ViewBindings.findChildViewById(rootView, id);
       if (serverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.server_line;
+      id = R.id.server_line;
       View serverLine = ViewBindings.findChildViewById(rootView, id);
       if (serverLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillerArrow;
+      id = R.id.skillerArrow;
       ImageView skillerArrow = ViewBindings.findChildViewById(rootView, id);
       if (skillerArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillerHead;
+      id = R.id.skillerHead;
       ImageView skillerHead = ViewBindings.findChildViewById(rootView, id);
       if (skillerHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillerText;
+      id = R.id.skillerText;
       TextView skillerText = ViewBindings.findChildViewById(rootView, id);
       if (skillerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeText;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottomline;
+      id = R.id.view_bottomline;
       View viewBottomline = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomline == null) {
         break missingId;

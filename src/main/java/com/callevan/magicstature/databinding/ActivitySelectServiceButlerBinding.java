@@ -94,37 +94,37 @@ public final class ActivitySelectServiceButlerBinding implements ViewBinding {
     // Lookups stop at the first missing view, so the error names only the earliest missing id in
     // this order.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       AppCompatTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managerSumTotal;
+      id = R.id.managerSumTotal;
       AppCompatTextView managerSumTotal = ViewBindings.findChildViewById(rootView, id);
       if (managerSumTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreShop;
+      id = R.id.moreShop;
       AppCompatImageView moreShop = ViewBindings.findChildViewById(rootView, id);
       if (moreShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rec;
+      id = R.id.rec;
       RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchInput;
+      id = R.id.searchInput;
       // Found views are cast to the declared field type. A view of another type under the same id
       // throws ClassCastException.
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +132,13 @@ public final class ActivitySelectServiceButlerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.selectShop;
+      id = R.id.selectShop;
       RelativeLayout selectShop = ViewBindings.findChildViewById(rootView, id);
       if (selectShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       AppCompatTextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivitySelectServiceTypeBinding implements ViewBinding {
     int id;
     // navigationBar is checked first, so if both views are missing, the error names it.
     missingId: {
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.servicetype_recycle;
+      id = R.id.servicetype_recycle;
       RecyclerView servicetypeRecycle = ViewBindings.findChildViewById(rootView, id);
       if (servicetypeRecycle == null) {
         break missingId;

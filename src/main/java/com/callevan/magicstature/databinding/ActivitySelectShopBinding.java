@@ -97,7 +97,7 @@ public final class ActivitySelectShopBinding implements ViewBinding {
     int id;
     // Only the first missing id in this order is reported; later lookups never run.
     missingId: {
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       // A view with this id that is not a CornerView throws ClassCastException rather than the
       // missing-view error.
       CornerView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class ActivitySelectShopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup4;
+      id = R.id.maskGroup4;
       FrameLayout maskGroup4 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchShopContent;
+      id = R.id.searchShopContent;
       EditText searchShopContent = ViewBindings.findChildViewById(rootView, id);
       if (searchShopContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;

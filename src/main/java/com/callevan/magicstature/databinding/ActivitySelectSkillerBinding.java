@@ -87,19 +87,19 @@ public final class ActivitySelectSkillerBinding implements ViewBinding {
     // The first missing view in this order ends the lookups and is the only one named in the
     // error.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // The view under this id must be a SmartRefreshLayout, or the assignment throws
       // ClassCastException.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class ActivitySelectSkillerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsString;
+      id = R.id.tvTipsString;
       TextView tvTipsString = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsString == null) {
         break missingId;

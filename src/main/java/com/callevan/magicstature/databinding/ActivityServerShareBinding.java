@@ -103,55 +103,55 @@ public final class ActivityServerShareBinding implements ViewBinding {
     // Each lookup writes its id before searching, so a break leaves id naming the first view that
     // was not found. Views after it are never looked up.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_circle;
+      id = R.id.lin_circle;
       LinearLayout linCircle = ViewBindings.findChildViewById(rootView, id);
       if (linCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_download;
+      id = R.id.lin_download;
       LinearLayout linDownload = ViewBindings.findChildViewById(rootView, id);
       if (linDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_weixin;
+      id = R.id.lin_weixin;
       LinearLayout linWeixin = ViewBindings.findChildViewById(rootView, id);
       if (linWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popWindow;
+      id = R.id.popWindow;
       LinearLayout popWindow = ViewBindings.findChildViewById(rootView, id);
       if (popWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -156,115 +156,115 @@ public final class ActivityServiceCheckBinding implements ViewBinding {
     // id when the block is left by a break, so the exception names exactly one missing view even
     // if several are absent.
     missingId: {
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup2;
+      id = R.id.maskGroup2;
       FrameLayout maskGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectCondition;
+      id = R.id.selectCondition;
       LinearLayout selectCondition = ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectFlag;
+      id = R.id.selectFlag;
       ImageView selectFlag = ViewBindings.findChildViewById(rootView, id);
       if (selectFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_doing;
+      id = R.id.state_doing;
       TextView stateDoing = ViewBindings.findChildViewById(rootView, id);
       if (stateDoing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_finish;
+      id = R.id.state_finish;
       TextView stateFinish = ViewBindings.findChildViewById(rootView, id);
       if (stateFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       LinearLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

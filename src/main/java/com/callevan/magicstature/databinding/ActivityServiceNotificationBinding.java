@@ -63,13 +63,13 @@ public final class ActivityServiceNotificationBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view. id then names that view for the exception below.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -181,43 +181,43 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Each break leaves the block with id still holding the lookup that failed. The code after the
     // block turns that id into a name.
     missingId: {
-      id = R.ViewIds.about;
+      id = R.id.about;
       RelativeLayout about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cache;
+      id = R.id.cache;
       TextView cache = ViewBindings.findChildViewById(rootView, id);
       if (cache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkNewVersion;
+      id = R.id.checkNewVersion;
       RelativeLayout checkNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (checkNewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearCache;
+      id = R.id.clearCache;
       RelativeLayout clearCache = ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       LinearLayout info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduction;
+      id = R.id.introduction;
       TextView introduction = ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introductionCell;
+      id = R.id.introductionCell;
       RelativeLayout introductionCell = ViewBindings.findChildViewById(rootView, id);
       if (introductionCell == null) {
         break missingId;
@@ -225,91 +225,91 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // The resource id is life_back while the field is lifeBack, so a rename on either side must
       // keep this pairing.
-      id = R.ViewIds.life_back;
+      id = R.id.life_back;
       RelativeLayout lifeBack = ViewBindings.findChildViewById(rootView, id);
       if (lifeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lifeCell;
+      id = R.id.lifeCell;
       RelativeLayout lifeCell = ViewBindings.findChildViewById(rootView, id);
       if (lifeCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lifePhoto;
+      id = R.id.lifePhoto;
       TextView lifePhoto = ViewBindings.findChildViewById(rootView, id);
       if (lifePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lifePhotoImage;
+      id = R.id.lifePhotoImage;
       ImageView lifePhotoImage = ViewBindings.findChildViewById(rootView, id);
       if (lifePhotoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login;
+      id = R.id.login;
       TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mineInfoCell;
+      id = R.id.mineInfoCell;
       RelativeLayout mineInfoCell = ViewBindings.findChildViewById(rootView, id);
       if (mineInfoCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modifyPassword;
+      id = R.id.modifyPassword;
       RelativeLayout modifyPassword = ViewBindings.findChildViewById(rootView, id);
       if (modifyPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy;
+      id = R.id.privacy;
       RelativeLayout privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userArgument;
+      id = R.id.userArgument;
       RelativeLayout userArgument = ViewBindings.findChildViewById(rootView, id);
       if (userArgument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userImage;
+      id = R.id.userImage;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userPhone;
+      id = R.id.userPhone;
       TextView userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;

@@ -212,7 +212,7 @@ public final class ActivityShopDealBinding implements ViewBinding {
     // Every failed lookup breaks out of this block, so the return inside it is reached only when
     // all 28 views were found. After a break, id holds the failing lookup's id.
     missingId: {
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       // findChildViewById returns a generic type. If the view under this id has a different class,
       // the assignment throws ClassCastException rather than taking the missing-id path.
       FrameLayout calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -220,37 +220,37 @@ public final class ActivityShopDealBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dateLabel;
+      id = R.id.dateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dieyiNumLabel;
+      id = R.id.dieyiNumLabel;
       TextView dieyiNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (dieyiNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsDealLabel;
+      id = R.id.goodsDealLabel;
       TextView goodsDealLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsDealLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jianfeiNewLabel;
+      id = R.id.jianfeiNewLabel;
       TextView jianfeiNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (jianfeiNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jianfeiNumLabel;
+      id = R.id.jianfeiNumLabel;
       TextView jianfeiNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (jianfeiNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jujianNumLabel;
+      id = R.id.jujianNumLabel;
       TextView jujianNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (jujianNumLabel == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class ActivityShopDealBinding implements ViewBinding {
 
       // The resource id keeps the lin_ prefix while the field is
       // linHealthLostWeightIsVipNumberOfPeople. The two must stay paired if either is renamed.
-      id = R.ViewIds.lin_healthLostWeightIsVipNumberOfPeople;
+      id = R.id.lin_healthLostWeightIsVipNumberOfPeople;
       LinearLayout linHealthLostWeightIsVipNumberOfPeople = ViewBindings.findChildViewById(rootView, id);
       if (linHealthLostWeightIsVipNumberOfPeople == null) {
         break missingId;
@@ -266,121 +266,121 @@ public final class ActivityShopDealBinding implements ViewBinding {
 
       // Same pairing between the lin_ resource id and the field
       // linPreservationIsVipNumberOfPeople.
-      id = R.ViewIds.lin_preservationIsVipNumberOfPeople;
+      id = R.id.lin_preservationIsVipNumberOfPeople;
       LinearLayout linPreservationIsVipNumberOfPeople = ViewBindings.findChildViewById(rootView, id);
       if (linPreservationIsVipNumberOfPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lostWeightYangShengNewLabel;
+      id = R.id.lostWeightYangShengNewLabel;
       TextView lostWeightYangShengNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (lostWeightYangShengNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meirongNewLabel;
+      id = R.id.meirongNewLabel;
       TextView meirongNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (meirongNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meirongNumLabel;
+      id = R.id.meirongNumLabel;
       TextView meirongNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (meirongNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meirongTitle;
+      id = R.id.meirongTitle;
       TextView meirongTitle = ViewBindings.findChildViewById(rootView, id);
       if (meirongTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meirongTitle2;
+      id = R.id.meirongTitle2;
       TextView meirongTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (meirongTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       LinearLayout nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextDateLabel;
+      id = R.id.nextDateLabel;
       TextView nextDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (nextDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operationText;
+      id = R.id.operationText;
       TextView operationText = ViewBindings.findChildViewById(rootView, id);
       if (operationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operationText2;
+      id = R.id.operationText2;
       TextView operationText2 = ViewBindings.findChildViewById(rootView, id);
       if (operationText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preButton;
+      id = R.id.preButton;
       LinearLayout preButton = ViewBindings.findChildViewById(rootView, id);
       if (preButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preDateLabel;
+      id = R.id.preDateLabel;
       TextView preDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (preDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateBg;
+      id = R.id.rlDateBg;
       RelativeLayout rlDateBg = ViewBindings.findChildViewById(rootView, id);
       if (rlDateBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceDealLabel;
+      id = R.id.serviceDealLabel;
       TextView serviceDealLabel = ViewBindings.findChildViewById(rootView, id);
       if (serviceDealLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceNumLabel;
+      id = R.id.serviceNumLabel;
       TextView serviceNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (serviceNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userDealLabel;
+      id = R.id.userDealLabel;
       TextView userDealLabel = ViewBindings.findChildViewById(rootView, id);
       if (userDealLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNewLabel;
+      id = R.id.userNewLabel;
       TextView userNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (userNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipNewLabel;
+      id = R.id.vipNewLabel;
       TextView vipNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipNewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yangshengNewLabel;
+      id = R.id.yangshengNewLabel;
       TextView yangshengNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (yangshengNewLabel == null) {
         break missingId;

@@ -132,85 +132,85 @@ public final class ActivityShopDetailBinding implements ViewBinding {
     // id always holds the ID of the lookup last tried, so after a break it names the missing view.
     // Order decides what is reported: if both phone and tabView are absent, only phone is named.
     missingId: {
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       CornerView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       ImageView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewPager;
+      id = R.id.photoViewPager;
       ViewPager photoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (photoViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAddress;
+      id = R.id.shopAddress;
       TextView shopAddress = ViewBindings.findChildViewById(rootView, id);
       if (shopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopImagesNum;
+      id = R.id.shopImagesNum;
       TextView shopImagesNum = ViewBindings.findChildViewById(rootView, id);
       if (shopImagesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopImagesNumSuper;
+      id = R.id.shopImagesNumSuper;
       CornerView shopImagesNumSuper = ViewBindings.findChildViewById(rootView, id);
       if (shopImagesNumSuper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopInfo;
+      id = R.id.shopInfo;
       LinearLayout shopInfo = ViewBindings.findChildViewById(rootView, id);
       if (shopInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_shangjia_status;
+      id = R.id.shop_shangjia_status;
       ImageView shopShangjiaStatus = ViewBindings.findChildViewById(rootView, id);
       if (shopShangjiaStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_yingye_status;
+      id = R.id.shop_yingye_status;
       ImageView shopYingyeStatus = ViewBindings.findChildViewById(rootView, id);
       if (shopYingyeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

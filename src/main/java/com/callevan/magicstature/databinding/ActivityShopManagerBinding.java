@@ -122,79 +122,79 @@ public final class ActivityShopManagerBinding implements ViewBinding {
     // maskGroup is a ConstraintLayout Group. It draws nothing itself, yet it must still be found
     // by ID or binding fails. The first missing view in declaration order is the one reported.
     missingId: {
-      id = R.ViewIds.areaLabel;
+      id = R.id.areaLabel;
       TextView areaLabel = ViewBindings.findChildViewById(rootView, id);
       if (areaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar2;
+      id = R.id.navigationBar2;
       NavigationBar navigationBar2 = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLabel;
+      id = R.id.stateLabel;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

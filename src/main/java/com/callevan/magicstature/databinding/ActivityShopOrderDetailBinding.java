@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -368,7 +367,7 @@ public final class ActivityShopOrderDetailBinding implements ViewBinding {
     // Labeled block used as an early exit. Each null result breaks out of it, skipping the return.
     // Reaching the code after the block therefore always means a required view was missing.
     missingId: {
-      id = ViewIds.cancelButton;
+      id = R.id.cancelButton;
       // The lookup is generic, so assigning the result to a TextView inserts a cast. If a view
       // with this id exists but has another type, a ClassCastException is thrown here instead of
       // the missing-view error.
@@ -377,109 +376,109 @@ public final class ActivityShopOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cancelTime;
+      id = R.id.cancelTime;
       TextView cancelTime = ViewBindings.findChildViewById(rootView, id);
       if (cancelTime == null) {
         break missingId;
       }
 
-      id = ViewIds.caozuo;
+      id = R.id.caozuo;
       TextView caozuo = ViewBindings.findChildViewById(rootView, id);
       if (caozuo == null) {
         break missingId;
       }
 
-      id = ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.discountPrice;
+      id = R.id.discountPrice;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.expressButton;
+      id = R.id.expressButton;
       TextView expressButton = ViewBindings.findChildViewById(rootView, id);
       if (expressButton == null) {
         break missingId;
       }
 
-      id = ViewIds.expressPrice;
+      id = R.id.expressPrice;
       TextView expressPrice = ViewBindings.findChildViewById(rootView, id);
       if (expressPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.giveList;
+      id = R.id.giveList;
       RecyclerView giveList = ViewBindings.findChildViewById(rootView, id);
       if (giveList == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsTotalPrice;
+      id = R.id.goodsTotalPrice;
       TextView goodsTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsTotalPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.icon1;
+      id = R.id.icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.icon2;
+      id = R.id.icon2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
@@ -488,13 +487,13 @@ public final class ActivityShopOrderDetailBinding implements ViewBinding {
       // Resource ids written with underscores are bound to camel-case fields. Here
       // icon_select_skiller becomes iconSelectSkiller. Search the layout by the id name, not the
       // field name.
-      id = ViewIds.icon_select_skiller;
+      id = R.id.icon_select_skiller;
       ImageView iconSelectSkiller = ViewBindings.findChildViewById(rootView, id);
       if (iconSelectSkiller == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -502,92 +501,92 @@ public final class ActivityShopOrderDetailBinding implements ViewBinding {
 
       // The lin_ ids are containers. Only their presence is checked, not their children, apart
       // from children that have their own lookups here.
-      id = ViewIds.lin_cancel_time;
+      id = R.id.lin_cancel_time;
       LinearLayout linCancelTime = ViewBindings.findChildViewById(rootView, id);
       if (linCancelTime == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_care;
+      id = R.id.lin_care;
       LinearLayout linCare = ViewBindings.findChildViewById(rootView, id);
       if (linCare == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_goods_give;
+      id = R.id.lin_goods_give;
       LinearLayout linGoodsGive = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsGive == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_parnter;
+      id = R.id.lin_parnter;
       LinearLayout linParnter = ViewBindings.findChildViewById(rootView, id);
       if (linParnter == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_pay_time;
+      id = R.id.lin_pay_time;
       LinearLayout linPayTime = ViewBindings.findChildViewById(rootView, id);
       if (linPayTime == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_pay_type;
+      id = R.id.lin_pay_type;
       LinearLayout linPayType = ViewBindings.findChildViewById(rootView, id);
       if (linPayType == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_production_person;
+      id = R.id.lin_production_person;
       LinearLayout linProductionPerson = ViewBindings.findChildViewById(rootView, id);
       if (linProductionPerson == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget with this id satisfies the check.
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.mark;
+      id = R.id.mark;
       TextView mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
-      id = ViewIds.modou;
+      id = R.id.modou;
       TextView modou = ViewBindings.findChildViewById(rootView, id);
       if (modou == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.operatorName;
+      id = R.id.operatorName;
       TextView operatorName = ViewBindings.findChildViewById(rootView, id);
       if (operatorName == null) {
         break missingId;
       }
 
-      id = ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = ViewIds.order_type;
+      id = R.id.order_type;
       TextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
@@ -595,157 +594,157 @@ public final class ActivityShopOrderDetailBinding implements ViewBinding {
 
       // Requires the project's CornerView at this id. A plain TextView here would fail the cast
       // described above.
-      id = ViewIds.pay1Button;
+      id = R.id.pay1Button;
       CornerView pay1Button = ViewBindings.findChildViewById(rootView, id);
       if (pay1Button == null) {
         break missingId;
       }
 
-      id = ViewIds.payButton;
+      id = R.id.payButton;
       TextView payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = ViewIds.payLabel;
+      id = R.id.payLabel;
       TextView payLabel = ViewBindings.findChildViewById(rootView, id);
       if (payLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.payTime;
+      id = R.id.payTime;
       TextView payTime = ViewBindings.findChildViewById(rootView, id);
       if (payTime == null) {
         break missingId;
       }
 
-      id = ViewIds.payWay;
+      id = R.id.payWay;
       TextView payWay = ViewBindings.findChildViewById(rootView, id);
       if (payWay == null) {
         break missingId;
       }
 
-      id = ViewIds.personName;
+      id = R.id.personName;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = ViewIds.personPhone;
+      id = R.id.personPhone;
       TextView personPhone = ViewBindings.findChildViewById(rootView, id);
       if (personPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = ViewIds.productList;
+      id = R.id.productList;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      id = ViewIds.production_person;
+      id = R.id.production_person;
       TextView productionPerson = ViewBindings.findChildViewById(rootView, id);
       if (productionPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.realPrice;
+      id = R.id.realPrice;
       TextView realPrice = ViewBindings.findChildViewById(rootView, id);
       if (realPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.realylPrice;
+      id = R.id.realylPrice;
       TextView realylPrice = ViewBindings.findChildViewById(rootView, id);
       if (realylPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveButton;
+      id = R.id.receiveButton;
       TextView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveName;
+      id = R.id.receiveName;
       TextView receiveName = ViewBindings.findChildViewById(rootView, id);
       if (receiveName == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveSuper;
+      id = R.id.receiveSuper;
       RelativeLayout receiveSuper = ViewBindings.findChildViewById(rootView, id);
       if (receiveSuper == null) {
         break missingId;
       }
 
-      id = ViewIds.remarkButton;
+      id = R.id.remarkButton;
       TextView remarkButton = ViewBindings.findChildViewById(rootView, id);
       if (remarkButton == null) {
         break missingId;
       }
 
-      id = ViewIds.sales_after;
+      id = R.id.sales_after;
       ImageView salesAfter = ViewBindings.findChildViewById(rootView, id);
       if (salesAfter == null) {
         break missingId;
       }
 
-      id = ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = ViewIds.shopNameLabel;
+      id = R.id.shopNameLabel;
       TextView shopNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (shopNameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.skiller1;
+      id = R.id.skiller1;
       TextView skiller1 = ViewBindings.findChildViewById(rootView, id);
       if (skiller1 == null) {
         break missingId;
       }
 
-      id = ViewIds.skiller2;
+      id = R.id.skiller2;
       TextView skiller2 = ViewBindings.findChildViewById(rootView, id);
       if (skiller2 == null) {
         break missingId;
       }
 
-      id = ViewIds.stateLabel;
+      id = R.id.stateLabel;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBg;
+      id = R.id.statusBg;
       LinearLayout statusBg = ViewBindings.findChildViewById(rootView, id);
       if (statusBg == null) {
         break missingId;
       }
 
-      id = ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = ViewIds.toobar;
+      id = R.id.toobar;
       RelativeLayout toobar = ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
-      id = ViewIds.totalPrice;
+      id = R.id.totalPrice;
       TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
@@ -753,7 +752,7 @@ public final class ActivityShopOrderDetailBinding implements ViewBinding {
 
       // Last lookup. Its order matches the fields and constructor arguments, which keeps all three
       // lists easy to compare when views are added or removed.
-      id = ViewIds.view0;
+      id = R.id.view0;
       View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

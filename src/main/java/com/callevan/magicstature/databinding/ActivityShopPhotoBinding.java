@@ -101,7 +101,7 @@ public final class ActivityShopPhotoBinding implements ViewBinding {
     // with its id still set.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       // findChildViewById is generic, so a child with this id but of another type fails with
       // ClassCastException at this assignment.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -109,43 +109,43 @@ public final class ActivityShopPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       TextView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       RelativeLayout mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewPager;
+      id = R.id.photoViewPager;
       ViewPager photoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (photoViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopImagesNum;
+      id = R.id.shopImagesNum;
       TextView shopImagesNum = ViewBindings.findChildViewById(rootView, id);
       if (shopImagesNum == null) {
         break missingId;

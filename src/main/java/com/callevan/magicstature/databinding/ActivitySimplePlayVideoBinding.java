@@ -94,13 +94,13 @@ public final class ActivitySimplePlayVideoBinding implements ViewBinding {
     // with its id still set.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctrlLayout;
+      id = R.id.ctrlLayout;
       RelativeLayout ctrlLayout = ViewBindings.findChildViewById(rootView, id);
       if (ctrlLayout == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ActivitySimplePlayVideoBinding implements ViewBinding {
 
       // The cast of main above runs before this lookup, so a root of the wrong type throws
       // ClassCastException even when later children are also missing.
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       AppCompatImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_txt;
+      id = R.id.progress_txt;
       AppCompatTextView progressTxt = ViewBindings.findChildViewById(rootView, id);
       if (progressTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoViewLayout;
+      id = R.id.videoViewLayout;
       FrameLayout videoViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoViewLayout == null) {
         break missingId;

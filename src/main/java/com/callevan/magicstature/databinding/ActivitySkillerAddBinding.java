@@ -108,19 +108,19 @@ public final class ActivitySkillerAddBinding implements ViewBinding {
     // with its id still set.
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerBg;
+      id = R.id.headerBg;
       // headerBg and linGroup are both LinearLayouts but have different ids, so each lookup finds
       // its own view.
       LinearLayout headerBg = ViewBindings.findChildViewById(rootView, id);
@@ -128,43 +128,43 @@ public final class ActivitySkillerAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_group;
+      id = R.id.lin_group;
       LinearLayout linGroup = ViewBindings.findChildViewById(rootView, id);
       if (linGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_head;
+      id = R.id.text_head;
       TextView textHead = ViewBindings.findChildViewById(rootView, id);
       if (textHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_head;
+      id = R.id.tips_head;
       TextView tipsHead = ViewBindings.findChildViewById(rootView, id);
       if (tipsHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userImage;
+      id = R.id.userImage;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;

@@ -109,13 +109,13 @@ public final class ActivitySkillerDetailBinding implements ViewBinding {
     // with its id still set.
     int id;
     missingId: {
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
       if (agaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       // btnMore and shopImagesNumSuper share the CornerView type; a view with either id but of
       // another type fails at assignment.
       CornerView btnMore = ViewBindings.findChildViewById(rootView, id);
@@ -123,31 +123,31 @@ public final class ActivitySkillerDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewPager;
+      id = R.id.photoViewPager;
       ViewPager photoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (photoViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopImagesNum;
+      id = R.id.shopImagesNum;
       TextView shopImagesNum = ViewBindings.findChildViewById(rootView, id);
       if (shopImagesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopImagesNumSuper;
+      id = R.id.shopImagesNumSuper;
       CornerView shopImagesNumSuper = ViewBindings.findChildViewById(rootView, id);
       if (shopImagesNumSuper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       // This needs a TabLayout from the Material library under this id; any other view type throws
       // ClassCastException.
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
@@ -155,19 +155,19 @@ public final class ActivitySkillerDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       // photoViewPager and viewPager are separate ids, so the layout must provide two distinct
       // ViewPagers.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -140,43 +140,43 @@ public final class ActivitySkillerManagerBinding implements ViewBinding {
     // Lookups follow field order. With several views absent, the exception names the first one in
     // that order, e.g. add before tips.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterContent;
+      id = R.id.filterContent;
       FrameLayout filterContent = ViewBindings.findChildViewById(rootView, id);
       if (filterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBg;
+      id = R.id.maskBg;
       FrameLayout maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskBlack;
+      id = R.id.maskBlack;
       FrameLayout maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
@@ -184,13 +184,13 @@ public final class ActivitySkillerManagerBinding implements ViewBinding {
 
       // The Group is required like any other view, so the layout must give a Group the maskGroup
       // id.
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       Group maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
@@ -198,43 +198,43 @@ public final class ActivitySkillerManagerBinding implements ViewBinding {
 
       // navigationBar2 is required as well. A layout with only one navigation bar fails on this
       // lookup.
-      id = R.ViewIds.navigationBar2;
+      id = R.id.navigationBar2;
       NavigationBar navigationBar2 = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillerStateLabel;
+      id = R.id.skillerStateLabel;
       TextView skillerStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (skillerStateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(rootView, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workTypeLabel;
+      id = R.id.workTypeLabel;
       TextView workTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (workTypeLabel == null) {
         break missingId;

@@ -113,49 +113,49 @@ public final class ActivitySkillerMoneyDetailBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, the exception names the earliest,
     // e.g. baseSalary before viewPager.
     missingId: {
-      id = R.ViewIds.baseSalary;
+      id = R.id.baseSalary;
       TextView baseSalary = ViewBindings.findChildViewById(rootView, id);
       if (baseSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveMinusSalaryStr;
+      id = R.id.leaveMinusSalaryStr;
       TextView leaveMinusSalaryStr = ViewBindings.findChildViewById(rootView, id);
       if (leaveMinusSalaryStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salePerformance;
+      id = R.id.salePerformance;
       TextView salePerformance = ViewBindings.findChildViewById(rootView, id);
       if (salePerformance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceIncome;
+      id = R.id.serviceIncome;
       TextView serviceIncome = ViewBindings.findChildViewById(rootView, id);
       if (serviceIncome == null) {
         break missingId;
@@ -163,19 +163,19 @@ public final class ActivitySkillerMoneyDetailBinding implements ViewBinding {
 
       // tabView and viewPager are both required. A layout that drops either one fails here, not
       // later when they are used together.
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visitIncomeStr;
+      id = R.id.visitIncomeStr;
       TextView visitIncomeStr = ViewBindings.findChildViewById(rootView, id);
       if (visitIncomeStr == null) {
         break missingId;

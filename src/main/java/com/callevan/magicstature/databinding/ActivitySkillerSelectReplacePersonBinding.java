@@ -117,25 +117,25 @@ public final class ActivitySkillerSelectReplacePersonBinding implements ViewBind
     // Lookups follow field order, not layout order. With several views absent, the exception names
     // the earliest, e.g. clear_search_content before shopname.
     missingId: {
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       TextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerCount;
+      id = R.id.customerCount;
       TextView customerCount = ViewBindings.findChildViewById(rootView, id);
       if (customerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_shop;
+      id = R.id.image_shop;
       ImageView imageShop = ViewBindings.findChildViewById(rootView, id);
       if (imageShop == null) {
         break missingId;
@@ -143,43 +143,43 @@ public final class ActivitySkillerSelectReplacePersonBinding implements ViewBind
 
       // linSearch must be a CornerView. The lookup's result is assigned as that type, so another
       // view type under this id throws ClassCastException rather than the missing-view error.
-      id = R.ViewIds.lin_search;
+      id = R.id.lin_search;
       CornerView linSearch = ViewBindings.findChildViewById(rootView, id);
       if (linSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_layout;
+      id = R.id.shop_layout;
       LinearLayout shopLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopname;
+      id = R.id.shopname;
       TextView shopname = ViewBindings.findChildViewById(rootView, id);
       if (shopname == null) {
         break missingId;

@@ -106,61 +106,61 @@ public final class ActivitySnapshotBinding implements ViewBinding {
   public static ActivitySnapshotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn01;
+      id = R.id.btn01;
       Button btn01 = ViewBindings.findChildViewById(rootView, id);
       if (btn01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn02;
+      id = R.id.btn02;
       Button btn02 = ViewBindings.findChildViewById(rootView, id);
       if (btn02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn03;
+      id = R.id.btn03;
       Button btn03 = ViewBindings.findChildViewById(rootView, id);
       if (btn03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_circle;
+      id = R.id.lin_circle;
       LinearLayout linCircle = ViewBindings.findChildViewById(rootView, id);
       if (linCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_download;
+      id = R.id.lin_download;
       LinearLayout linDownload = ViewBindings.findChildViewById(rootView, id);
       if (linDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_weixin;
+      id = R.id.lin_weixin;
       LinearLayout linWeixin = ViewBindings.findChildViewById(rootView, id);
       if (linWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popWindow;
+      id = R.id.popWindow;
       LinearLayout popWindow = ViewBindings.findChildViewById(rootView, id);
       if (popWindow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -317,7 +317,7 @@ public final class ActivityStockDetail2Binding implements ViewBinding {
     // skips the constructor, and id still holds that lookup's id. Lookups run in field order, so
     // if several views are absent only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.availableInventory;
+      id = R.id.availableInventory;
       // The generic result is cast to the declared type here. A view of another class carrying
       // this id fails with ClassCastException at this assignment rather than coming back null.
       TextView availableInventory = ViewBindings.findChildViewById(rootView, id);
@@ -325,301 +325,301 @@ public final class ActivityStockDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.by_self;
+      id = R.id.by_self;
       TextView bySelf = ViewBindings.findChildViewById(rootView, id);
       if (bySelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time1;
+      id = R.id.condition_time1;
       LinearLayout conditionTime1 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time2;
+      id = R.id.condition_time2;
       LinearLayout conditionTime2 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_time3;
+      id = R.id.condition_time3;
       LinearLayout conditionTime3 = ViewBindings.findChildViewById(rootView, id);
       if (conditionTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       ImageView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time2;
+      id = R.id.end_time2;
       TextView endTime2 = ViewBindings.findChildViewById(rootView, id);
       if (endTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterNum;
+      id = R.id.enterNum;
       TextView enterNum = ViewBindings.findChildViewById(rootView, id);
       if (enterNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exitNum;
+      id = R.id.exitNum;
       TextView exitNum = ViewBindings.findChildViewById(rootView, id);
       if (exitNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_month;
+      id = R.id.last_month;
       TextView lastMonth = ViewBindings.findChildViewById(rootView, id);
       if (lastMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_week;
+      id = R.id.last_week;
       TextView lastWeek = ViewBindings.findChildViewById(rootView, id);
       if (lastWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_selecttype;
+      id = R.id.layout_selecttype;
       CornerView layoutSelecttype = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelecttype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_type;
+      id = R.id.layout_type;
       CornerView layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lessInventory;
+      id = R.id.lessInventory;
       TextView lessInventory = ViewBindings.findChildViewById(rootView, id);
       if (lessInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_stock;
+      id = R.id.lin_stock;
       LinearLayout linStock = ViewBindings.findChildViewById(rootView, id);
       if (linStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max;
+      id = R.id.max;
       TextView max = ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
+      id = R.id.min;
       TextView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupiedInventory;
+      id = R.id.occupiedInventory;
       TextView occupiedInventory = ViewBindings.findChildViewById(rootView, id);
       if (occupiedInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onTheWayInventory;
+      id = R.id.onTheWayInventory;
       TextView onTheWayInventory = ViewBindings.findChildViewById(rootView, id);
       if (onTheWayInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realInventory;
+      id = R.id.realInventory;
       TextView realInventory = ViewBindings.findChildViewById(rootView, id);
       if (realInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent2;
+      id = R.id.searchContent2;
       EditText searchContent2 = ViewBindings.findChildViewById(rootView, id);
       if (searchContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_type;
+      id = R.id.select_type;
       TextView selectType = ViewBindings.findChildViewById(rootView, id);
       if (selectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specification;
+      id = R.id.specification;
       TextView specification = ViewBindings.findChildViewById(rootView, id);
       if (specification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time2;
+      id = R.id.start_time2;
       TextView startTime2 = ViewBindings.findChildViewById(rootView, id);
       if (startTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.this_season;
+      id = R.id.this_season;
       TextView thisSeason = ViewBindings.findChildViewById(rootView, id);
       if (thisSeason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.this_week;
+      id = R.id.this_week;
       TextView thisWeek = ViewBindings.findChildViewById(rootView, id);
       if (thisWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today;
+      id = R.id.today;
       TextView today = ViewBindings.findChildViewById(rootView, id);
       if (today == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unavailableInventory;
+      id = R.id.unavailableInventory;
       TextView unavailableInventory = ViewBindings.findChildViewById(rootView, id);
       if (unavailableInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottomline;
+      id = R.id.view_bottomline;
       View viewBottomline = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_stock_limit;
+      id = R.id.view_stock_limit;
       CornerView viewStockLimit = ViewBindings.findChildViewById(rootView, id);
       if (viewStockLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesterday;
+      id = R.id.yesterday;
       TextView yesterday = ViewBindings.findChildViewById(rootView, id);
       if (yesterday == null) {
         break missingId;

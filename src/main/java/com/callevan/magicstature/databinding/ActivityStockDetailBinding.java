@@ -90,43 +90,43 @@ public final class ActivityStockDetailBinding implements ViewBinding {
     // A null lookup breaks out here with id still set to that view's id. If several views are
     // absent, only the first one in this order is named.
     missingId: {
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsStock;
+      id = R.id.goodsStock;
       TextView goodsStock = ViewBindings.findChildViewById(rootView, id);
       if (goodsStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skuCode;
+      id = R.id.skuCode;
       TextView skuCode = ViewBindings.findChildViewById(rootView, id);
       if (skuCode == null) {
         break missingId;

@@ -162,121 +162,121 @@ public final class ActivityStockInRecordDetailBinding implements ViewBinding {
     // Each lookup leaves the block at the first missing view; its ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.appbarlayout;
+      id = R.id.appbarlayout;
       AppBarLayout appbarlayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTimeTitle;
+      id = R.id.createTimeTitle;
       TextView createTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (createTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_right;
+      id = R.id.image_right;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data;
+      id = R.id.lin_data;
       LinearLayout linData = ViewBindings.findChildViewById(rootView, id);
       if (linData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_title;
+      id = R.id.lin_goods_title;
       LinearLayout linGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdManName;
+      id = R.id.pdManName;
       TextView pdManName = ViewBindings.findChildViewById(rootView, id);
       if (pdManName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdReceiptCode;
+      id = R.id.pdReceiptCode;
       TextView pdReceiptCode = ViewBindings.findChildViewById(rootView, id);
       if (pdReceiptCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdReceiptCodeTitle;
+      id = R.id.pdReceiptCodeTitle;
       TextView pdReceiptCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (pdReceiptCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relevantReceiptCode;
+      id = R.id.relevantReceiptCode;
       TextView relevantReceiptCode = ViewBindings.findChildViewById(rootView, id);
       if (relevantReceiptCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationStatus;
+      id = R.id.verificationStatus;
       TextView verificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (verificationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

@@ -162,43 +162,43 @@ public final class ActivityStockInventoryGoodsListBinding implements ViewBinding
     // The twenty lookups run in this fixed order, and only the first missing view is reported. For
     // example, a layout lacking both reset and title reports only reset.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_select_class;
+      id = R.id.btn_select_class;
       TextView btnSelectClass = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conditionListView;
+      id = R.id.conditionListView;
       RecyclerView conditionListView = ViewBindings.findChildViewById(rootView, id);
       if (conditionListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_recycleview;
+      id = R.id.goods_recycleview;
       RecyclerView goodsRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (goodsRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -207,49 +207,49 @@ public final class ActivityStockInventoryGoodsListBinding implements ViewBinding
       // The declared type must match the view in the layout. Here lin_button is a RelativeLayout,
       // while the edit-reason layout uses a LinearLayout under the same id, so the two bindings
       // are not interchangeable.
-      id = R.ViewIds.lin_button;
+      id = R.id.lin_button;
       RelativeLayout linButton = ViewBindings.findChildViewById(rootView, id);
       if (linButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       LinearLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticky_layout;
+      id = R.id.sticky_layout;
       // StickyHeaderLayout comes from the groupedadapter library, and the sticky_layout view must
       // be of that type for this assignment to succeed.
       StickyHeaderLayout stickyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -257,19 +257,19 @@ public final class ActivityStockInventoryGoodsListBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.text_chooseall;
+      id = R.id.text_chooseall;
       TextView textChooseall = ViewBindings.findChildViewById(rootView, id);
       if (textChooseall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_goodslist;
+      id = R.id.text_goodslist;
       TextView textGoodslist = ViewBindings.findChildViewById(rootView, id);
       if (textGoodslist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip;
+      id = R.id.text_tip;
       // text_tip is bound as an ImageView. If the layout gives this id another view type, this
       // assignment fails with a ClassCastException rather than reaching the missing-view branch.
       ImageView textTip = ViewBindings.findChildViewById(rootView, id);
@@ -277,13 +277,13 @@ public final class ActivityStockInventoryGoodsListBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_recycleview;
+      id = R.id.type_recycleview;
       RecyclerView typeRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (typeRecycleview == null) {
         break missingId;

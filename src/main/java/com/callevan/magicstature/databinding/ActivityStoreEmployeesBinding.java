@@ -80,7 +80,7 @@ public final class ActivityStoreEmployeesBinding implements ViewBinding {
     int id;
     missingId: {
       // The first lookup that returns null ends the block, and id names that view.
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ActivityStoreEmployeesBinding implements ViewBinding {
       // missing.
       SafeLinearLayout main = (SafeLinearLayout) rootView;
 
-      id = R.ViewIds.rec;
+      id = R.id.rec;
       RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ActivityTagCellBinding implements ViewBinding {
     // first missing view is reported. For example, if likeNum is absent, stateNme is never looked
     // up.
     missingId: {
-      id = R.ViewIds.clickLikeFlag;
+      id = R.id.clickLikeFlag;
       ImageView clickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeInfo;
+      id = R.id.likeInfo;
       LinearLayout likeInfo = ViewBindings.findChildViewById(rootView, id);
       if (likeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeNum;
+      id = R.id.likeNum;
       TextView likeNum = ViewBindings.findChildViewById(rootView, id);
       if (likeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateNme;
+      id = R.id.stateNme;
       TextView stateNme = ViewBindings.findChildViewById(rootView, id);
       if (stateNme == null) {
         break missingId;

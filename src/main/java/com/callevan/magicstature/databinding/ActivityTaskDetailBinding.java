@@ -143,7 +143,7 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
     // Lookups run in the order below, and the first null breaks out with id still set to that
     // view's ID. If btn_do and titleLabel were both missing, only btn_do would be reported.
     missingId: {
-      id = R.ViewIds.btn_do;
+      id = R.id.btn_do;
       // The lookup's return type is taken from the variable. If the view with this ID is not a
       // CornerView, the assignment throws ClassCastException rather than reporting a missing view.
       CornerView btnDo = ViewBindings.findChildViewById(rootView, id);
@@ -151,25 +151,25 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cornerViewDay;
+      id = R.id.cornerViewDay;
       CornerView cornerViewDay = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerViewTask;
+      id = R.id.cornerViewTask;
       CornerView cornerViewTask = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayLabel;
+      id = R.id.dayLabel;
       TextView dayLabel = ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTime;
+      id = R.id.endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
@@ -177,85 +177,85 @@ public final class ActivityTaskDetailBinding implements ViewBinding {
 
       // Layout IDs and field names can differ. lin_employee is bound to linEmployee, and the error
       // message uses the layout ID.
-      id = R.ViewIds.lin_employee;
+      id = R.id.lin_employee;
       LinearLayout linEmployee = ViewBindings.findChildViewById(rootView, id);
       if (linEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_relation_man;
+      id = R.id.lin_relation_man;
       LinearLayout linRelationMan = ViewBindings.findChildViewById(rootView, id);
       if (linRelationMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationEmployees;
+      id = R.id.relationEmployees;
       TextView relationEmployees = ViewBindings.findChildViewById(rootView, id);
       if (relationEmployees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relation_man_name;
+      id = R.id.relation_man_name;
       TextView relationManName = ViewBindings.findChildViewById(rootView, id);
       if (relationManName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relation_man_phone;
+      id = R.id.relation_man_phone;
       TextView relationManPhone = ViewBindings.findChildViewById(rootView, id);
       if (relationManPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusColor;
+      id = R.id.statusColor;
       CornerView statusColor = ViewBindings.findChildViewById(rootView, id);
       if (statusColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskCatalogStr;
+      id = R.id.taskCatalogStr;
       TextView taskCatalogStr = ViewBindings.findChildViewById(rootView, id);
       if (taskCatalogStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskPerson;
+      id = R.id.taskPerson;
       TextView taskPerson = ViewBindings.findChildViewById(rootView, id);
       if (taskPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskRemark;
+      id = R.id.taskRemark;
       TextView taskRemark = ViewBindings.findChildViewById(rootView, id);
       if (taskRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLabel;
+      id = R.id.titleLabel;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

@@ -152,31 +152,31 @@ public final class ActivityTodyDealBinding implements ViewBinding {
     // that view's ID. If both rlDateBg and totalMoney were missing, the message would name
     // rlDateBg, because totalMoney is never reached.
     missingId: {
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       FrameLayout calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLabel;
+      id = R.id.dateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsMoney;
+      id = R.id.goodsMoney;
       TextView goodsMoney = ViewBindings.findChildViewById(rootView, id);
       if (goodsMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hScrollView;
+      id = R.id.hScrollView;
       // The variable's type decides what the lookup returns. A view with this ID that is not a
       // HorizontalScrollView throws ClassCastException here rather than being reported as missing.
       HorizontalScrollView hScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -184,73 +184,73 @@ public final class ActivityTodyDealBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       LinearLayout nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextDateLabel;
+      id = R.id.nextDateLabel;
       TextView nextDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (nextDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preButton;
+      id = R.id.preButton;
       LinearLayout preButton = ViewBindings.findChildViewById(rootView, id);
       if (preButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preDateLabel;
+      id = R.id.preDateLabel;
       TextView preDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (preDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundMoney;
+      id = R.id.refundMoney;
       TextView refundMoney = ViewBindings.findChildViewById(rootView, id);
       if (refundMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundNum;
+      id = R.id.refundNum;
       TextView refundNum = ViewBindings.findChildViewById(rootView, id);
       if (refundNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDateBg;
+      id = R.id.rlDateBg;
       RelativeLayout rlDateBg = ViewBindings.findChildViewById(rootView, id);
       if (rlDateBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleMoney;
+      id = R.id.saleMoney;
       TextView saleMoney = ViewBindings.findChildViewById(rootView, id);
       if (saleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleNum;
+      id = R.id.saleNum;
       TextView saleNum = ViewBindings.findChildViewById(rootView, id);
       if (saleNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // Must resolve to MyScrollView itself or a subclass; a plain ScrollView under this ID throws
       // ClassCastException.
       MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -258,19 +258,19 @@ public final class ActivityTodyDealBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.serviceMoney;
+      id = R.id.serviceMoney;
       TextView serviceMoney = ViewBindings.findChildViewById(rootView, id);
       if (serviceMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceNum;
+      id = R.id.serviceNum;
       TextView serviceNum = ViewBindings.findChildViewById(rootView, id);
       if (serviceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMoney;
+      id = R.id.totalMoney;
       TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;

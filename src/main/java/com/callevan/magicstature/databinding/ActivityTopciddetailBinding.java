@@ -84,31 +84,31 @@ public final class ActivityTopciddetailBinding implements ViewBinding {
     // was missing.
     int id;
     missingId: {
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topcid_pageview;
+      id = R.id.topcid_pageview;
       TextView topcidPageview = ViewBindings.findChildViewById(rootView, id);
       if (topcidPageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topcid_title;
+      id = R.id.topcid_title;
       TextView topcidTitle = ViewBindings.findChildViewById(rootView, id);
       if (topcidTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topciddetail_recycleview;
+      id = R.id.topciddetail_recycleview;
       RecyclerView topciddetailRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (topciddetailRecycleview == null) {
         break missingId;

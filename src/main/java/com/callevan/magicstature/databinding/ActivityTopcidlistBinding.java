@@ -71,19 +71,19 @@ public final class ActivityTopcidlistBinding implements ViewBinding {
     // later views are also absent.
     int id;
     missingId: {
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topcidlist_recycleview;
+      id = R.id.topcidlist_recycleview;
       RecyclerView topcidlistRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (topcidlistRecycleview == null) {
         break missingId;

@@ -133,85 +133,85 @@ public final class ActivityVideoPlay2Binding implements ViewBinding {
     // One absent view out of the fourteen fails the whole bind; a partially bound object is never
     // returned.
     missingId: {
-      id = R.ViewIds.btn_normal;
+      id = R.id.btn_normal;
       CornerView btnNormal = ViewBindings.findChildViewById(rootView, id);
       if (btnNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_close;
+      id = R.id.comment_close;
       ImageView commentClose = ViewBindings.findChildViewById(rootView, id);
       if (commentClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_list;
+      id = R.id.comment_list;
       RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_layout_normal;
+      id = R.id.dialog_layout_normal;
       LinearLayout dialogLayoutNormal = ViewBindings.findChildViewById(rootView, id);
       if (dialogLayoutNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_comment;
+      id = R.id.edit_comment;
       TextView editComment = ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment;
+      id = R.id.layout_comment;
       LinearLayoutCompat layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_normal;
+      id = R.id.layout_normal;
       LinearLayout layoutNormal = ViewBindings.findChildViewById(rootView, id);
       if (layoutNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_comment_list;
+      id = R.id.text_comment_list;
       TextView textCommentList = ViewBindings.findChildViewById(rootView, id);
       if (textCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_left;
+      id = R.id.text_left;
       TextView textLeft = ViewBindings.findChildViewById(rootView, id);
       if (textLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       Toolbar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

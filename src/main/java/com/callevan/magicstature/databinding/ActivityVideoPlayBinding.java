@@ -83,31 +83,31 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
     // Lookups search the root's children only, so the root view's own ID never counts as a match.
     int id;
     missingId: {
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nava_left_back;
+      id = R.id.nava_left_back;
       ImageView navaLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (navaLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_framelayout;
+      id = R.id.video_framelayout;
       FrameLayout videoFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (videoFramelayout == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityWaitPayResultBinding implements ViewBinding {
     // leaves id on the absent view.
     int id;
     missingId: {
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payTips;
+      id = R.id.payTips;
       TextView payTips = ViewBindings.findChildViewById(rootView, id);
       if (payTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payTypeIcon;
+      id = R.id.payTypeIcon;
       ImageView payTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (payTypeIcon == null) {
         break missingId;

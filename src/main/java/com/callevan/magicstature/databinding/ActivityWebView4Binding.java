@@ -113,7 +113,7 @@ public final class ActivityWebView4Binding implements ViewBinding {
     // Leaves the block at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       // The declared type must match the view class in the layout; a different class fails at this
       // assignment with ClassCastException.
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
@@ -121,61 +121,61 @@ public final class ActivityWebView4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lookOther;
+      id = R.id.lookOther;
       TextView lookOther = ViewBindings.findChildViewById(rootView, id);
       if (lookOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newTitleLabel;
+      id = R.id.newTitleLabel;
       LinearLayout newTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (newTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newTitleLabel1;
+      id = R.id.newTitleLabel1;
       TextView newTitleLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (newTitleLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newTitleLabel2;
+      id = R.id.newTitleLabel2;
       TextView newTitleLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (newTitleLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s22;
+      id = R.id.s22;
       TextView s22 = ViewBindings.findChildViewById(rootView, id);
       if (s22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityWebViewNavagationWhiteBinding implements ViewBinding 
     // Leaves the block at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // topView is typed as plain View, so any view class with this id satisfies it; only its
       // absence fails.
       View topView = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ActivityWebViewNavagationWhiteBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class ActivityWeightNotificationBinding implements ViewBinding {
     // Leaves the block at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // listView is checked first, so with both views missing only listView's id is reported.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

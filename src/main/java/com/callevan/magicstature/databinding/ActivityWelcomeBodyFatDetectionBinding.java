@@ -66,7 +66,7 @@ public final class ActivityWelcomeBodyFatDetectionBinding implements ViewBinding
     // Leaves the block at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityWelcomeBodyFatDetectionBinding implements ViewBinding
 
       // This reassigns id before the next check, so an error still names startDetection and not
       // back.
-      id = R.ViewIds.startDetection;
+      id = R.id.startDetection;
       AppCompatTextView startDetection = ViewBindings.findChildViewById(rootView, id);
       if (startDetection == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityWelfareAddressManagerBinding implements ViewBinding {
     missingId: {
       // The resource id is add_address while the field is addAddress. The missing-view message
       // uses the resource name, so search the layout for add_address.
-      id = R.ViewIds.add_address;
+      id = R.id.add_address;
       ImageView addAddress = ViewBindings.findChildViewById(rootView, id);
       if (addAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

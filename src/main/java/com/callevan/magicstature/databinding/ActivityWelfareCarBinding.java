@@ -136,19 +136,19 @@ public final class ActivityWelfareCarBinding implements ViewBinding {
     // Leaves the block at the first missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go_confirm;
+      id = R.id.btn_go_confirm;
       TextView btnGoConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnGoConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_all;
+      id = R.id.checkbox_all;
       // The view with this id must be a CheckBox or a subclass, or this assignment throws
       // ClassCastException.
       CheckBox checkboxAll = ViewBindings.findChildViewById(rootView, id);
@@ -156,37 +156,37 @@ public final class ActivityWelfareCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clear_goods_down;
+      id = R.id.clear_goods_down;
       TextView clearGoodsDown = ViewBindings.findChildViewById(rootView, id);
       if (clearGoodsDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_welfare_mall;
+      id = R.id.go_welfare_mall;
       LinearLayout goWelfareMall = ViewBindings.findChildViewById(rootView, id);
       if (goWelfareMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_down_num;
+      id = R.id.goods_down_num;
       TextView goodsDownNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsDownNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_address;
+      id = R.id.lin_address;
       LinearLayout linAddress = ViewBindings.findChildViewById(rootView, id);
       if (linAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_car_empty;
+      id = R.id.lin_car_empty;
       // linCarEmpty is a RelativeLayout, while the other lin_ views are LinearLayouts. Changing
       // the view class in the layout requires matching this type.
       RelativeLayout linCarEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -194,44 +194,44 @@ public final class ActivityWelfareCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_edit;
+      id = R.id.lin_edit;
       LinearLayout linEdit = ViewBindings.findChildViewById(rootView, id);
       if (linEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods;
+      id = R.id.lin_goods;
       LinearLayout linGoods = ViewBindings.findChildViewById(rootView, id);
       if (linGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_no_aviable;
+      id = R.id.lin_goods_no_aviable;
       LinearLayout linGoodsNoAviable = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsNoAviable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView2;
+      id = R.id.listView2;
       // listView and listView2 are separate ids, and both must be present; neither is optional.
       RecyclerView listView2 = ViewBindings.findChildViewById(rootView, id);
       if (listView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMoney;
+      id = R.id.totalMoney;
       TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;

@@ -75,34 +75,34 @@ public final class ActivityWelfareDdressAddBinding implements ViewBinding {
      * when one comes back null, id still names the view that failed.
      */
     public static ActivityWelfareDdressAddBinding bind(View rootView) {
-        int id = R.ViewIds.btn_save;
+        int id = R.id.btn_save;
         ImageView btnSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnSave != null) {
-            id = R.ViewIds.btn_switch;
+            id = R.id.btn_switch;
             Switch btnSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitch != null) {
-                id = R.ViewIds.key;
+                id = R.id.key;
                 TextView key = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (key != null) {
-                    id = R.ViewIds.lin_select_address;
+                    id = R.id.lin_select_address;
                     LinearLayout linSelectAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linSelectAddress != null) {
-                        id = R.ViewIds.lin_set_default;
+                        id = R.id.lin_set_default;
                         LinearLayout linSetDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linSetDefault != null) {
-                            id = R.ViewIds.location;
+                            id = R.id.location;
                             TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (location != null) {
-                                id = R.ViewIds.navigationBar;
+                                id = R.id.navigationBar;
                                 NavigationBar navigationBar = (NavigationBar) ViewBindings.findChildViewById(rootView, id);
                                 if (navigationBar != null) {
-                                    id = R.ViewIds.receive_detail;
+                                    id = R.id.receive_detail;
                                     EditText receiveDetail = (EditText) ViewBindings.findChildViewById(rootView, id);
                                     if (receiveDetail != null) {
-                                        id = R.ViewIds.receive_person;
+                                        id = R.id.receive_person;
                                         EditText receivePerson = (EditText) ViewBindings.findChildViewById(rootView, id);
                                         if (receivePerson != null) {
-                                            id = R.ViewIds.receive_phone;
+                                            id = R.id.receive_phone;
                                             EditText receivePhone = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (receivePhone != null) {
                                                 return new ActivityWelfareDdressAddBinding((LinearLayout) rootView, btnSave, btnSwitch, key, linSelectAddress, linSetDefault, location, navigationBar, receiveDetail, receivePerson, receivePhone);

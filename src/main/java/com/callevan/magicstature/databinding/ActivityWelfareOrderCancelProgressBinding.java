@@ -108,43 +108,43 @@ public final class ActivityWelfareOrderCancelProgressBinding implements ViewBind
     public static ActivityWelfareOrderCancelProgressBinding bind(View rootView) {
         // Tracks the id being looked up, so after a miss it still holds the id of the absent view.
         int id;
-        id = R.ViewIds.cancelReason;
+        id = R.id.cancelReason;
         TextView cancelReason = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelReason != null) {
-            id = R.ViewIds.cancelTime;
+            id = R.id.cancelTime;
             TextView cancelTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelTime != null) {
-                id = R.ViewIds.cancelTime2;
+                id = R.id.cancelTime2;
                 TextView cancelTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (cancelTime2 != null) {
-                    id = R.ViewIds.createTime;
+                    id = R.id.createTime;
                     TextView createTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (createTime != null) {
-                        id = R.ViewIds.headerBg;
+                        id = R.id.headerBg;
                         RelativeLayout headerBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (headerBg != null) {
-                            id = R.ViewIds.ivBack;
+                            id = R.id.ivBack;
                             ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivBack != null) {
-                                id = R.ViewIds.lin_pay_time;
+                                id = R.id.lin_pay_time;
                                 LinearLayout linPayTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linPayTime != null) {
-                                    id = R.ViewIds.lin_pay_type;
+                                    id = R.id.lin_pay_type;
                                     LinearLayout linPayType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (linPayType != null) {
-                                        id = R.ViewIds.lin_return_money;
+                                        id = R.id.lin_return_money;
                                         LinearLayout linReturnMoney = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (linReturnMoney != null) {
-                                            id = R.ViewIds.order_code;
+                                            id = R.id.order_code;
                                             TextView orderCode = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (orderCode != null) {
-                                                id = R.ViewIds.text_pay_time;
+                                                id = R.id.text_pay_time;
                                                 TextView textPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textPayTime != null) {
-                                                    id = R.ViewIds.text_pay_type;
+                                                    id = R.id.text_pay_type;
                                                     TextView textPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textPayType != null) {
-                                                        id = R.ViewIds.text_return_money;
+                                                        id = R.id.text_return_money;
                                                         TextView textReturnMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textReturnMoney != null) {
                                                             // rootView must be a ConstraintLayout here or this

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -292,88 +291,88 @@ public final class ActivityWelfareOrderDetailBinding implements ViewBinding {
     missingId: {
       // findChildViewById returns null when no descendant of rootView has the id. Leaving the
       // labeled block keeps that failing id in id for the error message.
-      id = ViewIds.buyButton;
+      id = R.id.buyButton;
       TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancelTime;
+      id = R.id.cancelTime;
       TextView cancelTime = ViewBindings.findChildViewById(rootView, id);
       if (cancelTime == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       // An id written in snake_case becomes a camelCase field, e.g. delivery_time becomes
-      // deliveryTime. Renaming the id in the layout renames both the ViewIds constant and the
+      // deliveryTime. Renaming the id in the layout renames both the R.id constant and the
       // field that callers use.
-      id = ViewIds.delivery_time;
+      id = R.id.delivery_time;
       TextView deliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTime == null) {
         break missingId;
       }
 
-      id = ViewIds.delivery_title;
+      id = R.id.delivery_title;
       TextView deliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.discountPrice;
+      id = R.id.discountPrice;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.expressButton;
+      id = R.id.expressButton;
       TextView expressButton = ViewBindings.findChildViewById(rootView, id);
       if (expressButton == null) {
         break missingId;
       }
 
-      id = ViewIds.expressPrice;
+      id = R.id.expressPrice;
       TextView expressPrice = ViewBindings.findChildViewById(rootView, id);
       if (expressPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsTotalPrice;
+      id = R.id.goodsTotalPrice;
       TextView goodsTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsTotalPrice == null) {
         break missingId;
@@ -381,85 +380,85 @@ public final class ActivityWelfareOrderDetailBinding implements ViewBinding {
 
       // icon_select_skiller becomes iconSelectSkiller by the same rule. Ids that are already
       // camelCase, such as goodsImage, keep their spelling.
-      id = ViewIds.icon_select_skiller;
+      id = R.id.icon_select_skiller;
       ImageView iconSelectSkiller = ViewBindings.findChildViewById(rootView, id);
       if (iconSelectSkiller == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_cancel_time;
+      id = R.id.lin_cancel_time;
       LinearLayout linCancelTime = ViewBindings.findChildViewById(rootView, id);
       if (linCancelTime == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_customer_belong;
+      id = R.id.lin_customer_belong;
       RelativeLayout linCustomerBelong = ViewBindings.findChildViewById(rootView, id);
       if (linCustomerBelong == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_delivery;
+      id = R.id.lin_delivery;
       RelativeLayout linDelivery = ViewBindings.findChildViewById(rootView, id);
       if (linDelivery == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_pay_time;
+      id = R.id.lin_pay_time;
       LinearLayout linPayTime = ViewBindings.findChildViewById(rootView, id);
       if (linPayTime == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_pay_type;
+      id = R.id.lin_pay_type;
       LinearLayout linPayType = ViewBindings.findChildViewById(rootView, id);
       if (linPayType == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_single_goods;
+      id = R.id.lin_single_goods;
       LinearLayout linSingleGoods = ViewBindings.findChildViewById(rootView, id);
       if (linSingleGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.mark;
+      id = R.id.mark;
       TextView mark = ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
-      id = ViewIds.modou;
+      id = R.id.modou;
       TextView modou = ViewBindings.findChildViewById(rootView, id);
       if (modou == null) {
         break missingId;
       }
 
-      id = ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = ViewIds.orderTime;
+      id = R.id.orderTime;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = ViewIds.order_type;
+      id = R.id.order_type;
       TextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
@@ -467,115 +466,115 @@ public final class ActivityWelfareOrderDetailBinding implements ViewBinding {
 
       // pay1Button is looked up as a CornerView. If the layout declares a different class under
       // this id, the assignment fails with ClassCastException instead of a missing-view error.
-      id = ViewIds.pay1Button;
+      id = R.id.pay1Button;
       CornerView pay1Button = ViewBindings.findChildViewById(rootView, id);
       if (pay1Button == null) {
         break missingId;
       }
 
-      id = ViewIds.payButton;
+      id = R.id.payButton;
       TextView payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = ViewIds.payLabel;
+      id = R.id.payLabel;
       TextView payLabel = ViewBindings.findChildViewById(rootView, id);
       if (payLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.payTime;
+      id = R.id.payTime;
       TextView payTime = ViewBindings.findChildViewById(rootView, id);
       if (payTime == null) {
         break missingId;
       }
 
-      id = ViewIds.pay_title;
+      id = R.id.pay_title;
       TextView payTitle = ViewBindings.findChildViewById(rootView, id);
       if (payTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.payWay;
+      id = R.id.payWay;
       TextView payWay = ViewBindings.findChildViewById(rootView, id);
       if (payWay == null) {
         break missingId;
       }
 
-      id = ViewIds.realPrice;
+      id = R.id.realPrice;
       TextView realPrice = ViewBindings.findChildViewById(rootView, id);
       if (realPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveAddress;
+      id = R.id.receiveAddress;
       TextView receiveAddress = ViewBindings.findChildViewById(rootView, id);
       if (receiveAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveArrow;
+      id = R.id.receiveArrow;
       ImageView receiveArrow = ViewBindings.findChildViewById(rootView, id);
       if (receiveArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveButton;
+      id = R.id.receiveButton;
       TextView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveName;
+      id = R.id.receiveName;
       TextView receiveName = ViewBindings.findChildViewById(rootView, id);
       if (receiveName == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveSuper;
+      id = R.id.receiveSuper;
       RelativeLayout receiveSuper = ViewBindings.findChildViewById(rootView, id);
       if (receiveSuper == null) {
         break missingId;
       }
 
-      id = ViewIds.skiller1;
+      id = R.id.skiller1;
       TextView skiller1 = ViewBindings.findChildViewById(rootView, id);
       if (skiller1 == null) {
         break missingId;
       }
 
-      id = ViewIds.skiller2;
+      id = R.id.skiller2;
       TextView skiller2 = ViewBindings.findChildViewById(rootView, id);
       if (skiller2 == null) {
         break missingId;
       }
 
-      id = ViewIds.stateLabel;
+      id = R.id.stateLabel;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBg;
+      id = R.id.statusBg;
       LinearLayout statusBg = ViewBindings.findChildViewById(rootView, id);
       if (statusBg == null) {
         break missingId;
       }
 
-      id = ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = ViewIds.toobar;
+      id = R.id.toobar;
       RelativeLayout toobar = ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
-      id = ViewIds.totalPrice;
+      id = R.id.totalPrice;
       TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;

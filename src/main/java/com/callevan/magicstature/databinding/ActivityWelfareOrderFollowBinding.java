@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.NavigationBar;
 
 /**
@@ -137,13 +136,13 @@ public final class ActivityWelfareOrderFollowBinding implements ViewBinding {
     // Lookups follow field order. When several views are missing, only the first in this sequence
     // is named in the error.
     missingId: {
-      id = ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = ViewIds.deliveryTime;
+      id = R.id.deliveryTime;
       TextView deliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTime == null) {
         break missingId;
@@ -151,61 +150,61 @@ public final class ActivityWelfareOrderFollowBinding implements ViewBinding {
 
       // Snake_case ids become camelCase fields: express_company becomes expressCompany. Renaming
       // the id renames the field.
-      id = ViewIds.express_company;
+      id = R.id.express_company;
       TextView expressCompany = ViewBindings.findChildViewById(rootView, id);
       if (expressCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.express_copy;
+      id = R.id.express_copy;
       TextView expressCopy = ViewBindings.findChildViewById(rootView, id);
       if (expressCopy == null) {
         break missingId;
       }
 
-      id = ViewIds.express_number;
+      id = R.id.express_number;
       TextView expressNumber = ViewBindings.findChildViewById(rootView, id);
       if (expressNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.finishTime;
+      id = R.id.finishTime;
       TextView finishTime = ViewBindings.findChildViewById(rootView, id);
       if (finishTime == null) {
         break missingId;
       }
 
-      id = ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = ViewIds.img4;
+      id = R.id.img4;
       ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationBar;
+      id = R.id.navigationBar;
       // navigationBar must be a NavigationBar in the layout. Any other class under this id causes
       // a ClassCastException here, not a missing-view error.
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
@@ -213,25 +212,25 @@ public final class ActivityWelfareOrderFollowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.text3;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = ViewIds.text4;
+      id = R.id.text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;

@@ -100,37 +100,37 @@ public final class ApplyGoodsChangeShop2CellBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bad_warehouse;
+      id = R.id.bad_warehouse;
       ImageView badWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (badWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bad_warehouse_name;
+      id = R.id.bad_warehouse_name;
       TextView badWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (badWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_warehouse;
+      id = R.id.good_warehouse;
       ImageView goodWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (goodWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_warehouse_name;
+      id = R.id.good_warehouse_name;
       TextView goodWarehouseName = ViewBindings.findChildViewById(rootView, id);
       if (goodWarehouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconChecked;
+      id = R.id.iconChecked;
       ImageView iconChecked = ViewBindings.findChildViewById(rootView, id);
       if (iconChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_warehouse;
+      id = R.id.lin_warehouse;
       // Typed as RelativeLayout here, while ApplyGoodsChangeShopCellBinding expects a LinearLayout
       // under the same id. A view of another type fails this assignment with ClassCastException.
       RelativeLayout linWarehouse = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +138,13 @@ public final class ApplyGoodsChangeShop2CellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       RelativeLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;

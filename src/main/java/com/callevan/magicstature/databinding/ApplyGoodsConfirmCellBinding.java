@@ -126,73 +126,73 @@ public final class ApplyGoodsConfirmCellBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delivery_num;
+      id = R.id.delivery_num;
       TextView deliveryNum = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delivery_num2;
+      id = R.id.delivery_num2;
       TextView deliveryNum2 = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delivery_nums;
+      id = R.id.delivery_nums;
       TextView deliveryNums = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_special;
+      id = R.id.goods_special;
       TextView goodsSpecial = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsType;
+      id = R.id.goodsType;
       TextView goodsType = ViewBindings.findChildViewById(rootView, id);
       if (goodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_delivery;
+      id = R.id.lin_delivery;
       LinearLayout linDelivery = ViewBindings.findChildViewById(rootView, id);
       if (linDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_type;
+      id = R.id.lin_goods_type;
       LinearLayout linGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_receive;
+      id = R.id.lin_receive;
       LinearLayout linReceive = ViewBindings.findChildViewById(rootView, id);
       if (linReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_num;
+      id = R.id.receive_num;
       // receive_num has to be an EditText or a subclass, otherwise this assignment throws
       // ClassCastException.
       EditText receiveNum = ViewBindings.findChildViewById(rootView, id);
@@ -200,13 +200,13 @@ public final class ApplyGoodsConfirmCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.reduce;
+      id = R.id.reduce;
       ImageView reduce = ViewBindings.findChildViewById(rootView, id);
       if (reduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view0;
+      id = R.id.view0;
       // Typed only as View, so view0 may be any widget, yet it must still exist under the root.
       View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {

@@ -161,7 +161,7 @@ public final class ApplyGoodsListCellNewBinding implements ViewBinding {
     // The lookups run in this order and stop at the first miss, so only one missing view is ever
     // named.
     missingId: {
-      id = R.ViewIds.actual_num;
+      id = R.id.actual_num;
       // A view found under this id but of another type fails the assignment with a
       // ClassCastException instead of the missing-view error.
       TextView actualNum = ViewBindings.findChildViewById(rootView, id);
@@ -169,13 +169,13 @@ public final class ApplyGoodsListCellNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.applyNum;
+      id = R.id.applyNum;
       TextView applyNum = ViewBindings.findChildViewById(rootView, id);
       if (applyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_title;
+      id = R.id.apply_title;
       TextView applyTitle = ViewBindings.findChildViewById(rootView, id);
       if (applyTitle == null) {
         break missingId;
@@ -183,109 +183,109 @@ public final class ApplyGoodsListCellNewBinding implements ViewBinding {
 
       // This layout must carry both extra ids as well, or bind fails even though the plain cell
       // binds without them.
-      id = R.ViewIds.favourablePrice;
+      id = R.id.favourablePrice;
       TextView favourablePrice = ViewBindings.findChildViewById(rootView, id);
       if (favourablePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_give;
+      id = R.id.flag_give;
       TextView flagGive = ViewBindings.findChildViewById(rootView, id);
       if (flagGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsType;
+      id = R.id.goodsType;
       TextView goodsType = ViewBindings.findChildViewById(rootView, id);
       if (goodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_apply;
+      id = R.id.lin_apply;
       LinearLayout linApply = ViewBindings.findChildViewById(rootView, id);
       if (linApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_delivery;
+      id = R.id.lin_delivery;
       LinearLayout linDelivery = ViewBindings.findChildViewById(rootView, id);
       if (linDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_price;
+      id = R.id.lin_price;
       LinearLayout linPrice = ViewBindings.findChildViewById(rootView, id);
       if (linPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_ready;
+      id = R.id.lin_ready;
       LinearLayout linReady = ViewBindings.findChildViewById(rootView, id);
       if (linReady == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_receive;
+      id = R.id.lin_receive;
       LinearLayout linReceive = ViewBindings.findChildViewById(rootView, id);
       if (linReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prepare_num;
+      id = R.id.prepare_num;
       TextView prepareNum = ViewBindings.findChildViewById(rootView, id);
       if (prepareNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_title;
+      id = R.id.price_title;
       TextView priceTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ready_title;
+      id = R.id.ready_title;
       TextView readyTitle = ViewBindings.findChildViewById(rootView, id);
       if (readyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive_num;
+      id = R.id.receive_num;
       TextView receiveNum = ViewBindings.findChildViewById(rootView, id);
       if (receiveNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shade;
+      id = R.id.shade;
       ImageView shade = ViewBindings.findChildViewById(rootView, id);
       if (shade == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ApplyGoodsListParentBinding implements ViewBinding {
     // Each lookup stores its id first, so a break reports the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // The view under this id must be a RecyclerView, or this assignment throws a
       // ClassCastException.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ApplyGoodsListParentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ApplyGoodsSelectedCellBinding implements ViewBinding {
     int id;
     // Stops at the first id not found in this order and names only that one.
     missingId: {
-      id = R.ViewIds.goodsChangeSpecs;
+      id = R.id.goodsChangeSpecs;
       TextView goodsChangeSpecs = ViewBindings.findChildViewById(rootView, id);
       if (goodsChangeSpecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsCover;
+      id = R.id.goodsCover;
       // The view under this id must be an ImageView, or this assignment throws a
       // ClassCastException.
       ImageView goodsCover = ViewBindings.findChildViewById(rootView, id);
@@ -104,31 +104,31 @@ public final class ApplyGoodsSelectedCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.goods_layout;
+      id = R.id.goods_layout;
       LinearLayout goodsLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_special;
+      id = R.id.text_special;
       TextView textSpecial = ViewBindings.findChildViewById(rootView, id);
       if (textSpecial == null) {
         break missingId;

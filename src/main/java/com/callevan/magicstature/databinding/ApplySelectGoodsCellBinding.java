@@ -135,49 +135,49 @@ public final class ApplySelectGoodsCellBinding implements ViewBinding {
     int viewId;
     // A failed lookup breaks out of this block and never reaches the return.
     missingId: {
-      viewId = R.ViewIds.addButton;
+      viewId = R.id.addButton;
       ImageView addButton = ViewBindings.findChildViewById(rootView, viewId);
       if (addButton == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.goodsImage;
+      viewId = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, viewId);
       if (goodsImage == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.goodsName;
+      viewId = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, viewId);
       if (goodsName == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.goodsNum;
+      viewId = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, viewId);
       if (goodsNum == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.goodsPrice;
+      viewId = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, viewId);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.goodsSpecial;
+      viewId = R.id.goodsSpecial;
       TextView goodsSpecial = ViewBindings.findChildViewById(rootView, viewId);
       if (goodsSpecial == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.goodsStock;
+      viewId = R.id.goodsStock;
       TextView goodsStock = ViewBindings.findChildViewById(rootView, viewId);
       if (goodsStock == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.goodsUnit;
+      viewId = R.id.goodsUnit;
       TextView goodsUnit = ViewBindings.findChildViewById(rootView, viewId);
       if (goodsUnit == null) {
         break missingId;
@@ -185,49 +185,49 @@ public final class ApplySelectGoodsCellBinding implements ViewBinding {
 
       // This layout has no layout_content lookup. Adding one would need a new field and
       // constructor argument too.
-      viewId = R.ViewIds.layout_footer;
+      viewId = R.id.layout_footer;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, viewId);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.main;
+      viewId = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, viewId);
       if (main == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.minButton;
+      viewId = R.id.minButton;
       ImageView minButton = ViewBindings.findChildViewById(rootView, viewId);
       if (minButton == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.numLabel;
+      viewId = R.id.numLabel;
       EditText numLabel = ViewBindings.findChildViewById(rootView, viewId);
       if (numLabel == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.skuCode;
+      viewId = R.id.skuCode;
       TextView skuCode = ViewBindings.findChildViewById(rootView, viewId);
       if (skuCode == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.tagView;
+      viewId = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(rootView, viewId);
       if (tagView == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.view0;
+      viewId = R.id.view0;
       View view0 = ViewBindings.findChildViewById(rootView, viewId);
       if (view0 == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.view1;
+      viewId = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, viewId);
       if (view1 == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class AppointEmployeeCellBinding implements ViewBinding {
   public static AppointEmployeeCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

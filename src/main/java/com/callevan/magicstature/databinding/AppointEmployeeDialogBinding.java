@@ -64,13 +64,13 @@ public final class AppointEmployeeDialogBinding implements ViewBinding {
     // checked.
     int viewId;
     missingId: {
-      viewId = R.ViewIds.recyclerView;
+      viewId = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, viewId);
       if (recyclerView == null) {
         break missingId;
       }
 
-      viewId = R.ViewIds.tv_cancel;
+      viewId = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, viewId);
       if (tvCancel == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ArticleCellBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block and skips the return.
     missingId: {
-      id = R.ViewIds.lkh_article_img;
+      id = R.id.lkh_article_img;
       ImageView lkhArticleImg = ViewBindings.findChildViewById(rootView, id);
       if (lkhArticleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lkh_article_praise_num;
+      id = R.id.lkh_article_praise_num;
       TextView lkhArticlePraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (lkhArticlePraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lkh_article_read_num;
+      id = R.id.lkh_article_read_num;
       TextView lkhArticleReadNum = ViewBindings.findChildViewById(rootView, id);
       if (lkhArticleReadNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lkh_article_title;
+      id = R.id.lkh_article_title;
       TextView lkhArticleTitle = ViewBindings.findChildViewById(rootView, id);
       if (lkhArticleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lkh_article_transmit_num;
+      id = R.id.lkh_article_transmit_num;
       TextView lkhArticleTransmitNum = ViewBindings.findChildViewById(rootView, id);
       if (lkhArticleTransmitNum == null) {
         break missingId;

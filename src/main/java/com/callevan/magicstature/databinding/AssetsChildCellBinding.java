@@ -98,55 +98,55 @@ public final class AssetsChildCellBinding implements ViewBinding {
     // Lookups run in field order, and the first failure breaks out of this block. When several
     // views are missing, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.accountLabel;
+      id = R.id.accountLabel;
       TextView accountLabel = ViewBindings.findChildViewById(rootView, id);
       if (accountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_moneyLabel;
+      id = R.id.layout_moneyLabel;
       LinearLayout layoutMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_name;
+      id = R.id.layout_name;
       LinearLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_accountLabel;
+      id = R.id.money_accountLabel;
       TextView moneyAccountLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyAccountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_moneyLabel;
+      id = R.id.text_moneyLabel;
       TextView textMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (textMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLabel;
+      id = R.id.typeLabel;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

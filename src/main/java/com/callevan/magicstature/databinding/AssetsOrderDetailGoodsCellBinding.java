@@ -99,56 +99,56 @@ public final class AssetsOrderDetailGoodsCellBinding implements ViewBinding {
     int id;
     // Views are looked up in this fixed order, and only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.divideMoney;
+      id = R.id.divideMoney;
       TextView divideMoney = ViewBindings.findChildViewById(rootView, id);
       if (divideMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsGuige;
+      id = R.id.goodsGuige;
       TextView goodsGuige = ViewBindings.findChildViewById(rootView, id);
       if (goodsGuige == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsOne;
+      id = R.id.goodsOne;
       LinearLayout goodsOne = ViewBindings.findChildViewById(rootView, id);
       if (goodsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
       // The resource id is icon_tips, so the error names icon_tips rather than iconTips.
-      id = R.ViewIds.icon_tips;
+      id = R.id.icon_tips;
       ImageView iconTips = ViewBindings.findChildViewById(rootView, id);
       if (iconTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splitRatio;
+      id = R.id.splitRatio;
       TextView splitRatio = ViewBindings.findChildViewById(rootView, id);
       if (splitRatio == null) {
         break missingId;

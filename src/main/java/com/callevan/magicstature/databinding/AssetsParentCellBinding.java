@@ -58,7 +58,7 @@ public final class AssetsParentCellBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id still set.
     int id;
     missingId: {
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AterImageCellBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id still set.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

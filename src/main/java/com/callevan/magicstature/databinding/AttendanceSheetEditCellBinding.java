@@ -159,7 +159,7 @@ public final class AttendanceSheetEditCellBinding implements ViewBinding {
     // Lookups follow field order and stop at the first missing id. Later missing ids stay
     // unreported until that one is present.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
@@ -167,109 +167,109 @@ public final class AttendanceSheetEditCellBinding implements ViewBinding {
 
       // Snake-case ids such as atten_deduction, layout_reward_sub and view_atten_duction1 are
       // named that way in the error, not by field name.
-      id = R.ViewIds.atten_deduction;
+      id = R.id.atten_deduction;
       LastInputEditText attenDeduction = ViewBindings.findChildViewById(rootView, id);
       if (attenDeduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayNoPunchNum;
+      id = R.id.dayNoPunchNum;
       AppCompatTextView dayNoPunchNum = ViewBindings.findChildViewById(rootView, id);
       if (dayNoPunchNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delayNum;
+      id = R.id.delayNum;
       AppCompatTextView delayNum = ViewBindings.findChildViewById(rootView, id);
       if (delayNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeJob;
+      id = R.id.employeeJob;
       TextView employeeJob = ViewBindings.findChildViewById(rootView, id);
       if (employeeJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeePunchInfo;
+      id = R.id.employeePunchInfo;
       LinearLayoutCompat employeePunchInfo = ViewBindings.findChildViewById(rootView, id);
       if (employeePunchInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endWorkNoPunchNum;
+      id = R.id.endWorkNoPunchNum;
       AppCompatTextView endWorkNoPunchNum = ViewBindings.findChildViewById(rootView, id);
       if (endWorkNoPunchNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_atten_deduction;
+      id = R.id.layout_atten_deduction;
       RelativeLayout layoutAttenDeduction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAttenDeduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_reward_sub;
+      id = R.id.layout_reward_sub;
       RelativeLayout layoutRewardSub = ViewBindings.findChildViewById(rootView, id);
       if (layoutRewardSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveEarlyNum;
+      id = R.id.leaveEarlyNum;
       AppCompatTextView leaveEarlyNum = ViewBindings.findChildViewById(rootView, id);
       if (leaveEarlyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       EditText num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.penalty_deduction;
+      id = R.id.penalty_deduction;
       LastInputEditText penaltyDeduction = ViewBindings.findChildViewById(rootView, id);
       if (penaltyDeduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduce;
+      id = R.id.reduce;
       ImageView reduce = ViewBindings.findChildViewById(rootView, id);
       if (reduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_sub;
+      id = R.id.reward_sub;
       LastInputEditText rewardSub = ViewBindings.findChildViewById(rootView, id);
       if (rewardSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLin;
+      id = R.id.titleLin;
       LinearLayout titleLin = ViewBindings.findChildViewById(rootView, id);
       if (titleLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_atten_duction;
+      id = R.id.view_atten_duction;
       View viewAttenDuction = ViewBindings.findChildViewById(rootView, id);
       if (viewAttenDuction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_atten_duction1;
+      id = R.id.view_atten_duction1;
       View viewAttenDuction1 = ViewBindings.findChildViewById(rootView, id);
       if (viewAttenDuction1 == null) {
         break missingId;

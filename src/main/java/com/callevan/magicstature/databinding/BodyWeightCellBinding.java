@@ -135,32 +135,32 @@ public final class BodyWeightCellBinding implements ViewBinding {
     // in the order checked here.
     int id;
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       // Searches only the descendants of rootView, never rootView itself.
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_body_weight_value;
+      id = R.id.ll_body_weight_value;
       LinearLayout llBodyWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (llBodyWeightValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_body_weight_value_left;
+      id = R.id.ll_body_weight_value_left;
       LinearLayout llBodyWeightValueLeft = ViewBindings.findChildViewById(rootView, id);
       if (llBodyWeightValueLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_body_weight_value_righ;
+      id = R.id.ll_body_weight_value_righ;
       // ll_body_weight_value_righ and ll_body_weight_value_right are separate ids with different
       // view types. Mixing them up fails with ClassCastException at this assignment.
       RelativeLayout llBodyWeightValueRigh = ViewBindings.findChildViewById(rootView, id);
@@ -168,67 +168,67 @@ public final class BodyWeightCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_body_weight_value_right;
+      id = R.id.ll_body_weight_value_right;
       LinearLayout llBodyWeightValueRight = ViewBindings.findChildViewById(rootView, id);
       if (llBodyWeightValueRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_bmi_rate;
+      id = R.id.rela_bmi_rate;
       CornerView relaBmiRate = ViewBindings.findChildViewById(rootView, id);
       if (relaBmiRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_fat_rate;
+      id = R.id.rela_fat_rate;
       CornerView relaFatRate = ViewBindings.findChildViewById(rootView, id);
       if (relaFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_bmi_rate;
+      id = R.id.text_bmi_rate;
       TextView textBmiRate = ViewBindings.findChildViewById(rootView, id);
       if (textBmiRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_fat_rate;
+      id = R.id.text_fat_rate;
       TextView textFatRate = ViewBindings.findChildViewById(rootView, id);
       if (textFatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body_bmi_value;
+      id = R.id.tv_body_bmi_value;
       TextView tvBodyBmiValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyBmiValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body_day_value;
+      id = R.id.tv_body_day_value;
       TextView tvBodyDayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyDayValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body_time_value;
+      id = R.id.tv_body_time_value;
       TextView tvBodyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body_weight;
+      id = R.id.tv_body_weight;
       TextView tvBodyWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body_weight_value;
+      id = R.id.tv_body_weight_value;
       TextView tvBodyWeightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyWeightValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class CenterFilterCellBinding implements ViewBinding {
   public static CenterFilterCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

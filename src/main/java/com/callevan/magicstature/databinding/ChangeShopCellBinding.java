@@ -76,31 +76,31 @@ public final class ChangeShopCellBinding implements ViewBinding {
     // first one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.job;
+      id = R.id.job;
       TextView job = ViewBindings.findChildViewById(rootView, id);
       if (job == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type1;
+      id = R.id.type1;
       TextView type1 = ViewBindings.findChildViewById(rootView, id);
       if (type1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type2;
+      id = R.id.type2;
       TextView type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;

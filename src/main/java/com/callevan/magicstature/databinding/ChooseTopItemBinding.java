@@ -55,7 +55,7 @@ public final class ChooseTopItemBinding implements ViewBinding {
   public static ChooseTopItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_top_item;
+      id = R.id.tv_top_item;
       // Only descendants are searched, so an id placed on the root itself would not match.
       TextView tvTopItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTopItem == null) {

@@ -73,7 +73,7 @@ public final class ClassifyCellBinding implements ViewBinding {
     RelativeLayout backgroundView = (RelativeLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ClassifyCellBinding implements ViewBinding {
 
       // The id is spelled nameLabel_indictor as in the layout; the Java field drops the
       // underscore.
-      id = R.ViewIds.nameLabel_indictor;
+      id = R.id.nameLabel_indictor;
       ImageView nameLabelIndictor = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelIndictor == null) {
         break missingId;

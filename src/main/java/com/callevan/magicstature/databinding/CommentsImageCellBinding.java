@@ -57,7 +57,7 @@ public final class CommentsImageCellBinding implements ViewBinding {
   public static CommentsImageCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.commentImage;
+      id = R.id.commentImage;
       ImageView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;

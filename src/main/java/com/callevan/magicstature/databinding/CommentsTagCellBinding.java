@@ -55,7 +55,7 @@ public final class CommentsTagCellBinding implements ViewBinding {
   public static CommentsTagCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       // Only descendants of the root are searched; the root's own id is never matched.
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {

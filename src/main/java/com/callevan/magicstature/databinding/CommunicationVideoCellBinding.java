@@ -118,37 +118,37 @@ public final class CommunicationVideoCellBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the id of the first view that
     // was not found. Reordering these blocks changes which id a broken layout reports.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_play;
+      id = R.id.btn_play;
       ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_half;
+      id = R.id.image_half;
       ImageView imageHalf = ViewBindings.findChildViewById(rootView, id);
       if (imageHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
@@ -159,37 +159,37 @@ public final class CommunicationVideoCellBinding implements ViewBinding {
       // ClassCastException here.
       CornerView layoutCorner = (CornerView) rootView;
 
-      id = R.ViewIds.layout_frame;
+      id = R.id.layout_frame;
       FrameLayout layoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (layoutFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.praise_text;
+      id = R.id.praise_text;
       TextView praiseText = ViewBindings.findChildViewById(rootView, id);
       if (praiseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel;
+      id = R.id.rel;
       RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_layout;
+      id = R.id.rela_layout;
       RelativeLayout relaLayout = ViewBindings.findChildViewById(rootView, id);
       if (relaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_draft;
+      id = R.id.text_draft;
       TextView textDraft = ViewBindings.findChildViewById(rootView, id);
       if (textDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

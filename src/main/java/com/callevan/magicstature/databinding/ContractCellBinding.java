@@ -145,7 +145,7 @@ public final class ContractCellBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first view that is absent. id keeps that view's
     // id, so the exception names exactly one view even when several are missing.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       // findChildViewById looks below rootView at any depth but never matches rootView itself.
       // Each of these ids must therefore belong to a descendant.
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
@@ -153,109 +153,109 @@ public final class ContractCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.attationLabel;
+      id = R.id.attationLabel;
       TextView attationLabel = ViewBindings.findChildViewById(rootView, id);
       if (attationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delayContract;
+      id = R.id.delayContract;
       TextView delayContract = ViewBindings.findChildViewById(rootView, id);
       if (delayContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTime;
+      id = R.id.endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_give;
+      id = R.id.flag_give;
       TextView flagGive = ViewBindings.findChildViewById(rootView, id);
       if (flagGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_give2;
+      id = R.id.flag_give2;
       TextView flagGive2 = ViewBindings.findChildViewById(rootView, id);
       if (flagGive2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_button;
+      id = R.id.layout_button;
       LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_des;
+      id = R.id.layout_des;
       LinearLayout layoutDes = ViewBindings.findChildViewById(rootView, id);
       if (layoutDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_pause;
+      id = R.id.layout_pause;
       LinearLayout layoutPause = ViewBindings.findChildViewById(rootView, id);
       if (layoutPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pauseContract;
+      id = R.id.pauseContract;
       TextView pauseContract = ViewBindings.findChildViewById(rootView, id);
       if (pauseContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_question;
+      id = R.id.pause_question;
       TextView pauseQuestion = ViewBindings.findChildViewById(rootView, id);
       if (pauseQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_remark;
+      id = R.id.pause_remark;
       TextView pauseRemark = ViewBindings.findChildViewById(rootView, id);
       if (pauseRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_time;
+      id = R.id.pause_time;
       TextView pauseTime = ViewBindings.findChildViewById(rootView, id);
       if (pauseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.restartContract;
+      id = R.id.restartContract;
       TextView restartContract = ViewBindings.findChildViewById(rootView, id);
       if (restartContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLabel;
+      id = R.id.stateLabel;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timesLabel;
+      id = R.id.timesLabel;
       TextView timesLabel = ViewBindings.findChildViewById(rootView, id);
       if (timesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

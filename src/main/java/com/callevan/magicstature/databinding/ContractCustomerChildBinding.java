@@ -80,31 +80,31 @@ public final class ContractCustomerChildBinding implements ViewBinding {
     // The first absent view in the order moneyUnit, month, num, rank_bg, type is the one reported.
     // Any views after it are not checked.
     missingId: {
-      id = R.ViewIds.moneyUnit;
+      id = R.id.moneyUnit;
       TextView moneyUnit = ViewBindings.findChildViewById(rootView, id);
       if (moneyUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_bg;
+      id = R.id.rank_bg;
       RelativeLayout rankBg = ViewBindings.findChildViewById(rootView, id);
       if (rankBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

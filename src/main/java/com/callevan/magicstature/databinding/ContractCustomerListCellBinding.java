@@ -125,85 +125,85 @@ public final class ContractCustomerListCellBinding implements ViewBinding {
     // After a break, id holds the id of the first view not found. Changing the lookup order
     // changes which id an incomplete layout reports.
     missingId: {
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerNameLabel;
+      id = R.id.customerNameLabel;
       TextView customerNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expirationDate;
+      id = R.id.expirationDate;
       TextView expirationDate = ViewBindings.findChildViewById(rootView, id);
       if (expirationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduction;
+      id = R.id.introduction;
       TextView introduction = ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pauseOrCancelTime;
+      id = R.id.pauseOrCancelTime;
       TextView pauseOrCancelTime = ViewBindings.findChildViewById(rootView, id);
       if (pauseOrCancelTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pauseReason;
+      id = R.id.pauseReason;
       TextView pauseReason = ViewBindings.findChildViewById(rootView, id);
       if (pauseReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.residueSum;
+      id = R.id.residueSum;
       TextView residueSum = ViewBindings.findChildViewById(rootView, id);
       if (residueSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTypeBg;
+      id = R.id.vipTypeBg;
       // The lookup itself checks no type. A view with this id that is not a CornerView throws
       // ClassCastException at this assignment instead of producing the missing-view error.
       CornerView vipTypeBg = ViewBindings.findChildViewById(rootView, id);
@@ -211,7 +211,7 @@ public final class ContractCustomerListCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vipTypeLabel;
+      id = R.id.vipTypeLabel;
       TextView vipTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipTypeLabel == null) {
         break missingId;

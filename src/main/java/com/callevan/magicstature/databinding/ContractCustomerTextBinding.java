@@ -53,7 +53,7 @@ public final class ContractCustomerTextBinding implements ViewBinding {
   public static ContractCustomerTextBinding bind(@NonNull View rootView) {
     // With a single view there is no labeled block. A missing title throws directly, naming this
     // id's resource.
-    int id = R.ViewIds.title;
+    int id = R.id.title;
     TextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(id);

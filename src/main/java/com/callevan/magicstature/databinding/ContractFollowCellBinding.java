@@ -119,85 +119,85 @@ public final class ContractFollowCellBinding implements ViewBinding {
     // Each step stores id before its lookup, so a break leaves id naming the first view, in this
     // order, that could not be found. Later views are not checked.
     missingId: {
-      id = R.ViewIds.cancel_order;
+      id = R.id.cancel_order;
       LinearLayout cancelOrder = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day;
+      id = R.id.day;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_content;
+      id = R.id.follow_content;
       TextView followContent = ViewBindings.findChildViewById(rootView, id);
       if (followContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_extend;
+      id = R.id.follow_extend;
       TextView followExtend = ViewBindings.findChildViewById(rootView, id);
       if (followExtend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_order;
+      id = R.id.follow_order;
       TextView followOrder = ViewBindings.findChildViewById(rootView, id);
       if (followOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_type;
+      id = R.id.follow_type;
       TextView followType = ViewBindings.findChildViewById(rootView, id);
       if (followType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       TextView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_layout;
+      id = R.id.pause_layout;
       LinearLayout pauseLayout = ViewBindings.findChildViewById(rootView, id);
       if (pauseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_question;
+      id = R.id.pause_question;
       TextView pauseQuestion = ViewBindings.findChildViewById(rootView, id);
       if (pauseQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_remark;
+      id = R.id.pause_remark;
       TextView pauseRemark = ViewBindings.findChildViewById(rootView, id);
       if (pauseRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_time;
+      id = R.id.pause_time;
       TextView pauseTime = ViewBindings.findChildViewById(rootView, id);
       if (pauseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storename;
+      id = R.id.storename;
       TextView storename = ViewBindings.findChildViewById(rootView, id);
       if (storename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_order;
+      id = R.id.text_order;
       TextView textOrder = ViewBindings.findChildViewById(rootView, id);
       if (textOrder == null) {
         break missingId;

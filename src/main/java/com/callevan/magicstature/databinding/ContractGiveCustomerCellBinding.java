@@ -77,31 +77,31 @@ public final class ContractGiveCustomerCellBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in the order check,
     // head, jobLabel, jobType, name.
     missingId: {
-      id = R.ViewIds.check;
+      id = R.id.check;
       ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobLabel;
+      id = R.id.jobLabel;
       TextView jobLabel = ViewBindings.findChildViewById(rootView, id);
       if (jobLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobType;
+      id = R.id.jobType;
       TextView jobType = ViewBindings.findChildViewById(rootView, id);
       if (jobType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

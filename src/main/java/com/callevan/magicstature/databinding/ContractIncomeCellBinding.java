@@ -98,43 +98,43 @@ public final class ContractIncomeCellBinding implements ViewBinding {
     // Lookups run in a fixed order, and id is updated before each one, so the exception names the
     // first absent view.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       TextView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_body;
+      id = R.id.income_body;
       TextView incomeBody = ViewBindings.findChildViewById(rootView, id);
       if (incomeBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_money;
+      id = R.id.income_money;
       TextView incomeMoney = ViewBindings.findChildViewById(rootView, id);
       if (incomeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_money_layout;
+      id = R.id.income_money_layout;
       RelativeLayout incomeMoneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (incomeMoneyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_storename;
+      id = R.id.income_storename;
       TextView incomeStorename = ViewBindings.findChildViewById(rootView, id);
       if (incomeStorename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -142,13 +142,13 @@ public final class ContractIncomeCellBinding implements ViewBinding {
 
       // Both dotted lines are required. A layout that has view_line but lacks view_line2 still
       // fails binding.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       DottedLineView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       DottedLineView viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

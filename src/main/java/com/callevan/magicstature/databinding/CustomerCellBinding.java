@@ -158,121 +158,121 @@ public final class CustomerCellBinding implements ViewBinding {
     // A break leaves id holding the ID whose lookup just failed. Code after the block runs only
     // after a break, since the success path returns.
     missingId: {
-      id = R.ViewIds.beautyVip;
+      id = R.id.beautyVip;
       ImageView beautyVip = ViewBindings.findChildViewById(rootView, id);
       if (beautyVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check;
+      id = R.id.check;
       ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.courseIn;
+      id = R.id.courseIn;
       TextView courseIn = ViewBindings.findChildViewById(rootView, id);
       if (courseIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.courseOut;
+      id = R.id.courseOut;
       CornerView courseOut = ViewBindings.findChildViewById(rootView, id);
       if (courseOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerInfo;
+      id = R.id.customerInfo;
       TextView customerInfo = ViewBindings.findChildViewById(rootView, id);
       if (customerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerList;
+      id = R.id.customerList;
       LinearLayout customerList = ViewBindings.findChildViewById(rootView, id);
       if (customerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastVisitTimeFormat;
+      id = R.id.lastVisitTimeFormat;
       TextView lastVisitTimeFormat = ViewBindings.findChildViewById(rootView, id);
       if (lastVisitTimeFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyCount;
+      id = R.id.moneyCount;
       TextView moneyCount = ViewBindings.findChildViewById(rootView, id);
       if (moneyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       CornerView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel1;
+      id = R.id.remarkLabel1;
       TextView remarkLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showRemark;
+      id = R.id.showRemark;
       CornerView showRemark = ViewBindings.findChildViewById(rootView, id);
       if (showRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeLabel;
+      id = R.id.storeLabel;
       TextView storeLabel = ViewBindings.findChildViewById(rootView, id);
       if (storeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treatmentTag;
+      id = R.id.treatmentTag;
       ImageView treatmentTag = ViewBindings.findChildViewById(rootView, id);
       if (treatmentTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipLabel;
+      id = R.id.vipLabel;
       TextView vipLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTypeBg;
+      id = R.id.vipTypeBg;
       CornerView vipTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (vipTypeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightVip;
+      id = R.id.weightVip;
       ImageView weightVip = ViewBindings.findChildViewById(rootView, id);
       if (weightVip == null) {
         break missingId;

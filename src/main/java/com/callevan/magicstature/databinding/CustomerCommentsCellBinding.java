@@ -83,37 +83,37 @@ public final class CustomerCommentsCellBinding implements ViewBinding {
     int id;
     // After a break, id still holds the ID whose lookup failed, which the message below names.
     missingId: {
-      id = R.ViewIds.commentContentText;
+      id = R.id.commentContentText;
       TextView commentContentText = ViewBindings.findChildViewById(rootView, id);
       if (commentContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentTime;
+      id = R.id.commentTime;
       TextView commentTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerHead;
+      id = R.id.customerHead;
       ImageView customerHead = ViewBindings.findChildViewById(rootView, id);
       if (customerHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starBg;
+      id = R.id.starBg;
       LinearLayout starBg = ViewBindings.findChildViewById(rootView, id);
       if (starBg == null) {
         break missingId;

@@ -216,187 +216,187 @@ public final class CustomerFilterConditionBinding implements ViewBinding {
     missingId: {
       // The field CreateDate is capitalised like its id and must stay in step with it when the
       // layout is edited.
-      id = R.ViewIds.CreateDate;
+      id = R.id.CreateDate;
       TextView CreateDate = ViewBindings.findChildViewById(rootView, id);
       if (CreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ServerDays;
+      id = R.id.ServerDays;
       TextView ServerDays = ViewBindings.findChildViewById(rootView, id);
       if (ServerDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       CornerView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTimeEnd;
+      id = R.id.createTimeEnd;
       TextView createTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (createTimeEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTimeStare;
+      id = R.id.createTimeStare;
       TextView createTimeStare = ViewBindings.findChildViewById(rootView, id);
       if (createTimeStare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customday;
+      id = R.id.customday;
       EditText customday = ViewBindings.findChildViewById(rootView, id);
       if (customday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiftydays;
+      id = R.id.fiftydays;
       TextView fiftydays = ViewBindings.findChildViewById(rootView, id);
       if (fiftydays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewCreateTime;
+      id = R.id.listViewCreateTime;
       RecyclerView listViewCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (listViewCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewCustomerStatus;
+      id = R.id.listViewCustomerStatus;
       RecyclerView listViewCustomerStatus = ViewBindings.findChildViewById(rootView, id);
       if (listViewCustomerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewIntroducer;
+      id = R.id.listViewIntroducer;
       RecyclerView listViewIntroducer = ViewBindings.findChildViewById(rootView, id);
       if (listViewIntroducer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewRecentAmount;
+      id = R.id.listViewRecentAmount;
       RecyclerView listViewRecentAmount = ViewBindings.findChildViewById(rootView, id);
       if (listViewRecentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewRecentMoney;
+      id = R.id.listViewRecentMoney;
       RecyclerView listViewRecentMoney = ViewBindings.findChildViewById(rootView, id);
       if (listViewRecentMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewRecentNum;
+      id = R.id.listViewRecentNum;
       RecyclerView listViewRecentNum = ViewBindings.findChildViewById(rootView, id);
       if (listViewRecentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewServiceStatus;
+      id = R.id.listViewServiceStatus;
       RecyclerView listViewServiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (listViewServiceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewVip;
+      id = R.id.listViewVip;
       RecyclerView listViewVip = ViewBindings.findChildViewById(rootView, id);
       if (listViewVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentAmountTime;
+      id = R.id.recentAmountTime;
       EditText recentAmountTime = ViewBindings.findChildViewById(rootView, id);
       if (recentAmountTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentMoneyEnd;
+      id = R.id.recentMoneyEnd;
       EditText recentMoneyEnd = ViewBindings.findChildViewById(rootView, id);
       if (recentMoneyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentMoneyStare;
+      id = R.id.recentMoneyStare;
       EditText recentMoneyStare = ViewBindings.findChildViewById(rootView, id);
       if (recentMoneyStare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentNumEnd;
+      id = R.id.recentNumEnd;
       EditText recentNumEnd = ViewBindings.findChildViewById(rootView, id);
       if (recentNumEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentNumStare;
+      id = R.id.recentNumStare;
       EditText recentNumStare = ViewBindings.findChildViewById(rootView, id);
       if (recentNumStare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sevenday;
+      id = R.id.sevenday;
       TextView sevenday = ViewBindings.findChildViewById(rootView, id);
       if (sevenday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirtydays;
+      id = R.id.thirtydays;
       TextView thirtydays = ViewBindings.findChildViewById(rootView, id);
       if (thirtydays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title3;
+      id = R.id.title3;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title4;
+      id = R.id.title4;
       TextView title4 = ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title5;
+      id = R.id.title5;
       TextView title5 = ViewBindings.findChildViewById(rootView, id);
       if (title5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title6;
+      id = R.id.title6;
       TextView title6 = ViewBindings.findChildViewById(rootView, id);
       if (title6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title7;
+      id = R.id.title7;
       TextView title7 = ViewBindings.findChildViewById(rootView, id);
       if (title7 == null) {
         break missingId;

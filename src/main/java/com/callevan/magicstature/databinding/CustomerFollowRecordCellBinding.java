@@ -118,73 +118,73 @@ public final class CustomerFollowRecordCellBinding implements ViewBinding {
     // Lookups run in declaration order and id keeps the last one tried, so the exception names the
     // first id that could not be found.
     missingId: {
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       ImageView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel2;
+      id = R.id.contentLabel2;
       TextView contentLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineBottom;
+      id = R.id.lineBottom;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineTop;
+      id = R.id.lineTop;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oval;
+      id = R.id.oval;
       LinearLayout oval = ViewBindings.findChildViewById(rootView, id);
       if (oval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.peopleLabel;
+      id = R.id.peopleLabel;
       TextView peopleLabel = ViewBindings.findChildViewById(rootView, id);
       if (peopleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeBig;
+      id = R.id.timeBig;
       TextView timeBig = ViewBindings.findChildViewById(rootView, id);
       if (timeBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeSmall;
+      id = R.id.timeSmall;
       TextView timeSmall = ViewBindings.findChildViewById(rootView, id);
       if (timeSmall == null) {
         break missingId;

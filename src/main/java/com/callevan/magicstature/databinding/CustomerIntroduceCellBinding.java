@@ -35,7 +35,7 @@ public final class CustomerIntroduceCellBinding implements ViewBinding {
   public final TextView joinTime;
 
   /**
-   * Named after the id R.ViewIds.name. Inside this class "name" means this TextView.
+   * Named after the id R.id.name. Inside this class "name" means this TextView.
    */
   @NonNull
   public final TextView name;
@@ -89,43 +89,43 @@ public final class CustomerIntroduceCellBinding implements ViewBinding {
     // id holds the last id tried, so after a break it names the first missing view in the order
     // below.
     missingId: {
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobType;
+      id = R.id.jobType;
       TextView jobType = ViewBindings.findChildViewById(rootView, id);
       if (jobType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinTime;
+      id = R.id.joinTime;
       TextView joinTime = ViewBindings.findChildViewById(rootView, id);
       if (joinTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;

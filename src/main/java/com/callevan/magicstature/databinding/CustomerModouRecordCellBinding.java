@@ -76,31 +76,31 @@ public final class CustomerModouRecordCellBinding implements ViewBinding {
     int id;
     // The first id not found stops the lookup and is the only one named in the exception.
     missingId: {
-      id = R.ViewIds.changeLabel;
+      id = R.id.changeLabel;
       TextView changeLabel = ViewBindings.findChildViewById(rootView, id);
       if (changeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeTypeName;
+      id = R.id.changeTypeName;
       TextView changeTypeName = ViewBindings.findChildViewById(rootView, id);
       if (changeTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftLabel;
+      id = R.id.leftLabel;
       TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class CustomerNotificationCellBinding implements ViewBinding {
         // Each failed lookup leaves this block with id still holding the missing view's id. Only a
         // complete set reaches the return.
         missingId: {
-            id = R.ViewIds.contentLabel;
+            id = R.id.contentLabel;
             TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
             if (contentLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerNameLabel;
+            id = R.id.customerNameLabel;
             TextView customerNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (customerNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerPhoneLabel;
+            id = R.id.customerPhoneLabel;
             TextView customerPhoneLabel = ViewBindings.findChildViewById(rootView, id);
             if (customerPhoneLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.go;
+            id = R.id.go;
             RelativeLayout go = ViewBindings.findChildViewById(rootView, id);
             if (go == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_name;
+            id = R.id.lin_name;
             LinearLayout linName = ViewBindings.findChildViewById(rootView, id);
             if (linName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_phone;
+            id = R.id.lin_phone;
             LinearLayout linPhone = ViewBindings.findChildViewById(rootView, id);
             if (linPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nameLabel;
+            id = R.id.nameLabel;
             TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timeLabel;
+            id = R.id.timeLabel;
             TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
             if (timeLabel == null) {
                 break missingId;

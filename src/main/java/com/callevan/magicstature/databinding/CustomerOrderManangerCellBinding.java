@@ -162,121 +162,121 @@ public final class CustomerOrderManangerCellBinding implements ViewBinding {
         // not found. Reordering these steps changes which id is reported when more than one is
         // missing, but nothing else.
         missingId: {
-            id = R.ViewIds.customerName;
+            id = R.id.customerName;
             TextView customerName = ViewBindings.findChildViewById(rootView, id);
             if (customerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerPhone;
+            id = R.id.customerPhone;
             TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
             if (customerPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsImage;
+            id = R.id.goodsImage;
             ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
             if (goodsImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsName;
+            id = R.id.goodsName;
             TextView goodsName = ViewBindings.findChildViewById(rootView, id);
             if (goodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsPrice;
+            id = R.id.goodsPrice;
             TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (goodsPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lin_single_goods_num_price;
+            id = R.id.lin_single_goods_num_price;
             LinearLayout linSingleGoodsNumPrice = ViewBindings.findChildViewById(rootView, id);
             if (linSingleGoodsNumPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.listView;
+            id = R.id.listView;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moneyInfo;
+            id = R.id.moneyInfo;
             LinearLayout moneyInfo = ViewBindings.findChildViewById(rootView, id);
             if (moneyInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moneyLabel;
+            id = R.id.moneyLabel;
             TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
             if (moneyLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.more_goods;
+            id = R.id.more_goods;
             RelativeLayout moreGoods = ViewBindings.findChildViewById(rootView, id);
             if (moreGoods == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.numLabel;
+            id = R.id.numLabel;
             TextView numLabel = ViewBindings.findChildViewById(rootView, id);
             if (numLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.orderCell;
+            id = R.id.orderCell;
             LinearLayout orderCell = ViewBindings.findChildViewById(rootView, id);
             if (orderCell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.returnMoney;
+            id = R.id.returnMoney;
             TextView returnMoney = ViewBindings.findChildViewById(rootView, id);
             if (returnMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.returnMoney1;
+            id = R.id.returnMoney1;
             TextView returnMoney1 = ViewBindings.findChildViewById(rootView, id);
             if (returnMoney1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.single_goods;
+            id = R.id.single_goods;
             RelativeLayout singleGoods = ViewBindings.findChildViewById(rootView, id);
             if (singleGoods == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.singleMoneyLabel;
+            id = R.id.singleMoneyLabel;
             TextView singleMoneyLabel = ViewBindings.findChildViewById(rootView, id);
             if (singleMoneyLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.singleNumLabel;
+            id = R.id.singleNumLabel;
             TextView singleNumLabel = ViewBindings.findChildViewById(rootView, id);
             if (singleNumLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sourceLabel;
+            id = R.id.sourceLabel;
             TextView sourceLabel = ViewBindings.findChildViewById(rootView, id);
             if (sourceLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.storeIcon;
+            id = R.id.storeIcon;
             ImageView storeIcon = ViewBindings.findChildViewById(rootView, id);
             if (storeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.store_name;
+            id = R.id.store_name;
             TextView storeName = ViewBindings.findChildViewById(rootView, id);
             if (storeName == null) {
                 break missingId;

@@ -82,31 +82,31 @@ public final class CustomerSchemeRecordCellBinding implements ViewBinding {
         // A break leaves id naming the view that was not found. Only a full set of five reaches
         // the constructor.
         missingId: {
-            id = R.ViewIds.planNum;
+            id = R.id.planNum;
             TextView planNum = ViewBindings.findChildViewById(rootView, id);
             if (planNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scheme;
+            id = R.id.scheme;
             TextView scheme = ViewBindings.findChildViewById(rootView, id);
             if (scheme == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.serverRemark;
+            id = R.id.serverRemark;
             TextView serverRemark = ViewBindings.findChildViewById(rootView, id);
             if (serverRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.serverSituation;
+            id = R.id.serverSituation;
             TextView serverSituation = ViewBindings.findChildViewById(rootView, id);
             if (serverSituation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.submitTime;
+            id = R.id.submitTime;
             TextView submitTime = ViewBindings.findChildViewById(rootView, id);
             if (submitTime == null) {
                 break missingId;

@@ -102,55 +102,55 @@ public final class CustomerTransferCellBinding implements ViewBinding {
         // Each step writes its id before the lookup, so after a break id names exactly the missing
         // view. The order of steps decides which id is reported when several are absent.
         missingId: {
-            id = R.ViewIds.buyTime;
+            id = R.id.buyTime;
             TextView buyTime = ViewBindings.findChildViewById(rootView, id);
             if (buyTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerAge;
+            id = R.id.customerAge;
             TextView customerAge = ViewBindings.findChildViewById(rootView, id);
             if (customerAge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerHead;
+            id = R.id.customerHead;
             ImageView customerHead = ViewBindings.findChildViewById(rootView, id);
             if (customerHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerName;
+            id = R.id.customerName;
             TextView customerName = ViewBindings.findChildViewById(rootView, id);
             if (customerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerPhone;
+            id = R.id.customerPhone;
             TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
             if (customerPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.customerSex;
+            id = R.id.customerSex;
             ImageView customerSex = ViewBindings.findChildViewById(rootView, id);
             if (customerSex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsImage;
+            id = R.id.goodsImage;
             ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
             if (goodsImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsName;
+            id = R.id.goodsName;
             TextView goodsName = ViewBindings.findChildViewById(rootView, id);
             if (goodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsPrice;
+            id = R.id.goodsPrice;
             TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (goodsPrice == null) {
                 break missingId;

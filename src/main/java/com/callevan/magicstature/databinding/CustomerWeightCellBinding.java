@@ -82,31 +82,31 @@ public final class CustomerWeightCellBinding implements ViewBinding {
         int id;
         // A break leaves id holding the first view that was not found.
         missingId: {
-            id = R.ViewIds.bodyFat;
+            id = R.id.bodyFat;
             TextView bodyFat = ViewBindings.findChildViewById(rootView, id);
             if (bodyFat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.child;
+            id = R.id.child;
             RecyclerView child = ViewBindings.findChildViewById(rootView, id);
             if (child == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.month;
+            id = R.id.month;
             TextView month = ViewBindings.findChildViewById(rootView, id);
             if (month == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time;
+            id = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weight;
+            id = R.id.weight;
             TextView weight = ViewBindings.findChildViewById(rootView, id);
             if (weight == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class CustomerWeightCurveBinding implements ViewBinding {
         int id;
         // A break leaves id naming whichever of the two views is absent, lineChart first.
         missingId: {
-            id = R.ViewIds.lineChart;
+            id = R.id.lineChart;
             LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weightCurve;
+            id = R.id.weightCurve;
             LinearLayout weightCurve = ViewBindings.findChildViewById(rootView, id);
             if (weightCurve == null) {
                 break missingId;

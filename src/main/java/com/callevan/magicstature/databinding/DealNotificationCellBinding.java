@@ -195,31 +195,31 @@ public final class DealNotificationCellBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it still holds the ID that
       // failed and the message can name it.
-      id = R.ViewIds.actualMoneyLabel;
+      id = R.id.actualMoneyLabel;
       TextView actualMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (actualMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actualMoneyTitleLabel;
+      id = R.id.actualMoneyTitleLabel;
       TextView actualMoneyTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (actualMoneyTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go;
+      id = R.id.go;
       RelativeLayout go = ViewBindings.findChildViewById(rootView, id);
       if (go == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNameLabel;
+      id = R.id.goodsNameLabel;
       TextView goodsNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodsNameLabel == null) {
         break missingId;
@@ -227,127 +227,127 @@ public final class DealNotificationCellBinding implements ViewBinding {
 
       // Snake-case layout IDs such as lin_actual_money appear as camelCase fields such as
       // linActualMoney. Renaming an ID in the layout renames the field.
-      id = R.ViewIds.lin_actual_money;
+      id = R.id.lin_actual_money;
       LinearLayout linActualMoney = ViewBindings.findChildViewById(rootView, id);
       if (linActualMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_customer_name;
+      id = R.id.lin_customer_name;
       LinearLayout linCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (linCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_exchange_goods;
+      id = R.id.lin_exchange_goods;
       LinearLayout linExchangeGoods = ViewBindings.findChildViewById(rootView, id);
       if (linExchangeGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_logisticsCompany;
+      id = R.id.lin_logisticsCompany;
       LinearLayout linLogisticsCompany = ViewBindings.findChildViewById(rootView, id);
       if (linLogisticsCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_logisticsNum;
+      id = R.id.lin_logisticsNum;
       LinearLayout linLogisticsNum = ViewBindings.findChildViewById(rootView, id);
       if (linLogisticsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_order_code;
+      id = R.id.lin_order_code;
       LinearLayout linOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (linOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_order_goods;
+      id = R.id.lin_order_goods;
       LinearLayout linOrderGoods = ViewBindings.findChildViewById(rootView, id);
       if (linOrderGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_pay_money;
+      id = R.id.lin_pay_money;
       LinearLayout linPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (linPayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_remark;
+      id = R.id.lin_remark;
       LinearLayout linRemark = ViewBindings.findChildViewById(rootView, id);
       if (linRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logisticsCompany;
+      id = R.id.logisticsCompany;
       TextView logisticsCompany = ViewBindings.findChildViewById(rootView, id);
       if (logisticsCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logisticsNum;
+      id = R.id.logisticsNum;
       TextView logisticsNum = ViewBindings.findChildViewById(rootView, id);
       if (logisticsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCodeLabel;
+      id = R.id.orderCodeLabel;
       TextView orderCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderCodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderGoodsLabel;
+      id = R.id.orderGoodsLabel;
       TextView orderGoodsLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderGoodsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderStatus;
+      id = R.id.orderStatus;
       TextView orderStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkTitleLabel;
+      id = R.id.remarkTitleLabel;
       TextView remarkTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalLabel;
+      id = R.id.totalLabel;
       TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameLabel;
+      id = R.id.userNameLabel;
       TextView userNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (userNameLabel == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class DesignGoodsCellBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
+      id = R.id.rank;
       TextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedGoods;
+      id = R.id.selectedGoods;
       LinearLayout selectedGoods = ViewBindings.findChildViewById(rootView, id);
       if (selectedGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specs;
+      id = R.id.specs;
       TextView specs = ViewBindings.findChildViewById(rootView, id);
       if (specs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

@@ -157,105 +157,105 @@ public final class DialogAssetsSelectTimePickerLayoutBinding implements ViewBind
     missingId: {
       // Lookups search only below the root. Their order decides which ID is reported when several
       // are missing.
-      id = R.ViewIds.assetsTimePicker_by_month;
+      id = R.id.assetsTimePicker_by_month;
       AppCompatTextView assetsTimePickerByMonth = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerByMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_by_self;
+      id = R.id.assetsTimePicker_by_self;
       AppCompatTextView assetsTimePickerBySelf = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerBySelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_close;
+      id = R.id.assetsTimePicker_close;
       AppCompatImageView assetsTimePickerClose = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_endTime;
+      id = R.id.assetsTimePicker_endTime;
       AppCompatTextView assetsTimePickerEndTime = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_lastMonth;
+      id = R.id.assetsTimePicker_lastMonth;
       AppCompatTextView assetsTimePickerLastMonth = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerLastMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_lastThreeMonth;
+      id = R.id.assetsTimePicker_lastThreeMonth;
       AppCompatTextView assetsTimePickerLastThreeMonth = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerLastThreeMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_startTime;
+      id = R.id.assetsTimePicker_startTime;
       AppCompatTextView assetsTimePickerStartTime = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_sureBtn;
+      id = R.id.assetsTimePicker_sureBtn;
       AppCompatImageView assetsTimePickerSureBtn = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerSureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_thisYear;
+      id = R.id.assetsTimePicker_thisYear;
       AppCompatTextView assetsTimePickerThisYear = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerThisYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_topLayout;
+      id = R.id.assetsTimePicker_topLayout;
       LinearLayoutCompat assetsTimePickerTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerTopLayout == null) {
         break missingId;
       }
 
-      // The wheel IDs are shared with the by-day layout. ViewIds are app-wide, so the same
+      // The wheel IDs are shared with the by-day layout. R.id are app-wide, so the same
       // constants resolve in both.
-      id = R.ViewIds.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

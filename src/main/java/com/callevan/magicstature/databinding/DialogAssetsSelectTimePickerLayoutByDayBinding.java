@@ -108,61 +108,61 @@ public final class DialogAssetsSelectTimePickerLayoutByDayBinding implements Vie
     missingId: {
       // findChildViewById looks only among the root's descendants, not the root itself. The lookup
       // order sets which ID is reported if several are missing.
-      id = R.ViewIds.assetsTimePicker_by_day;
+      id = R.id.assetsTimePicker_by_day;
       AppCompatTextView assetsTimePickerByDay = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerByDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_close;
+      id = R.id.assetsTimePicker_close;
       AppCompatImageView assetsTimePickerClose = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assetsTimePicker_sureBtn;
+      id = R.id.assetsTimePicker_sureBtn;
       AppCompatImageView assetsTimePickerSureBtn = ViewBindings.findChildViewById(rootView, id);
       if (assetsTimePickerSureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

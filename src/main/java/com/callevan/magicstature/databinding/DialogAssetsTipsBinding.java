@@ -95,49 +95,49 @@ public final class DialogAssetsTipsBinding implements ViewBinding {
     missingId: {
       // Only descendants of the root are searched. A view anywhere below it with this ID satisfies
       // the lookup.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content2;
+      id = R.id.content2;
       TextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.corner_view;
+      id = R.id.corner_view;
       CornerView cornerView = ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.know;
+      id = R.id.know;
       TextView know = ViewBindings.findChildViewById(rootView, id);
       if (know == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

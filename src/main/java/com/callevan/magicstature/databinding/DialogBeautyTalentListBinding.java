@@ -76,19 +76,19 @@ public final class DialogBeautyTalentListBinding implements ViewBinding {
     missingId: {
       // Only views below the root are searched. The first of these three that is absent is the one
       // reported.
-      id = R.ViewIds.dialog_BattleTalentList_close;
+      id = R.id.dialog_BattleTalentList_close;
       AppCompatImageView dialogBattleTalentListClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogBattleTalentListClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_BattleTalentList_showTheFullList;
+      id = R.id.dialog_BattleTalentList_showTheFullList;
       AppCompatImageView dialogBattleTalentListShowTheFullList = ViewBindings.findChildViewById(rootView, id);
       if (dialogBattleTalentListShowTheFullList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_BattleTalentList_webView;
+      id = R.id.dialog_BattleTalentList_webView;
       WebView dialogBattleTalentListWebView = ViewBindings.findChildViewById(rootView, id);
       if (dialogBattleTalentListWebView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the views of the dialog_bi_board_select_time layout. Every field is non-null once bind
@@ -80,31 +79,31 @@ public final class DialogBiBoardSelectTimeBinding implements ViewBinding {
     // If more than one view is absent, the order of these blocks decides which id appears in the
     // error.
     missingId: {
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.last_month;
+      id = R.id.last_month;
       TextView lastMonth = ViewBindings.findChildViewById(rootView, id);
       if (lastMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.last_week;
+      id = R.id.last_week;
       TextView lastWeek = ViewBindings.findChildViewById(rootView, id);
       if (lastWeek == null) {
         break missingId;
       }
 
-      id = ViewIds.this_season;
+      id = R.id.this_season;
       TextView thisSeason = ViewBindings.findChildViewById(rootView, id);
       if (thisSeason == null) {
         break missingId;
       }
 
-      id = ViewIds.this_year;
+      id = R.id.this_year;
       TextView thisYear = ViewBindings.findChildViewById(rootView, id);
       if (thisYear == null) {
         break missingId;

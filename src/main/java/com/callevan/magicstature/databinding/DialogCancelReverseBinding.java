@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the views of the dialog_cancel_reverse layout. Its fields have the same names and types as
@@ -68,13 +67,13 @@ public final class DialogCancelReverseBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its id.
     int id;
     missingId: {
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_content;
+      id = R.id.layout_content;
       // The cast is unchecked, so an id on a non-LinearLayout view fails with ClassCastException
       // here.
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +81,7 @@ public final class DialogCancelReverseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

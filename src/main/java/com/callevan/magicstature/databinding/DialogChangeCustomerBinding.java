@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the views of the dialog_change_customer layout. Although icon is named like an image, it
@@ -79,31 +78,31 @@ public final class DialogChangeCustomerBinding implements ViewBinding {
     // Each lookup casts to the field type, so a view whose class differs from the field type
     // throws ClassCastException rather than reporting a missing id.
     missingId: {
-      id = ViewIds.commitBtn;
+      id = R.id.commitBtn;
       TextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       TextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_company;
+      id = R.id.lin_company;
       LinearLayout linCompany = ViewBindings.findChildViewById(rootView, id);
       if (linCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       // Typed as a plain View, any view class with this id is accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the views of the dialog_comment layout. The input field is an EditText, so code using it
@@ -71,19 +70,19 @@ public final class DialogCommentBinding implements ViewBinding {
     // A view with one of these ids but another class throws ClassCastException instead of reaching
     // the missing-id error.
     missingId: {
-      id = ViewIds.actionsend;
+      id = R.id.actionsend;
       TextView actionsend = ViewBindings.findChildViewById(rootView, id);
       if (actionsend == null) {
         break missingId;
       }
 
-      id = ViewIds.commentContent;
+      id = R.id.commentContent;
       EditText commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_send;
+      id = R.id.layout_send;
       LinearLayout layoutSend = ViewBindings.findChildViewById(rootView, id);
       if (layoutSend == null) {
         break missingId;

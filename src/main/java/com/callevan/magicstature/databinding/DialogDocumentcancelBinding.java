@@ -72,19 +72,19 @@ public final class DialogDocumentcancelBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R.ViewIds.document_cancel;
+      id = R.id.document_cancel;
       TextView documentCancel = ViewBindings.findChildViewById(rootView, id);
       if (documentCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document_ok;
+      id = R.id.document_ok;
       TextView documentOk = ViewBindings.findChildViewById(rootView, id);
       if (documentOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogDocumentconfirmBinding implements ViewBinding {
     // named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.confirm_cancel;
+      id = R.id.confirm_cancel;
       TextView confirmCancel = ViewBindings.findChildViewById(rootView, id);
       if (confirmCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_ok;
+      id = R.id.confirm_ok;
       TextView confirmOk = ViewBindings.findChildViewById(rootView, id);
       if (confirmOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_text;
+      id = R.id.confirm_text;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       // A view with this id that is not an EditText fails with ClassCastException rather than the
       // missing-view error.
       EditText remark = ViewBindings.findChildViewById(rootView, id);

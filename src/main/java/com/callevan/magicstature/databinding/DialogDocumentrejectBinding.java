@@ -74,25 +74,25 @@ public final class DialogDocumentrejectBinding implements ViewBinding {
     // name.
     int id;
     missingId: {
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reject_cancel;
+      id = R.id.reject_cancel;
       TextView rejectCancel = ViewBindings.findChildViewById(rootView, id);
       if (rejectCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reject_ok;
+      id = R.id.reject_ok;
       TextView rejectOk = ViewBindings.findChildViewById(rootView, id);
       if (rejectOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogDraftDeleteBinding implements ViewBinding {
     // Tracks the id under lookup, so the first missing view can be named.
     int id;
     missingId: {
-      id = R.ViewIds.document_cancel;
+      id = R.id.document_cancel;
       TextView documentCancel = ViewBindings.findChildViewById(rootView, id);
       if (documentCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document_ok;
+      id = R.id.document_ok;
       TextView documentOk = ViewBindings.findChildViewById(rootView, id);
       if (documentOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

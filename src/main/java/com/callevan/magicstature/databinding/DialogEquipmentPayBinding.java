@@ -90,7 +90,7 @@ public final class DialogEquipmentPayBinding implements ViewBinding {
     // Later absences surface one at a time as earlier ones are restored.
     int id;
     missingId: {
-      id = R.ViewIds.btn_pay;
+      id = R.id.btn_pay;
       // A view found under this id but of another type fails with ClassCastException, not the
       // missing-view error.
       TextView btnPay = ViewBindings.findChildViewById(rootView, id);
@@ -98,43 +98,43 @@ public final class DialogEquipmentPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.camera_money;
+      id = R.id.camera_money;
       TextView cameraMoney = ViewBindings.findChildViewById(rootView, id);
       if (cameraMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_num;
+      id = R.id.camera_num;
       TextView cameraNum = ViewBindings.findChildViewById(rootView, id);
       if (cameraNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_camera;
+      id = R.id.lin_camera;
       LinearLayout linCamera = ViewBindings.findChildViewById(rootView, id);
       if (linCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_tv;
+      id = R.id.lin_tv;
       LinearLayout linTv = ViewBindings.findChildViewById(rootView, id);
       if (linTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogFerrisGoodRuleBinding implements ViewBinding {
     // Holds the id of the current lookup, so the first required view that is absent can be named.
     int id;
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_content;
+      id = R.id.rela_content;
       LinearLayout relaContent = ViewBindings.findChildViewById(rootView, id);
       if (relaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_layout;
+      id = R.id.rela_layout;
       RelativeLayout relaLayout = ViewBindings.findChildViewById(rootView, id);
       if (relaLayout == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class DialogFerrisSignBinding implements ViewBinding {
     // Only three ids are looked up, because one field is taken from the root directly.
     int id;
     missingId: {
-      id = R.ViewIds.image_sign;
+      id = R.id.image_sign;
       ImageView imageSign = ViewBindings.findChildViewById(rootView, id);
       if (imageSign == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class DialogFerrisSignBinding implements ViewBinding {
 
       // If the root is not a LinearLayout, the cast above throws ClassCastException before this
       // lookup runs, whatever else is missing.
-      id = R.ViewIds.text_ferris_num;
+      id = R.id.text_ferris_num;
       TextView textFerrisNum = ViewBindings.findChildViewById(rootView, id);
       if (textFerrisNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sign;
+      id = R.id.text_sign;
       TextView textSign = ViewBindings.findChildViewById(rootView, id);
       if (textSign == null) {
         break missingId;

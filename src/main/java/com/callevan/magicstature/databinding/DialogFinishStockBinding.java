@@ -68,19 +68,19 @@ public final class DialogFinishStockBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.finish_cancel;
+      id = R.id.finish_cancel;
       TextView finishCancel = ViewBindings.findChildViewById(rootView, id);
       if (finishCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finish_ok;
+      id = R.id.finish_ok;
       TextView finishOk = ViewBindings.findChildViewById(rootView, id);
       if (finishOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       // Other dialogs use this id for a TextView. Here a match that is not a LinearLayout throws
       // ClassCastException instead of taking the null branch.
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);

@@ -70,19 +70,19 @@ public final class DialogGetgoodsBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order. When several are missing, the message names the first
       // of img_close, rela_content and text_content.
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_content;
+      id = R.id.rela_content;
       LinearLayout relaContent = ViewBindings.findChildViewById(rootView, id);
       if (relaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;

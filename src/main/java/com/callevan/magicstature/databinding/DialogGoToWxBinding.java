@@ -64,13 +64,13 @@ public final class DialogGoToWxBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_goToWx_go;
+      id = R.id.dialog_goToWx_go;
       AppCompatImageView dialogGoToWxGo = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoToWxGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_goToWx_msg;
+      id = R.id.dialog_goToWx_msg;
       AppCompatTextView dialogGoToWxMsg = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoToWxMsg == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class DialogInExportBinding implements ViewBinding {
 
   @NonNull
   public static DialogInExportBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.dialog_exportPunchRecord_ok;
+    int id = R.id.dialog_exportPunchRecord_ok;
     AppCompatTextView dialogExportPunchRecordOk = ViewBindings.findChildViewById(rootView, id);
     if (dialogExportPunchRecordOk == null) {
       // The failure is reported as a NullPointerException carrying the resource name, not the

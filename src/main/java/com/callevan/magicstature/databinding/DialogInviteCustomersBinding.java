@@ -84,25 +84,25 @@ public final class DialogInviteCustomersBinding implements ViewBinding {
     missingId: {
       // Checks run in this fixed order and stop at the first missing view. Later ids are not
       // looked up, and only the missing one is named in the message.
-      id = R.ViewIds.dialogInviteCustomers_close;
+      id = R.id.dialogInviteCustomers_close;
       AppCompatImageView dialogInviteCustomersClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogInviteCustomersClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogInviteCustomers_qrCode;
+      id = R.id.dialogInviteCustomers_qrCode;
       AppCompatImageView dialogInviteCustomersQrCode = ViewBindings.findChildViewById(rootView, id);
       if (dialogInviteCustomersQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogInviteCustomers_shopName;
+      id = R.id.dialogInviteCustomers_shopName;
       AppCompatTextView dialogInviteCustomersShopName = ViewBindings.findChildViewById(rootView, id);
       if (dialogInviteCustomersShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogInviteCustomers_userAvatar;
+      id = R.id.dialogInviteCustomers_userAvatar;
       // The avatar must be a CircleImageView or a subclass. Any other view type throws
       // ClassCastException at this assignment instead of taking the null branch.
       CircleImageView dialogInviteCustomersUserAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +110,7 @@ public final class DialogInviteCustomersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialogInviteCustomers_userName;
+      id = R.id.dialogInviteCustomers_userName;
       AppCompatTextView dialogInviteCustomersUserName = ViewBindings.findChildViewById(rootView, id);
       if (dialogInviteCustomersUserName == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class DialogLeaveTimeBinding implements ViewBinding {
     missingId: {
       // The lookup order is btn_save, day, month, year. The first missing one is the id reported,
       // whatever their order on screen.
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day;
+      id = R.id.day;
       // Each wheel must be a WheelView. Another widget with this id throws ClassCastException here
       // instead of the missing-view error.
       WheelView day = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class DialogLeaveTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogMallGoodsServiceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // The list must be a RecyclerView or a subclass. Another widget type throws
       // ClassCastException here, not the missing-view error.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);

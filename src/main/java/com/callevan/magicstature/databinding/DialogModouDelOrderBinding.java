@@ -66,13 +66,13 @@ public final class DialogModouDelOrderBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.document_cancel;
+      id = R.id.document_cancel;
       TextView documentCancel = ViewBindings.findChildViewById(rootView, id);
       if (documentCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document_ok;
+      id = R.id.document_ok;
       TextView documentOk = ViewBindings.findChildViewById(rootView, id);
       if (documentOk == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class DialogModouDelOrderBinding implements ViewBinding {
 
       // layout_content is a TextView in this layout, though another dialog binds the same id as a
       // LinearLayout. The type is checked per binding, so a mismatch throws ClassCastException.
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       TextView layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

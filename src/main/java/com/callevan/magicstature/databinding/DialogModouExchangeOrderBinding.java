@@ -69,19 +69,19 @@ public final class DialogModouExchangeOrderBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first missing view. When several are absent, only the earliest of
       // document_cancel, document_ok and text_content is reported.
-      id = R.ViewIds.document_cancel;
+      id = R.id.document_cancel;
       TextView documentCancel = ViewBindings.findChildViewById(rootView, id);
       if (documentCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document_ok;
+      id = R.id.document_ok;
       TextView documentOk = ViewBindings.findChildViewById(rootView, id);
       if (documentOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class DialogModouTakegoodsOrderBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.document_cancel;
+      id = R.id.document_cancel;
       TextView documentCancel = ViewBindings.findChildViewById(rootView, id);
       if (documentCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document_ok;
+      id = R.id.document_ok;
       TextView documentOk = ViewBindings.findChildViewById(rootView, id);
       if (documentOk == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class DialogModouTakegoodsOrderBinding implements ViewBinding {
 
       // DialogModouDelOrderBinding also binds layout_content as a TextView, while
       // DialogFinishStockBinding binds it as a LinearLayout. Each cast must match its own layout.
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       TextView layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

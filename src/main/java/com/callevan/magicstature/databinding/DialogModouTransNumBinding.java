@@ -91,43 +91,43 @@ public final class DialogModouTransNumBinding implements ViewBinding {
     // Lookups run in field order and the first null leaves the block. The error names only that
     // id, even if later views are missing as well.
     missingId: {
-      id = R.ViewIds.image_copy;
+      id = R.id.image_copy;
       ImageView imageCopy = ViewBindings.findChildViewById(rootView, id);
       if (imageCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_close;
+      id = R.id.layout_close;
       CornerView layoutClose = ViewBindings.findChildViewById(rootView, id);
       if (layoutClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_companynum;
+      id = R.id.layout_companynum;
       LinearLayout layoutCompanynum = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompanynum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_copy;
+      id = R.id.layout_copy;
       LinearLayout layoutCopy = ViewBindings.findChildViewById(rootView, id);
       if (layoutCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_close;
+      id = R.id.text_close;
       TextView textClose = ViewBindings.findChildViewById(rootView, id);
       if (textClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_companyname;
+      id = R.id.trans_companyname;
       TextView transCompanyname = ViewBindings.findChildViewById(rootView, id);
       if (transCompanyname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_companynum;
+      id = R.id.trans_companynum;
       TextView transCompanynum = ViewBindings.findChildViewById(rootView, id);
       if (transCompanynum == null) {
         break missingId;

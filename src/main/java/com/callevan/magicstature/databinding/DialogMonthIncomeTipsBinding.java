@@ -120,85 +120,85 @@ public final class DialogMonthIncomeTipsBinding implements ViewBinding {
     // The fourteen lookups run in field order. The first one that returns null skips the
     // constructor, and only that id is reported.
     missingId: {
-      id = R.ViewIds.firstLine1;
+      id = R.id.firstLine1;
       TextView firstLine1 = ViewBindings.findChildViewById(rootView, id);
       if (firstLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstLine2;
+      id = R.id.firstLine2;
       TextView firstLine2 = ViewBindings.findChildViewById(rootView, id);
       if (firstLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourthLine1;
+      id = R.id.fourthLine1;
       TextView fourthLine1 = ViewBindings.findChildViewById(rootView, id);
       if (fourthLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourthLine2;
+      id = R.id.fourthLine2;
       TextView fourthLine2 = ViewBindings.findChildViewById(rootView, id);
       if (fourthLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.know;
+      id = R.id.know;
       ImageView know = ViewBindings.findChildViewById(rootView, id);
       if (know == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin2;
+      id = R.id.lin2;
       LinearLayout lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondLine1;
+      id = R.id.secondLine1;
       TextView secondLine1 = ViewBindings.findChildViewById(rootView, id);
       if (secondLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondLine2;
+      id = R.id.secondLine2;
       TextView secondLine2 = ViewBindings.findChildViewById(rootView, id);
       if (secondLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdLine1;
+      id = R.id.thirdLine1;
       TextView thirdLine1 = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdLine2;
+      id = R.id.thirdLine2;
       TextView thirdLine2 = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

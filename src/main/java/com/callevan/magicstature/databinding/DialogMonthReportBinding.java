@@ -75,25 +75,25 @@ public final class DialogMonthReportBinding implements ViewBinding {
     // Lookups go in field order and stop at the first missing view, whose id alone appears in the
     // error.
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_content;
+      id = R.id.rela_content;
       LinearLayout relaContent = ViewBindings.findChildViewById(rootView, id);
       if (relaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class DialogMyProfitTipBinding implements ViewBinding {
   public static DialogMyProfitTipBinding bind(@NonNull View rootView) {
     // With only one view there is no labeled block. The error is built directly when the lookup
     // returns null.
-    int id = R.ViewIds.dialog_myProfit_IKnow;
+    int id = R.id.dialog_myProfit_IKnow;
     AppCompatImageView dialogMyProfitIKnow = ViewBindings.findChildViewById(rootView, id);
     if (dialogMyProfitIKnow == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(

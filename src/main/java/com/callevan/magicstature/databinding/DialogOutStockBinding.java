@@ -77,31 +77,31 @@ public final class DialogOutStockBinding implements ViewBinding {
     // Each lookup is checked in field order. The first missing view ends the block, and only its
     // id is named.
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_text;
+      id = R.id.msg_text;
       TextView msgText = ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_cancel;
+      id = R.id.remark_cancel;
       TextView remarkCancel = ViewBindings.findChildViewById(rootView, id);
       if (remarkCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_ok;
+      id = R.id.remark_ok;
       TextView remarkOk = ViewBindings.findChildViewById(rootView, id);
       if (remarkOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

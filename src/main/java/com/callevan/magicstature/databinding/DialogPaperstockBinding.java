@@ -64,13 +64,13 @@ public final class DialogPaperstockBinding implements ViewBinding {
     // If layout_content is missing, pagerstock_ok is never looked up and only the first id is
     // reported.
     missingId: {
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagerstock_ok;
+      id = R.id.pagerstock_ok;
       TextView pagerstockOk = ViewBindings.findChildViewById(rootView, id);
       if (pagerstockOk == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class DialogPartnerTipsBinding implements ViewBinding {
   @NonNull
   public static DialogPartnerTipsBinding bind(@NonNull View rootView) {
     // A single lookup needs no labeled block. A missing view fails at once with its resource name.
-    int id = R.ViewIds.know;
+    int id = R.id.know;
     ImageView know = ViewBindings.findChildViewById(rootView, id);
     if (know == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(

@@ -64,13 +64,13 @@ public final class DialogPowerBinding implements ViewBinding {
     int id;
     // content is checked before title. If both are missing, only content's id is reported.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogPublishTrendBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishTrend;
+      id = R.id.publishTrend;
       ImageView publishTrend = ViewBindings.findChildViewById(rootView, id);
       if (publishTrend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishVideo;
+      id = R.id.publishVideo;
       ImageView publishVideo = ViewBindings.findChildViewById(rootView, id);
       if (publishVideo == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class DialogRegularApplyBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_photo;
+      id = R.id.img_photo;
       ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class DialogRegularApplyBinding implements ViewBinding {
 
       // The view under this id must be a LinearLayout, or the typed assignment throws a
       // ClassCastException. The same holds for relaContent and RelativeLayout.
-      id = R.ViewIds.layout_imag;
+      id = R.id.layout_imag;
       LinearLayout layoutImag = ViewBindings.findChildViewById(rootView, id);
       if (layoutImag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regular_job;
+      id = R.id.regular_job;
       TextView regularJob = ViewBindings.findChildViewById(rootView, id);
       if (regularJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regular_name;
+      id = R.id.regular_name;
       TextView regularName = ViewBindings.findChildViewById(rootView, id);
       if (regularName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regular_shop;
+      id = R.id.regular_shop;
       TextView regularShop = ViewBindings.findChildViewById(rootView, id);
       if (regularShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regular_time;
+      id = R.id.regular_time;
       TextView regularTime = ViewBindings.findChildViewById(rootView, id);
       if (regularTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_content;
+      id = R.id.rela_content;
       RelativeLayout relaContent = ViewBindings.findChildViewById(rootView, id);
       if (relaContent == null) {
         break missingId;

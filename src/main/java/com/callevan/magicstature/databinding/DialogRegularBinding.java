@@ -92,31 +92,31 @@ public final class DialogRegularBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_regular_cancel;
+      id = R.id.dialog_regular_cancel;
       TextView dialogRegularCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogRegularCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_regular_confirm;
+      id = R.id.dialog_regular_confirm;
       TextView dialogRegularConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogRegularConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_regular_time;
+      id = R.id.dialog_regular_time;
       TextView dialogRegularTime = ViewBindings.findChildViewById(rootView, id);
       if (dialogRegularTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regular_lasttime;
+      id = R.id.regular_lasttime;
       TextView regularLasttime = ViewBindings.findChildViewById(rootView, id);
       if (regularLasttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_time;
+      id = R.id.rela_time;
       // relaTime is the only layout among these lookups. If the id is on a view of another type,
       // the assignment throws a ClassCastException.
       RelativeLayout relaTime = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class DialogRegularBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_regular;
+      id = R.id.text_regular;
       TextView textRegular = ViewBindings.findChildViewById(rootView, id);
       if (textRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

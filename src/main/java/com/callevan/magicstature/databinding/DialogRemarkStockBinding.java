@@ -73,7 +73,7 @@ public final class DialogRemarkStockBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.remark_cancel;
+      id = R.id.remark_cancel;
       TextView remarkCancel = ViewBindings.findChildViewById(rootView, id);
       if (remarkCancel == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class DialogRemarkStockBinding implements ViewBinding {
 
       // The view under this id must be an EditText or a subclass, or the assignment throws a
       // ClassCastException.
-      id = R.ViewIds.remark_content;
+      id = R.id.remark_content;
       EditText remarkContent = ViewBindings.findChildViewById(rootView, id);
       if (remarkContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_ok;
+      id = R.id.remark_ok;
       TextView remarkOk = ViewBindings.findChildViewById(rootView, id);
       if (remarkOk == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DialogSaveStockBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_stock_cancel;
+      id = R.id.save_stock_cancel;
       TextView saveStockCancel = ViewBindings.findChildViewById(rootView, id);
       if (saveStockCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_stock_ok;
+      id = R.id.save_stock_ok;
       TextView saveStockOk = ViewBindings.findChildViewById(rootView, id);
       if (saveStockOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_text;
+      id = R.id.save_text;
       TextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;

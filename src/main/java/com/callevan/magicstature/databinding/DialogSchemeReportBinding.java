@@ -74,13 +74,13 @@ public final class DialogSchemeReportBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRecyclerView;
+      id = R.id.mRecyclerView;
       // The view under this id must be an androidx RecyclerView, or the typed assignment throws a
       // ClassCastException.
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class DialogSchemeReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogSelectPartnerBinding implements ViewBinding {
     // Each lookup sets id first. A break therefore leaves id naming the first missing view, which
     // the message below reports.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogSelectWarehouseBinding implements ViewBinding {
     // On the first missing view the block is left with id still pointing at it, and only that one
     // is reported.
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

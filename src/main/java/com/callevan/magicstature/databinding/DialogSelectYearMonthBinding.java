@@ -88,43 +88,43 @@ public final class DialogSelectYearMonthBinding implements ViewBinding {
     // Lookups run in field declaration order. id is reassigned before each one, so a break reports
     // the view that failed, and later views are never checked.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_by_month;
+      id = R.id.select_by_month;
       TextView selectByMonth = ViewBindings.findChildViewById(rootView, id);
       if (selectByMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_by_year;
+      id = R.id.select_by_year;
       TextView selectByYear = ViewBindings.findChildViewById(rootView, id);
       if (selectByYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       ImageView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogSelproCosmeBinding implements ViewBinding {
     // id tracks the lookup in progress. Breaking out leaves it at the missing view, so the
     // exception text names that view by its resource name.
     missingId: {
-      id = R.ViewIds.dialog_content;
+      id = R.id.dialog_content;
       TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_tip;
+      id = R.id.dialog_tip;
       TextView dialogTip = ViewBindings.findChildViewById(rootView, id);
       if (dialogTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait_receiveok;
+      id = R.id.wait_receiveok;
       TextView waitReceiveok = ViewBindings.findChildViewById(rootView, id);
       if (waitReceiveok == null) {
         break missingId;

@@ -143,13 +143,13 @@ public final class DialogSendDiscountTicketBinding implements ViewBinding {
     // Sixteen lookups run in declaration order. The first null leaves the block with id still set
     // to that view's ID, so the message names it and no later view is looked up.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       CornerView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
@@ -157,85 +157,85 @@ public final class DialogSendDiscountTicketBinding implements ViewBinding {
 
       // IDs mix snake_case and camelCase. Each field name is the camel form of its ID, for example
       // corner_view becomes cornerView and money_1000 becomes money1000.
-      id = R.ViewIds.corner_view;
+      id = R.id.corner_view;
       CornerView cornerView = ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerNum;
+      id = R.id.customerNum;
       TextView customerNum = ViewBindings.findChildViewById(rootView, id);
       if (customerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_customer;
+      id = R.id.lin_select_customer;
       LinearLayout linSelectCustomer = ViewBindings.findChildViewById(rootView, id);
       if (linSelectCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_1000;
+      id = R.id.money_1000;
       TextView money1000 = ViewBindings.findChildViewById(rootView, id);
       if (money1000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_800;
+      id = R.id.money_800;
       TextView money800 = ViewBindings.findChildViewById(rootView, id);
       if (money800 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel1;
+      id = R.id.moneyLabel1;
       TextView moneyLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel2;
+      id = R.id.moneyLabel2;
       TextView moneyLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel3;
+      id = R.id.moneyLabel3;
       TextView moneyLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel5;
+      id = R.id.moneyLabel5;
       TextView moneyLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneySelf;
+      id = R.id.moneySelf;
       TextView moneySelf = ViewBindings.findChildViewById(rootView, id);
       if (moneySelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_fee_edtext;
+      id = R.id.recent_fee_edtext;
       EditText recentFeeEdtext = ViewBindings.findChildViewById(rootView, id);
       if (recentFeeEdtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_fee_layout;
+      id = R.id.recent_fee_layout;
       LinearLayout recentFeeLayout = ViewBindings.findChildViewById(rootView, id);
       if (recentFeeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_fee_layout2;
+      id = R.id.recent_fee_layout2;
       LinearLayout recentFeeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (recentFeeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

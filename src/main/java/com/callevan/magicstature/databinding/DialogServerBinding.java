@@ -66,19 +66,19 @@ public final class DialogServerBinding implements ViewBinding {
     int id;
     // A break leaves id at the view that was missing, and lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.all_server;
+      id = R.id.all_server;
       TextView allServer = ViewBindings.findChildViewById(rootView, id);
       if (allServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_write_server;
+      id = R.id.no_write_server;
       TextView noWriteServer = ViewBindings.findChildViewById(rootView, id);
       if (noWriteServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.write_server;
+      id = R.id.write_server;
       TextView writeServer = ViewBindings.findChildViewById(rootView, id);
       if (writeServer == null) {
         break missingId;

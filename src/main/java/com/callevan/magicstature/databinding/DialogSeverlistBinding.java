@@ -67,19 +67,19 @@ public final class DialogSeverlistBinding implements ViewBinding {
     // Views are checked in the order server_cancel, server_confirm, server_num. The first missing
     // one breaks out with id left at it, and its resource name goes into the exception.
     missingId: {
-      id = R.ViewIds.server_cancel;
+      id = R.id.server_cancel;
       TextView serverCancel = ViewBindings.findChildViewById(rootView, id);
       if (serverCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.server_confirm;
+      id = R.id.server_confirm;
       TextView serverConfirm = ViewBindings.findChildViewById(rootView, id);
       if (serverConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.server_num;
+      id = R.id.server_num;
       TextView serverNum = ViewBindings.findChildViewById(rootView, id);
       if (serverNum == null) {
         break missingId;

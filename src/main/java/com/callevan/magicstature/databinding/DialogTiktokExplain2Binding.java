@@ -69,7 +69,7 @@ public final class DialogTiktokExplain2Binding implements ViewBinding {
     // id always holds the last id tried, so the exception names the first missing view. The lookup
     // order decides which one is reported.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       // A view with this id but of another type fails the CornerView cast with ClassCastException,
       // not with the missing-view exception.
       CornerView cancel = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class DialogTiktokExplain2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       CornerView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

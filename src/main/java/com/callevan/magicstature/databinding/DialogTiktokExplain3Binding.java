@@ -90,49 +90,49 @@ public final class DialogTiktokExplain3Binding implements ViewBinding {
     // The first failed lookup breaks out at once. Its id is reported, and views after it are not
     // checked, so fixing one missing id can expose the next.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       ImageView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content1;
+      id = R.id.content1;
       TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content2;
+      id = R.id.content2;
       TextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content3;
+      id = R.id.content3;
       TextView content3 = ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle1;
+      id = R.id.subtitle1;
       TextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle2;
+      id = R.id.subtitle2;
       TextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle3;
+      id = R.id.subtitle3;
       TextView subtitle3 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

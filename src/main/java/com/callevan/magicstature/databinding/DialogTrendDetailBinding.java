@@ -71,7 +71,7 @@ public final class DialogTrendDetailBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to that view, which
     // the exception then names.
     missingId: {
-      id = R.ViewIds.layout_cancel;
+      id = R.id.layout_cancel;
       // A view found under this id but not a CornerView raises ClassCastException instead of the
       // missing-view exception.
       CornerView layoutCancel = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class DialogTrendDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_copy;
+      id = R.id.layout_copy;
       CornerView layoutCopy = ViewBindings.findChildViewById(rootView, id);
       if (layoutCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delete;
+      id = R.id.layout_delete;
       CornerView layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_reply;
+      id = R.id.layout_reply;
       CornerView layoutReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutReply == null) {
         break missingId;

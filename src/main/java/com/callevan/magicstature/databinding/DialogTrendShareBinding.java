@@ -72,7 +72,7 @@ public final class DialogTrendShareBinding implements ViewBinding {
     // The first absent view ends the search; its id is the one named in the exception, even if
     // later views are also missing.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       // This id is cancelButton, not snake_case like the rest. The lookup must match the layout's
       // id exactly.
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class DialogTrendShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_cancel;
+      id = R.id.lin_cancel;
       LinearLayout linCancel = ViewBindings.findChildViewById(rootView, id);
       if (linCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_circle;
+      id = R.id.lin_circle;
       LinearLayout linCircle = ViewBindings.findChildViewById(rootView, id);
       if (linCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_weixin;
+      id = R.id.lin_weixin;
       LinearLayout linWeixin = ViewBindings.findChildViewById(rootView, id);
       if (linWeixin == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogTrendWriterDeleteBinding implements ViewBinding {
     // Breaking out keeps id at the failed lookup, so the exception names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.delete_cancel;
+      id = R.id.delete_cancel;
       TextView deleteCancel = ViewBindings.findChildViewById(rootView, id);
       if (deleteCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_ok;
+      id = R.id.delete_ok;
       TextView deleteOk = ViewBindings.findChildViewById(rootView, id);
       if (deleteOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

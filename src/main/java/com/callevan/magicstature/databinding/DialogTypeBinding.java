@@ -63,13 +63,13 @@ public final class DialogTypeBinding implements ViewBinding {
     // type_recycle is checked before type_title, so when both are missing only type_recycle is
     // named.
     missingId: {
-      id = R.ViewIds.type_recycle;
+      id = R.id.type_recycle;
       RecyclerView typeRecycle = ViewBindings.findChildViewById(rootView, id);
       if (typeRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_title;
+      id = R.id.type_title;
       TextView typeTitle = ViewBindings.findChildViewById(rootView, id);
       if (typeTitle == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class DialogUpdateGroupNameBinding implements ViewBinding {
     // The six lookups stop at the first null. id then names that view in the exception, and later
     // views go unchecked.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       // icon is bound as a TextView, so the layout's icon view must be a TextView or a subclass of
       // it, or the cast throws.
       TextView icon = ViewBindings.findChildViewById(rootView, id);
@@ -102,20 +102,20 @@ public final class DialogUpdateGroupNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.input_content;
+      id = R.id.input_content;
       EditText inputContent = ViewBindings.findChildViewById(rootView, id);
       if (inputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is typed as plain View, so any view type with this id passes. Only its absence fails.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_remark;
+      id = R.id.rel_remark;
       CornerView relRemark = ViewBindings.findChildViewById(rootView, id);
       if (relRemark == null) {
         break missingId;

@@ -98,37 +98,37 @@ public final class DialogWorkPunchResultBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view not found. Views
     // after that one are never checked.
     missingId: {
-      id = R.ViewIds.dialogWorkPunchResult_closeDialog;
+      id = R.id.dialogWorkPunchResult_closeDialog;
       AppCompatImageView dialogWorkPunchResultCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchResultCloseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogWorkPunchResult_confirm;
+      id = R.id.dialogWorkPunchResult_confirm;
       AppCompatTextView dialogWorkPunchResultConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchResultConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogWorkPunchResult_punchLocation;
+      id = R.id.dialogWorkPunchResult_punchLocation;
       AppCompatTextView dialogWorkPunchResultPunchLocation = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchResultPunchLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogWorkPunchResult_punchTime;
+      id = R.id.dialogWorkPunchResult_punchTime;
       AppCompatTextView dialogWorkPunchResultPunchTime = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchResultPunchTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogWorkPunchResult_resultTypeImg;
+      id = R.id.dialogWorkPunchResult_resultTypeImg;
       AppCompatImageView dialogWorkPunchResultResultTypeImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchResultResultTypeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogWorkPunchResult_resultTypeMsg;
+      id = R.id.dialogWorkPunchResult_resultTypeMsg;
       AppCompatTextView dialogWorkPunchResultResultTypeMsg = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchResultResultTypeMsg == null) {
         break missingId;

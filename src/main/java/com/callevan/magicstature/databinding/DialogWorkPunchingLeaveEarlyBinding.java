@@ -80,19 +80,19 @@ public final class DialogWorkPunchingLeaveEarlyBinding implements ViewBinding {
     // Lookups run in the order cancel, confirm, time. The first one missing ends the block, with
     // id still naming it.
     missingId: {
-      id = R.ViewIds.dialogWorkPunchingLeaveEarly_cancel;
+      id = R.id.dialogWorkPunchingLeaveEarly_cancel;
       AppCompatTextView dialogWorkPunchingLeaveEarlyCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchingLeaveEarlyCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogWorkPunchingLeaveEarly_confirm;
+      id = R.id.dialogWorkPunchingLeaveEarly_confirm;
       AppCompatTextView dialogWorkPunchingLeaveEarlyConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchingLeaveEarlyConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogWorkPunchingLeaveEarly_time;
+      id = R.id.dialogWorkPunchingLeaveEarly_time;
       AppCompatTextView dialogWorkPunchingLeaveEarlyTime = ViewBindings.findChildViewById(rootView, id);
       if (dialogWorkPunchingLeaveEarlyTime == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class DialogWriteExpressBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so a break leaves it naming the first missing view.
       // Order follows the assignments below.
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       ImageView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       TextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_company;
+      id = R.id.lin_company;
       LinearLayout linCompany = ViewBindings.findChildViewById(rootView, id);
       if (linCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_number;
+      id = R.id.lin_number;
       LinearLayout linNumber = ViewBindings.findChildViewById(rootView, id);
       if (linNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logisticsCompany;
+      id = R.id.logisticsCompany;
       EditText logisticsCompany = ViewBindings.findChildViewById(rootView, id);
       if (logisticsCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logisticsNum;
+      id = R.id.logisticsNum;
       EditText logisticsNum = ViewBindings.findChildViewById(rootView, id);
       if (logisticsNum == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class DialogYejiChangeBinding implements ViewBinding {
     // in the order ok, tips1 to tips6.
     int id;
     missingId: {
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips1;
+      id = R.id.tips1;
       TextView tips1 = ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips2;
+      id = R.id.tips2;
       TextView tips2 = ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips3;
+      id = R.id.tips3;
       TextView tips3 = ViewBindings.findChildViewById(rootView, id);
       if (tips3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips4;
+      id = R.id.tips4;
       TextView tips4 = ViewBindings.findChildViewById(rootView, id);
       if (tips4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips5;
+      id = R.id.tips5;
       TextView tips5 = ViewBindings.findChildViewById(rootView, id);
       if (tips5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips6;
+      id = R.id.tips6;
       TextView tips6 = ViewBindings.findChildViewById(rootView, id);
       if (tips6 == null) {
         break missingId;

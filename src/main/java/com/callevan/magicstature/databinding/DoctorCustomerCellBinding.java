@@ -95,49 +95,49 @@ public final class DoctorCustomerCellBinding implements ViewBinding {
     // views are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender;
+      id = R.id.gender;
       ImageView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.healthName;
+      id = R.id.healthName;
       TextView healthName = ViewBindings.findChildViewById(rootView, id);
       if (healthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       LinearLayout info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_nurse;
+      id = R.id.lin_nurse;
       LinearLayout linNurse = ViewBindings.findChildViewById(rootView, id);
       if (linNurse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nourishName;
+      id = R.id.nourishName;
       TextView nourishName = ViewBindings.findChildViewById(rootView, id);
       if (nourishName == null) {
         break missingId;

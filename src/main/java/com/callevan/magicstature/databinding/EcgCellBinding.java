@@ -70,25 +70,25 @@ public final class EcgCellBinding implements ViewBinding {
     // still naming it.
     int id;
     missingId: {
-      id = R.ViewIds.bodyWeight;
+      id = R.id.bodyWeight;
       TextView bodyWeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       TextView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip;
+      id = R.id.skip;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class EcgReportBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup so that a break reports the view that was not found,
       // not the previous one.
-      id = R.ViewIds.ecgListView;
+      id = R.id.ecgListView;
       RecyclerView ecgListView = ViewBindings.findChildViewById(rootView, id);
       if (ecgListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecgRecord;
+      id = R.id.ecgRecord;
       CornerView ecgRecord = ViewBindings.findChildViewById(rootView, id);
       if (ecgRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecgRecord2;
+      id = R.id.ecgRecord2;
       CornerView ecgRecord2 = ViewBindings.findChildViewById(rootView, id);
       if (ecgRecord2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noContentTag;
+      id = R.id.noContentTag;
       ImageView noContentTag = ViewBindings.findChildViewById(rootView, id);
       if (noContentTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noContentText;
+      id = R.id.noContentText;
       TextView noContentText = ViewBindings.findChildViewById(rootView, id);
       if (noContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleEcg;
+      id = R.id.subtitleEcg;
       TextView subtitleEcg = ViewBindings.findChildViewById(rootView, id);
       if (subtitleEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleTrendsEcg;
+      id = R.id.subtitleTrendsEcg;
       TextView subtitleTrendsEcg = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTrendsEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleEcg;
+      id = R.id.titleEcg;
       TextView titleEcg = ViewBindings.findChildViewById(rootView, id);
       if (titleEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTrendsEcg;
+      id = R.id.titleTrendsEcg;
       TextView titleTrendsEcg = ViewBindings.findChildViewById(rootView, id);
       if (titleTrendsEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendsEcgListView;
+      id = R.id.trendsEcgListView;
       RecyclerView trendsEcgListView = ViewBindings.findChildViewById(rootView, id);
       if (trendsEcgListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTypeBg;
+      id = R.id.vipTypeBg;
       CornerView vipTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (vipTypeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipTypeBg1;
+      id = R.id.vipTypeBg1;
       CornerView vipTypeBg1 = ViewBindings.findChildViewById(rootView, id);
       if (vipTypeBg1 == null) {
         break missingId;

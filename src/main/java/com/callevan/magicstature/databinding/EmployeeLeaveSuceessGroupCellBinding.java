@@ -62,13 +62,13 @@ public final class EmployeeLeaveSuceessGroupCellBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.groupMember;
+      id = R.id.groupMember;
       TextView groupMember = ViewBindings.findChildViewById(rootView, id);
       if (groupMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;

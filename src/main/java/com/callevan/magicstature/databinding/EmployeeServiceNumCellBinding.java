@@ -68,14 +68,14 @@ public final class EmployeeServiceNumCellBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, before any child is looked up.
       LinearLayout backgroundView = (LinearLayout) rootView;
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       // Typed as plain View, so the layout may use any view class for this id.
-      id = R.ViewIds.nameLabel_indictor;
+      id = R.id.nameLabel_indictor;
       View nameLabelIndictor = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelIndictor == null) {
         break missingId;

@@ -140,85 +140,85 @@ public final class EnterExitGoodsRecordCellBinding implements ViewBinding {
     // partial binding.
     missingId: {
       // id is set before each lookup so the exception names the view that failed.
-      id = R.ViewIds.ClassLabel;
+      id = R.id.ClassLabel;
       TextView ClassLabel = ViewBindings.findChildViewById(rootView, id);
       if (ClassLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.NumLabel;
+      id = R.id.NumLabel;
       TextView NumLabel = ViewBindings.findChildViewById(rootView, id);
       if (NumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterExitDate;
+      id = R.id.enterExitDate;
       TextView enterExitDate = ViewBindings.findChildViewById(rootView, id);
       if (enterExitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsType;
+      id = R.id.goodsType;
       TextView goodsType = ViewBindings.findChildViewById(rootView, id);
       if (goodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_single_goods_num_price;
+      id = R.id.lin_single_goods_num_price;
       RelativeLayout linSingleGoodsNumPrice = ViewBindings.findChildViewById(rootView, id);
       if (linSingleGoodsNumPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_goods;
+      id = R.id.more_goods;
       RelativeLayout moreGoods = ViewBindings.findChildViewById(rootView, id);
       if (moreGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiptCode;
+      id = R.id.receiptCode;
       TextView receiptCode = ViewBindings.findChildViewById(rootView, id);
       if (receiptCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_right;
+      id = R.id.rela_right;
       RelativeLayout relaRight = ViewBindings.findChildViewById(rootView, id);
       if (relaRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singleClassLabel;
+      id = R.id.singleClassLabel;
       TextView singleClassLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleClassLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_goods;
+      id = R.id.single_goods;
       // The declared type must match the view in the layout. A different class under this id leads
       // to a ClassCastException rather than the missing-view exception.
       LinearLayout singleGoods = ViewBindings.findChildViewById(rootView, id);
@@ -226,19 +226,19 @@ public final class EnterExitGoodsRecordCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.singleNumLabel;
+      id = R.id.singleNumLabel;
       TextView singleNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

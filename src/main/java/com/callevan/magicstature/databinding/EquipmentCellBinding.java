@@ -81,38 +81,38 @@ public final class EquipmentCellBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.camera_name;
+      id = R.id.camera_name;
       TextView cameraName = ViewBindings.findChildViewById(rootView, id);
       if (cameraName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_tv;
+      id = R.id.lin_tv;
       LinearLayout linTv = ViewBindings.findChildViewById(rootView, id);
       if (linTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mac_address;
+      id = R.id.mac_address;
       TextView macAddress = ViewBindings.findChildViewById(rootView, id);
       if (macAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class may carry this id without a cast failure.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

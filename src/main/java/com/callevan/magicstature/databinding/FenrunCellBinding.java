@@ -71,25 +71,25 @@ public final class FenrunCellBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is stored before its lookup, so a break leaves id on the view that failed.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftLabel;
+      id = R.id.leftLabel;
       TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FerrisTabLayoutBinding implements ViewBinding {
     // A failed lookup breaks out with id still naming the absent view, so the exception can report
     // it.
     missingId: {
-      id = R.ViewIds.tv_top_item;
+      id = R.id.tv_top_item;
       TextView tvTopItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTopItem == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FollowUpTypeCellBinding implements ViewBinding {
       CornerView cornerView = (CornerView) rootView;
 
       // If nameLabel is absent, id stays set to its id for the message below.
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;

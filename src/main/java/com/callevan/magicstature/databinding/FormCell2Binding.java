@@ -65,20 +65,20 @@ public final class FormCell2Binding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block with id holding its
     // id, so only that view is reported.
     missingId: {
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // space is typed as plain View, so any view class with this id passes.
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueLable;
+      id = R.id.valueLable;
       TextView valueLable = ViewBindings.findChildViewById(rootView, id);
       if (valueLable == null) {
         break missingId;

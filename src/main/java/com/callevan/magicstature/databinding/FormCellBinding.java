@@ -65,20 +65,20 @@ public final class FormCellBinding implements ViewBinding {
     // The first view not found breaks out with id still set to it; later lookups are skipped, so
     // the message names only one view.
     missingId: {
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // Typed as View, so the layout may use any view class for the spacer.
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueLable;
+      id = R.id.valueLable;
       TextView valueLable = ViewBindings.findChildViewById(rootView, id);
       if (valueLable == null) {
         break missingId;

@@ -65,20 +65,20 @@ public final class FormCellContractBinding implements ViewBinding {
     // Views are looked up in order; on the first null, the break leaves id naming that view for
     // the exception below.
     missingId: {
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // A plain View suffices here; the spacer's class in the layout is not checked.
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueLable;
+      id = R.id.valueLable;
       TextView valueLable = ViewBindings.findChildViewById(rootView, id);
       if (valueLable == null) {
         break missingId;

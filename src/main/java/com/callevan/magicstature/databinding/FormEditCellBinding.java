@@ -109,13 +109,13 @@ public final class FormEditCellBinding implements ViewBinding {
     // views reports only the first; without both arrowImage and tips, the message names
     // arrowImage.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       // The view with this id must really be an EditText; a view of another class throws
       // ClassCastException at this assignment, not the missing-view error.
       EditText contentLabel = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class FormEditCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       // label must be a LabelsView from the imported labels library; the lookup checks only that
       // the view exists, and the assignment checks its type.
       LabelsView label = ViewBindings.findChildViewById(rootView, id);
@@ -137,50 +137,50 @@ public final class FormEditCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_group;
+      id = R.id.lin_group;
       LinearLayout linGroup = ViewBindings.findChildViewById(rootView, id);
       if (linGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_label;
+      id = R.id.lin_label;
       LinearLayout linLabel = ViewBindings.findChildViewById(rootView, id);
       if (linLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_work_state;
+      id = R.id.lin_work_state;
       LinearLayout linWorkState = ViewBindings.findChildViewById(rootView, id);
       if (linWorkState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // space is typed as View, so it accepts any view class.
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_title;
+      id = R.id.state_title;
       TextView stateTitle = ViewBindings.findChildViewById(rootView, id);
       if (stateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueLable;
+      id = R.id.valueLable;
       TextView valueLable = ViewBindings.findChildViewById(rootView, id);
       if (valueLable == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class FragmentCalendarViewBinding implements ViewBinding {
     // Each lookup breaks out on null with id still naming that view, so the message reports the
     // first absent one in this order.
     missingId: {
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       // The CalendarView type is the imported com.haibin.calendarview class, not the
       // android.widget one. The view with this id must be that class, or the assignment throws
       // ClassCastException.
@@ -101,25 +101,25 @@ public final class FragmentCalendarViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.calendarViewMonth;
+      id = R.id.calendarViewMonth;
       TextView calendarViewMonth = ViewBindings.findChildViewById(rootView, id);
       if (calendarViewMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView1;
+      id = R.id.listView1;
       RecyclerView listView1 = ViewBindings.findChildViewById(rootView, id);
       if (listView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView2;
+      id = R.id.listView2;
       RecyclerView listView2 = ViewBindings.findChildViewById(rootView, id);
       if (listView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       // NavigationBar is the app's own view class; the layout must declare this id with that
       // class.
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class FragmentCalendarViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.type1;
+      id = R.id.type1;
       LinearLayout type1 = ViewBindings.findChildViewById(rootView, id);
       if (type1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type2;
+      id = R.id.type2;
       LinearLayout type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeBg;
+      id = R.id.typeBg;
       LinearLayout typeBg = ViewBindings.findChildViewById(rootView, id);
       if (typeBg == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentCenterFilterBinding implements ViewBinding {
     missingId: {
       // If listView is missing, the break leaves id set so the exception names it; a view of
       // another class throws ClassCastException instead.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

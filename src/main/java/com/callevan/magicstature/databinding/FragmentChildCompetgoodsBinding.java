@@ -153,109 +153,109 @@ public final class FragmentChildCompetgoodsBinding implements ViewBinding {
     // was not found. Lookups run in field order, which decides which id is reported when several
     // are missing.
     missingId: {
-      id = R.ViewIds.appbarlayout;
+      id = R.id.appbarlayout;
       AppBarLayout appbarlayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comentgoods_change;
+      id = R.id.comentgoods_change;
       TextView comentgoodsChange = ViewBindings.findChildViewById(rootView, id);
       if (comentgoodsChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_dialog_rule;
+      id = R.id.ferris_dialog_rule;
       TextView ferrisDialogRule = ViewBindings.findChildViewById(rootView, id);
       if (ferrisDialogRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_sale_goods_search;
+      id = R.id.ferris_sale_goods_search;
       TextView ferrisSaleGoodsSearch = ViewBindings.findChildViewById(rootView, id);
       if (ferrisSaleGoodsSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_viewfliper;
+      id = R.id.ferris_viewfliper;
       ViewFlipper ferrisViewfliper = ViewBindings.findChildViewById(rootView, id);
       if (ferrisViewfliper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_search;
+      id = R.id.image_search;
       ImageView imageSearch = ViewBindings.findChildViewById(rootView, id);
       if (imageSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_week_sale;
+      id = R.id.image_week_sale;
       ImageView imageWeekSale = ViewBindings.findChildViewById(rootView, id);
       if (imageWeekSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_magicorder;
+      id = R.id.layout_magicorder;
       LinearLayout layoutMagicorder = ViewBindings.findChildViewById(rootView, id);
       if (layoutMagicorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_mymagicnum;
+      id = R.id.layout_mymagicnum;
       LinearLayout layoutMymagicnum = ViewBindings.findChildViewById(rootView, id);
       if (layoutMymagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tab;
+      id = R.id.layout_tab;
       LinearLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_week_sale;
+      id = R.id.layout_week_sale;
       RelativeLayout layoutWeekSale = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       Toolbar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_goods_top;
+      id = R.id.sale_goods_top;
       ImageView saleGoodsTop = ViewBindings.findChildViewById(rootView, id);
       if (saleGoodsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_magicnum;
+      id = R.id.text_magicnum;
       TextView textMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (textMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlbar;
+      id = R.id.titlbar;
       ImageView titlbar = ViewBindings.findChildViewById(rootView, id);
       if (titlbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -230,109 +230,109 @@ public final class FragmentChildFerriswheelBinding implements ViewBinding {
     // was not found. Lookups run in field order, which decides which id is reported when several
     // are missing. Only the first missing one is ever reported.
     missingId: {
-      id = R.ViewIds.ferris_day;
+      id = R.id.ferris_day;
       TextView ferrisDay = ViewBindings.findChildViewById(rootView, id);
       if (ferrisDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_hour;
+      id = R.id.ferris_hour;
       TextView ferrisHour = ViewBindings.findChildViewById(rootView, id);
       if (ferrisHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_image_ad;
+      id = R.id.ferris_image_ad;
       ImageView ferrisImageAd = ViewBindings.findChildViewById(rootView, id);
       if (ferrisImageAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_minutes;
+      id = R.id.ferris_minutes;
       TextView ferrisMinutes = ViewBindings.findChildViewById(rootView, id);
       if (ferrisMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_rule;
+      id = R.id.ferris_rule;
       TextView ferrisRule = ViewBindings.findChildViewById(rootView, id);
       if (ferrisRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_second;
+      id = R.id.ferris_second;
       TextView ferrisSecond = ViewBindings.findChildViewById(rootView, id);
       if (ferrisSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_status;
+      id = R.id.ferris_status;
       ImageView ferrisStatus = ViewBindings.findChildViewById(rootView, id);
       if (ferrisStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ferriswheel;
+      id = R.id.iv_ferriswheel;
       ImageView ivFerriswheel = ViewBindings.findChildViewById(rootView, id);
       if (ivFerriswheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_back;
+      id = R.id.layout_back;
       LinearLayout layoutBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_change;
+      id = R.id.layout_change;
       RelativeLayout layoutChange = ViewBindings.findChildViewById(rootView, id);
       if (layoutChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_change_ad;
+      id = R.id.layout_change_ad;
       RelativeLayout layoutChangeAd = ViewBindings.findChildViewById(rootView, id);
       if (layoutChangeAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_countdown;
+      id = R.id.layout_countdown;
       RelativeLayout layoutCountdown = ViewBindings.findChildViewById(rootView, id);
       if (layoutCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ferris;
+      id = R.id.layout_ferris;
       LinearLayout layoutFerris = ViewBindings.findChildViewById(rootView, id);
       if (layoutFerris == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ferrises;
+      id = R.id.layout_ferrises;
       LinearLayout layoutFerrises = ViewBindings.findChildViewById(rootView, id);
       if (layoutFerrises == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_list;
+      id = R.id.layout_list;
       LinearLayout layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_magicnum;
+      id = R.id.layout_magicnum;
       LinearLayout layoutMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (layoutMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_other_reward;
+      id = R.id.layout_other_reward;
       LinearLayout layoutOtherReward = ViewBindings.findChildViewById(rootView, id);
       if (layoutOtherReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_search;
+      id = R.id.layout_search;
       // The cast to CornerView happens on this assignment. A layout_search of another class throws
       // ClassCastException here, not the missing-view error below.
       CornerView layoutSearch = ViewBindings.findChildViewById(rootView, id);
@@ -340,97 +340,97 @@ public final class FragmentChildFerriswheelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sign;
+      id = R.id.layout_sign;
       LinearLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
       if (layoutSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_toolbar;
+      id = R.id.layout_toolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link_day;
+      id = R.id.link_day;
       TextView linkDay = ViewBindings.findChildViewById(rootView, id);
       if (linkDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link_sign;
+      id = R.id.link_sign;
       LinearLayout linkSign = ViewBindings.findChildViewById(rootView, id);
       if (linkSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_sign;
+      id = R.id.list_sign;
       RecyclerView listSign = ViewBindings.findChildViewById(rootView, id);
       if (listSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_count;
+      id = R.id.magic_count;
       TextView magicCount = ViewBindings.findChildViewById(rootView, id);
       if (magicCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_recycleview;
+      id = R.id.news_recycleview;
       RecyclerView newsRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (newsRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_courselist;
+      id = R.id.recycle_courselist;
       RecyclerView recycleCourselist = ViewBindings.findChildViewById(rootView, id);
       if (recycleCourselist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_tasklist;
+      id = R.id.recycle_tasklist;
       RecyclerView recycleTasklist = ViewBindings.findChildViewById(rootView, id);
       if (recycleTasklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2_subtitle;
+      id = R.id.text2_subtitle;
       TextView text2Subtitle = ViewBindings.findChildViewById(rootView, id);
       if (text2Subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2_title;
+      id = R.id.text2_title;
       TextView text2Title = ViewBindings.findChildViewById(rootView, id);
       if (text2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_countdown;
+      id = R.id.text_countdown;
       TextView textCountdown = ViewBindings.findChildViewById(rootView, id);
       if (textCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_subtitle;
+      id = R.id.text_subtitle;
       TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

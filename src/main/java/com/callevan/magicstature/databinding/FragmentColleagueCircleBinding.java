@@ -74,25 +74,25 @@ public final class FragmentColleagueCircleBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so after a break it names the missing view.
     missingId: {
-      id = R.ViewIds.hotest;
+      id = R.id.hotest;
       TextView hotest = ViewBindings.findChildViewById(rootView, id);
       if (hotest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newest;
+      id = R.id.newest;
       TextView newest = ViewBindings.findChildViewById(rootView, id);
       if (newest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentCommunicationVideoBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, the exception names the first
     // one: hotest before listView, and so on.
     missingId: {
-      id = R.ViewIds.hotest;
+      id = R.id.hotest;
       TextView hotest = ViewBindings.findChildViewById(rootView, id);
       if (hotest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newest;
+      id = R.id.newest;
       TextView newest = ViewBindings.findChildViewById(rootView, id);
       if (newest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

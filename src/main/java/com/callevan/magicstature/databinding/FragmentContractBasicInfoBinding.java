@@ -95,49 +95,49 @@ public final class FragmentContractBasicInfoBinding implements ViewBinding {
     // Each step writes its id before the lookup, so after a break, id holds the first missing
     // view's id. Reordering the steps changes which view the error names.
     missingId: {
-      id = R.ViewIds.belonggroup;
+      id = R.id.belonggroup;
       TextView belonggroup = ViewBindings.findChildViewById(rootView, id);
       if (belonggroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contractCode;
+      id = R.id.contractCode;
       TextView contractCode = ViewBindings.findChildViewById(rootView, id);
       if (contractCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contractGuest;
+      id = R.id.contractGuest;
       TextView contractGuest = ViewBindings.findChildViewById(rootView, id);
       if (contractGuest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expirationDate;
+      id = R.id.expirationDate;
       TextView expirationDate = ViewBindings.findChildViewById(rootView, id);
       if (expirationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class FragmentContractBasicInfoBinding implements ViewBinding {
 
       // Unlike the ids above, this id is in snake case, and the field textBelonggroup is its
       // camel-case form.
-      id = R.ViewIds.text_belonggroup;
+      id = R.id.text_belonggroup;
       TextView textBelonggroup = ViewBindings.findChildViewById(rootView, id);
       if (textBelonggroup == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class FragmentContractCustomerBinding implements ViewBinding {
     // Views are looked up in order from customerNum to typeListView. The first one that is absent
     // decides the id named in the exception.
     missingId: {
-      id = R.ViewIds.customerNum;
+      id = R.id.customerNum;
       TextView customerNum = ViewBindings.findChildViewById(rootView, id);
       if (customerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelView;
+      id = R.id.labelView;
       LinearLayout labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeListView;
+      id = R.id.typeListView;
       RecyclerView typeListView = ViewBindings.findChildViewById(rootView, id);
       if (typeListView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentContractIncomeBinding implements ViewBinding {
   public static FragmentContractIncomeBinding bind(@NonNull View rootView) {
     // With only one view to find, the lookup fails straight to the exception without a labelled
     // block.
-    int id = R.ViewIds.listView;
+    int id = R.id.listView;
     RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
     if (listView == null) {
       String missingId = rootView.getResources().getResourceName(id);

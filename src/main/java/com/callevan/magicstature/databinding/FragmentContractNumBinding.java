@@ -99,19 +99,19 @@ public final class FragmentContractNumBinding implements ViewBinding {
     missingId: {
       // Ids here are in snake case, and each field is the camel-case form, for example
       // confirm_button becomes confirmButton.
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       CornerView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_time;
+      id = R.id.first_time;
       TextView firstTime = ViewBindings.findChildViewById(rootView, id);
       if (firstTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourth_time;
+      id = R.id.fourth_time;
       TextView fourthTime = ViewBindings.findChildViewById(rootView, id);
       if (fourthTime == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class FragmentContractNumBinding implements ViewBinding {
 
       // high_times and low_times are looked up as EditText, so the layout must declare them as
       // that type or a subclass of it.
-      id = R.ViewIds.high_times;
+      id = R.id.high_times;
       EditText highTimes = ViewBindings.findChildViewById(rootView, id);
       if (highTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.low_times;
+      id = R.id.low_times;
       EditText lowTimes = ViewBindings.findChildViewById(rootView, id);
       if (lowTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_button;
+      id = R.id.reset_button;
       CornerView resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_time;
+      id = R.id.second_time;
       TextView secondTime = ViewBindings.findChildViewById(rootView, id);
       if (secondTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_time;
+      id = R.id.third_time;
       TextView thirdTime = ViewBindings.findChildViewById(rootView, id);
       if (thirdTime == null) {
         break missingId;

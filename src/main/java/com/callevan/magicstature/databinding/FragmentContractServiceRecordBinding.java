@@ -57,7 +57,7 @@ public final class FragmentContractServiceRecordBinding implements ViewBinding {
   public static FragmentContractServiceRecordBinding bind(@NonNull View rootView) {
     // A single required view needs no labelled block; a missing list throws immediately with its
     // resource name.
-    int id = R.ViewIds.listView;
+    int id = R.id.listView;
     RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
     if (listView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -70,19 +70,19 @@ public final class FragmentCourseCommentBinding implements ViewBinding {
     // Views are checked in order: commentNum, listView, positiveRatio. The exception names the
     // first one absent.
     missingId: {
-      id = R.ViewIds.commentNum;
+      id = R.id.commentNum;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveRatio;
+      id = R.id.positiveRatio;
       TextView positiveRatio = ViewBindings.findChildViewById(rootView, id);
       if (positiveRatio == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentCourseDetailIntroductionBinding implements ViewBindin
   @NonNull
   public static FragmentCourseDetailIntroductionBinding bind(@NonNull View rootView) {
     // The layout's view with this id must be a NestedScrollWebView.
-    int id = R.ViewIds.webView;
+    int id = R.id.webView;
     NestedScrollWebView webView = ViewBindings.findChildViewById(rootView, id);
     if (webView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -127,85 +127,85 @@ public final class FragmentDoctorBinding implements ViewBinding {
     // Any failed lookup leaves this block early. Lookups run in field order, so when several views
     // are absent only the first one is reported.
     missingId: {
-      id = R.ViewIds.clear_search_content;
+      id = R.id.clear_search_content;
       ImageView clearSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_search_customer_content;
+      id = R.id.clear_search_customer_content;
       ImageView clearSearchCustomerContent = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchCustomerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer;
+      id = R.id.customer;
       TextView customer = ViewBindings.findChildViewById(rootView, id);
       if (customer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doctor;
+      id = R.id.doctor;
       TextView doctor = ViewBindings.findChildViewById(rootView, id);
       if (doctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       ImageView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_customer;
+      id = R.id.lin_customer;
       LinearLayout linCustomer = ViewBindings.findChildViewById(rootView, id);
       if (linCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_doctor;
+      id = R.id.lin_doctor;
       LinearLayout linDoctor = ViewBindings.findChildViewById(rootView, id);
       if (linDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchCustomerContent;
+      id = R.id.searchCustomerContent;
       EditText searchCustomerContent = ViewBindings.findChildViewById(rootView, id);
       if (searchCustomerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -306,7 +306,7 @@ public final class FragmentDoctorMineBinding implements ViewBinding {
     missingId: {
       // Ids keep the layout's own spelling (add_reward, formulateScheme_text), and only the local
       // and field names are camel-cased. Renaming an id in the XML has to be matched here.
-      id = R.ViewIds.add_reward;
+      id = R.id.add_reward;
       // findChildViewById searches the root's descendants and its result is an unchecked cast. A
       // view of another class with this id throws ClassCastException on assignment rather than
       // reaching the null check.
@@ -317,283 +317,283 @@ public final class FragmentDoctorMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.adoptScheme;
+      id = R.id.adoptScheme;
       LinearLayout adoptScheme = ViewBindings.findChildViewById(rootView, id);
       if (adoptScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adopt_text;
+      id = R.id.adopt_text;
       TextView adoptText = ViewBindings.findChildViewById(rootView, id);
       if (adoptText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeAccount;
+      id = R.id.changeAccount;
       ImageView changeAccount = ViewBindings.findChildViewById(rootView, id);
       if (changeAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeAccount2;
+      id = R.id.changeAccount2;
       CornerView changeAccount2 = ViewBindings.findChildViewById(rootView, id);
       if (changeAccount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.direct_sales_establish;
+      id = R.id.direct_sales_establish;
       LinearLayout directSalesEstablish = ViewBindings.findChildViewById(rootView, id);
       if (directSalesEstablish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formulateScheme;
+      id = R.id.formulateScheme;
       LinearLayout formulateScheme = ViewBindings.findChildViewById(rootView, id);
       if (formulateScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formulateScheme_text;
+      id = R.id.formulateScheme_text;
       TextView formulateSchemeText = ViewBindings.findChildViewById(rootView, id);
       if (formulateSchemeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img3;
+      id = R.id.img3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img4;
+      id = R.id.img4;
       ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img5;
+      id = R.id.img5;
       ImageView img5 = ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_reward;
+      id = R.id.invite_reward;
       LinearLayout inviteReward = ViewBindings.findChildViewById(rootView, id);
       if (inviteReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobName;
+      id = R.id.jobName;
       TextView jobName = ViewBindings.findChildViewById(rootView, id);
       if (jobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_customer_service;
+      id = R.id.lin_customer_service;
       LinearLayout linCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (linCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data;
+      id = R.id.lin_data;
       LinearLayout linData = ViewBindings.findChildViewById(rootView, id);
       if (linData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_bg;
+      id = R.id.mine_bg;
       LinearLayout mineBg = ViewBindings.findChildViewById(rootView, id);
       if (mineBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlyperformance;
+      id = R.id.monthlyperformance;
       LinearLayout monthlyperformance = ViewBindings.findChildViewById(rootView, id);
       if (monthlyperformance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlyperformance_text;
+      id = R.id.monthlyperformance_text;
       TextView monthlyperformanceText = ViewBindings.findChildViewById(rootView, id);
       if (monthlyperformanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlysalary;
+      id = R.id.monthlysalary;
       LinearLayout monthlysalary = ViewBindings.findChildViewById(rootView, id);
       if (monthlysalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlysalary_text;
+      id = R.id.monthlysalary_text;
       TextView monthlysalaryText = ViewBindings.findChildViewById(rootView, id);
       if (monthlysalaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlytransactioncustomers;
+      id = R.id.monthlytransactioncustomers;
       LinearLayout monthlytransactioncustomers = ViewBindings.findChildViewById(rootView, id);
       if (monthlytransactioncustomers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlytransactioncustomers_text;
+      id = R.id.monthlytransactioncustomers_text;
       TextView monthlytransactioncustomersText = ViewBindings.findChildViewById(rootView, id);
       if (monthlytransactioncustomersText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlytransactionorder;
+      id = R.id.monthlytransactionorder;
       LinearLayout monthlytransactionorder = ViewBindings.findChildViewById(rootView, id);
       if (monthlytransactionorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlytransactionorder_text;
+      id = R.id.monthlytransactionorder_text;
       TextView monthlytransactionorderText = ViewBindings.findChildViewById(rootView, id);
       if (monthlytransactionorderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_recommend;
+      id = R.id.more_recommend;
       TextView moreRecommend = ViewBindings.findChildViewById(rootView, id);
       if (moreRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_setup;
+      id = R.id.my_setup;
       LinearLayout mySetup = ViewBindings.findChildViewById(rootView, id);
       if (mySetup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order1;
+      id = R.id.order1;
       BadgeTextView order1 = ViewBindings.findChildViewById(rootView, id);
       if (order1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order2;
+      id = R.id.order2;
       BadgeTextView order2 = ViewBindings.findChildViewById(rootView, id);
       if (order2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order3;
+      id = R.id.order3;
       BadgeTextView order3 = ViewBindings.findChildViewById(rootView, id);
       if (order3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order4;
+      id = R.id.order4;
       BadgeTextView order4 = ViewBindings.findChildViewById(rootView, id);
       if (order4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order5;
+      id = R.id.order5;
       BadgeTextView order5 = ViewBindings.findChildViewById(rootView, id);
       if (order5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_back;
+      id = R.id.order_back;
       LinearLayout orderBack = ViewBindings.findChildViewById(rootView, id);
       if (orderBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_cancel;
+      id = R.id.order_cancel;
       LinearLayout orderCancel = ViewBindings.findChildViewById(rootView, id);
       if (orderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_finish;
+      id = R.id.order_finish;
       LinearLayout orderFinish = ViewBindings.findChildViewById(rootView, id);
       if (orderFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_no_pay;
+      id = R.id.order_no_pay;
       LinearLayout orderNoPay = ViewBindings.findChildViewById(rootView, id);
       if (orderNoPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_no_send;
+      id = R.id.order_no_send;
       LinearLayout orderNoSend = ViewBindings.findChildViewById(rootView, id);
       if (orderNoSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.platform_rule;
+      id = R.id.platform_rule;
       LinearLayout platformRule = ViewBindings.findChildViewById(rootView, id);
       if (platformRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveCustomer;
+      id = R.id.receiveCustomer;
       LinearLayout receiveCustomer = ViewBindings.findChildViewById(rootView, id);
       if (receiveCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveCustomer_text;
+      id = R.id.receiveCustomer_text;
       TextView receiveCustomerText = ViewBindings.findChildViewById(rootView, id);
       if (receiveCustomerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_help_center;
+      id = R.id.title_help_center;
       TextView titleHelpCenter = ViewBindings.findChildViewById(rootView, id);
       if (titleHelpCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalmagicbean;
+      id = R.id.totalmagicbean;
       LinearLayout totalmagicbean = ViewBindings.findChildViewById(rootView, id);
       if (totalmagicbean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalmagicbean_text;
+      id = R.id.totalmagicbean_text;
       TextView totalmagicbeanText = ViewBindings.findChildViewById(rootView, id);
       if (totalmagicbeanText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userImage;
+      id = R.id.userImage;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

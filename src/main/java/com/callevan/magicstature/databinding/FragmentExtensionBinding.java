@@ -58,7 +58,7 @@ public final class FragmentExtensionBinding implements ViewBinding {
     // The lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class FragmentFerriswheelBinding implements ViewBinding {
     // Any break leaves this block with id still set to the view that was not found. That skips the
     // return and reaches the throw below.
     missingId: {
-      id = R.ViewIds.ferriswheel_layout;
+      id = R.id.ferriswheel_layout;
       FrameLayout ferriswheelLayout = ViewBindings.findChildViewById(rootView, id);
       if (ferriswheelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_layout;
+      id = R.id.goods_layout;
       LinearLayout goodsLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_text;
+      id = R.id.goods_text;
       TextView goodsText = ViewBindings.findChildViewById(rootView, id);
       if (goodsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_full;
+      id = R.id.image_full;
       ImageView imageFull = ViewBindings.findChildViewById(rootView, id);
       if (imageFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_sign;
+      id = R.id.image_sign;
       ImageView imageSign = ViewBindings.findChildViewById(rootView, id);
       if (imageSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_all_full;
+      id = R.id.layout_all_full;
       RelativeLayout layoutAllFull = ViewBindings.findChildViewById(rootView, id);
       if (layoutAllFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sign;
+      id = R.id.layout_sign;
       LinearLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
       if (layoutSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_layout;
+      id = R.id.play_layout;
       LinearLayout playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_text;
+      id = R.id.play_text;
       TextView playText = ViewBindings.findChildViewById(rootView, id);
       if (playText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ferris_num;
+      id = R.id.text_ferris_num;
       TextView textFerrisNum = ViewBindings.findChildViewById(rootView, id);
       if (textFerrisNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sign;
+      id = R.id.text_sign;
       TextView textSign = ViewBindings.findChildViewById(rootView, id);
       if (textSign == null) {
         break missingId;

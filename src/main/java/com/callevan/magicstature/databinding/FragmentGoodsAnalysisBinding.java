@@ -288,7 +288,7 @@ public final class FragmentGoodsAnalysisBinding implements ViewBinding {
     // the ID of the lookup that failed, which is why it is declared outside the block and assigned
     // before each call.
     missingId: {
-      id = R.ViewIds.btn_sale_money;
+      id = R.id.btn_sale_money;
       // The result type comes from the variable it is assigned to. A view that has this ID but is
       // not a TextView throws ClassCastException here rather than being reported as missing.
       TextView btnSaleMoney = ViewBindings.findChildViewById(rootView, id);
@@ -296,265 +296,265 @@ public final class FragmentGoodsAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sale_num;
+      id = R.id.btn_sale_num;
       TextView btnSaleNum = ViewBindings.findChildViewById(rootView, id);
       if (btnSaleNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_customerOrderCount;
+      id = R.id.cornerView_customerOrderCount;
       RelativeLayout cornerViewCustomerOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewCustomerOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_customerPrice;
+      id = R.id.cornerView_customerPrice;
       RelativeLayout cornerViewCustomerPrice = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewCustomerPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_penPrice;
+      id = R.id.cornerView_penPrice;
       RelativeLayout cornerViewPenPrice = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewPenPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_realCustomerCount;
+      id = R.id.cornerView_realCustomerCount;
       RelativeLayout cornerViewRealCustomerCount = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewRealCustomerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_realOrderCount;
+      id = R.id.cornerView_realOrderCount;
       RelativeLayout cornerViewRealOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewRealOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_receiveMoney;
+      id = R.id.cornerView_receiveMoney;
       RelativeLayout cornerViewReceiveMoney = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewReceiveMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin2;
+      id = R.id.lin2;
       LinearLayout lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineChart;
+      id = R.id.lineChart;
       LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewBuyAgain;
+      id = R.id.listViewBuyAgain;
       RecyclerView listViewBuyAgain = ViewBindings.findChildViewById(rootView, id);
       if (listViewBuyAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mPieChart;
+      id = R.id.mPieChart;
       PieChart mPieChart = ViewBindings.findChildViewById(rootView, id);
       if (mPieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name1;
+      id = R.id.name1;
       TextView name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name2;
+      id = R.id.name2;
       TextView name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productSaleMoney;
+      id = R.id.productSaleMoney;
       TextView productSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (productSaleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productSaleMoneyCompare;
+      id = R.id.productSaleMoneyCompare;
       TextView productSaleMoneyCompare = ViewBindings.findChildViewById(rootView, id);
       if (productSaleMoneyCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proportion1;
+      id = R.id.proportion1;
       TextView proportion1 = ViewBindings.findChildViewById(rootView, id);
       if (proportion1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proportion2;
+      id = R.id.proportion2;
       TextView proportion2 = ViewBindings.findChildViewById(rootView, id);
       if (proportion2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundMoney;
+      id = R.id.refundMoney;
       TextView refundMoney = ViewBindings.findChildViewById(rootView, id);
       if (refundMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundMoneyCompare;
+      id = R.id.refundMoneyCompare;
       TextView refundMoneyCompare = ViewBindings.findChildViewById(rootView, id);
       if (refundMoneyCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundNum;
+      id = R.id.refundNum;
       TextView refundNum = ViewBindings.findChildViewById(rootView, id);
       if (refundNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundNumCompare;
+      id = R.id.refundNumCompare;
       TextView refundNumCompare = ViewBindings.findChildViewById(rootView, id);
       if (refundNumCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleMoney;
+      id = R.id.saleMoney;
       TextView saleMoney = ViewBindings.findChildViewById(rootView, id);
       if (saleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleMoney1;
+      id = R.id.saleMoney1;
       TextView saleMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (saleMoney1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleMoney2;
+      id = R.id.saleMoney2;
       TextView saleMoney2 = ViewBindings.findChildViewById(rootView, id);
       if (saleMoney2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleMoneyCompare;
+      id = R.id.saleMoneyCompare;
       TextView saleMoneyCompare = ViewBindings.findChildViewById(rootView, id);
       if (saleMoneyCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleNum;
+      id = R.id.saleNum;
       TextView saleNum = ViewBindings.findChildViewById(rootView, id);
       if (saleNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleNumCompare;
+      id = R.id.saleNumCompare;
       TextView saleNumCompare = ViewBindings.findChildViewById(rootView, id);
       if (saleNumCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSaleMoney;
+      id = R.id.serviceSaleMoney;
       TextView serviceSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (serviceSaleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSaleMoneyCompare;
+      id = R.id.serviceSaleMoneyCompare;
       TextView serviceSaleMoneyCompare = ViewBindings.findChildViewById(rootView, id);
       if (serviceSaleMoneyCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_product_sale_money;
+      id = R.id.tips_product_sale_money;
       ImageView tipsProductSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tipsProductSaleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_refund_money;
+      id = R.id.tips_refund_money;
       ImageView tipsRefundMoney = ViewBindings.findChildViewById(rootView, id);
       if (tipsRefundMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_refund_num;
+      id = R.id.tips_refund_num;
       ImageView tipsRefundNum = ViewBindings.findChildViewById(rootView, id);
       if (tipsRefundNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_sale_money;
+      id = R.id.tips_sale_money;
       ImageView tipsSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tipsSaleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_sale_num;
+      id = R.id.tips_sale_num;
       ImageView tipsSaleNum = ViewBindings.findChildViewById(rootView, id);
       if (tipsSaleNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_service_sale_money;
+      id = R.id.tips_service_sale_money;
       ImageView tipsServiceSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (tipsServiceSaleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_top;
+      id = R.id.title_top;
       TextView titleTop = ViewBindings.findChildViewById(rootView, id);
       if (titleTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_product_sale_money;
+      id = R.id.trend_product_sale_money;
       ImageView trendProductSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (trendProductSaleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_refund_money;
+      id = R.id.trend_refund_money;
       ImageView trendRefundMoney = ViewBindings.findChildViewById(rootView, id);
       if (trendRefundMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_refund_num;
+      id = R.id.trend_refund_num;
       ImageView trendRefundNum = ViewBindings.findChildViewById(rootView, id);
       if (trendRefundNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_sale_money;
+      id = R.id.trend_sale_money;
       ImageView trendSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (trendSaleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_sale_num;
+      id = R.id.trend_sale_num;
       ImageView trendSaleNum = ViewBindings.findChildViewById(rootView, id);
       if (trendSaleNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trend_service_sale_money;
+      id = R.id.trend_service_sale_money;
       ImageView trendServiceSaleMoney = ViewBindings.findChildViewById(rootView, id);
       if (trendServiceSaleMoney == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentGoodsTypeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends in an exception naming its ID.
     int id;
     missingId: {
-      id = R.ViewIds.classList;
+      id = R.id.classList;
       RecyclerView classList = ViewBindings.findChildViewById(rootView, id);
       if (classList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       LinearLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

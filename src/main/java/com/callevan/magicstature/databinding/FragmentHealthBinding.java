@@ -133,91 +133,91 @@ public final class FragmentHealthBinding implements ViewBinding {
     int id;
     // A break skips the return and reaches the throw with id still set to the lookup that failed.
     missingId: {
-      id = R.ViewIds.bodyBMI;
+      id = R.id.bodyBMI;
       TextView bodyBMI = ViewBindings.findChildViewById(rootView, id);
       if (bodyBMI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bodyHeight;
+      id = R.id.bodyHeight;
       TextView bodyHeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bodyShape;
+      id = R.id.bodyShape;
       TextView bodyShape = ViewBindings.findChildViewById(rootView, id);
       if (bodyShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bodyWeight;
+      id = R.id.bodyWeight;
       TextView bodyWeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_ecg;
+      id = R.id.cornerView_ecg;
       CornerView cornerViewEcg = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_ecg2;
+      id = R.id.cornerView_ecg2;
       CornerView cornerViewEcg2 = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewEcg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_weight;
+      id = R.id.cornerView_weight;
       CornerView cornerViewWeight = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecgListView;
+      id = R.id.ecgListView;
       RecyclerView ecgListView = ViewBindings.findChildViewById(rootView, id);
       if (ecgListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ecgListView2;
+      id = R.id.ecgListView2;
       RecyclerView ecgListView2 = ViewBindings.findChildViewById(rootView, id);
       if (ecgListView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_height;
+      id = R.id.lin_height;
       LinearLayout linHeight = ViewBindings.findChildViewById(rootView, id);
       if (linHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleEcg;
+      id = R.id.titleEcg;
       TextView titleEcg = ViewBindings.findChildViewById(rootView, id);
       if (titleEcg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleEcg2;
+      id = R.id.titleEcg2;
       TextView titleEcg2 = ViewBindings.findChildViewById(rootView, id);
       if (titleEcg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleWeight;
+      id = R.id.titleWeight;
       TextView titleWeight = ViewBindings.findChildViewById(rootView, id);
       if (titleWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightListView;
+      id = R.id.weightListView;
       RecyclerView weightListView = ViewBindings.findChildViewById(rootView, id);
       if (weightListView == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class FragmentIncomeEmployeeBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       TextView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomeCount;
+      id = R.id.incomeCount;
       TextView incomeCount = ViewBindings.findChildViewById(rootView, id);
       if (incomeCount == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class FragmentIncomeEmployeeBinding implements ViewBinding {
 
       // Id names are shared app-wide, so this is the same id as listView in other layouts. The
       // search only covers this rootView, so it cannot pick up a view from another fragment.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthLabel;
+      id = R.id.monthLabel;
       TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnerIncomeCount;
+      id = R.id.partnerIncomeCount;
       TextView partnerIncomeCount = ViewBindings.findChildViewById(rootView, id);
       if (partnerIncomeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnerIncomeTitle;
+      id = R.id.partnerIncomeTitle;
       TextView partnerIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (partnerIncomeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

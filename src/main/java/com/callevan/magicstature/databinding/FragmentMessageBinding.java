@@ -209,145 +209,145 @@ public final class FragmentMessageBinding implements ViewBinding {
     // A break out of this block skips the constructor and falls through to the throw. The only
     // normal exit is the return at the block's end.
     missingId: {
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout)ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_notification_num;
+      id = R.id.deal_notification_num;
       TextView dealNotificationNum = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (dealNotificationNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_notification_num;
+      id = R.id.goods_notification_num;
       TextView goodsNotificationNum = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (goodsNotificationNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradListMonth;
+      id = R.id.gradListMonth;
       RecyclerView gradListMonth = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (gradListMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradListWeek;
+      id = R.id.gradListWeek;
       RecyclerView gradListWeek = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (gradListWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_message_type;
+      id = R.id.lin_message_type;
       LinearLayout linMessageType = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (linMessageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewService;
+      id = R.id.listViewService;
       RecyclerView listViewService = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (listViewService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView_type;
+      id = R.id.listView_type;
       RecyclerView listViewType = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (listViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_battle_notification;
+      id = R.id.message_battle_notification;
       LinearLayout messageBattleNotification = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (messageBattleNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_deal_notification;
+      id = R.id.message_deal_notification;
       LinearLayout messageDealNotification = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (messageDealNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_goods_notification;
+      id = R.id.message_goods_notification;
       LinearLayout messageGoodsNotification = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (messageGoodsNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthContent;
+      id = R.id.monthContent;
       TextView monthContent = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (monthContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthReport;
+      id = R.id.monthReport;
       CornerView monthReport = (CornerView)ViewBindings.findChildViewById(rootView, id);
       if (monthReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_time;
+      id = R.id.month_time;
       TextView monthTime = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (monthTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_time2;
+      id = R.id.month_time2;
       TextView monthTime2 = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (monthTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_title;
+      id = R.id.month_title;
       TextView monthTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (monthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_service_num;
+      id = R.id.project_service_num;
       TextView projectServiceNum = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (projectServiceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout2;
+      id = R.id.refreshLayout2;
       SmartRefreshLayout refreshLayout2 = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.system_notification;
+      id = R.id.system_notification;
       LinearLayout systemNotification = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (systemNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.system_notification_num;
+      id = R.id.system_notification_num;
       TextView systemNotificationNum = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (systemNotificationNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // There is no cast because the field is a plain View, so any widget class is accepted under
       // this id.
       View view = ViewBindings.findChildViewById(rootView, id);
@@ -355,31 +355,31 @@ public final class FragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.weekContent;
+      id = R.id.weekContent;
       TextView weekContent = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (weekContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekReport;
+      id = R.id.weekReport;
       CornerView weekReport = (CornerView)ViewBindings.findChildViewById(rootView, id);
       if (weekReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_time;
+      id = R.id.week_time;
       TextView weekTime = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (weekTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_time2;
+      id = R.id.week_time2;
       TextView weekTime2 = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (weekTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_title;
+      id = R.id.week_title;
       TextView weekTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (weekTitle == null) {
         break missingId;

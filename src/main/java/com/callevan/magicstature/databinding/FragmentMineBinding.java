@@ -210,169 +210,169 @@ public final class FragmentMineBinding implements ViewBinding {
     // Every null result breaks out of this block straight to the throw below. Only a complete set
     // of lookups reaches the return inside it.
     missingId: {
-      id = R.ViewIds.appbarlayout;
+      id = R.id.appbarlayout;
       AppBarLayout appbarlayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeAccount;
+      id = R.id.changeAccount;
       LinearLayout changeAccount = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (changeAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_Message;
+      id = R.id.edit_Message;
       CornerView editMessage = (CornerView)ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_image;
+      id = R.id.head_image;
       CircleImageView headImage = (CircleImageView)ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_more;
+      id = R.id.image_more;
       ImageView imageMore = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (imageMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_indictor;
+      id = R.id.layout_indictor;
       CornerView layoutIndictor = (CornerView)ViewBindings.findChildViewById(rootView, id);
       if (layoutIndictor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_intro;
+      id = R.id.layout_intro;
       LinearLayout layoutIntro = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (layoutIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_topic;
+      id = R.id.layout_topic;
       RelativeLayout layoutTopic = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
       if (layoutTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mIv_load;
+      id = R.id.mIv_load;
       ImageView mIvLoad = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (mIvLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mIv_normal;
+      id = R.id.mIv_normal;
       ImageView mIvNormal = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (mIvNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       Toolbar navigationBar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagemenu;
+      id = R.id.pagemenu;
       RecyclerView pagemenu = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (pagemenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.role_name;
+      id = R.id.role_name;
       TextView roleName = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (roleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_name;
+      id = R.id.shop_name;
       TextView shopName = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = (TabLayout)ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_collect;
+      id = R.id.text_collect;
       TextView textCollect = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (textCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_comment;
+      id = R.id.text_comment;
       TextView textComment = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_introduce;
+      id = R.id.text_introduce;
       ExpandTextView textIntroduce = (ExpandTextView)ViewBindings.findChildViewById(rootView, id);
       if (textIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_introduces;
+      id = R.id.text_introduces;
       TextView textIntroduces = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (textIntroduces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_praise;
+      id = R.id.text_praise;
       TextView textPraise = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (textPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_right;
+      id = R.id.text_right;
       TextView textRight = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       TextView username = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_leftline;
+      id = R.id.view_leftline;
       CornerView viewLeftline = (CornerView)ViewBindings.findChildViewById(rootView, id);
       if (viewLeftline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_rightline;
+      id = R.id.view_rightline;
       CornerView viewRightline = (CornerView)ViewBindings.findChildViewById(rootView, id);
       if (viewRightline == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentMinePartnerAllStoreFrontBinding implements ViewBindin
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.minePartner_allStoreFront_recyclerView;
+      id = R.id.minePartner_allStoreFront_recyclerView;
       RecyclerView minePartnerAllStoreFrontRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerAllStoreFrontRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartner_allStoreFront_refreshLayout;
+      id = R.id.minePartner_allStoreFront_refreshLayout;
       SmartRefreshLayout minePartnerAllStoreFrontRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerAllStoreFrontRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartner_allStoreFront_storeCount;
+      id = R.id.minePartner_allStoreFront_storeCount;
       AppCompatTextView minePartnerAllStoreFrontStoreCount = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerAllStoreFrontStoreCount == null) {
         break missingId;

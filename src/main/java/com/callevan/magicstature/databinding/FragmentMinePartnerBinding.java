@@ -129,67 +129,67 @@ public final class FragmentMinePartnerBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.minePartnerFragment_appBarLayout;
+      id = R.id.minePartnerFragment_appBarLayout;
       AppBarLayout minePartnerFragmentAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_changeIdentity;
+      id = R.id.minePartnerFragment_changeIdentity;
       AppCompatTextView minePartnerFragmentChangeIdentity = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentChangeIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_setting;
+      id = R.id.minePartnerFragment_setting;
       CornerView minePartnerFragmentSetting = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_tabLayout;
+      id = R.id.minePartnerFragment_tabLayout;
       TabLayout minePartnerFragmentTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_toolbar;
+      id = R.id.minePartnerFragment_toolbar;
       Toolbar minePartnerFragmentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_toolbar_title;
+      id = R.id.minePartnerFragment_toolbar_title;
       AppCompatTextView minePartnerFragmentToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_userAvatar;
+      id = R.id.minePartnerFragment_userAvatar;
       CircleImageView minePartnerFragmentUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_userBackgroundImg;
+      id = R.id.minePartnerFragment_userBackgroundImg;
       AppCompatImageView minePartnerFragmentUserBackgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentUserBackgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_userName;
+      id = R.id.minePartnerFragment_userName;
       AppCompatTextView minePartnerFragmentUserName = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_userRoleName;
+      id = R.id.minePartnerFragment_userRoleName;
       AppCompatTextView minePartnerFragmentUserRoleName = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentUserRoleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minePartnerFragment_viewPager;
+      id = R.id.minePartnerFragment_viewPager;
       ViewPager minePartnerFragmentViewPager = ViewBindings.findChildViewById(rootView, id);
       if (minePartnerFragmentViewPager == null) {
         break missingId;

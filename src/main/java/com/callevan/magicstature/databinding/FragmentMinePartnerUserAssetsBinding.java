@@ -135,43 +135,43 @@ public final class FragmentMinePartnerUserAssetsBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.userAssets_recyclerView;
+      id = R.id.userAssets_recyclerView;
       RecyclerView userAssetsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_refreshLayout;
+      id = R.id.userAssets_refreshLayout;
       SmartRefreshLayout userAssetsRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_annualStatistics;
+      id = R.id.userAssets_topLayout_annualStatistics;
       AppCompatTextView userAssetsTopLayoutAnnualStatistics = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutAnnualStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_assetType;
+      id = R.id.userAssets_topLayout_assetType;
       AppCompatTextView userAssetsTopLayoutAssetType = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutAssetType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_assets;
+      id = R.id.userAssets_topLayout_assets;
       AppCompatTextView userAssetsTopLayoutAssets = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_assetsTips;
+      id = R.id.userAssets_topLayout_assetsTips;
       AppCompatImageView userAssetsTopLayoutAssetsTips = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutAssetsTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_incomeValue;
+      id = R.id.userAssets_topLayout_incomeValue;
       AppCompatTextView userAssetsTopLayoutIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutIncomeValue == null) {
         break missingId;
@@ -179,38 +179,38 @@ public final class FragmentMinePartnerUserAssetsBinding implements ViewBinding {
 
       // The month container and its text view are looked up separately, so the layout must keep an
       // id on each.
-      id = R.ViewIds.userAssets_topLayout_month;
+      id = R.id.userAssets_topLayout_month;
       LinearLayoutCompat userAssetsTopLayoutMonth = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_month_txt;
+      id = R.id.userAssets_topLayout_month_txt;
       AppCompatTextView userAssetsTopLayoutMonthTxt = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutMonthTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_outputValue;
+      id = R.id.userAssets_topLayout_outputValue;
       AppCompatTextView userAssetsTopLayoutOutputValue = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutOutputValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_realIncomeValue;
+      id = R.id.userAssets_topLayout_realIncomeValue;
       AppCompatTextView userAssetsTopLayoutRealIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutRealIncomeValue == null) {
         break missingId;
       }
 
       // As with month, the time span container and its text view each need their own id.
-      id = R.ViewIds.userAssets_topLayout_timeSpan;
+      id = R.id.userAssets_topLayout_timeSpan;
       LinearLayoutCompat userAssetsTopLayoutTimeSpan = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutTimeSpan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAssets_topLayout_timeSpan_txt;
+      id = R.id.userAssets_topLayout_timeSpan_txt;
       AppCompatTextView userAssetsTopLayoutTimeSpanTxt = ViewBindings.findChildViewById(rootView, id);
       if (userAssetsTopLayoutTimeSpanTxt == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class FragmentMinepicvideoBinding implements ViewBinding {
     // Stops at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
       if (imgNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_nodata;
+      id = R.id.rela_nodata;
       RelativeLayout relaNodata = ViewBindings.findChildViewById(rootView, id);
       if (relaNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_nodata;
+      id = R.id.text_nodata;
       TextView textNodata = ViewBindings.findChildViewById(rootView, id);
       if (textNodata == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentModouNumBinding implements ViewBinding {
     int id;
     // Lookups run in field order and leave on the first miss, so id names the missing view.
     missingId: {
-      id = R.ViewIds.classList;
+      id = R.id.classList;
       RecyclerView classList = ViewBindings.findChildViewById(rootView, id);
       if (classList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       LabelsView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       LinearLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

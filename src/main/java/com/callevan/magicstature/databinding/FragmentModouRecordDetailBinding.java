@@ -87,43 +87,43 @@ public final class FragmentModouRecordDetailBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id on the missing view and the
     // message below names it. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_info;
+      id = R.id.lin_info;
       LinearLayout linInfo = ViewBindings.findChildViewById(rootView, id);
       if (linInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_income;
+      id = R.id.type_income;
       TextView typeIncome = ViewBindings.findChildViewById(rootView, id);
       if (typeIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_output;
+      id = R.id.type_output;
       TextView typeOutput = ViewBindings.findChildViewById(rootView, id);
       if (typeOutput == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentMonthBinding implements ViewBinding {
     int id;
     // month_recycleview is checked first, so if both are missing only it is named.
     missingId: {
-      id = R.ViewIds.month_recycleview;
+      id = R.id.month_recycleview;
       RecyclerView monthRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (monthRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year_recycleview;
+      id = R.id.year_recycleview;
       RecyclerView yearRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (yearRecycleview == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class FragmentMonthCellBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported, because id is left on it when the block is exited.
     missingId: {
-      id = R.ViewIds.month_childlayout;
+      id = R.id.month_childlayout;
       LinearLayout monthChildlayout = ViewBindings.findChildViewById(rootView, id);
       if (monthChildlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_text;
+      id = R.id.month_text;
       TextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;

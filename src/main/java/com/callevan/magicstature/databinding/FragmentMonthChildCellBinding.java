@@ -72,13 +72,13 @@ public final class FragmentMonthChildCellBinding implements ViewBinding {
     // lookup.
     missingId: {
       // The resource id is month_ while the field is month.
-      id = R.ViewIds.month_;
+      id = R.id.month_;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_border;
+      id = R.id.month_border;
       TextView monthBorder = ViewBindings.findChildViewById(rootView, id);
       if (monthBorder == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentMonthChildCellBinding implements ViewBinding {
       // The root layout itself doubles as the month layout.
       LinearLayout monthLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.month_text;
+      id = R.id.month_text;
       TextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;

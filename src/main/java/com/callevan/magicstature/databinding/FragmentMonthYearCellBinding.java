@@ -63,7 +63,7 @@ public final class FragmentMonthYearCellBinding implements ViewBinding {
 
     // A single lookup needs no labeled block. A root that is not a LinearLayout has already failed
     // at the cast above.
-    int id = R.ViewIds.month_year_text;
+    int id = R.id.month_year_text;
     TextView monthYearText = ViewBindings.findChildViewById(rootView, id);
     if (monthYearText == null) {
       String missingId = rootView.getResources().getResourceName(id);

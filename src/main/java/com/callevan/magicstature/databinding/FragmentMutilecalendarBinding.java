@@ -55,7 +55,7 @@ public final class FragmentMutilecalendarBinding implements ViewBinding {
   @NonNull
   public static FragmentMutilecalendarBinding bind(@NonNull View rootView) {
     // A single required view, so its id is reported directly if it is missing.
-    int id = R.ViewIds.calendar_mutileselect;
+    int id = R.id.calendar_mutileselect;
     CalendarSelectView calendarMutileselect = ViewBindings.findChildViewById(rootView, id);
     if (calendarMutileselect == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -67,19 +67,19 @@ public final class FragmentMybeanBinding implements ViewBinding {
     int id;
     // Checked in field order. On the first miss id still holds that view's id for the message.
     missingId: {
-      id = R.ViewIds.fragment_tip;
+      id = R.id.fragment_tip;
       TextView fragmentTip = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

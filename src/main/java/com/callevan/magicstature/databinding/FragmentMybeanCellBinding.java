@@ -65,19 +65,19 @@ public final class FragmentMybeanCellBinding implements ViewBinding {
     int id;
     // Lookups go num, time, title, and exit at the first miss, so only that one is named.
     missingId: {
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

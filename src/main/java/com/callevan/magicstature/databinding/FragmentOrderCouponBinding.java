@@ -55,7 +55,7 @@ public final class FragmentOrderCouponBinding implements ViewBinding {
   @NonNull
   public static FragmentOrderCouponBinding bind(@NonNull View rootView) {
     // A single required view; if it is missing, its name goes straight into the exception.
-    int id = R.ViewIds.listView;
+    int id = R.id.listView;
     RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
     if (listView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -113,73 +113,73 @@ public final class FragmentProfitCheckInfoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If createTime and webView are both
     // absent, only createTime is named.
     missingId: {
-      id = R.ViewIds.content;;
+      id = R.id.content;;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;;
+      id = R.id.createTime;;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_title;;
+      id = R.id.lin_goods_title;;
       LinearLayout linGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_img;;
+      id = R.id.lin_img;;
       LinearLayout linImg = ViewBindings.findChildViewById(rootView, id);
       if (linImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_pay_info;;
+      id = R.id.lin_pay_info;;
       LinearLayout linPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (linPayInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;;
+      id = R.id.listView;;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payMoney;;
+      id = R.id.payMoney;;
       TextView payMoney = ViewBindings.findChildViewById(rootView, id);
       if (payMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payTime;;
+      id = R.id.payTime;;
       TextView payTime = ViewBindings.findChildViewById(rootView, id);
       if (payTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;;
+      id = R.id.remark;;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staffName;;
+      id = R.id.staffName;;
       TextView staffName = ViewBindings.findChildViewById(rootView, id);
       if (staffName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;;
+      id = R.id.title;;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;;
+      id = R.id.webView;;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentProfitLossGoodsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.listView;;
+      id = R.id.listView;;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

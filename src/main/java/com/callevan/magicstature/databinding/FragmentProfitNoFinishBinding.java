@@ -110,67 +110,67 @@ public final class FragmentProfitNoFinishBinding implements ViewBinding {
     // Lookups are made under rootView in field order, and the first null ends the block. Only that
     // id is reported, even if later views are also missing.
     missingId: {
-      id = R.ViewIds.btn_apply;;
+      id = R.id.btn_apply;;
       TextView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_all;;
+      id = R.id.checkbox_all;;
       CheckBox checkboxAll = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_num;;
+      id = R.id.data_num;;
       TextView dataNum = ViewBindings.findChildViewById(rootView, id);
       if (dataNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_apply;;
+      id = R.id.lin_apply;;
       LinearLayout linApply = ViewBindings.findChildViewById(rootView, id);
       if (linApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;;
+      id = R.id.listView;;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_piao;;
+      id = R.id.money_piao;;
       TextView moneyPiao = ViewBindings.findChildViewById(rootView, id);
       if (moneyPiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;;
+      id = R.id.refreshLayout;;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_have_data;;
+      id = R.id.rel_have_data;;
       RelativeLayout relHaveData = ViewBindings.findChildViewById(rootView, id);
       if (relHaveData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_no_data;;
+      id = R.id.text_no_data;;
       TextView textNoData = ViewBindings.findChildViewById(rootView, id);
       if (textNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_money;;
+      id = R.id.total_money;;
       TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_title;;
+      id = R.id.total_title;;
       TextView totalTitle = ViewBindings.findChildViewById(rootView, id);
       if (totalTitle == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class FragmentProfitPiaoCheckBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break leaves id pointing at the view that
     // was not found. Later lookups are skipped.
     missingId: {
-      id = R.ViewIds.LogisticsCertificateTitle;;
+      id = R.id.LogisticsCertificateTitle;;
       TextView LogisticsCertificateTitle = ViewBindings.findChildViewById(rootView, id);
       if (LogisticsCertificateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delivery_time;;
+      id = R.id.delivery_time;;
       TextView deliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_check_info;;
+      id = R.id.lin_check_info;;
       LinearLayout linCheckInfo = ViewBindings.findChildViewById(rootView, id);
       if (linCheckInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_send_info;;
+      id = R.id.lin_send_info;;
       LinearLayout linSendInfo = ViewBindings.findChildViewById(rootView, id);
       if (linSendInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewLogisticsCertificate;;
+      id = R.id.listViewLogisticsCertificate;;
       RecyclerView listViewLogisticsCertificate = ViewBindings.findChildViewById(rootView, id);
       if (listViewLogisticsCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personName;;
+      id = R.id.personName;;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.piao;;
+      id = R.id.piao;;
       TextView piao = ViewBindings.findChildViewById(rootView, id);
       if (piao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;;
+      id = R.id.remarkLabel;;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;;
+      id = R.id.timeLabel;;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -92,49 +92,49 @@ public final class FragmentProfitPingzhengBinding implements ViewBinding {
     // Lookups follow field order, and the first null stops the rest. If neither list is present,
     // only listViewInvoiceCertificate is reported.
     missingId: {
-      id = R.ViewIds.lin_check_info;;
+      id = R.id.lin_check_info;;
       LinearLayout linCheckInfo = ViewBindings.findChildViewById(rootView, id);
       if (linCheckInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewInvoiceCertificate;;
+      id = R.id.listViewInvoiceCertificate;;
       RecyclerView listViewInvoiceCertificate = ViewBindings.findChildViewById(rootView, id);
       if (listViewInvoiceCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewLogisticsCertificate;;
+      id = R.id.listViewLogisticsCertificate;;
       RecyclerView listViewLogisticsCertificate = ViewBindings.findChildViewById(rootView, id);
       if (listViewLogisticsCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personName;;
+      id = R.id.personName;;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.piao;;
+      id = R.id.piao;;
       TextView piao = ViewBindings.findChildViewById(rootView, id);
       if (piao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;;
+      id = R.id.remarkLabel;;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result;;
+      id = R.id.result;;
       TextView result = ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;;
+      id = R.id.timeLabel;;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

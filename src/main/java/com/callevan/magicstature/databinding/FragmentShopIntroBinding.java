@@ -64,13 +64,13 @@ public final class FragmentShopIntroBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bmapView;
+      id = R.id.bmapView;
       MapView bmapView = ViewBindings.findChildViewById(rootView, id);
       if (bmapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intro;
+      id = R.id.intro;
       TextView intro = ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;

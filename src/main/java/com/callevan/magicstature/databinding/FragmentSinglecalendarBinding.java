@@ -59,7 +59,7 @@ public final class FragmentSinglecalendarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.calendar_singleselect;
+      id = R.id.calendar_singleselect;
       CalendarSelectView calendarSingleselect = ViewBindings.findChildViewById(rootView, id);
       if (calendarSingleselect == null) {
         break missingId;

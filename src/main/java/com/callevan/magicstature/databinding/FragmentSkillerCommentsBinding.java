@@ -101,55 +101,55 @@ public final class FragmentSkillerCommentsBinding implements ViewBinding {
     // Lookups run in field order, button1 through shortcutBg1, and stop at the first miss. If
     // several views are absent, only the first in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.button1;
+      id = R.id.button1;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button2;
+      id = R.id.button2;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button3;
+      id = R.id.button3;
       TextView button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button4;
+      id = R.id.button4;
       TextView button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button5;
+      id = R.id.button5;
       TextView button5 = ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcutBg;
+      id = R.id.shortcutBg;
       LinearLayout shortcutBg = ViewBindings.findChildViewById(rootView, id);
       if (shortcutBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortcutBg1;
+      id = R.id.shortcutBg1;
       LinearLayout shortcutBg1 = ViewBindings.findChildViewById(rootView, id);
       if (shortcutBg1 == null) {
         break missingId;

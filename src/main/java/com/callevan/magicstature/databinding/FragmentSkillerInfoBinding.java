@@ -65,13 +65,13 @@ public final class FragmentSkillerInfoBinding implements ViewBinding {
     int id;
     // bmapView is checked before listView, so when both are missing the error names bmapView.
     missingId: {
-      id = R.ViewIds.bmapView;
+      id = R.id.bmapView;
       MapView bmapView = ViewBindings.findChildViewById(rootView, id);
       if (bmapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class FragmentStockInventoryGoodsBinding implements ViewBinding {
     // Each step sets id before searching, so after a break id is always the one that failed.
     // Checks stop at the first missing view.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_recycleview;
+      id = R.id.goods_recycleview;
       RecyclerView goodsRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (goodsRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_title;
+      id = R.id.lin_goods_title;
       LinearLayout linGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sticky_layout;
+      id = R.id.sticky_layout;
       StickyHeaderLayout stickyLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_recycleview;
+      id = R.id.type_recycleview;
       RecyclerView typeRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (typeRecycleview == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentStockInventoryRecordBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.stock_recycleview;
+      id = R.id.stock_recycleview;
       RecyclerView stockRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (stockRecycleview == null) {
         break missingId;

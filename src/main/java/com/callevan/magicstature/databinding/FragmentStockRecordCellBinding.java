@@ -126,43 +126,43 @@ public final class FragmentStockRecordCellBinding implements ViewBinding {
     // missing, only the first in this order is reported, so fixing one may expose the next on the
     // following run.
     missingId: {
-      id = R.ViewIds.auditResult;
+      id = R.id.auditResult;
       TextView auditResult = ViewBindings.findChildViewById(rootView, id);
       if (auditResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_text;
+      id = R.id.create_text;
       TextView createText = ViewBindings.findChildViewById(rootView, id);
       if (createText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_audit;
+      id = R.id.layout_audit;
       LinearLayout layoutAudit = ViewBindings.findChildViewById(rootView, id);
       if (layoutAudit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_create;
+      id = R.id.layout_create;
       LinearLayout layoutCreate = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_remark;
+      id = R.id.layout_remark;
       LinearLayout layoutRemark = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_staff;
+      id = R.id.layout_staff;
       LinearLayout layoutStaff = ViewBindings.findChildViewById(rootView, id);
       if (layoutStaff == null) {
         break missingId;
@@ -170,49 +170,49 @@ public final class FragmentStockRecordCellBinding implements ViewBinding {
 
       // The lookup searches only below this root, so the same id used in other layouts does not
       // interfere.
-      id = R.ViewIds.lin_goods_title;
+      id = R.id.lin_goods_title;
       LinearLayout linGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewed;
+      id = R.id.reviewed;
       TextView reviewed = ViewBindings.findChildViewById(rootView, id);
       if (reviewed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staffName;
+      id = R.id.staffName;
       TextView staffName = ViewBindings.findChildViewById(rootView, id);
       if (staffName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_audit;
+      id = R.id.text_audit;
       TextView textAudit = ViewBindings.findChildViewById(rootView, id);
       if (textAudit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_remark;
+      id = R.id.text_remark;
       TextView textRemark = ViewBindings.findChildViewById(rootView, id);
       if (textRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class FragmentStockSelectTimeFilterBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing, the error names only the
       // first one.
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       ImageView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_date;
+      id = R.id.end_date;
       TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_end_time;
+      id = R.id.register_end_time;
       LinearLayout registerEndTime = ViewBindings.findChildViewById(rootView, id);
       if (registerEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_start_time;
+      id = R.id.register_start_time;
       LinearLayout registerStartTime = ViewBindings.findChildViewById(rootView, id);
       if (registerStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_time;
+      id = R.id.register_time;
       LinearLayout registerTime = ViewBindings.findChildViewById(rootView, id);
       if (registerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_date;
+      id = R.id.start_date;
       TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentTaskListBinding implements ViewBinding {
     missingId: {
       // listView is checked before refreshLayout, so if both are missing, only listView is
       // reported.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentTrendsBinding implements ViewBinding {
     missingId: {
       // The eight lookups run in field order, and the first missing view stops the search. Later
       // views are not checked.
-      id = R.ViewIds.addTrend;
+      id = R.id.addTrend;
       ImageView addTrend = ViewBindings.findChildViewById(rootView, id);
       if (addTrend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_bg;
+      id = R.id.mine_bg;
       RelativeLayout mineBg = ViewBindings.findChildViewById(rootView, id);
       if (mineBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_right;
+      id = R.id.text_right;
       TextView textRight = ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class FragmentWorkSub2Binding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order, and the first missing one ends the search. If
       // several are absent, only that one is named.
-      id = R.ViewIds.layout_server;
+      id = R.id.layout_server;
       CornerView layoutServer = ViewBindings.findChildViewById(rootView, id);
       if (layoutServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_serverday;
+      id = R.id.layout_serverday;
       CornerView layoutServerday = ViewBindings.findChildViewById(rootView, id);
       if (layoutServerday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_sub_day;
+      id = R.id.work_sub_day;
       TextView workSubDay = ViewBindings.findChildViewById(rootView, id);
       if (workSubDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_sub_server;
+      id = R.id.work_sub_server;
       TextView workSubServer = ViewBindings.findChildViewById(rootView, id);
       if (workSubServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_total_num;
+      id = R.id.work_total_num;
       TextView workTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (workTotalNum == null) {
         break missingId;

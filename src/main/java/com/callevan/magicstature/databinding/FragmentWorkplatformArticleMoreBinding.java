@@ -66,13 +66,13 @@ public final class FragmentWorkplatformArticleMoreBinding implements ViewBinding
     missingId: {
       // Only the first missing view is reported, because listView is looked up before
       // refreshLayout.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -66,13 +66,13 @@ import com.callevan.magicstature.R;
     // Each lookup sets id first, so the first missing view's ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_no_data;
+      id = R.id.rel_no_data;
       RelativeLayout relNoData = ViewBindings.findChildViewById(rootView, id);
       if (relNoData == null) {
         break missingId;

@@ -78,26 +78,26 @@ import com.callevan.magicstature.R;
     // Each lookup sets id first, so the first missing view's ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot;
+      id = R.id.dot;
       TextView dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_view;
+      id = R.id.left_view;
       // leftView and rightView are typed as plain View, so any widget with these IDs is accepted.
       View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_layout;
+      id = R.id.rela_layout;
       // A view with this ID that is not a RelativeLayout fails the implicit cast with
       // ClassCastException, not the null check.
       RelativeLayout relaLayout = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ import com.callevan.magicstature.R;
         break missingId;
       }
 
-      id = R.ViewIds.right_view;
+      id = R.id.right_view;
       View rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;

@@ -66,7 +66,7 @@ import com.callevan.magicstature.R;
     // Each lookup sets id first, so the first missing view's ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.day_arrow;
+      id = R.id.day_arrow;
       // If the view with this ID is not an ImageView, the implicit cast throws ClassCastException
       // before the null check.
       ImageView dayArrow = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ import com.callevan.magicstature.R;
         break missingId;
       }
 
-      id = R.ViewIds.plan_time_txt_month;
+      id = R.id.plan_time_txt_month;
       TextView planTimeTxtMonth = ViewBindings.findChildViewById(rootView, id);
       if (planTimeTxtMonth == null) {
         break missingId;

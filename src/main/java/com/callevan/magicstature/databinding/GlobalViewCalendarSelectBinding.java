@@ -91,31 +91,31 @@ import com.callevan.magicstature.R;
     missingId: {
       // The IDs are checked in this order, so when several views are missing only the first one in
       // this sequence is named in the exception.
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_layout;
+      id = R.id.confirm_layout;
       RelativeLayout confirmLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define;
+      id = R.id.define;
       TextView define = ViewBindings.findChildViewById(rootView, id);
       if (define == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_time;
+      id = R.id.left_time;
       TextView leftTime = ViewBindings.findChildViewById(rootView, id);
       if (leftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       // A view with this ID of another type fails with ClassCastException at this assignment, not
       // with the missing-view message.
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ import com.callevan.magicstature.R;
         break missingId;
       }
 
-      id = R.ViewIds.right_time;
+      id = R.id.right_time;
       TextView rightTime = ViewBindings.findChildViewById(rootView, id);
       if (rightTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_parent;
+      id = R.id.time_parent;
       LinearLayout timeParent = ViewBindings.findChildViewById(rootView, id);
       if (timeParent == null) {
         break missingId;

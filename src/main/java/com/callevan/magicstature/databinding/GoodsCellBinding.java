@@ -64,7 +64,7 @@ import com.callevan.magicstature.R;
     // Each lookup sets id first, so the first missing view's ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       // A view with this ID that is not an ImageView throws ClassCastException here instead of
       // reaching the null check.
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ import com.callevan.magicstature.R;
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;

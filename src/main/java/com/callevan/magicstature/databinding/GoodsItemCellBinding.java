@@ -74,7 +74,7 @@ import com.callevan.magicstature.R;
     // Each lookup sets id first, so the first missing view's ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       // If this ID belongs to a view that is not an ImageView, the implicit cast fails with
       // ClassCastException before the null check.
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ import com.callevan.magicstature.R;
         break missingId;
       }
 
-      id = R.ViewIds.nameLbel;
+      id = R.id.nameLbel;
       // The ID is spelled nameLbel; a layout using another spelling makes bind report this ID as
       // missing.
       TextView nameLbel = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ import com.callevan.magicstature.R;
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalLabel;
+      id = R.id.totalLabel;
       TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;

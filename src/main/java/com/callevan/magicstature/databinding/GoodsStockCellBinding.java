@@ -146,31 +146,31 @@ import com.callevan.magicstature.view.CornerView;
     missingId: {
       // Lookups run in alphabetical order of ID. When several views are absent, the error names
       // the first one in this sequence, not the first one in the layout.
-      id = R.ViewIds.availableInventory;
+      id = R.id.availableInventory;
       TextView availableInventory = ViewBindings.findChildViewById(rootView, id);
       if (availableInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_relaInventory;
+      id = R.id.layout_relaInventory;
       LinearLayout layoutRelaInventory = ViewBindings.findChildViewById(rootView, id);
       if (layoutRelaInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_type;
+      id = R.id.layout_type;
       // The view with this ID must be a CornerView. Any other type throws ClassCastException at
       // this assignment instead of the missing-view message.
       CornerView layoutType = ViewBindings.findChildViewById(rootView, id);
@@ -178,87 +178,87 @@ import com.callevan.magicstature.view.CornerView;
         break missingId;
       }
 
-      id = R.ViewIds.lessInventory;
+      id = R.id.lessInventory;
       TextView lessInventory = ViewBindings.findChildViewById(rootView, id);
       if (lessInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_stock;
+      id = R.id.lin_stock;
       LinearLayout linStock = ViewBindings.findChildViewById(rootView, id);
       if (linStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max;
+      id = R.id.max;
       TextView max = ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min;
+      id = R.id.min;
       TextView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupiedInventory;
+      id = R.id.occupiedInventory;
       TextView occupiedInventory = ViewBindings.findChildViewById(rootView, id);
       if (occupiedInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onTheWayInventory;
+      id = R.id.onTheWayInventory;
       TextView onTheWayInventory = ViewBindings.findChildViewById(rootView, id);
       if (onTheWayInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realInventory;
+      id = R.id.realInventory;
       TextView realInventory = ViewBindings.findChildViewById(rootView, id);
       if (realInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specification;
+      id = R.id.specification;
       TextView specification = ViewBindings.findChildViewById(rootView, id);
       if (specification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // Typed as plain View, so any widget carrying this ID is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_stock_limit;
+      id = R.id.view_stock_limit;
       // Like layout_type, this ID must belong to a CornerView, or the implicit cast fails.
       CornerView viewStockLimit = ViewBindings.findChildViewById(rootView, id);
       if (viewStockLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseName;
+      id = R.id.warehouseName;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
         break missingId;

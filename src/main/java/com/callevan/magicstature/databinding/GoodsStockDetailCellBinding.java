@@ -68,7 +68,7 @@ import com.callevan.magicstature.R;
     // Each lookup sets id first, so the first missing view's ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       // Each lookup also casts to TextView. A view of another type with this ID throws
       // ClassCastException instead of hitting the null check.
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ import com.callevan.magicstature.R;
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLabel;
+      id = R.id.typeLabel;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

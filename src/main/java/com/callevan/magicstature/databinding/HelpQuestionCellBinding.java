@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds direct references to the views of help_question_cell, so callers don't repeat lookups.
@@ -67,13 +66,13 @@ public final class HelpQuestionCellBinding implements ViewBinding {
     // id keeps the last ID tried, so a break reports the first missing view. Lookups run arrow,
     // then name.
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for the image layout: a LinearLayout root with a single required ImageView named image.
@@ -58,7 +57,7 @@ public final class ImageBinding implements ViewBinding {
   public static ImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Wraps images_item, whose root is a RelativeLayout rather than a LinearLayout. getRoot returns
@@ -59,7 +58,7 @@ public final class ImagesItemBinding implements ViewBinding {
   public static ImagesItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       // Searches below rootView; a missing imageView skips to the exception naming its ID.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for img_80, with the same shape as Img30Binding: a LinearLayout root and one ImageView
@@ -59,7 +58,7 @@ public final class Img80Binding implements ViewBinding {
   public static Img80Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for img_cell: a LinearLayout root and one required ImageView named img.
@@ -58,7 +57,7 @@ public final class ImgCellBinding implements ViewBinding {
   public static ImgCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the seven views of income_cell: one image and six text views. Every one is required; any
@@ -90,43 +89,43 @@ public final class IncomeCellBinding implements ViewBinding {
     // one, so on a break it holds the first missing ID. With both goodsName and userName absent,
     // only goodsName is reported.
     missingId: {
-      id = ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.incomeName;
+      id = R.id.incomeName;
       TextView incomeName = ViewBindings.findChildViewById(rootView, id);
       if (incomeName == null) {
         break missingId;
       }
 
-      id = ViewIds.incomeTime;
+      id = R.id.incomeTime;
       TextView incomeTime = ViewBindings.findChildViewById(rootView, id);
       if (incomeTime == null) {
         break missingId;
       }
 
-      id = ViewIds.incomeTotal;
+      id = R.id.incomeTotal;
       TextView incomeTotal = ViewBindings.findChildViewById(rootView, id);
       if (incomeTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.incomeType;
+      id = R.id.incomeType;
       TextView incomeType = ViewBindings.findChildViewById(rootView, id);
       if (incomeType == null) {
         break missingId;
       }
 
-      id = ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binds income_child. Four of its views are TextViews, and rankBg is a RelativeLayout container.
@@ -80,19 +79,19 @@ public final class IncomeChildBinding implements ViewBinding {
     // Lookups run moneyUnit, month, num, rankBg, type. The first one missing stops the block and
     // is the only one reported.
     missingId: {
-      id = ViewIds.moneyUnit;
+      id = R.id.moneyUnit;
       TextView moneyUnit = ViewBindings.findChildViewById(rootView, id);
       if (moneyUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.month;
+      id = R.id.month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = ViewIds.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
@@ -100,13 +99,13 @@ public final class IncomeChildBinding implements ViewBinding {
 
       // The resource ID is written rank_bg while the field is rankBg. Renaming either side alone
       // breaks this lookup at compile time.
-      id = ViewIds.rank_bg;
+      id = R.id.rank_bg;
       RelativeLayout rankBg = ViewBindings.findChildViewById(rootView, id);
       if (rankBg == null) {
         break missingId;
       }
 
-      id = ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binds income_detail_list_cell: ten required views, including two nested LinearLayouts, left and
@@ -104,37 +103,37 @@ public final class IncomeDetailListCellBinding implements ViewBinding {
     // current lookup, so the exception names the first view missing in that order, even if several
     // are absent.
     missingId: {
-      id = ViewIds.customerInfo;
+      id = R.id.customerInfo;
       TextView customerInfo = ViewBindings.findChildViewById(rootView, id);
       if (customerInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.groupLabel;
+      id = R.id.groupLabel;
       TextView groupLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = ViewIds.left;
+      id = R.id.left;
       LinearLayout left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
@@ -142,25 +141,25 @@ public final class IncomeDetailListCellBinding implements ViewBinding {
 
       // The resource ID is written return_money_flag while the field is returnMoneyFlag. The name
       // on each side must stay in step with its own.
-      id = ViewIds.return_money_flag;
+      id = R.id.return_money_flag;
       TextView returnMoneyFlag = ViewBindings.findChildViewById(rootView, id);
       if (returnMoneyFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.right;
+      id = R.id.right;
       LinearLayout right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.typeLabel;
+      id = R.id.typeLabel;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

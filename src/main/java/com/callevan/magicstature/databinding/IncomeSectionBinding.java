@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binds income_section: three TextViews and the ImageView timeLabelTag, all required. A missing
@@ -76,25 +75,25 @@ public final class IncomeSectionBinding implements ViewBinding {
     // Lookups run explainLabel, incomeLabel, timeLabel, timeLabelTag. id holds the one being
     // tried, so the error names the first absent view.
     missingId: {
-      id = ViewIds.explainLabel;
+      id = R.id.explainLabel;
       TextView explainLabel = ViewBindings.findChildViewById(rootView, id);
       if (explainLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.incomeLabel;
+      id = R.id.incomeLabel;
       TextView incomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (incomeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.timeLabelTag;
+      id = R.id.timeLabelTag;
       ImageView timeLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelTag == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class IncomeSectionsBinding implements ViewBinding {
   public static IncomeSectionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.explainLabel;
+      id = R.id.explainLabel;
       TextView explainLabel = ViewBindings.findChildViewById(rootView, id);
       if (explainLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomeLabel;
+      id = R.id.incomeLabel;
       TextView incomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (incomeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelTag;
+      id = R.id.timeLabelTag;
       ImageView timeLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelTag == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemAnnualStatisticsChildBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absence. If both month and refund are
     // missing, only the month ID is reported.
     missingId: {
-      id = R.ViewIds.item_annualStatistics_child_income;
+      id = R.id.item_annualStatistics_child_income;
       // The target type comes from the variable. A view with this ID that is not an
       // AppCompatTextView fails with ClassCastException instead of the missing-view message.
       AppCompatTextView itemAnnualStatisticsChildIncome = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class ItemAnnualStatisticsChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_annualStatistics_child_month;
+      id = R.id.item_annualStatistics_child_month;
       AppCompatTextView itemAnnualStatisticsChildMonth = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsChildMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_annualStatistics_child_realIncome;
+      id = R.id.item_annualStatistics_child_realIncome;
       AppCompatTextView itemAnnualStatisticsChildRealIncome = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsChildRealIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_annualStatistics_child_refund;
+      id = R.id.item_annualStatistics_child_refund;
       AppCompatTextView itemAnnualStatisticsChildRefund = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsChildRefund == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemAnnualStatisticsParentBinding implements ViewBinding {
     // The labeled block stands in for a flag. Every failed lookup breaks out to the single throw
     // after it, and success returns from inside.
     missingId: {
-      id = R.ViewIds.item_annualStatistics_parent_income;
+      id = R.id.item_annualStatistics_parent_income;
       AppCompatTextView itemAnnualStatisticsParentIncome = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsParentIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_annualStatistics_parent_realIncome;
+      id = R.id.item_annualStatistics_parent_realIncome;
       AppCompatTextView itemAnnualStatisticsParentRealIncome = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsParentRealIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_annualStatistics_parent_refund;
+      id = R.id.item_annualStatistics_parent_refund;
       AppCompatTextView itemAnnualStatisticsParentRefund = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsParentRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_annualStatistics_parent_toggle;
+      id = R.id.item_annualStatistics_parent_toggle;
       AppCompatTextView itemAnnualStatisticsParentToggle = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsParentToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_annualStatistics_parent_year;
+      id = R.id.item_annualStatistics_parent_year;
       AppCompatTextView itemAnnualStatisticsParentYear = ViewBindings.findChildViewById(rootView, id);
       if (itemAnnualStatisticsParentYear == null) {
         break missingId;

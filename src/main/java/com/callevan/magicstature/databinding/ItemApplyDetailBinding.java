@@ -66,20 +66,20 @@ public final class ItemApplyDetailBinding implements ViewBinding {
   public static ItemApplyDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.step_img;
+      id = R.id.step_img;
       ImageView stepImg = ViewBindings.findChildViewById(rootView, id);
       if (stepImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_line;
+      id = R.id.step_line;
       // With View as the target, no cast can fail here. Only absence of the ID stops binding.
       View stepLine = ViewBindings.findChildViewById(rootView, id);
       if (stepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_name;
+      id = R.id.step_name;
       TextView stepName = ViewBindings.findChildViewById(rootView, id);
       if (stepName == null) {
         break missingId;

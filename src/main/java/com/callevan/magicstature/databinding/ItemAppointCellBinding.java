@@ -104,13 +104,13 @@ public final class ItemAppointCellBinding implements ViewBinding {
   public static ItemAppointCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.appoint_time;
+      id = R.id.appoint_time;
       TextView appointTime = ViewBindings.findChildViewById(rootView, id);
       if (appointTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body_position;
+      id = R.id.body_position;
       TextView bodyPosition = ViewBindings.findChildViewById(rootView, id);
       if (bodyPosition == null) {
         break missingId;
@@ -118,43 +118,43 @@ public final class ItemAppointCellBinding implements ViewBinding {
 
       // layout_staff and lin_goods_title are containers. Views nested inside them are still found
       // from the root, since findViewById searches the whole subtree.
-      id = R.ViewIds.layout_staff;
+      id = R.id.layout_staff;
       LinearLayout layoutStaff = ViewBindings.findChildViewById(rootView, id);
       if (layoutStaff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_title;
+      id = R.id.lin_goods_title;
       LinearLayout linGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (linGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.server_type;
+      id = R.id.server_type;
       TextView serverType = ViewBindings.findChildViewById(rootView, id);
       if (serverType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfaff_age;
+      id = R.id.sfaff_age;
       TextView sfaffAge = ViewBindings.findChildViewById(rootView, id);
       if (sfaffAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfaff_sex;
+      id = R.id.sfaff_sex;
       TextView sfaffSex = ViewBindings.findChildViewById(rootView, id);
       if (sfaffSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staffname;
+      id = R.id.staffname;
       TextView staffname = ViewBindings.findChildViewById(rootView, id);
       if (staffname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_housekeep;
+      id = R.id.text_housekeep;
       TextView textHousekeep = ViewBindings.findChildViewById(rootView, id);
       if (textHousekeep == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class ItemAppointCellBinding implements ViewBinding {
 
       // findViewById returns the first match in depth-first order. If title appears twice in the
       // tree, the earlier one is bound.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // The lookup is typed by the variable, so a view_line element of another class fails with
       // ClassCastException.
       DottedLineView viewLine = ViewBindings.findChildViewById(rootView, id);

@@ -84,37 +84,37 @@ public final class ItemAuditprocessBinding implements ViewBinding {
     // id is assigned before the first lookup can break, so the throw below always reads the ID of
     // the lookup that failed.
     missingId: {
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step1_des;
+      id = R.id.step1_des;
       TextView step1Des = ViewBindings.findChildViewById(rootView, id);
       if (step1Des == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step1_text;
+      id = R.id.step1_text;
       TextView step1Text = ViewBindings.findChildViewById(rootView, id);
       if (step1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_img;
+      id = R.id.step_img;
       ImageView stepImg = ViewBindings.findChildViewById(rootView, id);
       if (stepImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_line;
+      id = R.id.step_line;
       View stepLine = ViewBindings.findChildViewById(rootView, id);
       if (stepLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_name;
+      id = R.id.step_name;
       TextView stepName = ViewBindings.findChildViewById(rootView, id);
       if (stepName == null) {
         break missingId;

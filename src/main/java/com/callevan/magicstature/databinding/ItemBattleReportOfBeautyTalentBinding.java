@@ -71,19 +71,19 @@ public final class ItemBattleReportOfBeautyTalentBinding implements ViewBinding 
     missingId: {
       // These IDs mix case, as in item_BattleReportOfBeautyTalent_content, while the field names
       // drop the underscores. Search the layout by the ID form, not the field name.
-      id = R.ViewIds.item_BattleReportOfBeautyTalent_content;
+      id = R.id.item_BattleReportOfBeautyTalent_content;
       AppCompatTextView itemBattleReportOfBeautyTalentContent = ViewBindings.findChildViewById(rootView, id);
       if (itemBattleReportOfBeautyTalentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_BattleReportOfBeautyTalent_shopName;
+      id = R.id.item_BattleReportOfBeautyTalent_shopName;
       AppCompatTextView itemBattleReportOfBeautyTalentShopName = ViewBindings.findChildViewById(rootView, id);
       if (itemBattleReportOfBeautyTalentShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_BattleReportOfBeautyTalent_time;
+      id = R.id.item_BattleReportOfBeautyTalent_time;
       AppCompatTextView itemBattleReportOfBeautyTalentTime = ViewBindings.findChildViewById(rootView, id);
       if (itemBattleReportOfBeautyTalentTime == null) {
         break missingId;

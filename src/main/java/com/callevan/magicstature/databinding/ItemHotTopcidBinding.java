@@ -99,49 +99,49 @@ public final class ItemHotTopcidBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.excited_num;
+      id = R.id.excited_num;
       TextView excitedNum = ViewBindings.findChildViewById(rootView, id);
       if (excitedNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_topcid;
+      id = R.id.image_topcid;
       ImageView imageTopcid = ViewBindings.findChildViewById(rootView, id);
       if (imageTopcid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_toplist;
+      id = R.id.image_toplist;
       ImageView imageToplist = ViewBindings.findChildViewById(rootView, id);
       if (imageToplist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topcid_content;
+      id = R.id.topcid_content;
       TextView topcidContent = ViewBindings.findChildViewById(rootView, id);
       if (topcidContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topcid_pageview;
+      id = R.id.topcid_pageview;
       TextView topcidPageview = ViewBindings.findChildViewById(rootView, id);
       if (topcidPageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topcid_title;
+      id = R.id.topcid_title;
       TextView topcidTitle = ViewBindings.findChildViewById(rootView, id);
       if (topcidTitle == null) {
         break missingId;

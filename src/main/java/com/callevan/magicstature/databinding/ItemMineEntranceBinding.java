@@ -77,25 +77,25 @@ public final class ItemMineEntranceBinding implements ViewBinding {
     // The lookup order decides which ID is named when several are missing. corner_layout is
     // checked first, so it is always the one reported if it is absent.
     missingId: {
-      id = R.ViewIds.corner_layout;
+      id = R.id.corner_layout;
       CornerView cornerLayout = ViewBindings.findChildViewById(rootView, id);
       if (cornerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entrance_image;
+      id = R.id.entrance_image;
       ImageView entranceImage = ViewBindings.findChildViewById(rootView, id);
       if (entranceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entrance_name;
+      id = R.id.entrance_name;
       TextView entranceName = ViewBindings.findChildViewById(rootView, id);
       if (entranceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entrance_text;
+      id = R.id.entrance_text;
       TextView entranceText = ViewBindings.findChildViewById(rootView, id);
       if (entranceText == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class ItemMinePartnerAllStorefrontBinding implements ViewBinding {
     // Each lookup that fails jumps past the return to the error path. At that point id still holds
     // the ID of the lookup that failed.
     missingId: {
-      id = R.ViewIds.item_minePartner_allStorefront_managerLayout;
+      id = R.id.item_minePartner_allStorefront_managerLayout;
       // The lookup returns whatever type the assignment asks for. A view with this ID that is not
       // a LinearLayoutCompat therefore throws ClassCastException here instead of reaching the
       // missing-view path.
@@ -100,31 +100,31 @@ public final class ItemMinePartnerAllStorefrontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_minePartner_allStorefront_storeAddress;
+      id = R.id.item_minePartner_allStorefront_storeAddress;
       AppCompatTextView itemMinePartnerAllStorefrontStoreAddress = ViewBindings.findChildViewById(rootView, id);
       if (itemMinePartnerAllStorefrontStoreAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_minePartner_allStorefront_storeBossInfo;
+      id = R.id.item_minePartner_allStorefront_storeBossInfo;
       AppCompatTextView itemMinePartnerAllStorefrontStoreBossInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemMinePartnerAllStorefrontStoreBossInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_minePartner_allStorefront_storeEmployee;
+      id = R.id.item_minePartner_allStorefront_storeEmployee;
       AppCompatTextView itemMinePartnerAllStorefrontStoreEmployee = ViewBindings.findChildViewById(rootView, id);
       if (itemMinePartnerAllStorefrontStoreEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_minePartner_allStorefront_storeName;
+      id = R.id.item_minePartner_allStorefront_storeName;
       AppCompatTextView itemMinePartnerAllStorefrontStoreName = ViewBindings.findChildViewById(rootView, id);
       if (itemMinePartnerAllStorefrontStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_minePartner_allStorefront_storeQRCord;
+      id = R.id.item_minePartner_allStorefront_storeQRCord;
       AppCompatTextView itemMinePartnerAllStorefrontStoreQRCord = ViewBindings.findChildViewById(rootView, id);
       if (itemMinePartnerAllStorefrontStoreQRCord == null) {
         break missingId;

@@ -142,103 +142,103 @@ public final class ItemModouOrderlistBinding implements ViewBinding {
     // All seventeen lookups must succeed, in this order, and only the first missing ID is
     // reported. When a layout lacks several views, fixing one exposes the next.
     missingId: {
-      id = R.ViewIds.image_modou;
+      id = R.id.image_modou;
       ImageView imageModou = ViewBindings.findChildViewById(rootView, id);
       if (imageModou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_order_allnum;
+      id = R.id.modou_order_allnum;
       TextView modouOrderAllnum = ViewBindings.findChildViewById(rootView, id);
       if (modouOrderAllnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_order_head;
+      id = R.id.modou_order_head;
       ImageView modouOrderHead = ViewBindings.findChildViewById(rootView, id);
       if (modouOrderHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_order_num;
+      id = R.id.modou_order_num;
       TextView modouOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (modouOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_order_title;
+      id = R.id.modou_order_title;
       TextView modouOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (modouOrderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_order_title2;
+      id = R.id.modou_order_title2;
       TextView modouOrderTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (modouOrderTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modou_order_type;
+      id = R.id.modou_order_type;
       TextView modouOrderType = ViewBindings.findChildViewById(rootView, id);
       if (modouOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_again_layout;
+      id = R.id.order_again_layout;
       LinearLayout orderAgainLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderAgainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_bottom;
+      id = R.id.order_bottom;
       RelativeLayout orderBottom = ViewBindings.findChildViewById(rootView, id);
       if (orderBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_content_layout;
+      id = R.id.order_content_layout;
       RelativeLayout orderContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_delete_layout;
+      id = R.id.order_delete_layout;
       LinearLayout orderDeleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDeleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_status;
+      id = R.id.order_status;
       TextView orderStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_title_layout;
+      id = R.id.order_title_layout;
       RelativeLayout orderTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_again;
+      id = R.id.text_again;
       TextView textAgain = ViewBindings.findChildViewById(rootView, id);
       if (textAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_delete;
+      id = R.id.text_delete;
       TextView textDelete = ViewBindings.findChildViewById(rootView, id);
       if (textDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // Because the lookup's type comes from the assignment, a wrong view type throws
       // ClassCastException at the assignment rather than being reported as missing. Only viewLine
       // avoids this by accepting any View.

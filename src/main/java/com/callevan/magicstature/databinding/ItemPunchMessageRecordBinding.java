@@ -76,25 +76,25 @@ public final class ItemPunchMessageRecordBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. The first null leaves the block with id still holding that
       // view's id.
-      id = R.ViewIds.item_punchMessage_record_abnormalNum;
+      id = R.id.item_punchMessage_record_abnormalNum;
       AppCompatTextView itemPunchMessageRecordAbnormalNum = ViewBindings.findChildViewById(rootView, id);
       if (itemPunchMessageRecordAbnormalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_punchMessage_record_normalNum;
+      id = R.id.item_punchMessage_record_normalNum;
       AppCompatTextView itemPunchMessageRecordNormalNum = ViewBindings.findChildViewById(rootView, id);
       if (itemPunchMessageRecordNormalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_punchMessage_record_time;
+      id = R.id.item_punchMessage_record_time;
       AppCompatTextView itemPunchMessageRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (itemPunchMessageRecordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_punchMessage_record_title;
+      id = R.id.item_punchMessage_record_title;
       AppCompatTextView itemPunchMessageRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemPunchMessageRecordTitle == null) {
         break missingId;

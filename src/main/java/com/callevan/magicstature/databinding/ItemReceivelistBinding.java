@@ -129,31 +129,31 @@ public final class ItemReceivelistBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null leaves the block with id still holding that
       // view's id, and the remaining views are not checked.
-      id = R.ViewIds.custom_confirmtime;
+      id = R.id.custom_confirmtime;
       TextView customConfirmtime = ViewBindings.findChildViewById(rootView, id);
       if (customConfirmtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_receiveperson;
+      id = R.id.custom_receiveperson;
       TextView customReceiveperson = ViewBindings.findChildViewById(rootView, id);
       if (customReceiveperson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_receivetime;
+      id = R.id.custom_receivetime;
       TextView customReceivetime = ViewBindings.findChildViewById(rootView, id);
       if (customReceivetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_reducenum;
+      id = R.id.custom_reducenum;
       TextView customReducenum = ViewBindings.findChildViewById(rootView, id);
       if (customReducenum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
@@ -161,69 +161,69 @@ public final class ItemReceivelistBinding implements ViewBinding {
 
       // linSingleGoodsNumPrice, singleGoods and moreGoods are all required here, so each must
       // exist in the layout even if a caller only shows some of them.
-      id = R.ViewIds.lin_single_goods_num_price;
+      id = R.id.lin_single_goods_num_price;
       LinearLayout linSingleGoodsNumPrice = ViewBindings.findChildViewById(rootView, id);
       if (linSingleGoodsNumPrice == null) {
         break missingId;
       }
 
       // The list is only located here. No adapter or layout manager is set on it in this class.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_goods;
+      id = R.id.more_goods;
       LinearLayout moreGoods = ViewBindings.findChildViewById(rootView, id);
       if (moreGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduceImage;
+      id = R.id.reduceImage;
       ImageView reduceImage = ViewBindings.findChildViewById(rootView, id);
       if (reduceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_goods;
+      id = R.id.single_goods;
       LinearLayout singleGoods = ViewBindings.findChildViewById(rootView, id);
       if (singleGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singleMoneyLabel;
+      id = R.id.singleMoneyLabel;
       TextView singleMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singleNumLabel;
+      id = R.id.singleNumLabel;
       TextView singleNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sourceLabel;
+      id = R.id.sourceLabel;
       TextView sourceLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceLabel == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying this id passes the lookup.
-      id = R.ViewIds.view_bottomline;
+      id = R.id.view_bottomline;
       View viewBottomline = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomline == null) {
         break missingId;

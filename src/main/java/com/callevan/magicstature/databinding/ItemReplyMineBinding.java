@@ -86,43 +86,43 @@ public final class ItemReplyMineBinding implements ViewBinding {
     missingId: {
       // The three image views are checked before the text views. The first null ends the block
       // with id still holding that view's id.
-      id = R.ViewIds.btn_play;
+      id = R.id.btn_play;
       ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_avater;
+      id = R.id.image_avater;
       ImageView imageAvater = ViewBindings.findChildViewById(rootView, id);
       if (imageAvater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_des;
+      id = R.id.image_des;
       ImageView imageDes = ViewBindings.findChildViewById(rootView, id);
       if (imageDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_des;
+      id = R.id.text_des;
       TextView textDes = ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_subtitle;
+      id = R.id.text_subtitle;
       TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

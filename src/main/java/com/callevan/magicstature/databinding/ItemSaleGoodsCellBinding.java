@@ -89,13 +89,13 @@ public final class ItemSaleGoodsCellBinding implements ViewBinding {
     missingId: {
       // The first null ends the block with id still holding that view's id, and later views are
       // not checked.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label1;
+      id = R.id.label1;
       LabelsView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ItemSaleGoodsCellBinding implements ViewBinding {
       // CornerView.
       CornerView layoutCorner = (CornerView) rootView;
 
-      id = R.ViewIds.layout_magicnum;
+      id = R.id.layout_magicnum;
       RelativeLayout layoutMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (layoutMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_magic_num;
+      id = R.id.text_magic_num;
       TextView textMagicNum = ViewBindings.findChildViewById(rootView, id);
       if (textMagicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_magic_salenum;
+      id = R.id.text_magic_salenum;
       TextView textMagicSalenum = ViewBindings.findChildViewById(rootView, id);
       if (textMagicSalenum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemSearchGoodsBinding implements ViewBinding {
     missingId: {
       // The first null ends the block with id still holding that view's id, and the remaining
       // views are not checked.
-      id = R.ViewIds.goods_text;
+      id = R.id.goods_text;
       TextView goodsText = ViewBindings.findChildViewById(rootView, id);
       if (goodsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_goods;
+      id = R.id.image_goods;
       ImageView imageGoods = ViewBindings.findChildViewById(rootView, id);
       if (imageGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label1;
+      id = R.id.label1;
       LabelsView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_magic_num;
+      id = R.id.text_magic_num;
       TextView textMagicNum = ViewBindings.findChildViewById(rootView, id);
       if (textMagicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_magic_salenum;
+      id = R.id.text_magic_salenum;
       TextView textMagicSalenum = ViewBindings.findChildViewById(rootView, id);
       if (textMagicSalenum == null) {
         break missingId;

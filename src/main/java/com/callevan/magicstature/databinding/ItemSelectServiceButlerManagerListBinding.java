@@ -86,25 +86,25 @@ public final class ItemSelectServiceButlerManagerListBinding implements ViewBind
     missingId: {
       // Lookups run in this order. The first null leaves the block with id still holding that
       // view's id, and later views are not checked.
-      id = R.ViewIds.item_selectServiceButler_managerAvatar;
+      id = R.id.item_selectServiceButler_managerAvatar;
       AppCompatImageView itemSelectServiceButlerManagerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemSelectServiceButlerManagerAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_selectServiceButler_manager_belongingStore;
+      id = R.id.item_selectServiceButler_manager_belongingStore;
       AppCompatTextView itemSelectServiceButlerManagerBelongingStore = ViewBindings.findChildViewById(rootView, id);
       if (itemSelectServiceButlerManagerBelongingStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_selectServiceButler_manager_clientNum;
+      id = R.id.item_selectServiceButler_manager_clientNum;
       AppCompatTextView itemSelectServiceButlerManagerClientNum = ViewBindings.findChildViewById(rootView, id);
       if (itemSelectServiceButlerManagerClientNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_selectServiceButler_managerName;
+      id = R.id.item_selectServiceButler_managerName;
       AppCompatTextView itemSelectServiceButlerManagerName = ViewBindings.findChildViewById(rootView, id);
       if (itemSelectServiceButlerManagerName == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ItemSelectServiceButlerManagerListBinding implements ViewBind
 
       // The selected marker is required like the other views, so the layout must always contain it
       // even when nothing is selected.
-      id = R.ViewIds.item_selectServiceButler_manager_selected;
+      id = R.id.item_selectServiceButler_manager_selected;
       AppCompatImageView itemSelectServiceButlerManagerSelected = ViewBindings.findChildViewById(rootView, id);
       if (itemSelectServiceButlerManagerSelected == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemServerEditCellBinding implements ViewBinding {
     // When a lookup fails, the block is left with id holding that view's id, so the exception
     // names the first missing view.
     missingId: {
-      id = R.ViewIds.item_server_back;
+      id = R.id.item_server_back;
       LinearLayout itemServerBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemServerBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_text_server;
+      id = R.id.item_text_server;
       TextView itemTextServer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTextServer == null) {
         break missingId;

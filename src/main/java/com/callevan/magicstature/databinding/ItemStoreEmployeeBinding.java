@@ -82,28 +82,28 @@ public final class ItemStoreEmployeeBinding implements ViewBinding {
     // the message below.
     missingId: {
       // findChildViewById searches below rootView, so the root's own id never matches here.
-      id = R.ViewIds.item_storeEmployee_avatar;
+      id = R.id.item_storeEmployee_avatar;
       AppCompatImageView itemStoreEmployeeAvatar =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemStoreEmployeeAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_storeEmployee_gender;
+      id = R.id.item_storeEmployee_gender;
       AppCompatImageView itemStoreEmployeeGender =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemStoreEmployeeGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_storeEmployee_name;
+      id = R.id.item_storeEmployee_name;
       AppCompatTextView itemStoreEmployeeName =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemStoreEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_storeEmployee_phone;
+      id = R.id.item_storeEmployee_phone;
       AppCompatTextView itemStoreEmployeePhone =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemStoreEmployeePhone == null) {

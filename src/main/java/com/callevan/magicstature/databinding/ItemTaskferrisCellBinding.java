@@ -107,63 +107,63 @@ public final class ItemTaskferrisCellBinding implements ViewBinding {
     missingId: {
       // The cast holds only if dot is a TextView in the layout. A different widget class there
       // throws ClassCastException, not the message below.
-      id = R.ViewIds.dot;
+      id = R.id.dot;
       TextView dot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ferris_linear;
+      id = R.id.ferris_linear;
       LinearLayout ferrisLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ferrisLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_task_child;
+      id = R.id.rel_task_child;
       RelativeLayout relTaskChild = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relTaskChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_taskother_child;
+      id = R.id.rel_taskother_child;
       RelativeLayout relTaskotherChild =
           (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relTaskotherChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_child_back;
+      id = R.id.task_child_back;
       LinearLayout taskChildBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskChildBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_child_image;
+      id = R.id.task_child_image;
       ImageView taskChildImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskChildImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskother_child_back;
+      id = R.id.taskother_child_back;
       LinearLayout taskotherChildBack =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskotherChildBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskother_child_image;
+      id = R.id.taskother_child_image;
       ImageView taskotherChildImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskotherChildImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_child_num;
+      id = R.id.tv_task_child_num;
       TextView tvTaskChildNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskChildNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taskother_child_num;
+      id = R.id.tv_taskother_child_num;
       TextView tvTaskotherChildNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskotherChildNum == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemTiktokVideoBinding implements ViewBinding {
 
       // This is the only lookup, so a failure always reports tiktok_View. Here that id must belong
       // to a TikTokView.
-      id = R.ViewIds.tiktok_View;
+      id = R.id.tiktok_View;
       TikTokView tiktokView = (TikTokView) ViewBindings.findChildViewById(rootView, id);
       if (tiktokView == null) {
         break missingId;

@@ -131,35 +131,35 @@ public final class ItemTiktokVideoInfoBinding implements ViewBinding {
       // missing view.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.layout_bottom_sendComment;
+      id = R.id.layout_bottom_sendComment;
       LinearLayoutCompat layoutBottomSendComment =
           (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_sendComment_cornerView;
+      id = R.id.layout_bottom_sendComment_cornerView;
       CornerView layoutBottomSendCommentCornerView =
           (CornerView) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSendCommentCornerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment;
+      id = R.id.layout_comment;
       LinearLayoutCompat layoutComment =
           (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_shadeView;
+      id = R.id.layout_shadeView;
       // There is no cast, so any View class may carry layout_shadeView.
       View layoutShadeView = ViewBindings.findChildViewById(rootView, id);
       if (layoutShadeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_videoView;
+      id = R.id.layout_videoView;
       FrameLayout layoutVideoView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoView == null) {
         break missingId;
@@ -167,41 +167,41 @@ public final class ItemTiktokVideoInfoBinding implements ViewBinding {
 
       // The same id name is a TikTokView in item_tiktok_video. Here the cast requires a
       // TikTokCtrlView, so the type follows the layout being bound.
-      id = R.ViewIds.tiktok_View;
+      id = R.id.tiktok_View;
       TikTokCtrlView tiktokView = (TikTokCtrlView) ViewBindings.findChildViewById(rootView, id);
       if (tiktokView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tkCommentLayout_close;
+      id = R.id.tkCommentLayout_close;
       AppCompatImageView tkCommentLayoutClose =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tkCommentLayoutClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tkCommentLayout_comment_list;
+      id = R.id.tkCommentLayout_comment_list;
       RecyclerView tkCommentLayoutCommentList =
           (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tkCommentLayoutCommentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tkCommentLayout_edit_comment;
+      id = R.id.tkCommentLayout_edit_comment;
       AppCompatTextView tkCommentLayoutEditComment =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tkCommentLayoutEditComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tkCommentLayout_sendComment;
+      id = R.id.tkCommentLayout_sendComment;
       LinearLayoutCompat tkCommentLayoutSendComment =
           (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tkCommentLayoutSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tkCommentLayout_title;
+      id = R.id.tkCommentLayout_title;
       AppCompatTextView tkCommentLayoutTitle =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tkCommentLayoutTitle == null) {

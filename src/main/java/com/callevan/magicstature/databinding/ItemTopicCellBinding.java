@@ -63,13 +63,13 @@ public final class ItemTopicCellBinding implements ViewBinding {
     // A failed lookup leaves id set to that view, so layout_topic is reported before tv_topic if
     // both are absent.
     missingId: {
-      id = R.ViewIds.layout_topic;
+      id = R.id.layout_topic;
       LinearLayout layoutTopic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

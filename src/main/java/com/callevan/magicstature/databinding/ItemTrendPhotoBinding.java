@@ -71,25 +71,25 @@ public final class ItemTrendPhotoBinding implements ViewBinding {
     // Lookups go in field order. The first null breaks out with id naming that view for the
     // exception.
     missingId: {
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_play;
+      id = R.id.flag_play;
       ImageView flagPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_photo;
+      id = R.id.image_photo;
       ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_photo;
+      id = R.id.upload_photo;
       ImageView uploadPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadPhoto == null) {
         break missingId;

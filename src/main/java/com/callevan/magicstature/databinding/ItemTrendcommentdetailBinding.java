@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -120,73 +119,73 @@ public final class ItemTrendcommentdetailBinding implements ViewBinding {
     // Each step stores id before its lookup, so a break leaves id naming the first missing view in
     // this order. Falling through means all twelve views were found.
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.clickLikeFlag;
+      id = R.id.clickLikeFlag;
       ImageView clickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.clickLikeNum;
+      id = R.id.clickLikeNum;
       TextView clickLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_clickLikeFlag;
+      id = R.id.layout_clickLikeFlag;
       LinearLayout layoutClickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (layoutClickLikeFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.lincomment;
+      id = R.id.lincomment;
       LinearLayout lincomment = ViewBindings.findChildViewById(rootView, id);
       if (lincomment == null) {
         break missingId;
       }
 
-      id = ViewIds.more_replay;
+      id = R.id.more_replay;
       TextView moreReplay = ViewBindings.findChildViewById(rootView, id);
       if (moreReplay == null) {
         break missingId;
       }
 
-      id = ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.replyList;
+      id = R.id.replyList;
       RecyclerView replyList = ViewBindings.findChildViewById(rootView, id);
       if (replyList == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.writer_layout;
+      id = R.id.writer_layout;
       CornerView writerLayout = ViewBindings.findChildViewById(rootView, id);
       if (writerLayout == null) {
         break missingId;

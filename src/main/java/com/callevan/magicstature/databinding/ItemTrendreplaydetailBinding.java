@@ -13,12 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
  * Typed view references for R.layout.item_trendreplaydetail. It uses the same
- * ViewIds.layout_clickLikeFlag and ViewIds.writer_layout constants as
+ * R.id.layout_clickLikeFlag and R.id.writer_layout constants as
  * ItemTrendcommentdetailBinding, so renaming either id affects both bindings.
  */
 public final class ItemTrendreplaydetailBinding implements ViewBinding {
@@ -116,67 +115,67 @@ public final class ItemTrendreplaydetailBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it holds the first absent id in this
     // sequence. If several views are missing, only that first one is reported.
     missingId: {
-      id = ViewIds.byReplyName;
+      id = R.id.byReplyName;
       TextView byReplyName = ViewBindings.findChildViewById(rootView, id);
       if (byReplyName == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_clickLikeFlag;
+      id = R.id.layout_clickLikeFlag;
       LinearLayout layoutClickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (layoutClickLikeFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_reply;
+      id = R.id.layout_reply;
       LinearLayout layoutReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutReply == null) {
         break missingId;
       }
 
-      id = ViewIds.linComment;
+      id = R.id.linComment;
       LinearLayout linComment = ViewBindings.findChildViewById(rootView, id);
       if (linComment == null) {
         break missingId;
       }
 
-      id = ViewIds.reply_avatar;
+      id = R.id.reply_avatar;
       ImageView replyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (replyAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.reply_clickLikeFlag;
+      id = R.id.reply_clickLikeFlag;
       ImageView replyClickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (replyClickLikeFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.reply_clickLikeNum;
+      id = R.id.reply_clickLikeNum;
       TextView replyClickLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (replyClickLikeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.reply_content;
+      id = R.id.reply_content;
       TextView replyContent = ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
-      id = ViewIds.reply_nameLabel;
+      id = R.id.reply_nameLabel;
       TextView replyNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (replyNameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.reply_time;
+      id = R.id.reply_time;
       TextView replyTime = ViewBindings.findChildViewById(rootView, id);
       if (replyTime == null) {
         break missingId;
       }
 
-      id = ViewIds.writer_layout;
+      id = R.id.writer_layout;
       CornerView writerLayout = ViewBindings.findChildViewById(rootView, id);
       if (writerLayout == null) {
         break missingId;

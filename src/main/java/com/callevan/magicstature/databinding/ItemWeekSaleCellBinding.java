@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for R.layout.item_week_sale_cell with two required views. Both fields are always
@@ -67,13 +66,13 @@ public final class ItemWeekSaleCellBinding implements ViewBinding {
     // If image_goods is absent it is reported even when text_goods_sale is also missing, because
     // id is set before each lookup.
     missingId: {
-      id = ViewIds.image_goods;
+      id = R.id.image_goods;
       ImageView imageGoods = ViewBindings.findChildViewById(rootView, id);
       if (imageGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.text_goods_sale;
+      id = R.id.text_goods_sale;
       TextView textGoodsSale = ViewBindings.findChildViewById(rootView, id);
       if (textGoodsSale == null) {
         break missingId;

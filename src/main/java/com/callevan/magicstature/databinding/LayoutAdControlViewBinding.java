@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for R.layout.layout_ad_control_view, whose root is a FrameLayout. Six views are
@@ -87,37 +86,37 @@ public final class LayoutAdControlViewBinding implements ViewBinding {
     // id always holds the view currently being looked up, so a break reports the first missing one
     // in this order: ad_detail, ad_time, back, fullscreen, iv_play, iv_volume.
     missingId: {
-      id = ViewIds.ad_detail;
+      id = R.id.ad_detail;
       TextView adDetail = ViewBindings.findChildViewById(rootView, id);
       if (adDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_time;
+      id = R.id.ad_time;
       TextView adTime = ViewBindings.findChildViewById(rootView, id);
       if (adTime == null) {
         break missingId;
       }
 
-      id = ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_volume;
+      id = R.id.iv_volume;
       ImageView ivVolume = ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the RelativeLayout root of layout_video_play and its three required children. Every field
@@ -70,19 +69,19 @@ public final class LayoutVideoPlayBinding implements ViewBinding {
     int id;
     // Each break jumps to the throw below, with id still holding the child that was not found.
     missingId: {
-      id = ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.video_framelayout;
+      id = R.id.video_framelayout;
       FrameLayout videoFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (videoFramelayout == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the RelativeLayout root of m_selector_cell with its checkbox ImageView and nameLabel
@@ -66,13 +65,13 @@ public final class MSelectorCellBinding implements ViewBinding {
     int id;
     // checkbox is looked up before nameLabel, so if both are missing only checkbox is reported.
     missingId: {
-      id = ViewIds.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the LinearLayout root of magic_section with two required TextViews, explainLabel and
@@ -65,13 +64,13 @@ public final class MagicSectionBinding implements ViewBinding {
     // A break leaves id set to the lookup that failed, and the throw below turns it into a
     // resource name.
     missingId: {
-      id = ViewIds.explainLabel;
+      id = R.id.explainLabel;
       TextView explainLabel = ViewBindings.findChildViewById(rootView, id);
       if (explainLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -79,25 +78,25 @@ public final class MainGroupChildBinding implements ViewBinding {
     // Lookups run customerNum, flag, groupMember, groupName. The first one missing is the one
     // named in the exception.
     missingId: {
-      id = ViewIds.customerNum;
+      id = R.id.customerNum;
       TextView customerNum = ViewBindings.findChildViewById(rootView, id);
       if (customerNum == null) {
         break missingId;
       }
 
-      id = ViewIds.flag;
+      id = R.id.flag;
       ImageView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = ViewIds.groupMember;
+      id = R.id.groupMember;
       TextView groupMember = ViewBindings.findChildViewById(rootView, id);
       if (groupMember == null) {
         break missingId;
       }
 
-      id = ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;

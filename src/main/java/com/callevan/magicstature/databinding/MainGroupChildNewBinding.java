@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the LinearLayout root of main_group_child_new. flag, groupMember and groupName are
@@ -75,19 +74,19 @@ public final class MainGroupChildNewBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing: flag first, then
     // groupMember, then groupName.
     missingId: {
-      id = ViewIds.flag;
+      id = R.id.flag;
       ImageView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = ViewIds.groupMember;
+      id = R.id.groupMember;
       TextView groupMember = ViewBindings.findChildViewById(rootView, id);
       if (groupMember == null) {
         break missingId;
       }
 
-      id = ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the RelativeLayout root of main_group_parent_new with a single required child,
@@ -60,7 +59,7 @@ public final class MainGroupParentNewBinding implements ViewBinding {
     int id;
     // With only one lookup, any failure reports employeeName's id.
     missingId: {
-      id = ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;

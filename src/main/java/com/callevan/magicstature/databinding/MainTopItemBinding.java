@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds the RelativeLayout root of main_top_item with one required TextView, tvTopItem, found by
@@ -58,7 +57,7 @@ public final class MainTopItemBinding implements ViewBinding {
     int id;
     // The only child checked is tv_top_item, and a miss jumps to the throw with that id.
     missingId: {
-      id = ViewIds.tv_top_item;
+      id = R.id.tv_top_item;
       TextView tvTopItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTopItem == null) {
         break missingId;

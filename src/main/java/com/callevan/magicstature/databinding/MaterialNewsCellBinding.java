@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -83,7 +82,7 @@ public final class MaterialNewsCellBinding implements ViewBinding {
     // Lookup order is contentLabel, contract_restart_notification, cover, timeLabel, titleLabel,
     // and the first miss is the one reported.
     missingId: {
-      id = ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
@@ -91,13 +90,13 @@ public final class MaterialNewsCellBinding implements ViewBinding {
 
       // The id is contract_restart_notification while the field is contractRestartNotification, so
       // search by the id when changing the layout.
-      id = ViewIds.contract_restart_notification;
+      id = R.id.contract_restart_notification;
       CornerView contractRestartNotification = ViewBindings.findChildViewById(rootView, id);
       if (contractRestartNotification == null) {
         break missingId;
       }
 
-      id = ViewIds.cover;
+      id = R.id.cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
@@ -107,13 +106,13 @@ public final class MaterialNewsCellBinding implements ViewBinding {
       // here, so a later miss still reports the right child.
       LinearLayout linMain = (LinearLayout) rootView;
 
-      id = ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.titleLabel;
+      id = R.id.titleLabel;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class MaterialPosterListCellBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.downloadNum;
+      id = R.id.downloadNum;
       TextView downloadNum = ViewBindings.findChildViewById(rootView, id);
       if (downloadNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.materialName;
+      id = R.id.materialName;
       TextView materialName = ViewBindings.findChildViewById(rootView, id);
       if (materialName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class MaterialTabBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked before tabText, so if both are missing the error names tabImage.
-      id = R.ViewIds.tabImage;
+      id = R.id.tabImage;
       CornerView tabImage = ViewBindings.findChildViewById(rootView, id);
       if (tabImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabText;
+      id = R.id.tabText;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

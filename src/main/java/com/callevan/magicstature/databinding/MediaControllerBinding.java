@@ -142,37 +142,37 @@ public final class MediaControllerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. The first absent id is the one reported, even if later ones are
       // absent too.
-      id = R.ViewIds.action_change_mode;
+      id = R.id.action_change_mode;
       ImageButton actionChangeMode = ViewBindings.findChildViewById(rootView, id);
       if (actionChangeMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_record;
+      id = R.id.action_record;
       ImageButton actionRecord = ViewBindings.findChildViewById(rootView, id);
       if (actionRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_take_picture;
+      id = R.id.action_take_picture;
       ImageButton actionTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (actionTakePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fast;
+      id = R.id.fast;
       ImageButton fast = ViewBindings.findChildViewById(rootView, id);
       if (fast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fast_forward;
+      id = R.id.fast_forward;
       ImageButton fastForward = ViewBindings.findChildViewById(rootView, id);
       if (fastForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       ImageButton fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class MediaControllerBinding implements ViewBinding {
       // root of another type throws ClassCastException here, before the remaining lookups run.
       LinearLayout mediaControllerLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.media_controller_progress;
+      id = R.id.media_controller_progress;
       SeekBar mediaControllerProgress = ViewBindings.findChildViewById(rootView, id);
       if (mediaControllerProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause;
+      id = R.id.pause;
       ImageButton pause = ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewind;
+      id = R.id.rewind;
       ImageButton rewind = ViewBindings.findChildViewById(rootView, id);
       if (rewind == null) {
         break missingId;
@@ -202,49 +202,49 @@ public final class MediaControllerBinding implements ViewBinding {
 
       // The lookup result is cast to the declared type at assignment. A view of another class with
       // this id throws ClassCastException rather than being reported missing.
-      id = R.ViewIds.seek_bar_container;
+      id = R.id.seek_bar_container;
       LinearLayout seekBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (seekBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slow;
+      id = R.id.slow;
       ImageButton slow = ViewBindings.findChildViewById(rootView, id);
       if (slow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_current;
+      id = R.id.time_current;
       TextView timeCurrent = ViewBindings.findChildViewById(rootView, id);
       if (timeCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fps;
+      id = R.id.tv_fps;
       TextView tvFps = ViewBindings.findChildViewById(rootView, id);
       if (tvFps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kbps;
+      id = R.id.tv_kbps;
       TextView tvKbps = ViewBindings.findChildViewById(rootView, id);
       if (tvKbps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_time;
+      id = R.id.tv_record_time;
       TextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class MessageDoctorCellBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel2;
+      id = R.id.contentLabel2;
       TextView contentLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_birthday_notification;
+      id = R.id.customer_birthday_notification;
       // Typed as CornerView. A view of another class with this id throws ClassCastException rather
       // than the missing-view error.
       CornerView customerBirthdayNotification = ViewBindings.findChildViewById(rootView, id);
@@ -130,37 +130,37 @@ public final class MessageDoctorCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gender;
+      id = R.id.gender;
       ImageView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goDetail;
+      id = R.id.goDetail;
       RelativeLayout goDetail = ViewBindings.findChildViewById(rootView, id);
       if (goDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news28;
+      id = R.id.news28;
       LinearLayout news28 = ViewBindings.findChildViewById(rootView, id);
       if (news28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLabel;
+      id = R.id.titleLabel;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

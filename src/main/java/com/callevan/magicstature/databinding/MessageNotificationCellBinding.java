@@ -287,7 +287,7 @@ public final class MessageNotificationCellBinding implements ViewBinding {
     // Views are looked up in this fixed order. When several are absent, the exception names only
     // the first missing one in this sequence.
     missingId: {
-      id = R.ViewIds.CustomerBirthdayContent;
+      id = R.id.CustomerBirthdayContent;
       // findChildViewById searches the descendants of rootView, not rootView itself, and returns
       // the first match. If the view found under this id is not a TextView, the assignment throws
       // ClassCastException instead of reaching the null check.
@@ -296,7 +296,7 @@ public final class MessageNotificationCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.CustomerBirthdayTitle;
+      id = R.id.CustomerBirthdayTitle;
       TextView CustomerBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (CustomerBirthdayTitle == null) {
         break missingId;
@@ -306,181 +306,181 @@ public final class MessageNotificationCellBinding implements ViewBinding {
       // CustomerCouponExpire_Content is stored in CustomerCouponExpireContent, and
       // customer_weight_icon1 in customerWeightIcon1. Renaming an id in the layout means changing
       // the constant here, not the field.
-      id = R.ViewIds.CustomerCouponExpire_Content;
+      id = R.id.CustomerCouponExpire_Content;
       TextView CustomerCouponExpireContent = ViewBindings.findChildViewById(rootView, id);
       if (CustomerCouponExpireContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.CustomerCouponExpire_Time;
+      id = R.id.CustomerCouponExpire_Time;
       TextView CustomerCouponExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (CustomerCouponExpireTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.CustomerCouponExpire_Title;
+      id = R.id.CustomerCouponExpire_Title;
       TextView CustomerCouponExpireTitle = ViewBindings.findChildViewById(rootView, id);
       if (CustomerCouponExpireTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.NewCustomerContent;
+      id = R.id.NewCustomerContent;
       TextView NewCustomerContent = ViewBindings.findChildViewById(rootView, id);
       if (NewCustomerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponCustomerNameLabel;
+      id = R.id.couponCustomerNameLabel;
       TextView couponCustomerNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (couponCustomerNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponMoneyLabel;
+      id = R.id.couponMoneyLabel;
       TextView couponMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (couponMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponNameLabel;
+      id = R.id.couponNameLabel;
       TextView couponNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (couponNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_notification;
+      id = R.id.coupon_notification;
       CornerView couponNotification = ViewBindings.findChildViewById(rootView, id);
       if (couponNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponOperationTime;
+      id = R.id.couponOperationTime;
       TextView couponOperationTime = ViewBindings.findChildViewById(rootView, id);
       if (couponOperationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponPerson;
+      id = R.id.couponPerson;
       TextView couponPerson = ViewBindings.findChildViewById(rootView, id);
       if (couponPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponStoreName;
+      id = R.id.couponStoreName;
       TextView couponStoreName = ViewBindings.findChildViewById(rootView, id);
       if (couponStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponTimeLabel;
+      id = R.id.couponTimeLabel;
       TextView couponTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (couponTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_birthday_notification;
+      id = R.id.customer_birthday_notification;
       CornerView customerBirthdayNotification = ViewBindings.findChildViewById(rootView, id);
       if (customerBirthdayNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_coupon_expire_notification;
+      id = R.id.customer_coupon_expire_notification;
       CornerView customerCouponExpireNotification = ViewBindings.findChildViewById(rootView, id);
       if (customerCouponExpireNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_deal_content;
+      id = R.id.customer_deal_content;
       TextView customerDealContent = ViewBindings.findChildViewById(rootView, id);
       if (customerDealContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerMoneyLabel;
+      id = R.id.customerMoneyLabel;
       TextView customerMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerNameLabel;
+      id = R.id.customerNameLabel;
       TextView customerNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerNameLabelCustomerWeight;
+      id = R.id.customerNameLabelCustomerWeight;
       TextView customerNameLabelCustomerWeight = ViewBindings.findChildViewById(rootView, id);
       if (customerNameLabelCustomerWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerNameLabelNewCustomer;
+      id = R.id.customerNameLabelNewCustomer;
       TextView customerNameLabelNewCustomer = ViewBindings.findChildViewById(rootView, id);
       if (customerNameLabelNewCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerNameLabelVip;
+      id = R.id.customerNameLabelVip;
       TextView customerNameLabelVip = ViewBindings.findChildViewById(rootView, id);
       if (customerNameLabelVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_weight_icon1;
+      id = R.id.customer_weight_icon1;
       ImageView customerWeightIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_weight_icon2;
+      id = R.id.customer_weight_icon2;
       ImageView customerWeightIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_weight_icon3;
+      id = R.id.customer_weight_icon3;
       ImageView customerWeightIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_weight_icon4;
+      id = R.id.customer_weight_icon4;
       ImageView customerWeightIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightIcon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerWeightLabel;
+      id = R.id.customerWeightLabel;
       TextView customerWeightLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_weight_notification;
+      id = R.id.customer_weight_notification;
       CornerView customerWeightNotification = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goCustomerBirthday;
+      id = R.id.goCustomerBirthday;
       RelativeLayout goCustomerBirthday = ViewBindings.findChildViewById(rootView, id);
       if (goCustomerBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goCustomerWeight;
+      id = R.id.goCustomerWeight;
       RelativeLayout goCustomerWeight = ViewBindings.findChildViewById(rootView, id);
       if (goCustomerWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goNewCustomer;
+      id = R.id.goNewCustomer;
       RelativeLayout goNewCustomer = ViewBindings.findChildViewById(rootView, id);
       if (goNewCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goVip;
+      id = R.id.goVip;
       RelativeLayout goVip = ViewBindings.findChildViewById(rootView, id);
       if (goVip == null) {
         break missingId;
@@ -491,85 +491,85 @@ public final class MessageNotificationCellBinding implements ViewBinding {
       // a LinearLayout throws ClassCastException rather than leaving the block.
       LinearLayout linMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_customer_notification;
+      id = R.id.new_customer_notification;
       CornerView newCustomerNotification = ViewBindings.findChildViewById(rootView, id);
       if (newCustomerNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newCustomerTitle;
+      id = R.id.newCustomerTitle;
       TextView newCustomerTitle = ViewBindings.findChildViewById(rootView, id);
       if (newCustomerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_deal_notification;
+      id = R.id.new_deal_notification;
       CornerView newDealNotification = ViewBindings.findChildViewById(rootView, id);
       if (newDealNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_vip_content;
+      id = R.id.new_vip_content;
       TextView newVipContent = ViewBindings.findChildViewById(rootView, id);
       if (newVipContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_vip_notification;
+      id = R.id.new_vip_notification;
       CornerView newVipNotification = ViewBindings.findChildViewById(rootView, id);
       if (newVipNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_vip_title;
+      id = R.id.new_vip_title;
       TextView newVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (newVipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipOrderDetail;
+      id = R.id.skipOrderDetail;
       RelativeLayout skipOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (skipOrderDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelCustomerBirthday;
+      id = R.id.timeLabelCustomerBirthday;
       TextView timeLabelCustomerBirthday = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelCustomerBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelCustomerWeight;
+      id = R.id.timeLabelCustomerWeight;
       TextView timeLabelCustomerWeight = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelCustomerWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelNewCustomer;
+      id = R.id.timeLabelNewCustomer;
       TextView timeLabelNewCustomer = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelNewCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelVip;
+      id = R.id.timeLabelVip;
       TextView timeLabelVip = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleCustomerWeight;
+      id = R.id.titleCustomerWeight;
       TextView titleCustomerWeight = ViewBindings.findChildViewById(rootView, id);
       if (titleCustomerWeight == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class MessageSimpleReportCellBinding implements ViewBinding {
         int id;
         // Lookup order decides which id is named when several views are missing.
         missingId: {
-            id = R.ViewIds.compare;
+            id = R.id.compare;
             TextView compare = ViewBindings.findChildViewById(rootView, id);
             if (compare == null) {
                 break missingId;
             }
 
             // The layout id lin_compare is stored in the field linCompare.
-            id = R.ViewIds.lin_compare;
+            id = R.id.lin_compare;
             LinearLayout linCompare = ViewBindings.findChildViewById(rootView, id);
             if (linCompare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.numLabel;
+            id = R.id.numLabel;
             TextView numLabel = ViewBindings.findChildViewById(rootView, id);
             if (numLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleLabel;
+            id = R.id.titleLabel;
             TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.trend;
+            id = R.id.trend;
             ImageView trend = ViewBindings.findChildViewById(rootView, id);
             if (trend == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class MessageTypeCellBinding implements ViewBinding {
             // A root of another type throws ClassCastException here, before id is assigned.
             CornerView cornerView = (CornerView) rootView;
 
-            id = R.ViewIds.nameLabel;
+            id = R.id.nameLabel;
             TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;

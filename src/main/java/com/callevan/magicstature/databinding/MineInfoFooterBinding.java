@@ -72,25 +72,25 @@ public final class MineInfoFooterBinding implements ViewBinding {
     // id always holds the lookup in progress, so after a break it names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.idPhoto;
+      id = R.id.idPhoto;
       TextView idPhoto = ViewBindings.findChildViewById(rootView, id);
       if (idPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idPhotoImage;
+      id = R.id.idPhotoImage;
       ImageView idPhotoImage = ViewBindings.findChildViewById(rootView, id);
       if (idPhotoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class MineInfoHeaderBinding implements ViewBinding {
   public static MineInfoHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class MineInfoHeaderBinding implements ViewBinding {
       // The root layout itself serves as "main".
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.userImage;
+      id = R.id.userImage;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;

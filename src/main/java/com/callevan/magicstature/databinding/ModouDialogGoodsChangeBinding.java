@@ -138,43 +138,43 @@ public final class ModouDialogGoodsChangeBinding implements ViewBinding {
     // numLabel are absent, the message names addButton.
     int id;
     missingId: {
-      id = R.ViewIds.addButton;
+      id = R.id.addButton;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_allmagicnum;
+      id = R.id.goods_allmagicnum;
       TextView goodsAllmagicnum = ViewBindings.findChildViewById(rootView, id);
       if (goodsAllmagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_magicnum;
+      id = R.id.goods_magicnum;
       TextView goodsMagicnum = ViewBindings.findChildViewById(rootView, id);
       if (goodsMagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_cancel;
+      id = R.id.image_cancel;
       ImageView imageCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_cover;
+      id = R.id.image_cover;
       ImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_change_magic;
+      id = R.id.img_change_magic;
       ImageView imgChangeMagic = ViewBindings.findChildViewById(rootView, id);
       if (imgChangeMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label1;
+      id = R.id.label1;
       // The lookup's result is assigned to LabelsView. A view with this id of another type throws
       // ClassCastException here instead of breaking out with the missing-view message.
       LabelsView label1 = ViewBindings.findChildViewById(rootView, id);
@@ -182,25 +182,25 @@ public final class ModouDialogGoodsChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.label2;
+      id = R.id.label2;
       LabelsView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label3;
+      id = R.id.label3;
       LabelsView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_addButton;
+      id = R.id.layout_addButton;
       LinearLayout layoutAddButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cancel;
+      id = R.id.layout_cancel;
       RelativeLayout layoutCancel = ViewBindings.findChildViewById(rootView, id);
       if (layoutCancel == null) {
         break missingId;
@@ -208,43 +208,43 @@ public final class ModouDialogGoodsChangeBinding implements ViewBinding {
 
       // The id resource name must match the layout exactly as spelled. The field name is derived
       // from it.
-      id = R.ViewIds.layut_minButton;
+      id = R.id.layut_minButton;
       LinearLayout layutMinButton = ViewBindings.findChildViewById(rootView, id);
       if (layutMinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minButton;
+      id = R.id.minButton;
       ImageView minButton = ViewBindings.findChildViewById(rootView, id);
       if (minButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mymagicnum;
+      id = R.id.mymagicnum;
       TextView mymagicnum = ViewBindings.findChildViewById(rootView, id);
       if (mymagicnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name1;
+      id = R.id.name1;
       TextView name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name2;
+      id = R.id.name2;
       TextView name2 = ViewBindings.findChildViewById(rootView, id);
       if (name2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name3;
+      id = R.id.name3;
       TextView name3 = ViewBindings.findChildViewById(rootView, id);
       if (name3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;

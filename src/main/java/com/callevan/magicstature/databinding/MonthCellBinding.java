@@ -54,7 +54,7 @@ public final class MonthCellBinding implements ViewBinding {
     // With only one lookup, a failure always names year.
     int id;
     missingId: {
-      id = R.ViewIds.year;
+      id = R.id.year;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class MonthReportCellBinding implements ViewBinding {
     // view_line. The exception names the first absent one.
     int id;
     missingId: {
-      id = R.ViewIds.go;
+      id = R.id.go;
       // Assigning to RelativeLayout means a view with this id of another type throws
       // ClassCastException, not the missing-view error.
       RelativeLayout go = ViewBindings.findChildViewById(rootView, id);
@@ -94,37 +94,37 @@ public final class MonthReportCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rela_content;
+      id = R.id.rela_content;
       RelativeLayout relaContent = ViewBindings.findChildViewById(rootView, id);
       if (relaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_title;
+      id = R.id.rela_title;
       RelativeLayout relaTitle = ViewBindings.findChildViewById(rootView, id);
       if (relaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content_label;
+      id = R.id.text_content_label;
       TextView textContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (textContentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timelabel;
+      id = R.id.timelabel;
       TextView timelabel = ViewBindings.findChildViewById(rootView, id);
       if (timelabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // viewLine is typed as plain View, so a view of any type with this id is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

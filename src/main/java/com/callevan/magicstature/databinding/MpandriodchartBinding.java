@@ -112,13 +112,13 @@ public final class MpandriodchartBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order. The first absent one ends the block and is named in the
       // exception.
-      id = R.ViewIds.accumulationBarChart;
+      id = R.id.accumulationBarChart;
       BarChart accumulationBarChart = ViewBindings.findChildViewById(rootView, id);
       if (accumulationBarChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hBarChart;
+      id = R.id.hBarChart;
       // The declared type must match the view in the layout. A plain BarChart with this id fails
       // the cast even though HorizontalBarChart extends BarChart.
       HorizontalBarChart hBarChart = ViewBindings.findChildViewById(rootView, id);
@@ -128,55 +128,55 @@ public final class MpandriodchartBinding implements ViewBinding {
 
       // lineChart, lineChart2 and lineChart3 share a type, so only their distinct ids keep them
       // apart.
-      id = R.ViewIds.lineChart;
+      id = R.id.lineChart;
       LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineChart2;
+      id = R.id.lineChart2;
       LineChart lineChart2 = ViewBindings.findChildViewById(rootView, id);
       if (lineChart2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineChart3;
+      id = R.id.lineChart3;
       LineChart lineChart3 = ViewBindings.findChildViewById(rootView, id);
       if (lineChart3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mBarChart;
+      id = R.id.mBarChart;
       BarChart mBarChart = ViewBindings.findChildViewById(rootView, id);
       if (mBarChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mPieChart;
+      id = R.id.mPieChart;
       PieChart mPieChart = ViewBindings.findChildViewById(rootView, id);
       if (mPieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radarChart;
+      id = R.id.radarChart;
       RadarChart radarChart = ViewBindings.findChildViewById(rootView, id);
       if (radarChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_chart_img;
+      id = R.id.sale_chart_img;
       ImageView saleChartImg = ViewBindings.findChildViewById(rootView, id);
       if (saleChartImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleDistributeBarChart;
+      id = R.id.saleDistributeBarChart;
       BarChart saleDistributeBarChart = ViewBindings.findChildViewById(rootView, id);
       if (saleDistributeBarChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearBarChart;
+      id = R.id.yearBarChart;
       BarChart yearBarChart = ViewBindings.findChildViewById(rootView, id);
       if (yearBarChart == null) {
         break missingId;

@@ -131,7 +131,7 @@ public final class OrderSelectGoodsCellBinding implements ViewBinding {
     // On the first missing child view, break out with its id still held in `id`.
     int id;
     missingId: {
-      id = R.ViewIds.addButton;
+      id = R.id.addButton;
       // Only rootView's descendants are searched, never rootView itself. Each result is cast to
       // the declared type, so a view of another class under this id throws ClassCastException.
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
@@ -139,79 +139,79 @@ public final class OrderSelectGoodsCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsStock;
+      id = R.id.goodsStock;
       TextView goodsStock = ViewBindings.findChildViewById(rootView, id);
       if (goodsStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsUnit;
+      id = R.id.goodsUnit;
       TextView goodsUnit = ViewBindings.findChildViewById(rootView, id);
       if (goodsUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main;
+      id = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minButton;
+      id = R.id.minButton;
       ImageView minButton = ViewBindings.findChildViewById(rootView, id);
       if (minButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       EditText numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skuCode;
+      id = R.id.skuCode;
       TextView skuCode = ViewBindings.findChildViewById(rootView, id);
       if (skuCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view0;
+      id = R.id.view0;
       View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class OrderSelectGoodsCellTest3Binding implements ViewBinding {
     missingId: {
       // This id and price_discount use underscores, while their fields use camelCase. Renaming the
       // id in the layout means changing it here as well.
-      id = R.ViewIds.activity_price;
+      id = R.id.activity_price;
       // Only rootView's descendants are searched, never rootView itself. A view of another class
       // under this id throws ClassCastException on assignment.
       TextView activityPrice = ViewBindings.findChildViewById(rootView, id);
@@ -153,73 +153,73 @@ public final class OrderSelectGoodsCellTest3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.addButton;
+      id = R.id.addButton;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goPersonal;
+      id = R.id.goPersonal;
       TextView goPersonal = ViewBindings.findChildViewById(rootView, id);
       if (goPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodSize;
+      id = R.id.goodSize;
       HorizontalScrollView goodSize = ViewBindings.findChildViewById(rootView, id);
       if (goodSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsSaleNumber;
+      id = R.id.goodsSaleNumber;
       TextView goodsSaleNumber = ViewBindings.findChildViewById(rootView, id);
       if (goodsSaleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsSpecs;
+      id = R.id.goodsSpecs;
       TextView goodsSpecs = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsStock;
+      id = R.id.goodsStock;
       TextView goodsStock = ViewBindings.findChildViewById(rootView, id);
       if (goodsStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsUnit;
+      id = R.id.goodsUnit;
       TextView goodsUnit = ViewBindings.findChildViewById(rootView, id);
       if (goodsUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main;
+      id = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minButton;
+      id = R.id.minButton;
       ImageView minButton = ViewBindings.findChildViewById(rootView, id);
       if (minButton == null) {
         break missingId;
@@ -227,25 +227,25 @@ public final class OrderSelectGoodsCellTest3Binding implements ViewBinding {
 
       // In this layout numLabel must be an EditText. A plain TextView under this id fails the
       // cast.
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       EditText numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_discount;
+      id = R.id.price_discount;
       TextView priceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (priceDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stackView;
+      id = R.id.stackView;
       LinearLayout stackView = ViewBindings.findChildViewById(rootView, id);
       if (stackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;

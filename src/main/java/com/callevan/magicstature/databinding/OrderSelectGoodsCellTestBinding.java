@@ -153,7 +153,7 @@ public final class OrderSelectGoodsCellTestBinding implements ViewBinding {
     missingId: {
       // Unlike the test3 layout, this id is camelCase. The price_discount id below still uses an
       // underscore, so the two bindings do not share id names.
-      id = R.ViewIds.activityPrice;
+      id = R.id.activityPrice;
       // Only rootView's descendants are searched, never rootView itself. A view of another class
       // under this id throws ClassCastException on assignment.
       TextView activityPrice = ViewBindings.findChildViewById(rootView, id);
@@ -161,85 +161,85 @@ public final class OrderSelectGoodsCellTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activityPriceTag;
+      id = R.id.activityPriceTag;
       LinearLayout activityPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (activityPriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addButton;
+      id = R.id.addButton;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goPersonal;
+      id = R.id.goPersonal;
       TextView goPersonal = ViewBindings.findChildViewById(rootView, id);
       if (goPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodSize;
+      id = R.id.goodSize;
       HorizontalScrollView goodSize = ViewBindings.findChildViewById(rootView, id);
       if (goodSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsSaleNumber;
+      id = R.id.goodsSaleNumber;
       TextView goodsSaleNumber = ViewBindings.findChildViewById(rootView, id);
       if (goodsSaleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsSpecs;
+      id = R.id.goodsSpecs;
       TextView goodsSpecs = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsStock;
+      id = R.id.goodsStock;
       TextView goodsStock = ViewBindings.findChildViewById(rootView, id);
       if (goodsStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsUnit;
+      id = R.id.goodsUnit;
       TextView goodsUnit = ViewBindings.findChildViewById(rootView, id);
       if (goodsUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main;
+      id = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minButton;
+      id = R.id.minButton;
       ImageView minButton = ViewBindings.findChildViewById(rootView, id);
       if (minButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       // Here numLabel is typed as TextView, not EditText as in the other two bindings. Either
       // class in the layout passes this cast, but callers get no EditText methods.
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
@@ -247,25 +247,25 @@ public final class OrderSelectGoodsCellTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.price_discount;
+      id = R.id.price_discount;
       TextView priceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (priceDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTag;
+      id = R.id.priceTag;
       TextView priceTag = ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stackView;
+      id = R.id.stackView;
       LinearLayout stackView = ViewBindings.findChildViewById(rootView, id);
       if (stackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PopwindowCalendarBinding implements ViewBinding {
     // A missing view breaks out of the block and its ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.text_duration;
+      id = R.id.text_duration;
       TextView textDuration = ViewBindings.findChildViewById(rootView, id);
       if (textDuration == null) {
         break missingId;

@@ -113,37 +113,37 @@ public final class PosterCellBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so id names the earliest
     // absent one. Reordering changes which ID a broken layout reports.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickLikeNum;
+      id = R.id.clickLikeNum;
       TextView clickLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgList;
+      id = R.id.imgList;
       RecyclerView imgList = ViewBindings.findChildViewById(rootView, id);
       if (imgList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       // A view of the wrong type under this ID fails with ClassCastException here, not with the
       // missing-ID error.
       LabelsView label = ViewBindings.findChildViewById(rootView, id);
@@ -151,37 +151,37 @@ public final class PosterCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_share;
+      id = R.id.lin_share;
       LinearLayout linShare = ViewBindings.findChildViewById(rootView, id);
       if (linShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareNum;
+      id = R.id.shareNum;
       TextView shareNum = ViewBindings.findChildViewById(rootView, id);
       if (shareNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeStr;
+      id = R.id.timeStr;
       TextView timeStr = ViewBindings.findChildViewById(rootView, id);
       if (timeStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoLayout;
+      id = R.id.videoLayout;
       RelativeLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoThumbnail;
+      id = R.id.videoThumbnail;
       AppCompatImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;

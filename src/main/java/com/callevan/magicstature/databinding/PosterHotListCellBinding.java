@@ -63,13 +63,13 @@ public final class PosterHotListCellBinding implements ViewBinding {
     int id;
     // img is checked before useNum; only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useNum;
+      id = R.id.useNum;
       TextView useNum = ViewBindings.findChildViewById(rootView, id);
       if (useNum == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ProfitItemCellBinding implements ViewBinding {
     int id;
     // moneyLabel is checked before monthLabel; the first one absent decides the reported ID.
     missingId: {
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthLabel;
+      id = R.id.monthLabel;
       TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;

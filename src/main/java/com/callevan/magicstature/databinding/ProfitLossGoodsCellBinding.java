@@ -77,13 +77,13 @@ public final class ProfitLossGoodsCellBinding implements ViewBinding {
     // Lookups stop at the first null, so only one missing ID is reported even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_goods_title;
+      id = R.id.lin_goods_title;
       // lin_goods_title must resolve to a LinearLayout; another view type throws
       // ClassCastException rather than the missing-ID error.
       LinearLayout linGoodsTitle = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class ProfitLossGoodsCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staffName;
+      id = R.id.staffName;
       TextView staffName = ViewBindings.findChildViewById(rootView, id);
       if (staffName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

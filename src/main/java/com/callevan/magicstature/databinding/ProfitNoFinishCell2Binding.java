@@ -100,7 +100,7 @@ public final class ProfitNoFinishCell2Binding implements ViewBinding {
     // Views are resolved in field order, and the first null breaks out with id still holding its
     // ID, which feeds the message below.
     missingId: {
-      id = R.ViewIds.cornerView;
+      id = R.id.cornerView;
       // cornerView must be a CornerView in the layout; another type fails with ClassCastException
       // at this assignment.
       CornerView cornerView = ViewBindings.findChildViewById(rootView, id);
@@ -108,56 +108,56 @@ public final class ProfitNoFinishCell2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastLabel;
+      id = R.id.lastLabel;
       TextView lastLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount;
+      id = R.id.profitAmount;
       TextView profitAmount = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount2;
+      id = R.id.profitAmount2;
       TextView profitAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiveButton;
+      id = R.id.receiveButton;
       // receiveButton is bound as a TextView, so any TextView subclass in the layout satisfies it.
       TextView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

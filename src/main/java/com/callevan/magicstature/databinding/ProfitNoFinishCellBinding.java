@@ -86,44 +86,44 @@ public final class ProfitNoFinishCellBinding implements ViewBinding {
     // Checked in order checkbox, createTime, lastLabel, profitAmount, profitAmount2, statusLabel,
     // title; the first missing one is reported.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       // The view with this ID must be an ImageView or a subclass, otherwise ClassCastException.
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastLabel;
+      id = R.id.lastLabel;
       TextView lastLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount;
+      id = R.id.profitAmount;
       TextView profitAmount = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profitAmount2;
+      id = R.id.profitAmount2;
       TextView profitAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (profitAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -126,79 +126,79 @@ public final class ReturnOrderGoodsCellBinding implements ViewBinding {
     // which the error below reports.
     int id;
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsType;
+      id = R.id.goodsType;
       ImageView goodsType = ViewBindings.findChildViewById(rootView, id);
       if (goodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_money;
+      id = R.id.input_money;
       TextView inputMoney = ViewBindings.findChildViewById(rootView, id);
       if (inputMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_return_amount;
+      id = R.id.lin_return_amount;
       LinearLayout linReturnAmount = ViewBindings.findChildViewById(rootView, id);
       if (linReturnAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_money;
+      id = R.id.max_money;
       TextView maxMoney = ViewBindings.findChildViewById(rootView, id);
       if (maxMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_return_num;
+      id = R.id.max_return_num;
       TextView maxReturnNum = ViewBindings.findChildViewById(rootView, id);
       if (maxReturnNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productNum;
+      id = R.id.productNum;
       TextView productNum = ViewBindings.findChildViewById(rootView, id);
       if (productNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduce;
+      id = R.id.reduce;
       ImageView reduce = ViewBindings.findChildViewById(rootView, id);
       if (reduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_num;
+      id = R.id.return_num;
       // return_num must be an EditText in this layout. findChildViewById is generic, so a view of
       // another type throws ClassCastException at this assignment rather than yielding null.
       EditText returnNum = ViewBindings.findChildViewById(rootView, id);
@@ -206,7 +206,7 @@ public final class ReturnOrderGoodsCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class ReturnOrderGoodsEnterCellBinding implements ViewBinding {
     // id keeps the last attempted lookup, so the exception names the first absent view in this
     // order.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enter_num;
+      id = R.id.enter_num;
       EditText enterNum = ViewBindings.findChildViewById(rootView, id);
       if (enterNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_return_num;
+      id = R.id.max_return_num;
       TextView maxReturnNum = ViewBindings.findChildViewById(rootView, id);
       if (maxReturnNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productNum;
+      id = R.id.productNum;
       TextView productNum = ViewBindings.findChildViewById(rootView, id);
       if (productNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduce;
+      id = R.id.reduce;
       ImageView reduce = ViewBindings.findChildViewById(rootView, id);
       if (reduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_num;
+      id = R.id.return_num;
       // In this layout return_num is bound as a plain TextView, and enter_num is the EditText. The
       // view types in the layout must match these declarations, or the assignment throws
       // ClassCastException.
@@ -157,7 +157,7 @@ public final class ReturnOrderGoodsEnterCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

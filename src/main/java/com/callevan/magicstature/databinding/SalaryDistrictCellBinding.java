@@ -82,37 +82,37 @@ public final class SalaryDistrictCellBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still set to that view, so only the
     // first missing view is reported.
     missingId: {
-      id = R.ViewIds.employeeNum;
+      id = R.id.employeeNum;
       TextView employeeNum = ViewBindings.findChildViewById(rootView, id);
       if (employeeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_img;
+      id = R.id.rank_img;
       ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_text;
+      id = R.id.rank_text;
       TextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeCount;
+      id = R.id.storeCount;
       TextView storeCount = ViewBindings.findChildViewById(rootView, id);
       if (storeCount == null) {
         break missingId;

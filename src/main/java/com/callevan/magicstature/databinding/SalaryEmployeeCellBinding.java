@@ -98,19 +98,19 @@ public final class SalaryEmployeeCellBinding implements ViewBinding {
     // Checks run in field order. id retains the failing lookup, so the message names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.employeeLeaveLabel;
+      id = R.id.employeeLeaveLabel;
       TextView employeeLeaveLabel = ViewBindings.findChildViewById(rootView, id);
       if (employeeLeaveLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobName;
+      id = R.id.jobName;
       TextView jobName = ViewBindings.findChildViewById(rootView, id);
       if (jobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       // lin must be a LinearLayout or a subclass. LinearLayoutCompat does not extend LinearLayout,
       // so using it here throws ClassCastException at this assignment.
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
@@ -118,31 +118,31 @@ public final class SalaryEmployeeCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_img;
+      id = R.id.rank_img;
       ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_text;
+      id = R.id.rank_text;
       TextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.salePerformanceOnline;
+      id = R.id.salePerformanceOnline;
       // The layout must declare this view as an AppCompatTextView or a subclass. A plain TextView
       // fails this assignment with ClassCastException.
       AppCompatTextView salePerformanceOnline = ViewBindings.findChildViewById(rootView, id);
@@ -150,7 +150,7 @@ public final class SalaryEmployeeCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class SalaryStoreCellBinding implements ViewBinding {
     // On the first null lookup, id still holds that view's id, and it is used for the error
     // message below.
     missingId: {
-      id = R.ViewIds.districtName;
+      id = R.id.districtName;
       TextView districtName = ViewBindings.findChildViewById(rootView, id);
       if (districtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeNum;
+      id = R.id.employeeNum;
       TextView employeeNum = ViewBindings.findChildViewById(rootView, id);
       if (employeeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_img;
+      id = R.id.rank_img;
       ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_text;
+      id = R.id.rank_text;
       TextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

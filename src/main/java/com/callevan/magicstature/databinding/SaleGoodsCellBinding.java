@@ -61,13 +61,13 @@ public final class SaleGoodsCellBinding implements ViewBinding {
     int id;
     // Whichever of the two views is found missing first is the one named in the exception.
     missingId: {
-      id = R.ViewIds.selecttype_layout;
+      id = R.id.selecttype_layout;
       LinearLayout selecttypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (selecttypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selecttype_text;
+      id = R.id.selecttype_text;
       TextView selecttypeText = ViewBindings.findChildViewById(rootView, id);
       if (selecttypeText == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class SalesAfterGoodsListCellBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id still names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.goodsGuige;
+      id = R.id.goodsGuige;
       TextView goodsGuige = ViewBindings.findChildViewById(rootView, id);
       if (goodsGuige == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsOne;
+      id = R.id.goodsOne;
       LinearLayout goodsOne = ViewBindings.findChildViewById(rootView, id);
       if (goodsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsSpecs;
+      id = R.id.goodsSpecs;
       TextView goodsSpecs = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecs == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class SalesAfterGoodsListCellBinding implements ViewBinding {
 
       // The resource id is goods_type while the field is goodsType. Renaming either side of this
       // pair breaks the lookup.
-      id = R.ViewIds.goods_type;
+      id = R.id.goods_type;
       ImageView goodsType = ViewBindings.findChildViewById(rootView, id);
       if (goodsType == null) {
         break missingId;

@@ -149,19 +149,19 @@ public final class SchemeCellBinding implements ViewBinding {
     // message below names exactly that view. The lookups run in field order, and only the first
     // missing view is reported.
     missingId: {
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auditTime;
+      id = R.id.auditTime;
       TextView auditTime = ViewBindings.findChildViewById(rootView, id);
       if (auditTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callButton;
+      id = R.id.callButton;
       TextView callButton = ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
@@ -170,37 +170,37 @@ public final class SchemeCellBinding implements ViewBinding {
       // The lookup's declared type must match the element in the layout. A different widget under
       // this id fails with ClassCastException at this assignment rather than with the missing-view
       // message.
-      id = R.ViewIds.cornerView;
+      id = R.id.cornerView;
       CornerView cornerView = ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createSolution;
+      id = R.id.createSolution;
       TextView createSolution = ViewBindings.findChildViewById(rootView, id);
       if (createSolution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editSolution;
+      id = R.id.editSolution;
       TextView editSolution = ViewBindings.findChildViewById(rootView, id);
       if (editSolution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender;
+      id = R.id.gender;
       ImageView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.healthName;
+      id = R.id.healthName;
       TextView healthName = ViewBindings.findChildViewById(rootView, id);
       if (healthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       CornerView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -208,67 +208,67 @@ public final class SchemeCellBinding implements ViewBinding {
 
       // These ids use snake case (lin_button, lin_nurse, lin_reason, reject_reason) while the
       // fields are camel case. Renaming an id in the layout means changing it here too.
-      id = R.ViewIds.lin_button;
+      id = R.id.lin_button;
       LinearLayout linButton = ViewBindings.findChildViewById(rootView, id);
       if (linButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_nurse;
+      id = R.id.lin_nurse;
       LinearLayout linNurse = ViewBindings.findChildViewById(rootView, id);
       if (linNurse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_reason;
+      id = R.id.lin_reason;
       LinearLayout linReason = ViewBindings.findChildViewById(rootView, id);
       if (linReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nourishName;
+      id = R.id.nourishName;
       TextView nourishName = ViewBindings.findChildViewById(rootView, id);
       if (nourishName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planNum;
+      id = R.id.planNum;
       TextView planNum = ViewBindings.findChildViewById(rootView, id);
       if (planNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiptCode;
+      id = R.id.receiptCode;
       TextView receiptCode = ViewBindings.findChildViewById(rootView, id);
       if (receiptCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reject_reason;
+      id = R.id.reject_reason;
       TextView rejectReason = ViewBindings.findChildViewById(rootView, id);
       if (rejectReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitTime;
+      id = R.id.submitTime;
       TextView submitTime = ViewBindings.findChildViewById(rootView, id);
       if (submitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoButton;
+      id = R.id.videoButton;
       TextView videoButton = ViewBindings.findChildViewById(rootView, id);
       if (videoButton == null) {
         break missingId;

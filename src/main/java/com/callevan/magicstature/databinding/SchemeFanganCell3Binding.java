@@ -86,19 +86,19 @@ public final class SchemeFanganCell3Binding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the missing view for the message
     // below.
     missingId: {
-      id = R.ViewIds.conditionLabel;
+      id = R.id.conditionLabel;
       TextView conditionLabel = ViewBindings.findChildViewById(rootView, id);
       if (conditionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class SchemeFanganCell3Binding implements ViewBinding {
 
       // listView must be a RecyclerView in the layout. Another widget under this id fails with
       // ClassCastException here.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point;
+      id = R.id.point;
       CornerView point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solutionLabel;
+      id = R.id.solutionLabel;
       TextView solutionLabel = ViewBindings.findChildViewById(rootView, id);
       if (solutionLabel == null) {
         break missingId;

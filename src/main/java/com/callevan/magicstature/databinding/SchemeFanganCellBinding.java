@@ -94,19 +94,19 @@ public final class SchemeFanganCellBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the missing view for the message
     // below. Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.conditionLabel;
+      id = R.id.conditionLabel;
       TextView conditionLabel = ViewBindings.findChildViewById(rootView, id);
       if (conditionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -114,31 +114,31 @@ public final class SchemeFanganCellBinding implements ViewBinding {
 
       // listView must be a RecyclerView in the layout. Another widget under this id fails with
       // ClassCastException here.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personName;
+      id = R.id.personName;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point;
+      id = R.id.point;
       CornerView point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solutionLabel;
+      id = R.id.solutionLabel;
       TextView solutionLabel = ViewBindings.findChildViewById(rootView, id);
       if (solutionLabel == null) {
         break missingId;

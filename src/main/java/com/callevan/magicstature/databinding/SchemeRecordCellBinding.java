@@ -117,73 +117,73 @@ public final class SchemeRecordCellBinding implements ViewBinding {
     // the first view that was not found. The order below decides which id is reported when several
     // are missing.
     missingId: {
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.auditTime;
+      id = R.id.auditTime;
       TextView auditTime = ViewBindings.findChildViewById(rootView, id);
       if (auditTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender;
+      id = R.id.gender;
       ImageView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       CornerView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_reason;
+      id = R.id.lin_reason;
       LinearLayout linReason = ViewBindings.findChildViewById(rootView, id);
       if (linReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planNum;
+      id = R.id.planNum;
       TextView planNum = ViewBindings.findChildViewById(rootView, id);
       if (planNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reject_reason;
+      id = R.id.reject_reason;
       TextView rejectReason = ViewBindings.findChildViewById(rootView, id);
       if (rejectReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverRemark;
+      id = R.id.serverRemark;
       TextView serverRemark = ViewBindings.findChildViewById(rootView, id);
       if (serverRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverSituation;
+      id = R.id.serverSituation;
       TextView serverSituation = ViewBindings.findChildViewById(rootView, id);
       if (serverSituation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitTime;
+      id = R.id.submitTime;
       TextView submitTime = ViewBindings.findChildViewById(rootView, id);
       if (submitTime == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class SchemeStepCellBinding implements ViewBinding {
     // id is reassigned before every lookup so the exception below names the missing view. line and
     // lineGray are typed as plain View, so any view class carrying those ids binds.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineGray;
+      id = R.id.lineGray;
       View lineGray = ViewBindings.findChildViewById(rootView, id);
       if (lineGray == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_n;
+      id = R.id.step_n;
       CornerView stepN = ViewBindings.findChildViewById(rootView, id);
       if (stepN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_s;
+      id = R.id.step_s;
       ImageView stepS = ViewBindings.findChildViewById(rootView, id);
       if (stepS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -153,31 +153,31 @@ public final class SelectCustomerCellBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first missing view's id, and
     // the lookup order decides which one is reported when several are absent.
     missingId: {
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
       if (agaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.belong;
+      id = R.id.belong;
       TextView belong = ViewBindings.findChildViewById(rootView, id);
       if (belong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.belong_shop;
+      id = R.id.belong_shop;
       TextView belongShop = ViewBindings.findChildViewById(rootView, id);
       if (belongShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerFrom;
+      id = R.id.customerFrom;
       TextView customerFrom = ViewBindings.findChildViewById(rootView, id);
       if (customerFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
@@ -185,79 +185,79 @@ public final class SelectCustomerCellBinding implements ViewBinding {
 
       // The field layout is bound from the id layout_, not layout; renaming the id in the layout
       // means changing this line too.
-      id = R.ViewIds.layout_;
+      id = R.id.layout_;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_care_beauty;
+      id = R.id.lin_care_beauty;
       LinearLayout linCareBeauty = ViewBindings.findChildViewById(rootView, id);
       if (linCareBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_parnter;
+      id = R.id.lin_parnter;
       LinearLayout linParnter = ViewBindings.findChildViewById(rootView, id);
       if (linParnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productBg;
+      id = R.id.productBg;
       LinearLayout productBg = ViewBindings.findChildViewById(rootView, id);
       if (productBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedButton;
+      id = R.id.selectedButton;
       ImageView selectedButton = ViewBindings.findChildViewById(rootView, id);
       if (selectedButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1;
+      id = R.id.skiller1;
       TextView skiller1 = ViewBindings.findChildViewById(rootView, id);
       if (skiller1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1_role;
+      id = R.id.skiller1_role;
       TextView skiller1Role = ViewBindings.findChildViewById(rootView, id);
       if (skiller1Role == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2;
+      id = R.id.skiller2;
       TextView skiller2 = ViewBindings.findChildViewById(rootView, id);
       if (skiller2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2_role;
+      id = R.id.skiller2_role;
       TextView skiller2Role = ViewBindings.findChildViewById(rootView, id);
       if (skiller2Role == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       // The view with id tagView must be a LabelsView from the labels library; any other class
       // makes this assignment throw ClassCastException.
       LabelsView tagView = ViewBindings.findChildViewById(rootView, id);
@@ -265,19 +265,19 @@ public final class SelectCustomerCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewline;
+      id = R.id.viewline;
       View viewline = ViewBindings.findChildViewById(rootView, id);
       if (viewline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipType;
+      id = R.id.vipType;
       ImageView vipType = ViewBindings.findChildViewById(rootView, id);
       if (vipType == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class SelectGroupCellBinding implements ViewBinding {
     // Each id is assigned before its lookup so the exception after this block names the missing
     // view; with several missing, the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -93,37 +93,37 @@ public final class SelectGroupCellBinding implements ViewBinding {
 
       // check_image and check_image0 are separate ids that must both exist in the layout; swapping
       // them swaps which ImageView each field controls.
-      id = R.ViewIds.check_image;
+      id = R.id.check_image;
       ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_image0;
+      id = R.id.check_image0;
       ImageView checkImage0 = ViewBindings.findChildViewById(rootView, id);
       if (checkImage0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_employee;
+      id = R.id.lin_employee;
       LinearLayout linEmployee = ViewBindings.findChildViewById(rootView, id);
       if (linEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workTypeLabel;
+      id = R.id.workTypeLabel;
       TextView workTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (workTypeLabel == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class SelectParnterCellBinding implements ViewBinding {
     // id is updated before each lookup so that, on a break, the exception names the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.head;
+      id = R.id.head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parnter_select_state;
+      id = R.id.parnter_select_state;
       ImageView parnterSelectState = ViewBindings.findChildViewById(rootView, id);
       if (parnterSelectState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work;
+      id = R.id.work;
       TextView work = ViewBindings.findChildViewById(rootView, id);
       if (work == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class SelectPartnerCellBinding implements ViewBinding {
     int id;
     // id is set before every lookup so the exception below names the first view not found.
     missingId: {
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupLabel;
+      id = R.id.groupLabel;
       TextView groupLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workTypeLabel;
+      id = R.id.workTypeLabel;
       TextView workTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (workTypeLabel == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Holds typed references to the views of R.layout.shop_order_after_mananger_cell. Instances come
@@ -191,7 +190,7 @@ public final class ShopOrderAfterManangerCellBinding implements ViewBinding {
     // after the block runs only when a view is missing.
     missingId: {
       // Reordering these lookups changes which ID is reported when more than one view is absent.
-      id = ViewIds.cancel_time;
+      id = R.id.cancel_time;
       // The lookup is generic, so the cast to the local type happens at this assignment. If the id
       // belongs to a different view class, this throws ClassCastException rather than yielding
       // null.
@@ -200,157 +199,157 @@ public final class ShopOrderAfterManangerCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.customer_name_and_phone;
+      id = R.id.customer_name_and_phone;
       TextView customerNameAndPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerNameAndPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.exchangeEnterButton;
+      id = R.id.exchangeEnterButton;
       TextView exchangeEnterButton = ViewBindings.findChildViewById(rootView, id);
       if (exchangeEnterButton == null) {
         break missingId;
       }
 
-      id = ViewIds.exchangeExitButton;
+      id = R.id.exchangeExitButton;
       TextView exchangeExitButton = ViewBindings.findChildViewById(rootView, id);
       if (exchangeExitButton == null) {
         break missingId;
       }
 
-      id = ViewIds.exchange_reason;
+      id = R.id.exchange_reason;
       TextView exchangeReason = ViewBindings.findChildViewById(rootView, id);
       if (exchangeReason == null) {
         break missingId;
       }
 
-      id = ViewIds.expand_img;
+      id = R.id.expand_img;
       ImageView expandImg = ViewBindings.findChildViewById(rootView, id);
       if (expandImg == null) {
         break missingId;
       }
 
-      id = ViewIds.expand_text;
+      id = R.id.expand_text;
       TextView expandText = ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsList;
+      id = R.id.goodsList;
       RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_btn;
+      id = R.id.lin_btn;
       LinearLayout linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_cancel_time;
+      id = R.id.lin_cancel_time;
       LinearLayout linCancelTime = ViewBindings.findChildViewById(rootView, id);
       if (linCancelTime == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_exchange_reason;
+      id = R.id.lin_exchange_reason;
       LinearLayout linExchangeReason = ViewBindings.findChildViewById(rootView, id);
       if (linExchangeReason == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_expand;
+      id = R.id.lin_expand;
       LinearLayout linExpand = ViewBindings.findChildViewById(rootView, id);
       if (linExpand == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_order_code;
+      id = R.id.lin_order_code;
       LinearLayout linOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (linOrderCode == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_reject_reason;
+      id = R.id.lin_reject_reason;
       LinearLayout linRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (linRejectReason == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_return_money;
+      id = R.id.lin_return_money;
       LinearLayout linReturnMoney = ViewBindings.findChildViewById(rootView, id);
       if (linReturnMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_return_way;
+      id = R.id.lin_return_way;
       LinearLayout linReturnWay = ViewBindings.findChildViewById(rootView, id);
       if (linReturnWay == null) {
         break missingId;
       }
 
-      id = ViewIds.order_code;
+      id = R.id.order_code;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = ViewIds.order_money;
+      id = R.id.order_money;
       TextView orderMoney = ViewBindings.findChildViewById(rootView, id);
       if (orderMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.order_reason;
+      id = R.id.order_reason;
       TextView orderReason = ViewBindings.findChildViewById(rootView, id);
       if (orderReason == null) {
         break missingId;
       }
 
-      id = ViewIds.order_reason_title;
+      id = R.id.order_reason_title;
       TextView orderReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderReasonTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.order_time;
+      id = R.id.order_time;
       TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = ViewIds.order_type;
+      id = R.id.order_type;
       TextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
 
-      id = ViewIds.order_way;
+      id = R.id.order_way;
       TextView orderWay = ViewBindings.findChildViewById(rootView, id);
       if (orderWay == null) {
         break missingId;
       }
 
-      id = ViewIds.reject_reason;
+      id = R.id.reject_reason;
       TextView rejectReason = ViewBindings.findChildViewById(rootView, id);
       if (rejectReason == null) {
         break missingId;
       }
 
-      id = ViewIds.returnEnterButton;
+      id = R.id.returnEnterButton;
       TextView returnEnterButton = ViewBindings.findChildViewById(rootView, id);
       if (returnEnterButton == null) {
         break missingId;
       }
 
-      id = ViewIds.sourceLabel;
+      id = R.id.sourceLabel;
       TextView sourceLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.statusLabel;
+      id = R.id.statusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;

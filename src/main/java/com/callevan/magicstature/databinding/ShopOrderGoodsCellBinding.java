@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Typed references to the views of R.layout.shop_order_goods_cell. Built only by bind, so all five
@@ -79,31 +78,31 @@ public final class ShopOrderGoodsCellBinding implements ViewBinding {
     // Checks run in the order file_name, file_view, image, layout_more, nameLabel. Only the first
     // absent one is named in the exception; any later absent ones are not.
     missingId: {
-      id = ViewIds.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = ViewIds.file_view;
+      id = R.id.file_view;
       LinearLayout fileView = ViewBindings.findChildViewById(rootView, id);
       if (fileView == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_more;
+      id = R.id.layout_more;
       LinearLayout layoutMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutMore == null) {
         break missingId;
       }
 
-      id = ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;

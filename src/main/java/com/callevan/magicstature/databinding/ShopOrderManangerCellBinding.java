@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -310,205 +309,205 @@ public final class ShopOrderManangerCellBinding implements ViewBinding {
     // Any null result breaks out of this block. That skips the constructor call and falls through
     // to the throw below.
     missingId: {
-      id = ViewIds.afterSaleButton;
+      id = R.id.afterSaleButton;
       TextView afterSaleButton = ViewBindings.findChildViewById(rootView, id);
       if (afterSaleButton == null) {
         break missingId;
       }
 
-      id = ViewIds.buyButton;
+      id = R.id.buyButton;
       TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cancelLabel;
+      id = R.id.cancelLabel;
       TextView cancelLabel = ViewBindings.findChildViewById(rootView, id);
       if (cancelLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.cornerView_express_info;
+      id = R.id.cornerView_express_info;
       CornerView cornerViewExpressInfo = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewExpressInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.cornerView_left_time;
+      id = R.id.cornerView_left_time;
       CornerView cornerViewLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewLeftTime == null) {
         break missingId;
       }
 
-      id = ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.divider1;
+      id = R.id.divider1;
       TextView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider2;
+      id = R.id.divider2;
       TextView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.editRemarkButton;
+      id = R.id.editRemarkButton;
       TextView editRemarkButton = ViewBindings.findChildViewById(rootView, id);
       if (editRemarkButton == null) {
         break missingId;
       }
 
-      id = ViewIds.expressButton;
+      id = R.id.expressButton;
       TextView expressButton = ViewBindings.findChildViewById(rootView, id);
       if (expressButton == null) {
         break missingId;
       }
 
-      id = ViewIds.finishLabel;
+      id = R.id.finishLabel;
       ImageView finishLabel = ViewBindings.findChildViewById(rootView, id);
       if (finishLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.hourLabel;
+      id = R.id.hourLabel;
       TextView hourLabel = ViewBindings.findChildViewById(rootView, id);
       if (hourLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_btn;
+      id = R.id.lin_btn;
       LinearLayout linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_single_goods_num_price;
+      id = R.id.lin_single_goods_num_price;
       LinearLayout linSingleGoodsNumPrice = ViewBindings.findChildViewById(rootView, id);
       if (linSingleGoodsNumPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.minutesLabel;
+      id = R.id.minutesLabel;
       TextView minutesLabel = ViewBindings.findChildViewById(rootView, id);
       if (minutesLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.moneyLabel;
+      id = R.id.moneyLabel;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.more_goods;
+      id = R.id.more_goods;
       LinearLayout moreGoods = ViewBindings.findChildViewById(rootView, id);
       if (moreGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.payButton;
+      id = R.id.payButton;
       TextView payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = ViewIds.receiveButton;
+      id = R.id.receiveButton;
       TextView receiveButton = ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.secondsLabel;
+      id = R.id.secondsLabel;
       TextView secondsLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondsLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.single_goods;
+      id = R.id.single_goods;
       LinearLayout singleGoods = ViewBindings.findChildViewById(rootView, id);
       if (singleGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.singleMoneyLabel;
+      id = R.id.singleMoneyLabel;
       TextView singleMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleMoneyLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.singleNumLabel;
+      id = R.id.singleNumLabel;
       TextView singleNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (singleNumLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.sourceLabel;
+      id = R.id.sourceLabel;
       TextView sourceLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = ViewIds.waitLabel;
+      id = R.id.waitLabel;
       TextView waitLabel = ViewBindings.findChildViewById(rootView, id);
       if (waitLabel == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * 技师信息
@@ -97,43 +96,43 @@ public final class ShopSkillerCellBinding implements ViewBinding {
     // names shop_star3 and not a star checked later.
     int id;
     missingId: {
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_star1;
+      id = R.id.shop_star1;
       ImageView shopStar1 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar1 == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_star2;
+      id = R.id.shop_star2;
       ImageView shopStar2 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar2 == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_star3;
+      id = R.id.shop_star3;
       ImageView shopStar3 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar3 == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_star4;
+      id = R.id.shop_star4;
       ImageView shopStar4 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar4 == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_star5;
+      id = R.id.shop_star5;
       ImageView shopStar5 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar5 == null) {
         break missingId;
       }
 
-      id = ViewIds.starBg;
+      id = R.id.starBg;
       LinearLayout starBg = ViewBindings.findChildViewById(rootView, id);
       if (starBg == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for the shop_tags_edit_cell layout, with a ConstraintLayout root. deleteButton here is
@@ -69,13 +68,13 @@ public final class ShopTagsEditCellBinding implements ViewBinding {
   public static ShopTagsEditCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;

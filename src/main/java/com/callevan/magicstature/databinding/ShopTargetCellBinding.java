@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -62,13 +61,13 @@ public final class ShopTargetCellBinding implements ViewBinding {
   public static ShopTargetCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.monthLabel;
+      id = R.id.monthLabel;
       TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;

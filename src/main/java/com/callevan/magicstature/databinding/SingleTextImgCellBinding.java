@@ -65,13 +65,13 @@ public final class SingleTextImgCellBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches beneath rootView. A child whose type differs from the declared
       // local fails with ClassCastException rather than returning null.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class SkillerCellBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order and stop at the first null. Children after a missing one are
       // never checked, so only the first gap is reported per run.
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       // A view found under this ID but of another type fails with ClassCastException at this
       // assignment.
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
@@ -160,61 +160,61 @@ public final class SkillerCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diaodongButton;
+      id = R.id.diaodongButton;
       TextView diaodongButton = ViewBindings.findChildViewById(rootView, id);
       if (diaodongButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editButton;
+      id = R.id.editButton;
       TextView editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeCustomer;
+      id = R.id.employeeCustomer;
       TextView employeeCustomer = ViewBindings.findChildViewById(rootView, id);
       if (employeeCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeTarget;
+      id = R.id.employeeTarget;
       TextView employeeTarget = ViewBindings.findChildViewById(rootView, id);
       if (employeeTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobState;
+      id = R.id.jobState;
       TextView jobState = ViewBindings.findChildViewById(rootView, id);
       if (jobState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobType;
+      id = R.id.jobType;
       TextView jobType = ViewBindings.findChildViewById(rootView, id);
       if (jobType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinTime;
+      id = R.id.joinTime;
       TextView joinTime = ViewBindings.findChildViewById(rootView, id);
       if (joinTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveButton;
+      id = R.id.leaveButton;
       TextView leaveButton = ViewBindings.findChildViewById(rootView, id);
       if (leaveButton == null) {
         break missingId;
@@ -222,55 +222,55 @@ public final class SkillerCellBinding implements ViewBinding {
 
       // The XML ID is lin_btn while the field is linBtn. Searching for the field name will not
       // find the layout entry.
-      id = R.ViewIds.lin_btn;
+      id = R.id.lin_btn;
       LinearLayout linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managerFlag;
+      id = R.id.managerFlag;
       TextView managerFlag = ViewBindings.findChildViewById(rootView, id);
       if (managerFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       ImageView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regularButton;
+      id = R.id.regularButton;
       TextView regularButton = ViewBindings.findChildViewById(rootView, id);
       if (regularButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateImg;
+      id = R.id.stateImg;
       ImageView stateImg = ViewBindings.findChildViewById(rootView, id);
       if (stateImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transCustomButton;
+      id = R.id.transCustomButton;
       TextView transCustomButton = ViewBindings.findChildViewById(rootView, id);
       if (transCustomButton == null) {
         break missingId;

@@ -148,110 +148,110 @@ public final class SkillerCommentsCellBinding implements ViewBinding {
     missingId: {
       // Children are checked in this fixed order. The first one missing ends the block and is the
       // one named in the exception.
-      id = R.ViewIds.commentContentText;
+      id = R.id.commentContentText;
       TextView commentContentText = ViewBindings.findChildViewById(rootView, id);
       if (commentContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentFace;
+      id = R.id.commentFace;
       ImageView commentFace = ViewBindings.findChildViewById(rootView, id);
       if (commentFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentText;
+      id = R.id.commentText;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentTime;
+      id = R.id.commentTime;
       TextView commentTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerHead;
+      id = R.id.customerHead;
       ImageView customerHead = ViewBindings.findChildViewById(rootView, id);
       if (customerHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodRate;
+      id = R.id.goodRate;
       TextView goodRate = ViewBindings.findChildViewById(rootView, id);
       if (goodRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobName;
+      id = R.id.jobName;
       TextView jobName = ViewBindings.findChildViewById(rootView, id);
       if (jobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceName;
+      id = R.id.serviceName;
       TextView serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
 
       // XML IDs shop_star1 to shop_star5 map to fields shopStar1 to shopStar5.
-      id = R.ViewIds.shop_star1;
+      id = R.id.shop_star1;
       ImageView shopStar1 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_star2;
+      id = R.id.shop_star2;
       ImageView shopStar2 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_star3;
+      id = R.id.shop_star3;
       ImageView shopStar3 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_star4;
+      id = R.id.shop_star4;
       ImageView shopStar4 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_star5;
+      id = R.id.shop_star5;
       ImageView shopStar5 = ViewBindings.findChildViewById(rootView, id);
       if (shopStar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillerHead;
+      id = R.id.skillerHead;
       ImageView skillerHead = ViewBindings.findChildViewById(rootView, id);
       if (skillerHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skillerName;
+      id = R.id.skillerName;
       TextView skillerName = ViewBindings.findChildViewById(rootView, id);
       if (skillerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starBg;
+      id = R.id.starBg;
       LinearLayout starBg = ViewBindings.findChildViewById(rootView, id);
       if (starBg == null) {
         break missingId;

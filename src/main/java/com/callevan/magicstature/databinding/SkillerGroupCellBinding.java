@@ -95,13 +95,13 @@ public final class SkillerGroupCellBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing child, so only that one is reported even if several are
       // absent.
-      id = R.ViewIds.customerNum;
+      id = R.id.customerNum;
       TextView customerNum = ViewBindings.findChildViewById(rootView, id);
       if (customerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupName;
+      id = R.id.groupName;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
@@ -109,37 +109,37 @@ public final class SkillerGroupCellBinding implements ViewBinding {
 
       // The XML IDs left_part, lin_select_person and right_part become the fields leftPart,
       // linSelectPerson and rightPart.
-      id = R.ViewIds.left_part;
+      id = R.id.left_part;
       TextView leftPart = ViewBindings.findChildViewById(rootView, id);
       if (leftPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_person;
+      id = R.id.lin_select_person;
       LinearLayout linSelectPerson = ViewBindings.findChildViewById(rootView, id);
       if (linSelectPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personName;
+      id = R.id.personName;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_part;
+      id = R.id.right_part;
       TextView rightPart = ViewBindings.findChildViewById(rootView, id);
       if (rightPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller1;
+      id = R.id.skiller1;
       TextView skiller1 = ViewBindings.findChildViewById(rootView, id);
       if (skiller1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skiller2;
+      id = R.id.skiller2;
       TextView skiller2 = ViewBindings.findChildViewById(rootView, id);
       if (skiller2 == null) {
         break missingId;

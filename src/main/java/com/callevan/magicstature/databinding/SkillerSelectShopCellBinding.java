@@ -88,43 +88,43 @@ public final class SkillerSelectShopCellBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it names the first missing child.
     // Lookups stop there.
     missingId: {
-      id = R.ViewIds.check;
+      id = R.id.check;
       ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopAddress;
+      id = R.id.shopAddress;
       TextView shopAddress = ViewBindings.findChildViewById(rootView, id);
       if (shopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopBoss;
+      id = R.id.shopBoss;
       TextView shopBoss = ViewBindings.findChildViewById(rootView, id);
       if (shopBoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopManager;
+      id = R.id.shopManager;
       TextView shopManager = ViewBindings.findChildViewById(rootView, id);
       if (shopManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopTotalNum;
+      id = R.id.shopTotalNum;
       TextView shopTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (shopTotalNum == null) {
         break missingId;

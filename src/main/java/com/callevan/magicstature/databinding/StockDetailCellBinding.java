@@ -159,7 +159,7 @@ public final class StockDetailCellBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the ID of the first missing
     // child. That is the one reported even if several are absent.
     missingId: {
-      id = R.ViewIds.availableInventory;
+      id = R.id.availableInventory;
       TextView availableInventory = ViewBindings.findChildViewById(rootView, id);
       if (availableInventory == null) {
         break missingId;
@@ -168,19 +168,19 @@ public final class StockDetailCellBinding implements ViewBinding {
       // Layout IDs with underscores map to camelCase fields. For example, availableInventory_tips
       // binds availableInventoryTips, and lin_availableInventory binds linAvailableInventory.
       // Renaming an ID in the layout changes both sides.
-      id = R.ViewIds.availableInventory_tips;
+      id = R.id.availableInventory_tips;
       ImageView availableInventoryTips = ViewBindings.findChildViewById(rootView, id);
       if (availableInventoryTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costPrice;
+      id = R.id.costPrice;
       TextView costPrice = ViewBindings.findChildViewById(rootView, id);
       if (costPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.costPriceTotal;
+      id = R.id.costPriceTotal;
       TextView costPriceTotal = ViewBindings.findChildViewById(rootView, id);
       if (costPriceTotal == null) {
         break missingId;
@@ -188,103 +188,103 @@ public final class StockDetailCellBinding implements ViewBinding {
 
       // The lin_ containers are looked up by their own IDs, independent of the text views inside
       // them. Each must exist even if it is only used to show or hide a row.
-      id = R.ViewIds.lin_availableInventory;
+      id = R.id.lin_availableInventory;
       LinearLayout linAvailableInventory = ViewBindings.findChildViewById(rootView, id);
       if (linAvailableInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_costPrice;
+      id = R.id.lin_costPrice;
       LinearLayout linCostPrice = ViewBindings.findChildViewById(rootView, id);
       if (linCostPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_costPriceTotal;
+      id = R.id.lin_costPriceTotal;
       LinearLayout linCostPriceTotal = ViewBindings.findChildViewById(rootView, id);
       if (linCostPriceTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_occupiedInventory;
+      id = R.id.lin_occupiedInventory;
       LinearLayout linOccupiedInventory = ViewBindings.findChildViewById(rootView, id);
       if (linOccupiedInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_realInventory;
+      id = R.id.lin_realInventory;
       LinearLayout linRealInventory = ViewBindings.findChildViewById(rootView, id);
       if (linRealInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_unavailableInventory;
+      id = R.id.lin_unavailableInventory;
       LinearLayout linUnavailableInventory = ViewBindings.findChildViewById(rootView, id);
       if (linUnavailableInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_warning;
+      id = R.id.lin_warning;
       LinearLayout linWarning = ViewBindings.findChildViewById(rootView, id);
       if (linWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupiedInventory;
+      id = R.id.occupiedInventory;
       TextView occupiedInventory = ViewBindings.findChildViewById(rootView, id);
       if (occupiedInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.occupiedInventory_tips;
+      id = R.id.occupiedInventory_tips;
       ImageView occupiedInventoryTips = ViewBindings.findChildViewById(rootView, id);
       if (occupiedInventoryTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realInventory;
+      id = R.id.realInventory;
       TextView realInventory = ViewBindings.findChildViewById(rootView, id);
       if (realInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.realInventory_tips;
+      id = R.id.realInventory_tips;
       ImageView realInventoryTips = ViewBindings.findChildViewById(rootView, id);
       if (realInventoryTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replenishmentNum;
+      id = R.id.replenishmentNum;
       TextView replenishmentNum = ViewBindings.findChildViewById(rootView, id);
       if (replenishmentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stockStatus;
+      id = R.id.stockStatus;
       TextView stockStatus = ViewBindings.findChildViewById(rootView, id);
       if (stockStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unavailableInventory;
+      id = R.id.unavailableInventory;
       TextView unavailableInventory = ViewBindings.findChildViewById(rootView, id);
       if (unavailableInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningLowerLimit;
+      id = R.id.warningLowerLimit;
       TextView warningLowerLimit = ViewBindings.findChildViewById(rootView, id);
       if (warningLowerLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningTopLimit;
+      id = R.id.warningTopLimit;
       TextView warningTopLimit = ViewBindings.findChildViewById(rootView, id);
       if (warningTopLimit == null) {
         break missingId;

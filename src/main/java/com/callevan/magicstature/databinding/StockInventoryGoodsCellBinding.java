@@ -134,13 +134,13 @@ public final class StockInventoryGoodsCellBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the ID of the first missing
     // child. Later children are not checked.
     missingId: {
-      id = R.ViewIds.actualInventory;
+      id = R.id.actualInventory;
       TextView actualInventory = ViewBindings.findChildViewById(rootView, id);
       if (actualInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.differencesReasons;
+      id = R.id.differencesReasons;
       TextView differencesReasons = ViewBindings.findChildViewById(rootView, id);
       if (differencesReasons == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class StockInventoryGoodsCellBinding implements ViewBinding {
 
       // Layout IDs with underscores map to camelCase fields: edtext_remark to edtextRemark,
       // goods_money to goodsMoney, goods_price to goodsPrice, img_icon to imgIcon.
-      id = R.ViewIds.edtext_remark;
+      id = R.id.edtext_remark;
       EditText edtextRemark = ViewBindings.findChildViewById(rootView, id);
       if (edtextRemark == null) {
         break missingId;
@@ -156,55 +156,55 @@ public final class StockInventoryGoodsCellBinding implements ViewBinding {
 
       // The field name follows the layout ID fianceStatus exactly, so changing the spelling on one
       // side alone breaks the lookup.
-      id = R.ViewIds.fianceStatus;
+      id = R.id.fianceStatus;
       TextView fianceStatus = ViewBindings.findChildViewById(rootView, id);
       if (fianceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.financeRemark;
+      id = R.id.financeRemark;
       TextView financeRemark = ViewBindings.findChildViewById(rootView, id);
       if (financeRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsCover;
+      id = R.id.goodsCover;
       ImageView goodsCover = ViewBindings.findChildViewById(rootView, id);
       if (goodsCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_money;
+      id = R.id.goods_money;
       TextView goodsMoney = ViewBindings.findChildViewById(rootView, id);
       if (goodsMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_price;
+      id = R.id.goods_price;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inventory;
+      id = R.id.inventory;
       TextView inventory = ViewBindings.findChildViewById(rootView, id);
       if (inventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onTheWayInventory;
+      id = R.id.onTheWayInventory;
       TextView onTheWayInventory = ViewBindings.findChildViewById(rootView, id);
       if (onTheWayInventory == null) {
         break missingId;
@@ -212,25 +212,25 @@ public final class StockInventoryGoodsCellBinding implements ViewBinding {
 
       // realInventory and remark here are IDs in this layout only. Same-named IDs in other layouts
       // bind separately.
-      id = R.ViewIds.realInventory;
+      id = R.id.realInventory;
       TextView realInventory = ViewBindings.findChildViewById(rootView, id);
       if (realInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skuCode;
+      id = R.id.skuCode;
       TextView skuCode = ViewBindings.findChildViewById(rootView, id);
       if (skuCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseRemark;
+      id = R.id.warehouseRemark;
       TextView warehouseRemark = ViewBindings.findChildViewById(rootView, id);
       if (warehouseRemark == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class StockInventoryGoodsCellsBinding implements ViewBinding {
         // lookups succeed.
         missingId:
         {
-            id = R.ViewIds.actualInventory;
+            id = R.id.actualInventory;
             // findChildViewById is generic. If a view with this id exists but is not a TextView,
             // this assignment throws ClassCastException instead of reporting it missing.
             TextView actualInventory = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class StockInventoryGoodsCellsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.differencesReasons;
+            id = R.id.differencesReasons;
             TextView differencesReasons = ViewBindings.findChildViewById(rootView, id);
             if (differencesReasons == null) {
                 break missingId;
@@ -155,99 +155,99 @@ public final class StockInventoryGoodsCellsBinding implements ViewBinding {
 
             // This is the only EditText here. A plain TextView under this id fails with
             // ClassCastException.
-            id = R.ViewIds.edtext_remark;
+            id = R.id.edtext_remark;
             EditText edtextRemark = ViewBindings.findChildViewById(rootView, id);
             if (edtextRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fianceStatus;
+            id = R.id.fianceStatus;
             TextView fianceStatus = ViewBindings.findChildViewById(rootView, id);
             if (fianceStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.financeRemark;
+            id = R.id.financeRemark;
             TextView financeRemark = ViewBindings.findChildViewById(rootView, id);
             if (financeRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsCover;
+            id = R.id.goodsCover;
             ImageView goodsCover = ViewBindings.findChildViewById(rootView, id);
             if (goodsCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goods_money;
+            id = R.id.goods_money;
             TextView goodsMoney = ViewBindings.findChildViewById(rootView, id);
             if (goodsMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goodsName;
+            id = R.id.goodsName;
             TextView goodsName = ViewBindings.findChildViewById(rootView, id);
             if (goodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goods_price;
+            id = R.id.goods_price;
             TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (goodsPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_icon;
+            id = R.id.img_icon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inventory;
+            id = R.id.inventory;
             TextView inventory = ViewBindings.findChildViewById(rootView, id);
             if (inventory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.onTheWayInventory;
+            id = R.id.onTheWayInventory;
             TextView onTheWayInventory = ViewBindings.findChildViewById(rootView, id);
             if (onTheWayInventory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.realInventory;
+            id = R.id.realInventory;
             TextView realInventory = ViewBindings.findChildViewById(rootView, id);
             if (realInventory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.realInventory_num;
+            id = R.id.realInventory_num;
             TextView realInventoryNum = ViewBindings.findChildViewById(rootView, id);
             if (realInventoryNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remark;
+            id = R.id.remark;
             TextView remark = ViewBindings.findChildViewById(rootView, id);
             if (remark == null) {
                 break missingId;
             }
 
 
-            id = R.ViewIds.skuCode;
+            id = R.id.skuCode;
             TextView skuCode = ViewBindings.findChildViewById(rootView, id);
             if (skuCode == null) {
                 break missingId;
             }
 
             // Typed as plain View, so any widget with this id is accepted.
-            id = R.ViewIds.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.warehouseRemark;
+            id = R.id.warehouseRemark;
             TextView warehouseRemark = ViewBindings.findChildViewById(rootView, id);
             if (warehouseRemark == null) {
                 break missingId;

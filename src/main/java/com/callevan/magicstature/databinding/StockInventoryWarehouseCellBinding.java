@@ -63,13 +63,13 @@ public final class StockInventoryWarehouseCellBinding implements ViewBinding {
         // image is checked before title. If both are absent, the message names image.
         missingId:
         {
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

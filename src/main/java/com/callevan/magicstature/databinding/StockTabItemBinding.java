@@ -59,7 +59,7 @@ public final class StockTabItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.tv_top_item;
+            id = R.id.tv_top_item;
             TextView tvTopItem = ViewBindings.findChildViewById(rootView, id);
             if (tvTopItem == null) {
                 break missingId;

@@ -296,163 +296,163 @@ public final class SystemNotificationCell2Binding implements ViewBinding {
     missingId: {
       // Every id below must exist somewhere under rootView. The order of these blocks decides
       // which id the exception names.
-      id = R.ViewIds.CustomerBirthdayContent;
+      id = R.id.CustomerBirthdayContent;
       TextView CustomerBirthdayContent = ViewBindings.findChildViewById(rootView, id);
       if (CustomerBirthdayContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.CustomerBirthdayTitle;
+      id = R.id.CustomerBirthdayTitle;
       TextView CustomerBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (CustomerBirthdayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.be_regular_notification;
+      id = R.id.be_regular_notification;
       CornerView beRegularNotification = ViewBindings.findChildViewById(rootView, id);
       if (beRegularNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.being_regular_notification;
+      id = R.id.being_regular_notification;
       CornerView beingRegularNotification = ViewBindings.findChildViewById(rootView, id);
       if (beingRegularNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_no_notification;
+      id = R.id.check_no_notification;
       CornerView checkNoNotification = ViewBindings.findChildViewById(rootView, id);
       if (checkNoNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_yes_notification;
+      id = R.id.check_yes_notification;
       CornerView checkYesNotification = ViewBindings.findChildViewById(rootView, id);
       if (checkYesNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colleagueCause;
+      id = R.id.colleagueCause;
       TextView colleagueCause = ViewBindings.findChildViewById(rootView, id);
       if (colleagueCause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colleagueContent;
+      id = R.id.colleagueContent;
       TextView colleagueContent = ViewBindings.findChildViewById(rootView, id);
       if (colleagueContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colleagueContentYes;
+      id = R.id.colleagueContentYes;
       TextView colleagueContentYes = ViewBindings.findChildViewById(rootView, id);
       if (colleagueContentYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colleagueRemark;
+      id = R.id.colleagueRemark;
       TextView colleagueRemark = ViewBindings.findChildViewById(rootView, id);
       if (colleagueRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colleagueResult;
+      id = R.id.colleagueResult;
       TextView colleagueResult = ViewBindings.findChildViewById(rootView, id);
       if (colleagueResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabelCheckYes;
+      id = R.id.contentLabelCheckYes;
       TextView contentLabelCheckYes = ViewBindings.findChildViewById(rootView, id);
       if (contentLabelCheckYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabelFeedBack;
+      id = R.id.contentLabelFeedBack;
       TextView contentLabelFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (contentLabelFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabelFestival;
+      id = R.id.contentLabelFestival;
       TextView contentLabelFestival = ViewBindings.findChildViewById(rootView, id);
       if (contentLabelFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabelRegularBeing;
+      id = R.id.contentLabelRegularBeing;
       TextView contentLabelRegularBeing = ViewBindings.findChildViewById(rootView, id);
       if (contentLabelRegularBeing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentWelcome;
+      id = R.id.contentWelcome;
       TextView contentWelcome = ViewBindings.findChildViewById(rootView, id);
       if (contentWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer_birthday_notification;
+      id = R.id.customer_birthday_notification;
       CornerView customerBirthdayNotification = ViewBindings.findChildViewById(rootView, id);
       if (customerBirthdayNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entryTime;
+      id = R.id.entryTime;
       TextView entryTime = ViewBindings.findChildViewById(rootView, id);
       if (entryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_back_notification;
+      id = R.id.feed_back_notification;
       CornerView feedBackNotification = ViewBindings.findChildViewById(rootView, id);
       if (feedBackNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackLabel;
+      id = R.id.feedbackLabel;
       TextView feedbackLabel = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.festival_notification;
+      id = R.id.festival_notification;
       CornerView festivalNotification = ViewBindings.findChildViewById(rootView, id);
       if (festivalNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.festival_skip;
+      id = R.id.festival_skip;
       RelativeLayout festivalSkip = ViewBindings.findChildViewById(rootView, id);
       if (festivalSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go;
+      id = R.id.go;
       RelativeLayout go = ViewBindings.findChildViewById(rootView, id);
       if (go == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_Festival;
+      id = R.id.img_Festival;
       ImageView imgFestival = ViewBindings.findChildViewById(rootView, id);
       if (imgFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_regular;
+      id = R.id.img_regular;
       ImageView imgRegular = ViewBindings.findChildViewById(rootView, id);
       if (imgRegular == null) {
         break missingId;
@@ -464,139 +464,139 @@ public final class SystemNotificationCell2Binding implements ViewBinding {
       // getRoot() therefore return the same object.
       LinearLayout linMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.lin_skip;
+      id = R.id.lin_skip;
       LinearLayout linSkip = ViewBindings.findChildViewById(rootView, id);
       if (linSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_skip_deal;
+      id = R.id.lin_skip_deal;
       LinearLayout linSkipDeal = ViewBindings.findChildViewById(rootView, id);
       if (linSkipDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look;
+      id = R.id.look;
       LinearLayout look = ViewBindings.findChildViewById(rootView, id);
       if (look == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabelCheckYes;
+      id = R.id.nameLabelCheckYes;
       TextView nameLabelCheckYes = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelCheckYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabelFeedBack;
+      id = R.id.nameLabelFeedBack;
       TextView nameLabelFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabelFestival;
+      id = R.id.nameLabelFestival;
       TextView nameLabelFestival = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabelRegular;
+      id = R.id.nameLabelRegular;
       TextView nameLabelRegular = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabelRegularBeing;
+      id = R.id.nameLabelRegularBeing;
       TextView nameLabelRegularBeing = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelRegularBeing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabelWelcome;
+      id = R.id.nameLabelWelcome;
       TextView nameLabelWelcome = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishTime;
+      id = R.id.publishTime;
       TextView publishTime = ViewBindings.findChildViewById(rootView, id);
       if (publishTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishTimeYes;
+      id = R.id.publishTimeYes;
       TextView publishTimeYes = ViewBindings.findChildViewById(rootView, id);
       if (publishTimeYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip_title;
+      id = R.id.skip_title;
       TextView skipTitle = ViewBindings.findChildViewById(rootView, id);
       if (skipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelCheckYes;
+      id = R.id.timeLabelCheckYes;
       TextView timeLabelCheckYes = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelCheckYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelCustomerBirthday;
+      id = R.id.timeLabelCustomerBirthday;
       TextView timeLabelCustomerBirthday = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelCustomerBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelFeedBack;
+      id = R.id.timeLabelFeedBack;
       TextView timeLabelFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelFestival;
+      id = R.id.timeLabelFestival;
       TextView timeLabelFestival = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelRegular;
+      id = R.id.timeLabelRegular;
       TextView timeLabelRegular = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelRegularBeing;
+      id = R.id.timeLabelRegularBeing;
       TextView timeLabelRegularBeing = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelRegularBeing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelWelcome;
+      id = R.id.timeLabelWelcome;
       TextView timeLabelWelcome = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_notification;
+      id = R.id.welcome_notification;
       CornerView welcomeNotification = ViewBindings.findChildViewById(rootView, id);
       if (welcomeNotification == null) {
         break missingId;

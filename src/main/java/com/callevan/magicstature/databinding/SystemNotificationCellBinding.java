@@ -118,85 +118,85 @@ public final class SystemNotificationCellBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.content1;
+      id = R.id.content1;
       TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content2;
+      id = R.id.content2;
       TextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entryTime;
+      id = R.id.entryTime;
       TextView entryTime = ViewBindings.findChildViewById(rootView, id);
       if (entryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackLabel;
+      id = R.id.feedbackLabel;
       TextView feedbackLabel = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go;
+      id = R.id.go;
       RelativeLayout go = ViewBindings.findChildViewById(rootView, id);
       if (go == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_regular;
+      id = R.id.img_regular;
       ImageView imgRegular = ViewBindings.findChildViewById(rootView, id);
       if (imgRegular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_skip;
+      id = R.id.lin_skip;
       LinearLayout linSkip = ViewBindings.findChildViewById(rootView, id);
       if (linSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_skip_deal;
+      id = R.id.lin_skip_deal;
       LinearLayout linSkipDeal = ViewBindings.findChildViewById(rootView, id);
       if (linSkipDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip_title;
+      id = R.id.skip_title;
       TextView skipTitle = ViewBindings.findChildViewById(rootView, id);
       if (skipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

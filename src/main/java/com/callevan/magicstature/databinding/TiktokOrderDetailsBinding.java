@@ -366,7 +366,7 @@ public final class TiktokOrderDetailsBinding implements ViewBinding {
     // views were found. The order of the lookups therefore decides which id gets reported when
     // several are absent: only the first one in this sequence is named.
     missingId: {
-      id = R.ViewIds.activityPrice;
+      id = R.id.activityPrice;
       // findChildViewById searches the descendants of rootView, not rootView itself. The result is
       // assigned to the declared type. If a view with this id exists but has another class, the
       // assignment throws ClassCastException rather than taking the missing-view path.
@@ -375,61 +375,61 @@ public final class TiktokOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activityPriceTag;
+      id = R.id.activityPriceTag;
       LinearLayout activityPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (activityPriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountPayable;
+      id = R.id.amountPayable;
       TextView amountPayable = ViewBindings.findChildViewById(rootView, id);
       if (amountPayable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountTotal;
+      id = R.id.amountTotal;
       TextView amountTotal = ViewBindings.findChildViewById(rootView, id);
       if (amountTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backgroundView;
+      id = R.id.backgroundView;
       RelativeLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beautyEmployeeName;
+      id = R.id.beautyEmployeeName;
       TextView beautyEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (beautyEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beautyEmployeeNameLabel;
+      id = R.id.beautyEmployeeNameLabel;
       LinearLayout beautyEmployeeNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (beautyEmployeeNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beautyRewardStr;
+      id = R.id.beautyRewardStr;
       TextView beautyRewardStr = ViewBindings.findChildViewById(rootView, id);
       if (beautyRewardStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelBz;
+      id = R.id.cancelBz;
       TextView cancelBz = ViewBindings.findChildViewById(rootView, id);
       if (cancelBz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelInfo;
+      id = R.id.cancelInfo;
       TextView cancelInfo = ViewBindings.findChildViewById(rootView, id);
       // Every view in the layout is required, including the cancel-related views. The layout must
       // define all of them, even when the screen does not show them.
@@ -437,49 +437,49 @@ public final class TiktokOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cancelOperatorInfo;
+      id = R.id.cancelOperatorInfo;
       CornerView cancelOperatorInfo = ViewBindings.findChildViewById(rootView, id);
       if (cancelOperatorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelReason;
+      id = R.id.cancelReason;
       TextView cancelReason = ViewBindings.findChildViewById(rootView, id);
       if (cancelReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careEmployeeName;
+      id = R.id.careEmployeeName;
       TextView careEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (careEmployeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careEmployeeNameLabel;
+      id = R.id.careEmployeeNameLabel;
       LinearLayout careEmployeeNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (careEmployeeNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.careRewardStr;
+      id = R.id.careRewardStr;
       TextView careRewardStr = ViewBindings.findChildViewById(rootView, id);
       if (careRewardStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyOrderCode;
+      id = R.id.copyOrderCode;
       ImageView copyOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (copyOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTime;
+      id = R.id.createTime;
       TextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTimeTitle;
+      id = R.id.createTimeTitle;
       TextView createTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (createTimeTitle == null) {
         break missingId;
@@ -487,145 +487,145 @@ public final class TiktokOrderDetailsBinding implements ViewBinding {
 
       // The layout id here is customer_details, with an underscore, while the field is
       // customerDetails. Renaming either one must keep this lookup pointing at the real id.
-      id = R.ViewIds.customer_details;
+      id = R.id.customer_details;
       ScrollView customerDetails = ViewBindings.findChildViewById(rootView, id);
       if (customerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerMagicNum;
+      id = R.id.customerMagicNum;
       TextView customerMagicNum = ViewBindings.findChildViewById(rootView, id);
       if (customerMagicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerPhone;
+      id = R.id.customerPhone;
       TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerRewardExplain;
+      id = R.id.customerRewardExplain;
       ImageView customerRewardExplain = ViewBindings.findChildViewById(rootView, id);
       if (customerRewardExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerRewardInfo;
+      id = R.id.customerRewardInfo;
       CornerView customerRewardInfo = ViewBindings.findChildViewById(rootView, id);
       if (customerRewardInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disbursements;
+      id = R.id.disbursements;
       TextView disbursements = ViewBindings.findChildViewById(rootView, id);
       if (disbursements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountFee;
+      id = R.id.discountFee;
       TextView discountFee = ViewBindings.findChildViewById(rootView, id);
       if (discountFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeRewardExplain;
+      id = R.id.employeeRewardExplain;
       ImageView employeeRewardExplain = ViewBindings.findChildViewById(rootView, id);
       if (employeeRewardExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeRewardInfo;
+      id = R.id.employeeRewardInfo;
       CornerView employeeRewardInfo = ViewBindings.findChildViewById(rootView, id);
       if (employeeRewardInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsGuige;
+      id = R.id.goodsGuige;
       TextView goodsGuige = ViewBindings.findChildViewById(rootView, id);
       if (goodsGuige == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupInfo;
+      id = R.id.groupInfo;
       TextView groupInfo = ViewBindings.findChildViewById(rootView, id);
       if (groupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTitle;
+      id = R.id.groupTitle;
       TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grouponNum;
+      id = R.id.grouponNum;
       TextView grouponNum = ViewBindings.findChildViewById(rootView, id);
       if (grouponNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grouponType;
+      id = R.id.grouponType;
       TextView grouponType = ViewBindings.findChildViewById(rootView, id);
       if (grouponType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceInfo;
+      id = R.id.introduceInfo;
       CornerView introduceInfo = ViewBindings.findChildViewById(rootView, id);
       if (introduceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceName;
+      id = R.id.introduceName;
       TextView introduceName = ViewBindings.findChildViewById(rootView, id);
       if (introduceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introducePhone;
+      id = R.id.introducePhone;
       TextView introducePhone = ViewBindings.findChildViewById(rootView, id);
       if (introducePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -633,122 +633,122 @@ public final class TiktokOrderDetailsBinding implements ViewBinding {
 
       // Lookups follow the alphabetical order of the field names, so lin10 and lin11 are checked
       // before lin2. An error can therefore name lin10 while lin2 is also absent.
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin10;
+      id = R.id.lin10;
       LinearLayout lin10 = ViewBindings.findChildViewById(rootView, id);
       if (lin10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin11;
+      id = R.id.lin11;
       LinearLayout lin11 = ViewBindings.findChildViewById(rootView, id);
       if (lin11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin2;
+      id = R.id.lin2;
       LinearLayout lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin3;
+      id = R.id.lin3;
       LinearLayout lin3 = ViewBindings.findChildViewById(rootView, id);
       if (lin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin4;
+      id = R.id.lin4;
       LinearLayout lin4 = ViewBindings.findChildViewById(rootView, id);
       if (lin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin5;
+      id = R.id.lin5;
       LinearLayout lin5 = ViewBindings.findChildViewById(rootView, id);
       if (lin5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin6;
+      id = R.id.lin6;
       LinearLayout lin6 = ViewBindings.findChildViewById(rootView, id);
       if (lin6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin7;
+      id = R.id.lin7;
       LinearLayout lin7 = ViewBindings.findChildViewById(rootView, id);
       if (lin7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin8;
+      id = R.id.lin8;
       LinearLayout lin8 = ViewBindings.findChildViewById(rootView, id);
       if (lin8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin9;
+      id = R.id.lin9;
       LinearLayout lin9 = ViewBindings.findChildViewById(rootView, id);
       if (lin9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderCode;
+      id = R.id.orderCode;
       TextView orderCode = ViewBindings.findChildViewById(rootView, id);
       if (orderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTag;
+      id = R.id.priceTag;
       TextView priceTag = ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serveRecords;
+      id = R.id.serveRecords;
       CornerView serveRecords = ViewBindings.findChildViewById(rootView, id);
       if (serveRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tiktokOrderId;
+      id = R.id.tiktokOrderId;
       TextView tiktokOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tiktokOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTag;
+      id = R.id.titleTag;
       ImageView titleTag = ViewBindings.findChildViewById(rootView, id);
       if (titleTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // topView is looked up as a plain View, so any view class with this id will bind here.
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationInfo;
+      id = R.id.verificationInfo;
       TextView verificationInfo = ViewBindings.findChildViewById(rootView, id);
       if (verificationInfo == null) {
         break missingId;

@@ -102,61 +102,61 @@ public final class TiktokSelectCustomerCellBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first missing one in
     // this sequence is reported.
     missingId: {
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
       if (agaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.belong_store;
+      id = R.id.belong_store;
       TextView belongStore = ViewBindings.findChildViewById(rootView, id);
       if (belongStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupInfo;
+      id = R.id.groupInfo;
       TextView groupInfo = ViewBindings.findChildViewById(rootView, id);
       if (groupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headImage;
+      id = R.id.headImage;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLabel;
+      id = R.id.remarkLabel;
       TextView remarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (remarkLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedButton;
+      id = R.id.selectedButton;
       ImageView selectedButton = ViewBindings.findChildViewById(rootView, id);
       if (selectedButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeInfo;
+      id = R.id.storeInfo;
       TextView storeInfo = ViewBindings.findChildViewById(rootView, id);
       if (storeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class TiktokVerificationCancelBinding implements ViewBinding {
     // Checks run in field order, so only the first absent view in this sequence is named, even if
     // several are missing.
     missingId: {
-      id = R.ViewIds.agaLabel;
+      id = R.id.agaLabel;
       // A view of another type under this id fails the assignment with ClassCastException rather
       // than yielding null, so the layout's view types must match these field types.
       TextView agaLabel = ViewBindings.findChildViewById(rootView, id);
@@ -167,73 +167,73 @@ public final class TiktokVerificationCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chooseButton1;
+      id = R.id.chooseButton1;
       LinearLayout chooseButton1 = ViewBindings.findChildViewById(rootView, id);
       if (chooseButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseButton2;
+      id = R.id.chooseButton2;
       LinearLayout chooseButton2 = ViewBindings.findChildViewById(rootView, id);
       if (chooseButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsGuige;
+      id = R.id.goodsGuige;
       TextView goodsGuige = ViewBindings.findChildViewById(rootView, id);
       if (goodsGuige == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsImage;
+      id = R.id.goodsImage;
       ImageView goodsImage = ViewBindings.findChildViewById(rootView, id);
       if (goodsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTypeTag;
+      id = R.id.groupTypeTag;
       ImageView groupTypeTag = ViewBindings.findChildViewById(rootView, id);
       if (groupTypeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       // The view under navigationBar must be a NavigationBar or a subclass of it for this
       // assignment to succeed.
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
@@ -241,50 +241,50 @@ public final class TiktokVerificationCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.orderId;
+      id = R.id.orderId;
       TextView orderId = ViewBindings.findChildViewById(rootView, id);
       if (orderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       // remark must be an EditText or a subclass of it; a plain TextView under this id fails here.
       EditText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedTag1;
+      id = R.id.selectedTag1;
       ImageView selectedTag1 = ViewBindings.findChildViewById(rootView, id);
       if (selectedTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedTag2;
+      id = R.id.selectedTag2;
       ImageView selectedTag2 = ViewBindings.findChildViewById(rootView, id);
       if (selectedTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sexImage;
+      id = R.id.sexImage;
       ImageView sexImage = ViewBindings.findChildViewById(rootView, id);
       if (sexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalMoney;
+      id = R.id.totalMoney;
       TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;

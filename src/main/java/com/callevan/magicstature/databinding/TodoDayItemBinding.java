@@ -70,25 +70,25 @@ public final class TodoDayItemBinding implements ViewBinding {
     // A missing child view breaks out of the block with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.dayLabel;
+      id = R.id.dayLabel;
       TextView dayLabel = ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_title;
+      id = R.id.day_title;
       TextView dayTitle = ViewBindings.findChildViewById(rootView, id);
       if (dayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point_today;
+      id = R.id.point_today;
       CornerView pointToday = ViewBindings.findChildViewById(rootView, id);
       if (pointToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_flag;
+      id = R.id.today_flag;
       RelativeLayout todayFlag = ViewBindings.findChildViewById(rootView, id);
       if (todayFlag == null) {
         break missingId;

@@ -115,43 +115,43 @@ public final class TradeNotificationCellBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view ends the search, so later views are
     // never looked up.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content1;
+      id = R.id.content1;
       TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content2;
+      id = R.id.content2;
       TextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content3;
+      id = R.id.content3;
       TextView content3 = ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content4;
+      id = R.id.content4;
       TextView content4 = ViewBindings.findChildViewById(rootView, id);
       if (content4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content5;
+      id = R.id.content5;
       TextView content5 = ViewBindings.findChildViewById(rootView, id);
       if (content5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cornerView_type14;
+      id = R.id.cornerView_type14;
       CornerView cornerViewType14 = ViewBindings.findChildViewById(rootView, id);
       if (cornerViewType14 == null) {
         break missingId;
@@ -161,31 +161,31 @@ public final class TradeNotificationCellBinding implements ViewBinding {
       // LinearLayout. This cast throws ClassCastException if the layout root is another type.
       LinearLayout linMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_bottom;
+      id = R.id.rela_bottom;
       RelativeLayout relaBottom = ViewBindings.findChildViewById(rootView, id);
       if (relaBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // Typed as plain View, so any view class carrying this ID passes.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -107,19 +107,19 @@ public final class TrendAddBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the error below always names the view that was not found.
     missingId: {
-      id = R.ViewIds.backgroundView;
+      id = R.id.backgroundView;
       RelativeLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classify_reycleview;
+      id = R.id.classify_reycleview;
       RecyclerView classifyReycleview = ViewBindings.findChildViewById(rootView, id);
       if (classifyReycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       // The result is cast to MentionEditText on assignment. A different widget class with this ID
       // throws ClassCastException here rather than reaching the missing-ID error.
       MentionEditText etContent = ViewBindings.findChildViewById(rootView, id);
@@ -127,31 +127,31 @@ public final class TrendAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish;
+      id = R.id.publish;
       CornerView publish = ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_recycleview;
+      id = R.id.subject_recycleview;
       // The same cast applies here: the view with this ID must be a NestedRecyclerView, not a
       // plain RecyclerView.
       NestedRecyclerView subjectRecycleview = ViewBindings.findChildViewById(rootView, id);
@@ -159,13 +159,13 @@ public final class TrendAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_right;
+      id = R.id.text_right;
       TextView textRight = ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class TrendCircleLayoutBinding implements ViewBinding {
     // A missing child view breaks out of the block with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.corner_layout;
+      id = R.id.corner_layout;
       CornerView cornerLayout = ViewBindings.findChildViewById(rootView, id);
       if (cornerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_item;
+      id = R.id.tv_top_item;
       TextView tvTopItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTopItem == null) {
         break missingId;

@@ -241,7 +241,7 @@ public final class TrendColleagueCircleCellBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so the error message names exactly the view that was
       // missing.
-      id = R.ViewIds.articleImg;
+      id = R.id.articleImg;
       // This returns null when no view with this id exists below rootView. The target type is
       // inferred from the local variable, so a view of the wrong class raises ClassCastException
       // instead of null.
@@ -250,73 +250,73 @@ public final class TrendColleagueCircleCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.articleTitle;
+      id = R.id.articleTitle;
       TextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickLikeFlag;
+      id = R.id.clickLikeFlag;
       ImageView clickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickLikeNum;
+      id = R.id.clickLikeNum;
       TextView clickLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentList;
+      id = R.id.commentList;
       RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentNum;
+      id = R.id.commentNum;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       ExpandableTextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabelFrameLayout;
+      id = R.id.contentLabelFrameLayout;
       FrameLayout contentLabelFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLabelFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       ImageView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flower;
+      id = R.id.flower;
       ImageView flower = ViewBindings.findChildViewById(rootView, id);
       if (flower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goldLabel;
+      id = R.id.goldLabel;
       ImageView goldLabel = ViewBindings.findChildViewById(rootView, id);
       if (goldLabel == null) {
         break missingId;
@@ -324,133 +324,133 @@ public final class TrendColleagueCircleCellBinding implements ViewBinding {
 
       // The resource id is img_recommend while the field is imgRecommend. Search by the id when
       // tracing this view in the layout.
-      id = R.ViewIds.img_recommend;
+      id = R.id.img_recommend;
       ImageView imgRecommend = ViewBindings.findChildViewById(rootView, id);
       if (imgRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       LabelsView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelAt;
+      id = R.id.labelAt;
       LabelsView labelAt = ViewBindings.findChildViewById(rootView, id);
       if (labelAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_click_like;
+      id = R.id.lin_click_like;
       LinearLayout linClickLike = ViewBindings.findChildViewById(rootView, id);
       if (linClickLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_flag;
+      id = R.id.lin_flag;
       LinearLayout linFlag = ViewBindings.findChildViewById(rootView, id);
       if (linFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_offical;
+      id = R.id.lin_offical;
       LinearLayout linOffical = ViewBindings.findChildViewById(rootView, id);
       if (linOffical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_relationHave;
+      id = R.id.lin_relationHave;
       LinearLayout linRelationHave = ViewBindings.findChildViewById(rootView, id);
       if (linRelationHave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_share;
+      id = R.id.lin_share;
       LinearLayout linShare = ViewBindings.findChildViewById(rootView, id);
       if (linShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_title;
+      id = R.id.lin_title;
       LinearLayout linTitle = ViewBindings.findChildViewById(rootView, id);
       if (linTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabelOffical;
+      id = R.id.nameLabelOffical;
       TextView nameLabelOffical = ViewBindings.findChildViewById(rootView, id);
       if (nameLabelOffical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoList;
+      id = R.id.photoList;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_single_image;
+      id = R.id.rel_single_image;
       RelativeLayout relSingleImage = ViewBindings.findChildViewById(rootView, id);
       if (relSingleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_video;
+      id = R.id.rel_video;
       RelativeLayout relVideo = ViewBindings.findChildViewById(rootView, id);
       if (relVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_image;
+      id = R.id.single_image;
       ImageView singleImage = ViewBindings.findChildViewById(rootView, id);
       if (singleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel2;
+      id = R.id.timeLabel2;
       TextView timeLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabelOffical;
+      id = R.id.timeLabelOffical;
       TextView timeLabelOffical = ViewBindings.findChildViewById(rootView, id);
       if (timeLabelOffical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferNum;
+      id = R.id.transferNum;
       TextView transferNum = ViewBindings.findChildViewById(rootView, id);
       if (transferNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       ImageView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView2;
+      id = R.id.videoView2;
       ImageView videoView2 = ViewBindings.findChildViewById(rootView, id);
       if (videoView2 == null) {
         break missingId;

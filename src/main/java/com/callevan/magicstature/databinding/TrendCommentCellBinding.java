@@ -61,13 +61,13 @@ public final class TrendCommentCellBinding implements ViewBinding {
     int id;
     // A missing view breaks out to the throw below with id still set to that view's id.
     missingId: {
-      id = R.ViewIds.commentContent;
+      id = R.id.commentContent;
       TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentName;
+      id = R.id.commentName;
       TextView commentName = ViewBindings.findChildViewById(rootView, id);
       if (commentName == null) {
         break missingId;

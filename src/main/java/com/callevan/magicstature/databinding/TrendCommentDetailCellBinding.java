@@ -118,37 +118,37 @@ public final class TrendCommentDetailCellBinding implements ViewBinding {
     // Every break leaves the block with id naming the view that was not found, which the throw
     // below reports.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickLikeFlag;
+      id = R.id.clickLikeFlag;
       ImageView clickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickLikeNum;
+      id = R.id.clickLikeNum;
       TextView clickLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentNum;
+      id = R.id.commentNum;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
@@ -156,37 +156,37 @@ public final class TrendCommentDetailCellBinding implements ViewBinding {
 
       // The id is lin_comment but the view is a RelativeLayout, not a LinearLayout like lin and
       // lin_praise.
-      id = R.ViewIds.lin_comment;
+      id = R.id.lin_comment;
       RelativeLayout linComment = ViewBindings.findChildViewById(rootView, id);
       if (linComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_praise;
+      id = R.id.lin_praise;
       LinearLayout linPraise = ViewBindings.findChildViewById(rootView, id);
       if (linPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyList;
+      id = R.id.replyList;
       RecyclerView replyList = ViewBindings.findChildViewById(rootView, id);
       if (replyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class TrendHeaderLayoutBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with id still set, and the
     // throw below names it.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_view;
+      id = R.id.header_view;
       LinearLayout headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class TrendHeaderLayoutBinding implements ViewBinding {
 
       // Resource ids use snake_case (header_viewflipper) while fields use camelCase
       // (headerViewflipper).
-      id = R.ViewIds.header_viewflipper;
+      id = R.id.header_viewflipper;
       NotifiableViewFlipper headerViewflipper = ViewBindings.findChildViewById(rootView, id);
       if (headerViewflipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topcid_layout;
+      id = R.id.topcid_layout;
       LinearLayout topcidLayout = ViewBindings.findChildViewById(rootView, id);
       if (topcidLayout == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class TrendItemTopicCell2Binding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.view_;
+      id = R.id.view_;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic;
+      id = R.id.view_topic;
       View viewTopic = ViewBindings.findChildViewById(rootView, id);
       if (viewTopic == null) {
         break missingId;

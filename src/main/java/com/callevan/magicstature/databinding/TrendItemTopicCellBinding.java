@@ -70,19 +70,19 @@ public final class TrendItemTopicCellBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. If both avatar and tv_topic are absent, only avatar is
       // named in the exception.
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

@@ -117,49 +117,49 @@ public final class TrendReplyDetailCellBinding implements ViewBinding {
       // Each lookup searches only below rootView, so an id on the root itself is never matched.
       // The id variable is reassigned before every lookup so the break reports exactly the view
       // that failed.
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.byReplyName;
+      id = R.id.byReplyName;
       TextView byReplyName = ViewBindings.findChildViewById(rootView, id);
       if (byReplyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickLikeFlag;
+      id = R.id.clickLikeFlag;
       ImageView clickLikeFlag = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickLikeNum;
+      id = R.id.clickLikeNum;
       TextView clickLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (clickLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentNum;
+      id = R.id.commentNum;
       TextView commentNum = ViewBindings.findChildViewById(rootView, id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_reply;
+      id = R.id.icon_reply;
       ImageView iconReply = ViewBindings.findChildViewById(rootView, id);
       if (iconReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       // lin and lin_praise are LinearLayouts and lin_comment is a RelativeLayout. If the layout
       // declares another type, the typed assignment throws ClassCastException, not a missing-view
       // error.
@@ -168,31 +168,31 @@ public final class TrendReplyDetailCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_comment;
+      id = R.id.lin_comment;
       RelativeLayout linComment = ViewBindings.findChildViewById(rootView, id);
       if (linComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_praise;
+      id = R.id.lin_praise;
       LinearLayout linPraise = ViewBindings.findChildViewById(rootView, id);
       if (linPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

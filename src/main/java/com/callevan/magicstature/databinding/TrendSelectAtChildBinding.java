@@ -78,19 +78,19 @@ public final class TrendSelectAtChildBinding implements ViewBinding {
     missingId: {
       // Five lookups run in a fixed order. The first null one ends the block and its id is
       // reported, so later views are not checked.
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.departmentLabel;
+      id = R.id.departmentLabel;
       TextView departmentLabel = ViewBindings.findChildViewById(rootView, id);
       if (departmentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class TrendSelectAtChildBinding implements ViewBinding {
 
       // If the layout declares a type other than ImageView under this id, the assignment throws
       // ClassCastException.
-      id = R.ViewIds.stateImg;
+      id = R.id.stateImg;
       ImageView stateImg = ViewBindings.findChildViewById(rootView, id);
       if (stateImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class TrendSelectAtParentBinding implements ViewBinding {
     int id;
     missingId: {
       // There is a single lookup. If letter is missing, its resource name goes into the exception.
-      id = R.ViewIds.letter;
+      id = R.id.letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

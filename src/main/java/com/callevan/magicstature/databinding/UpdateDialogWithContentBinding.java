@@ -83,19 +83,19 @@ public final class UpdateDialogWithContentBinding implements ViewBinding {
     missingId: {
       // content, contentLabel and logo are checked before the root is taken as updateDialog. A
       // missing logo stops the block before that cast runs.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class UpdateDialogWithContentBinding implements ViewBinding {
 
       // update_sure and version are still checked after the root is taken. A missing one of them
       // fails the bind even though the root cast succeeded.
-      id = R.ViewIds.update_sure;
+      id = R.id.update_sure;
       ImageView updateSure = ViewBindings.findChildViewById(rootView, id);
       if (updateSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;

@@ -107,19 +107,19 @@ public final class VideoAddBinding implements ViewBinding {
     missingId: {
       // Ten lookups run in this order, and the first missing one ends the block. A layout lacking
       // both ivBack and videoList names only ivBack.
-      id = R.ViewIds.backgroundView;
+      id = R.id.backgroundView;
       RelativeLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classify_reycleview;
+      id = R.id.classify_reycleview;
       RecyclerView classifyReycleview = ViewBindings.findChildViewById(rootView, id);
       if (classifyReycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       // The layout must declare MentionEditText, or a subclass, under this id. Otherwise the typed
       // assignment throws ClassCastException.
       MentionEditText etContent = ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +127,25 @@ public final class VideoAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish;
+      id = R.id.publish;
       CornerView publish = ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_recycleview;
+      id = R.id.subject_recycleview;
       // subject_recycleview is bound as NestedRecyclerView, while classify_reycleview and
       // videoList are plain RecyclerViews. Changing a widget type in the layout requires the
       // matching field type here.
@@ -154,19 +154,19 @@ public final class VideoAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_right;
+      id = R.id.text_right;
       TextView textRight = ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoList;
+      id = R.id.videoList;
       RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;

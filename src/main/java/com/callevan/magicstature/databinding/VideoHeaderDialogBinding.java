@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Typed handles to the views of video_header_dialog, whose root must be a LinearLayout. Every
@@ -99,43 +98,43 @@ public final class VideoHeaderDialogBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id in id.
     int id;
     missingId: {
-      id = ViewIds.header_img_avater;
+      id = R.id.header_img_avater;
       ImageView headerImgAvater = ViewBindings.findChildViewById(rootView, id);
       if (headerImgAvater == null) {
         break missingId;
       }
 
-      id = ViewIds.header_rela_full;
+      id = R.id.header_rela_full;
       RelativeLayout headerRelaFull = ViewBindings.findChildViewById(rootView, id);
       if (headerRelaFull == null) {
         break missingId;
       }
 
-      id = ViewIds.header_text_content;
+      id = R.id.header_text_content;
       AppCompatTextView headerTextContent = ViewBindings.findChildViewById(rootView, id);
       if (headerTextContent == null) {
         break missingId;
       }
 
-      id = ViewIds.header_text_expand;
+      id = R.id.header_text_expand;
       TextView headerTextExpand = ViewBindings.findChildViewById(rootView, id);
       if (headerTextExpand == null) {
         break missingId;
       }
 
-      id = ViewIds.header_text_full_content;
+      id = R.id.header_text_full_content;
       AppCompatTextView headerTextFullContent = ViewBindings.findChildViewById(rootView, id);
       if (headerTextFullContent == null) {
         break missingId;
       }
 
-      id = ViewIds.header_text_name;
+      id = R.id.header_text_name;
       TextView headerTextName = ViewBindings.findChildViewById(rootView, id);
       if (headerTextName == null) {
         break missingId;
       }
 
-      id = ViewIds.header_text_time;
+      id = R.id.header_text_time;
       TextView headerTextTime = ViewBindings.findChildViewById(rootView, id);
       if (headerTextTime == null) {
         break missingId;

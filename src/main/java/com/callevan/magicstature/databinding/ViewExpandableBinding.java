@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for view_expandable, whose views are inflated straight into a caller's container. The
@@ -58,13 +57,13 @@ public final class ViewExpandableBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id in id.
     int id;
     missingId: {
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.v_expansion;
+      id = R.id.v_expansion;
       TextView vExpansion = ViewBindings.findChildViewById(rootView, id);
       if (vExpansion == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for weight_cell. rootView must be a LinearLayout, and all four TextViews are required.
@@ -78,25 +77,25 @@ public final class WeightCellBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id in id.
     int id;
     missingId: {
-      id = ViewIds.bodyWeight;
+      id = R.id.bodyWeight;
       TextView bodyWeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.bodyWeight2;
+      id = R.id.bodyWeight2;
       TextView bodyWeight2 = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeight2 == null) {
         break missingId;
       }
 
-      id = ViewIds.skip;
+      id = R.id.skip;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

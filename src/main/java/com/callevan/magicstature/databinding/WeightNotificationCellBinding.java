@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for weight_notification_cell, rooted at a RelativeLayout. Besides TextViews it holds the
@@ -101,13 +100,13 @@ public final class WeightNotificationCellBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id in id.
     int id;
     missingId: {
-      id = ViewIds.customerNameLabel;
+      id = R.id.customerNameLabel;
       TextView customerNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerNameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.customerWeightLabel;
+      id = R.id.customerWeightLabel;
       TextView customerWeightLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerWeightLabel == null) {
         break missingId;
@@ -115,43 +114,43 @@ public final class WeightNotificationCellBinding implements ViewBinding {
 
       // go is matched by id alone. The view carrying it must be a RelativeLayout, or the
       // assignment throws ClassCastException.
-      id = ViewIds.go;
+      id = R.id.go;
       RelativeLayout go = ViewBindings.findChildViewById(rootView, id);
       if (go == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_name;
+      id = R.id.lin_name;
       LinearLayout linName = ViewBindings.findChildViewById(rootView, id);
       if (linName == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_phone;
+      id = R.id.lin_phone;
       LinearLayout linPhone = ViewBindings.findChildViewById(rootView, id);
       if (linPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_time;
+      id = R.id.lin_time;
       LinearLayout linTime = ViewBindings.findChildViewById(rootView, id);
       if (linTime == null) {
         break missingId;
       }
 
-      id = ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.weightTimeLabel;
+      id = R.id.weightTimeLabel;
       TextView weightTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (weightTimeLabel == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for weight_record_child_cell with a LinearLayout root. All four children are required.
@@ -74,26 +73,26 @@ public final class WeightRecordChildCellBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id in id.
     int id;
     missingId: {
-      id = ViewIds.bodyFat;
+      id = R.id.bodyFat;
       TextView bodyFat = ViewBindings.findChildViewById(rootView, id);
       if (bodyFat == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       // Typed as plain View, so this lookup fails only on absence, never on class.
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ViewIds.weight;
+      id = R.id.weight;
       TextView weight = ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;

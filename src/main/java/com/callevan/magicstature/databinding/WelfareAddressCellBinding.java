@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 import com.callevan.magicstature.view.CornerView;
 
 /**
@@ -100,56 +99,56 @@ public final class WelfareAddressCellBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id in id.
     int id;
     missingId: {
-      id = ViewIds.addressDetail;
+      id = R.id.addressDetail;
       TextView addressDetail = ViewBindings.findChildViewById(rootView, id);
       if (addressDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_edit;
+      id = R.id.btn_edit;
       ImageView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteButton;
+      id = R.id.deleteButton;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.img_selected;
+      id = R.id.img_selected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_name;
+      id = R.id.lin_name;
       LinearLayout linName = ViewBindings.findChildViewById(rootView, id);
       if (linName == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_set_default;
+      id = R.id.lin_set_default;
       LinearLayout linSetDefault = ViewBindings.findChildViewById(rootView, id);
       if (linSetDefault == null) {
         break missingId;
       }
 
       // line is typed as plain View, so only its presence is checked, not its class.
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callevan.magicstature.R;
-import com.callevan.magicstature.R.ViewIds;
 
 /**
  * Binding for welfare_confirm_goods_cell with a LinearLayout root. goodsCover must be an ImageView
@@ -86,37 +85,37 @@ public final class WelfareConfirmGoodsCellBinding implements ViewBinding {
     // On the first missing view, leaves the block with that view's id in id.
     int id;
     missingId: {
-      id = ViewIds.goodsCover;
+      id = R.id.goodsCover;
       ImageView goodsCover = ViewBindings.findChildViewById(rootView, id);
       if (goodsCover == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsName;
+      id = R.id.goodsName;
       TextView goodsName = ViewBindings.findChildViewById(rootView, id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsNum;
+      id = R.id.goodsNum;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsPrice;
+      id = R.id.goodsPrice;
       TextView goodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.goodsSpecs;
+      id = R.id.goodsSpecs;
       TextView goodsSpecs = ViewBindings.findChildViewById(rootView, id);
       if (goodsSpecs == null) {
         break missingId;
       }
 
-      id = ViewIds.lin_num;
+      id = R.id.lin_num;
       LinearLayout linNum = ViewBindings.findChildViewById(rootView, id);
       if (linNum == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class WorkSectionBinding implements ViewBinding {
     int id;
     // Each break skips the constructor call, leaving id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand;
+      id = R.id.expand;
       ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_line;
+      id = R.id.expand_line;
       View expandLine = ViewBindings.findChildViewById(rootView, id);
       if (expandLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandTrue;
+      id = R.id.expandTrue;
       View expandTrue = ViewBindings.findChildViewById(rootView, id);
       if (expandTrue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait_confirm;
+      id = R.id.wait_confirm;
       TextView waitConfirm = ViewBindings.findChildViewById(rootView, id);
       if (waitConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait_serve;
+      id = R.id.wait_serve;
       TextView waitServe = ViewBindings.findChildViewById(rootView, id);
       if (waitServe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_relalayout;
+      id = R.id.work_relalayout;
       CornerView workRelalayout = ViewBindings.findChildViewById(rootView, id);
       if (workRelalayout == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class WorkplarformRankStoreEmployeeCellBinding implements ViewBindi
     // Lookups run in a fixed order, and only the first absent view is reported. Later ones are
     // never checked.
     missingId: {
-      id = R.ViewIds.achievement_blue;
+      id = R.id.achievement_blue;
       View achievementBlue = ViewBindings.findChildViewById(rootView, id);
       if (achievementBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.achievement_gray;
+      id = R.id.achievement_gray;
       View achievementGray = ViewBindings.findChildViewById(rootView, id);
       if (achievementGray == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_img;
+      id = R.id.rank_img;
       ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_text;
+      id = R.id.rank_text;
       TextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;

@@ -251,223 +251,223 @@ public final class WorkplatformBiBoardBinding implements ViewBinding {
     // Any break skips the constructor call and falls through to the throw below; only a pass that
     // finds every view returns.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       TextView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_this_month;
+      id = R.id.btn_this_month;
       TextView btnThisMonth = ViewBindings.findChildViewById(rootView, id);
       if (btnThisMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_this_week;
+      id = R.id.btn_this_week;
       TextView btnThisWeek = ViewBindings.findChildViewById(rootView, id);
       if (btnThisWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_today;
+      id = R.id.btn_today;
       TextView btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yesterday;
+      id = R.id.btn_yesterday;
       TextView btnYesterday = ViewBindings.findChildViewById(rootView, id);
       if (btnYesterday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       CornerView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button_warehouse;
+      id = R.id.confirm_button_warehouse;
       CornerView confirmButtonWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (confirmButtonWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLabel;
+      id = R.id.dateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.districtName;
+      id = R.id.districtName;
       TextView districtName = ViewBindings.findChildViewById(rootView, id);
       if (districtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employeeName;
+      id = R.id.employeeName;
       TextView employeeName = ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       TextView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_warehouse;
+      id = R.id.iv_close_warehouse;
       ImageView ivCloseWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_bi_board;
+      id = R.id.lin_bi_board;
       LinearLayout linBiBoard = ViewBindings.findChildViewById(rootView, id);
       if (linBiBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_btn;
+      id = R.id.lin_btn;
       LinearLayout linBtn = ViewBindings.findChildViewById(rootView, id);
       if (linBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_business_analysis;
+      id = R.id.lin_business_analysis;
       LinearLayout linBusinessAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (linBusinessAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions;
+      id = R.id.lin_conditions;
       LinearLayout linConditions = ViewBindings.findChildViewById(rootView, id);
       if (linConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_conditions_warehouse;
+      id = R.id.lin_conditions_warehouse;
       LinearLayout linConditionsWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (linConditionsWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_district;
+      id = R.id.lin_select_district;
       LinearLayout linSelectDistrict = ViewBindings.findChildViewById(rootView, id);
       if (linSelectDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_employee;
+      id = R.id.lin_select_employee;
       LinearLayout linSelectEmployee = ViewBindings.findChildViewById(rootView, id);
       if (linSelectEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_select_store;
+      id = R.id.lin_select_store;
       LinearLayout linSelectStore = ViewBindings.findChildViewById(rootView, id);
       if (linSelectStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_time_select;
+      id = R.id.lin_time_select;
       LinearLayout linTimeSelect = ViewBindings.findChildViewById(rootView, id);
       if (linTimeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGroup;
+      id = R.id.maskGroup;
       FrameLayout maskGroup = ViewBindings.findChildViewById(rootView, id);
       if (maskGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       NavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset;
+      id = R.id.reset;
       TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_warehouse;
+      id = R.id.reset_warehouse;
       TextView resetWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (resetWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContent;
+      id = R.id.searchContent;
       EditText searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectCondition;
+      id = R.id.selectCondition;
       LinearLayout selectCondition = ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabView;
+      id = R.id.tabView;
       TabLayout tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_warehouse;
+      id = R.id.title_warehouse;
       TextView titleWarehouse = ViewBindings.findChildViewById(rootView, id);
       if (titleWarehouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       LinearLayout topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warehouseListView;
+      id = R.id.warehouseListView;
       RecyclerView warehouseListView = ViewBindings.findChildViewById(rootView, id);
       if (warehouseListView == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class WorkplatformBiboardCustomerBuyAgainCellBinding implements Vie
     int id;
     // id keeps the last id tried; a break jumps past the return to the throw.
     missingId: {
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_img;
+      id = R.id.rank_img;
       ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_text;
+      id = R.id.rank_text;
       TextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleMoney;
+      id = R.id.saleMoney;
       TextView saleMoney = ViewBindings.findChildViewById(rootView, id);
       if (saleMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleNum;
+      id = R.id.saleNum;
       TextView saleNum = ViewBindings.findChildViewById(rootView, id);
       if (saleNum == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class WorkplatformBiboardSaleRankCellBinding implements ViewBinding
     int id;
     // A break carries the failing id to the throw below, skipping the constructor.
     missingId: {
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numLabel;
+      id = R.id.numLabel;
       TextView numLabel = ViewBindings.findChildViewById(rootView, id);
       if (numLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_img;
+      id = R.id.rank_img;
       ImageView rankImg = ViewBindings.findChildViewById(rootView, id);
       if (rankImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_text;
+      id = R.id.rank_text;
       TextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class WorkplatformBrandPosterCellBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so a break reports the right view.
     missingId: {
-      id = R.ViewIds.flag_new;
+      id = R.id.flag_new;
       TextView flagNew = ViewBindings.findChildViewById(rootView, id);
       if (flagNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_shade;
+      id = R.id.more_shade;
       RelativeLayout moreShade = ViewBindings.findChildViewById(rootView, id);
       if (moreShade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poster;
+      id = R.id.poster;
       ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class WorkplatformFunctionMoreCellBinding implements ViewBinding {
   public static WorkplatformFunctionMoreCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

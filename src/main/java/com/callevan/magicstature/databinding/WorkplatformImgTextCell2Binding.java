@@ -58,7 +58,7 @@ public final class WorkplatformImgTextCell2Binding implements ViewBinding {
     // The id of each lookup is kept so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.workPlatform_icon;
+      id = R.id.workPlatform_icon;
       AppCompatImageView workPlatformIcon = ViewBindings.findChildViewById(rootView, id);
       if (workPlatformIcon == null) {
         break missingId;

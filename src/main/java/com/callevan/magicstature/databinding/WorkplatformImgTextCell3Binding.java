@@ -63,14 +63,14 @@ public final class WorkplatformImgTextCell3Binding implements ViewBinding {
     // The id of each lookup is kept so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.workPlatform_icon;
+      id = R.id.workPlatform_icon;
       ImageView workPlatformIcon = ViewBindings.findChildViewById(rootView, id);
       if (workPlatformIcon == null) {
         break missingId;
       }
 
       // Lookups run in field order, so when both views are missing the icon is the one reported.
-      id = R.ViewIds.workPlatform_title;
+      id = R.id.workPlatform_title;
       TextView workPlatformTitle = ViewBindings.findChildViewById(rootView, id);
       if (workPlatformTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class WorkplatformImgTextCellBinding implements ViewBinding {
     // The id of each lookup is kept so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.workPlatform_icon;
+      id = R.id.workPlatform_icon;
       // A view with this id that is not an ImageView throws ClassCastException here instead of
       // being reported as missing.
       ImageView workPlatformIcon = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class WorkplatformImgTextCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.workPlatform_title;
+      id = R.id.workPlatform_title;
       TextView workPlatformTitle = ViewBindings.findChildViewById(rootView, id);
       if (workPlatformTitle == null) {
         break missingId;

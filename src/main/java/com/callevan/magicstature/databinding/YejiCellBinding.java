@@ -87,7 +87,7 @@ public final class YejiCellBinding implements ViewBinding {
     // The id of each lookup is kept so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.incomeName;
+      id = R.id.incomeName;
       // The lookup searches the views below the root, not the root itself. An id placed on the
       // root would be reported as missing.
       TextView incomeName = ViewBindings.findChildViewById(rootView, id);
@@ -95,13 +95,13 @@ public final class YejiCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lin_list;
+      id = R.id.lin_list;
       LinearLayout linList = ViewBindings.findChildViewById(rootView, id);
       if (linList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // A view with id listView that is not a RecyclerView throws ClassCastException here rather
       // than the missing-view error.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class YejiCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.skillerName;
+      id = R.id.skillerName;
       TextView skillerName = ViewBindings.findChildViewById(rootView, id);
       if (skillerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLabel;
+      id = R.id.timeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yeji;
+      id = R.id.yeji;
       TextView yeji = ViewBindings.findChildViewById(rootView, id);
       if (yeji == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class YejiChildBinding implements ViewBinding {
     missingId: {
       // The search covers views below the root only, so an id set on the root itself is never
       // found.
-      id = R.ViewIds.moneyUnit;
+      id = R.id.moneyUnit;
       TextView moneyUnit = ViewBindings.findChildViewById(rootView, id);
       if (moneyUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class YejiChildBinding implements ViewBinding {
 
       // rank_bg must be a RelativeLayout in the layout. Any other view type makes this assignment
       // throw ClassCastException.
-      id = R.ViewIds.rank_bg;
+      id = R.id.rank_bg;
       RelativeLayout rankBg = ViewBindings.findChildViewById(rootView, id);
       if (rankBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class YejiFatherBinding implements ViewBinding {
     int id;
     missingId: {
       // child is the first lookup, so if every view is missing the error names child.
-      id = R.ViewIds.child;
+      id = R.id.child;
       RecyclerView child = ViewBindings.findChildViewById(rootView, id);
       if (child == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand;
+      id = R.id.expand;
       TextView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group;
+      id = R.id.group;
       LinearLayout group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is typed as plain View, so any kind of view with this id is accepted. Only its
       // absence fails.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class YejiFatherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yeji_num;
+      id = R.id.yeji_num;
       TextView yejiNum = ViewBindings.findChildViewById(rootView, id);
       if (yejiNum == null) {
         break missingId;
