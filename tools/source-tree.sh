@@ -12,7 +12,32 @@ cd "$top"
   [ -d stubs ] && find stubs -type f \( -name '*.kt' -o -name '*.java' \); } | sort |
   grep -vxF -f <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' not-yet-built.txt) |
   while read -r f; do
-    mkdir -p "$out/$(dirname "$f")"
-    ln -s "$top/$f" "$out/$f"
+    # by package path (src/main/java/a/B.kt -> a/B.kt, stubs/lib/a/B.java -> a/B.java): Kotlin
+    # finds the Java sources it reads by their folders
+    p=${f#src/main/java/}; [ "$p" = "$f" ] && p=${f#stubs/*/}
+    mkdir -p "$out/$(dirname "$p")"
+    ln -s "$top/$f" "$out/$p"
   done
+# The checked-in route table names screens of every part: until a screen is built, its route
+# (and the import of its class) is left out of the compiled copy of the table.
+table=com/alibaba/android/arouter/routes/ARouter\$\$Group\$\$activity.java
+if [ -L "$out/$table" ]; then
+  rm "$out/$table"
+  python3 - "$top/src/main/java/$table" "$out/$table" "$top/not-yet-built.txt" <<'PY'
+import re, sys
+src, dst, lst = sys.argv[1:4]
+missing = {re.sub(r'^src/main/java/|\.(kt|java)$', '', l.strip()).replace('/', '.')
+           for l in open(lst) if l.strip() and not l.startswith('#')}
+lines, gone = open(src, encoding='utf-8').read().split('\n'), set()
+for l in lines:
+    m = re.match(r'import ([\w.]+);', l)
+    if m and m.group(1) in missing:
+        gone.add(m.group(1).split('.')[-1])
+out = [l for l in lines
+       if not (re.match(r'import ([\w.]+);', l) and re.match(r'import ([\w.]+);', l).group(1) in missing)
+       and not any(re.search(r'\b' + g + r'\.class\b', l) for g in gone)]
+open(dst, 'w', encoding='utf-8').write('\n'.join(out))
+print('source-tree: route table without the routes of %d screens not built yet' % len(gone))
+PY
+fi
 echo "source-tree: $(find "$out" -type l | wc -l) sources linked into $out"

@@ -11,7 +11,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  * client and service are built from this once, so a later change does not switch them.
  */
 var env = SpUtils.getInstance().getString("environment", "prod")
-var baseUrlTest: String = "https://test-api.vendor.example"
+/**
+ * The JVM system property "magicstature.testBaseUrl", when set, points the "test" environment at
+ * another server (the stand-in server in stubs/server); read once, like env.
+ */
+var baseUrlTest: String = System.getProperty("magicstature.testBaseUrl") ?: "https://test-api.vendor.example"
 var baseUrlProd: String = "https://api.vendor.example"
 /**
  * Empty until a logging interceptor's log callback first runs and sets it for its environment.

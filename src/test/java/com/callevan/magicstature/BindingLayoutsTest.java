@@ -22,9 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The resource layer: every binding class in the build inflates its layout and finds its views. */
+/**
+ * The resource layer: every binding class of the app in the build inflates its layout and finds its
+ * views. (com.kongzue.dialogx.databinding binds DialogX's own layouts, which the library ships.)
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // layouts need no start of the app
 public class BindingLayoutsTest {
 
   @Test
@@ -67,7 +72,7 @@ public class BindingLayoutsTest {
     Path classes = Path.of("target/classes");
     try (Stream<Path> s = Files.walk(classes)) {
       return s.map(p -> classes.relativize(p).toString())
-          .filter(p -> p.matches(".*/databinding/\\w+Binding\\.class"))
+          .filter(p -> p.matches("com/callevan/.*/databinding/\\w+Binding\\.class"))
           .map(p -> p.replace('/', '.').replaceAll("\\.class$", ""))
           .sorted()
           .toList();

@@ -72,14 +72,14 @@ class MiddleMainActivity : BaseActivity(), TabBar.TabBarDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //初始化SDK
-        SDKInitializer.initialize(BaseApplication.GContext)
+        SDKInitializer.initialize(BaseApplication.gContext)
 
         // 设置坐标类型为BD09LL
         SDKInitializer.setCoordType(CoordType.BD09LL)
 
         //极光推送
         JPushInterface.setDebugMode(true);
-        JPushInterface.init(BaseApplication.GContext);
+        JPushInterface.init(BaseApplication.gContext);
     }
 
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 
 import com.callevan.skinexamine.R
 
-class CornerView @JvmOverloads constructor(
+open class CornerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 

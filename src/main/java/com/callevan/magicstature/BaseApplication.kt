@@ -1,0 +1,66 @@
+package com.callevan.magicstature
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.webkit.WebSettings
+import android.widget.PopupWindow
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$activity`
+import com.callevan.magicstature.utils.SpUtils
+import com.callevan.magicstature.utils.UIUtils
+import com.callevan.module_base.MyBaseApplication
+import com.kongzue.baseokhttp.util.BaseOkHttp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.io.File
+import okhttp3.Cache
+
+class BaseApplication : MyBaseApplication() {
+
+    companion object {
+        lateinit var gContext: Context
+
+        /**
+         * Holds the login token under "X-Hk-Admin-Token".
+         */
+        lateinit var sharedPreferences: SharedPreferences
+
+        /**
+         * Every open screen: BaseActivity adds and removes them, a 401 finishes them all.
+         */
+        var activitys: MutableList<Activity> = mutableListOf()
+
+        /**
+         * The screen in front when a WeChat share starts, to tell whose result comes back.
+         */
+        var activity: Activity? = null
+
+        lateinit var WXAPI: IWXAPI
+
+        lateinit var imageCache: Cache
+
+        // 日期选择弹窗
+        var popupWindow: PopupWindow? = null
+        var hashmap: HashMap<String, Any>? = null
+
+        // BI看板的筛选时间
+        var biStartTime = ""
+        var biEndTime = ""
+        var biDateType = 0
+    }
+
+    override fun initApp() {
+        gContext = this
+        UIUtils.init(this)
+        sharedPreferences = getSharedPreferences("magicstature", Context.MODE_PRIVATE)
+        imageCache = Cache(File(cacheDir, "image"), 50L * 1024 * 1024)
+        // The route table is found by scanning the APK's dex files, which a JVM has none of.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$activity`())
+        // kongzue HttpRequest calls name their paths relative to the environment's base URL
+        BaseOkHttp.serviceUrl = if (env == "test") baseUrlTest else baseUrlProd
+        WXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
+        // NetworkInterceptor sends it as the user-agent of every request
+        SpUtils.getInstance().put("user_agent", WebSettings.getDefaultUserAgent(this))
+    }
+}

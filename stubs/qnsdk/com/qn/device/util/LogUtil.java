@@ -1,0 +1,20 @@
+/* Stand-in for the Qingniu scale SDK (device not available here): logger (see SdkLogger). */
+package com.qn.device.util;
+
+public class LogUtil {
+    public static void debug(String tag, String msg) {
+        SdkLogger.log(tag, msg);
+    }
+
+    public static void info(String msg) {
+        SdkLogger.logInfo("QNSdk", msg);
+    }
+
+    public static void info(String tag, String msg) {
+        SdkLogger.logInfo(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        SdkLogger.logError(tag, msg);
+    }
+}
