@@ -160,6 +160,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().setNavigationBarColor(color);
     }
 
+    /** 这些权限是否都已授权 */
+    public boolean checkPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * 申请权限：全部已授权时直接成功，否则向系统申请，拒绝时回调 onFail 并显示提示
      */

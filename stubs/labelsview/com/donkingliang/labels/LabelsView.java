@@ -195,6 +195,15 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         }
     }
 
+    /** 同 setSelects(int...)，位置放在列表里 */
+    public void setSelects(List<Integer> positions) {
+        int[] array = new int[positions.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = positions.get(i);
+        }
+        setSelects(array);
+    }
+
     /** 只选中这些位置（单选时只取第一个）；不可选时不变 */
     public void setSelects(int... positions) {
         if (selectType == NONE) {

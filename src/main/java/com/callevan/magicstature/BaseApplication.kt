@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.webkit.WebSettings
 import android.widget.PopupWindow
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$activity`
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.UIUtils
 import com.callevan.module_base.MyBaseApplication
@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.File
 import okhttp3.Cache
 
-class BaseApplication : MyBaseApplication() {
+open class BaseApplication : MyBaseApplication() {
 
     companion object {
         lateinit var gContext: Context
@@ -55,8 +55,16 @@ class BaseApplication : MyBaseApplication() {
         UIUtils.init(this)
         sharedPreferences = getSharedPreferences("magicstature", Context.MODE_PRIVATE)
         imageCache = Cache(File(cacheDir, "image"), 50L * 1024 * 1024)
-        // The route table is found by scanning the APK's dex files, which a JVM has none of.
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$activity`())
+        // ARouter.init finds the route tables (ours, and ARouter's own with its interceptor service)
+        // by scanning the APK's dex files, which a JVM has none of: load them here, then let ARouter
+        // take its interceptor service as its init would have. (Kotlin can't name a Java class with
+        // '$' in its name, hence forName.)
+        for (group in listOf("activity", "arouter")) {
+            ARouter.getInstance().addRouteGroup(Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group")
+                .getDeclaredConstructor().newInstance() as IRouteGroup)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
         // kongzue HttpRequest calls name their paths relative to the environment's base URL
         BaseOkHttp.serviceUrl = if (env == "test") baseUrlTest else baseUrlProd
         WXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")

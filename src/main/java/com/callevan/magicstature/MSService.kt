@@ -15,6 +15,7 @@ import com.callevan.magicstature.activity.application.dataai.ProfitDetailModel
 import com.callevan.magicstature.activity.application.dataai.ProfitMailAddress
 import com.callevan.magicstature.activity.application.dataai.ProfitNumberModel
 import com.callevan.magicstature.activity.application.dataai.SalaryLevelModel
+import com.callevan.magicstature.fragment.mainpage.RolePermissionLevel
 import com.callevan.magicstature.activity.application.dataai.SalaryModel
 import com.callevan.magicstature.activity.application.dataai.ShopDealModel
 import com.callevan.magicstature.activity.application.dataai.TodayDealModel
@@ -241,7 +242,6 @@ import com.callevan.magicstature.fragment.shop.CommentsTotalNumberModel
 import com.callevan.magicstature.view.mention.bean.MentionTopic
 
 import java.util.ArrayList
-import java.util.List
 
 import okhttp3.RequestBody
 
@@ -1790,7 +1790,7 @@ interface MSService {
     fun getTopicMore(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Call<MSModel<MSPageModel<TopicScrollModel>>>
 
     @GET("/colleagueMessage2/topicScroll")
-    fun getTopicScroll(): Call<MSModel<List<TopicScrollModel>>>
+    fun getTopicScroll(): Call<MSModel<MutableList<TopicScrollModel>?>>
 
     @GET("/colleagueMessage2/getLink")
     fun getTrendLink(@QueryMap info: MutableMap<String, Any>): Call<MSModel<ShareLinkModel>>
@@ -1901,6 +1901,9 @@ interface MSService {
 
     @GET("/app/employee/permissionLevel")
     fun permissionLeve(): Call<MSModel<SalaryLevelModel>>
+
+    @GET("/app/employee/permissionLevel")
+    fun permissionLevel(): Call<MSModel<RolePermissionLevel>>
 
     @POST("/colleagueMessage2/publish")
     fun publish(@Body info: RequestBody): Call<MSBaseModel>
@@ -2227,6 +2230,9 @@ interface MSService {
 
     @GET("/inventory/verificationCancel")
     fun verificationCancel(@Query("receiptCode") receiptCode: String): Call<MSBaseModel>
+
+    @GET("/inventory/verificationFinish")
+    fun verificationFinish(@Query("receiptCode") receiptCode: String): Call<MSBaseModel>
 
     /**
      * Returns CompleteBean, unlike the other verification writes, which decode only the outcome.

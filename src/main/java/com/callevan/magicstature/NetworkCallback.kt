@@ -12,7 +12,7 @@ import retrofit2.Response
  * Shared handling for refresh state, the wait dialog, 401 and other non-200 codes; a 200 body is
  * not touched here.
  */
-abstract class NetworkCallback<T: MSBaseModel> constructor(var refresh: SmartRefreshLayout? = null) :
+abstract class NetworkCallback<T: MSBaseModel?> constructor(var refresh: SmartRefreshLayout? = null) :
     Callback<T> {
 
     override fun onResponse(call: Call<T>, response: Response<T>) {

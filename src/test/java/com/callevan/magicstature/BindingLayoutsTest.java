@@ -22,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The resource layer: every binding class of the app in the build inflates its layout and finds its
  * views. (com.kongzue.dialogx.databinding binds DialogX's own layouts, which the library ships.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // layouts need no start of the app
 public class BindingLayoutsTest {
 
   @Test

@@ -23,8 +23,8 @@ class AnnualStatisticsActivity : BaseActivity() {
      * With false, transparentStatusBar lets the content draw under a transparent status bar
      * instead of padding the root view.
      */
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean
+        = false
 
     override fun initContentView(savedInstanceState: Bundle?) {
         vb = ActivityAnnualStatisticsBinding.inflate(layoutInflater)

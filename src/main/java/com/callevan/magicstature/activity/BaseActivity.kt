@@ -27,10 +27,10 @@ import retrofit2.Response
 open class BaseActivity : AppCompatActivity() {
 
     lateinit var viewBinding: ViewBinding
-    open val statusBarBgColor: Int = color(0xffffff)
-    open val fullscreen: Boolean = true
-    open val statusBarDark: Boolean = true
-    open val clipStatusBar: Boolean = true
+    open fun getStatusBarBgColor(): Int = color(0xffffff)
+    open fun getFullscreen(): Boolean = true
+    open fun getStatusBarDark(): Boolean = true
+    open fun getClipStatusBar(): Boolean = true
     /**
      * Sent as the "tag" parameter of the permission query. MainActivity sends no tag.
      */
@@ -45,7 +45,7 @@ open class BaseActivity : AppCompatActivity() {
         // This must set the content before the status bar setup. The clip branch pads the first
         // child of android.R.id.content, and it is skipped if there is none.
         initContentView(savedInstanceState)
-        if (fullscreen) {
+        if (getFullscreen()) {
             transparentStatusBar()
         } else {
             immersionStatusBar()
@@ -59,7 +59,7 @@ open class BaseActivity : AppCompatActivity() {
     fun transparentStatusBar() {
         // Without clipping, content draws under a transparent bar. With clipping, the root view is
         // padded by the status bar height and the bar gets statusBarBgColor.
-        if (!clipStatusBar) {
+        if (!getClipStatusBar()) {
             // 如果允许内容区域填充系统状态栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility =
@@ -76,9 +76,9 @@ open class BaseActivity : AppCompatActivity() {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = statusBarBgColor
+            window.statusBarColor = getStatusBarBgColor()
         }
-        if (statusBarDark) {
+        if (getStatusBarDark()) {
             // 设置黑色字体
             UIUtils.setMeizuStatusBarDarkIcon(this, true)
             UIUtils.setMiuiStatusBarDarkMode(this, true)
@@ -88,7 +88,7 @@ open class BaseActivity : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         } else {
             //白色字体
-            if (statusBarDark) {
+            if (getStatusBarDark()) {
                 val statusBarView = View(this)
                 val lp =
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.getStatusBarHeight())

@@ -6,6 +6,7 @@ import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.model.LatLng
 import com.callevan.magicstature.showTips
+import com.kongzue.baseokhttp.util.JsonMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,14 +34,14 @@ class LocationResultListener(private val locationServer: LocationClient, private
             val mainScope = CoroutineScope(Dispatchers.Main + Job())
             mainScope.launch {
                 //获取最近的门店信息
-                var result = activity.getShopInfoWhenPunch(lng)
+                var result = activity.getShopInfoWhenPunch(lng) ?: JsonMap()
                 // Success is decided by the literal message text from the server.
                 if (result.getString("msg") == "成功") {
                     val message = result.getJsonMap("data")
                     if (message.getInt("inScope") == 1) {
                         val storeId = message.getString("storeId")
                         //用storeId自动打卡
-                        result = activity.autoPunch(storeId)
+                        result = activity.autoPunch(storeId) ?: JsonMap()
                         if (result.getString("msg") == "成功") {
                             // A missing commuteStatus becomes -1, which matches no branch and
                             // shows no dialog. Status 2 also shows nothing here.

@@ -44,6 +44,7 @@ import com.kongzue.baseokhttp.util.Parameter
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
@@ -389,7 +390,7 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
         }
     }
 
-    override fun addFragMent(permissionIdsList: MutableList<RolePermissionModel>) {
+    override fun addFragMent(permissionIdsList: List<RolePermissionModel>) {
 
 
         // An empty permission list sends the user back to login.
@@ -885,7 +886,7 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
         val phone = SpUtils.getInstance().getString("phone")
         val registrationID = JPushInterface.getRegistrationID(this)
         service.storageRegistrationId(phone, registrationID)
-            .enqueue(object : NetworkCallback<MSModel<Any>>() {})
+            .enqueue(object : NetworkCallback<MSBaseModel>() {})
     }
 
     //====================区域====================       签到   ||||||||||||||||||||||||||||||||||||
@@ -1048,3 +1049,8 @@ private var mIsCancel //是否取消下载
         = false
 
 private var mSavePath: String? = null
+var appDownloadUrl: String = ""
+/**
+ * ARouter path for the main screen; every route string must be unique.
+ */
+const val routeActivityMain = "/activity/main"

@@ -19,7 +19,7 @@ import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.databinding.ActivityMiddleMainBinding
 import com.callevan.magicstature.fragment.ExtensionFragment
-import com.callevan.magicstature.fragment.MessageHomeModel
+import com.callevan.magicstature.fragment.mainpage.MessageHomeModel
 import com.callevan.magicstature.fragment.MiddleMineFragment
 import com.callevan.magicstature.fragment.TabBarFrament
 import com.callevan.magicstature.service
@@ -215,7 +215,7 @@ class MiddleMainActivity : BaseActivity(), TabBar.TabBarDelegate {
             // 字节到十六进制的格式转换
             var hexString: String = ""
             for (b in publicKey) {
-                val A = Integer.toHexString(b.toInt() and 0xFF).toUpperCase(Locale.US)
+                val A = Integer.toHexString(b.toInt() and 0xFF).uppercase(Locale.US)
                 if (A.length == 1) {
                     hexString = "${hexString}0"
                 }

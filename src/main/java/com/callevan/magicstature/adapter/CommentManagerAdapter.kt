@@ -245,7 +245,7 @@ class CommentManagerAdapter(list: MutableList<CommentListModel>) : BaseQuickAdap
                         // liked. Unliking posts nothing, and the reply handler never posts it.
                         if (item.clickLikeFlag == 0){
                             var event = Event()
-                            event.setMessage(1005)
+                            event.message = 1005
                             EventBus.getDefault().post(event)
                             item.praise += 1
                             item.clickLikeFlag = 1

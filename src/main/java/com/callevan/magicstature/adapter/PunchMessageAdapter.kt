@@ -21,9 +21,9 @@ class PunchMessageAdapter(list: MutableList<JsonMap>) :
                 return data[position].getInt("newsType")
             }
         })
-        multiTypeDelegate.addItemType(40, R.layout.item_punch_message_punch_info)
-        multiTypeDelegate.addItemType(41, R.layout.item_punch_message_export)
-        multiTypeDelegate.addItemType(42, R.layout.item_punch_message_record)
+        getMultiTypeDelegate()?.addItemType(40, R.layout.item_punch_message_punch_info)
+        getMultiTypeDelegate()?.addItemType(41, R.layout.item_punch_message_export)
+        getMultiTypeDelegate()?.addItemType(42, R.layout.item_punch_message_record)
     }
 
     override fun convert(holder: BaseViewHolder, item: JsonMap) {

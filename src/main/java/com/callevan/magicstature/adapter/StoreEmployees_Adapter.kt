@@ -17,7 +17,7 @@ import com.callevan.magicstature.R
  * @Describe: 门店员工通讯录（《门店》-《门店员工》）的列表适配器
  *
  */
-class StoreEmployees_Adapter(list: List<JsonMap>) :
+class StoreEmployees_Adapter(list: MutableList<JsonMap>) :
     BaseQuickAdapter<JsonMap, BaseViewHolder>(R.layout.item_store_employee, list) {
     /**
      * Runs on every bind, including recycled rows, so each field is set every time and no value

@@ -34,10 +34,10 @@ open class BaseFragment : Fragment() {
     private var isLoaded  = false
     private var isViewLoaded = false
     private var isVisibleToUser = false
-    open val clipStatusBar = true
-    open val statusBarBgColor = 0xFFFFFF.color()
-    open val fullscreen = true
-    open val statusBarDark = true
+    open fun getClipStatusBar() = true
+    open fun getStatusBarBgColor() = 0xFFFFFF.color()
+    open fun getFullscreen() = true
+    open fun getStatusBarDark() = true
     open var TAG = "basefrag"
 
     lateinit var  viewBinding:ViewBinding
@@ -69,7 +69,7 @@ open class BaseFragment : Fragment() {
     }
 
     open fun initData() {
-        if (fullscreen){
+        if (getFullscreen()){
             transparentStatusBar()
         }else immersionStatusBar()
 
@@ -90,7 +90,7 @@ open class BaseFragment : Fragment() {
 
     fun transparentStatusBar() {
         val window = activity!!.window
-        if (!clipStatusBar){
+        if (!getClipStatusBar()){
             Log.e("TAG", "transparentStatusBar: ")
             // 去掉半透明状态栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -111,9 +111,9 @@ open class BaseFragment : Fragment() {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             //设置状态栏颜色
-            window.statusBarColor = statusBarBgColor
+            window.statusBarColor = getStatusBarBgColor()
         }
-        if (statusBarDark){
+        if (getStatusBarDark()){
             Log.e(TAG, "transparentStatusBar: aaaaaaaaaaaa")
             //修改miui状态栏图标颜色
             UIUtils.setMeizuStatusBarDarkIcon(context as Activity, true)
@@ -122,7 +122,7 @@ open class BaseFragment : Fragment() {
             // icons.
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        }  else if (statusBarDark){
+        }  else if (getStatusBarDark()){
             Log.e(TAG, "transparentStatusBar: bbbbbbbbbb")
             //添加一个假状态栏View，改变颜色
             val statusBarView = View(context)

@@ -158,7 +158,7 @@ class ContractCustomerFragment : BaseFragment() {
         })
     }
 
-    inner class CustomerGoodsAdapter(list: List<ContractCustomerListModel>, var serverStateParamValue: Int):
+    inner class CustomerGoodsAdapter(list: MutableList<ContractCustomerListModel>, var serverStateParamValue: Int):
             BaseQuickAdapter<ContractCustomerListModel, ViewBindingCellViewHolder<ContractCustomerListCellBinding>>(R.layout.shop_order_goods_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ContractCustomerListCellBinding> {
             val binding = ContractCustomerListCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -262,7 +262,7 @@ class ContractCustomerFragment : BaseFragment() {
      * This adapter draws the state tabs. The selected tab gets the highlighted background and
      * orange text, and the rest are grey.
      */
-    class RankAdapter(list: List<CustomerItemModel>): BaseQuickAdapter<CustomerItemModel, ViewBindingCellViewHolder<ContractCustomerTextBinding>>(R.layout.img_cell, list) {
+    class RankAdapter(list: MutableList<CustomerItemModel>): BaseQuickAdapter<CustomerItemModel, ViewBindingCellViewHolder<ContractCustomerTextBinding>>(R.layout.img_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ContractCustomerTextBinding> {
             val binding = ContractCustomerTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(binding)

@@ -88,7 +88,7 @@ class EmployeeIncomeFragment : BaseFragment() {
             val model = dataSource[position]
             val incomeDetailModel = IncomeItemModel()
             incomeDetailModel.id = model.royaltyOrderId
-            incomeDetailModel.refund = model.isRefund
+            incomeDetailModel.isRefund = model.isRefund
             incomeDetailModel.salesOrServer = model.salesOrServer
             incomeDetailModel.employeeId = model.employeeId
             Log.e(TAG, "employeeId: ${model.employeeId}", )
@@ -247,7 +247,7 @@ class EmployeeIncomeFragment : BaseFragment() {
                 val value = msModel?.data
 
                 //更新上面的三个label;之后列表
-                if(value == null || value.size <= 0) {
+                if(value == null || (value.list?.size ?: 0) <= 0) {
                     Log.e(TAG, "onResponse: 无数据", )
                     vb.incomeCount.text = "0.00"
                     vb.partnerIncomeCount.visibility = View.GONE

@@ -69,8 +69,8 @@ class ExtensionFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks {
      */
     fun checkVersion() {
         service.requestVersion("1", SpUtils.getInstance().getString("phone")).enqueue(object :
-            NetworkCallback<MSModel<VersionModel?>>() {
-            override fun onResponse(call: Call<MSModel<VersionModel?>>, response: Response<MSModel<VersionModel?>>) {
+            NetworkCallback<MSModel<VersionModel>>() {
+            override fun onResponse(call: Call<MSModel<VersionModel>>, response: Response<MSModel<VersionModel>>) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
                 if (data != null) {

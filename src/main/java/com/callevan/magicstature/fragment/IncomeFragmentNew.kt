@@ -98,7 +98,7 @@ class IncomeFragmentNew : BaseFragment() {
             val itemModel = dataSource[position]
             val model = IncomeItemModel().apply {
                 id = itemModel.royaltyOrderId
-                refund = itemModel.isRefund
+                isRefund = itemModel.isRefund
                 salesOrServer = itemModel.salesOrServer
                 employeeId = itemModel.employeeId
             }
@@ -215,7 +215,7 @@ class IncomeFragmentNew : BaseFragment() {
                     val data = value?.data
                     // Only the first element of the page list is read. It carries the totals, the
                     // partner flag and the records shown in the list.
-                    if (data != null && data.size > 0) {
+                    if (data != null && (data.list?.size ?: 0) > 0) {
                         vb.incomeCount.text =
                             data.list?.get(0)?.incomeCount?.toFloat()?.dotNum()
                         if (data.list?.get(0)?.partnerIncomeCount!!.isNotEmpty()) {

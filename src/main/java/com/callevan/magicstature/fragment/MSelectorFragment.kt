@@ -1,5 +1,6 @@
 package com.callevan.magicstature.fragment
 
+import com.callevan.magicstature.activity.erp.AlertFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.R
+import com.callevan.magicstature.fragment.mainpage.MessageHomeModel
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.databinding.MessageCellBinding
 import com.callevan.magicstature.intValue
@@ -11,7 +12,7 @@ import com.callevan.magicstature.pastDateString
 import com.callevan.magicstature.toDate
 import com.callevan.magicstature.toMap
 
-class MessageAdapter(list: List<MessageHomeModel>) :
+class MessageAdapter(list: MutableList<MessageHomeModel>) :
     BaseQuickAdapter<MessageHomeModel, ViewBindingCellViewHolder<MessageCellBinding>>(R.layout.message_cell, list) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<MessageCellBinding> =

@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
+import com.callevan.magicstature.fragment.mainpage.MessageHomeModel
 import com.callevan.magicstature.intValue
 import com.callevan.magicstature.service
 import com.callevan.magicstature.activity.mine.VersionModel

@@ -430,7 +430,7 @@ class MiddleMineFragment : TabBarFrament() {
 
                     if (userType == "1") {
 
-                        if (it.isPersonal) {
+                        if (it.isPersonal()) {
                             // INVISIBLE keeps the item's space in the layout so neighbouring
                             // entries do not shift, while GONE removes the space.
                             vb.linApplyGoodsMall.visibility = View.INVISIBLE
@@ -709,6 +709,6 @@ class MiddleMineFragment : TabBarFrament() {
         })
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean
+        = false
 }

@@ -377,7 +377,7 @@ class MineFragment : TabBarFrament() {
                     Log.e("TAG", "storeId: $storeId")
                     // Personal accounts never see comment management or goods application,
                     // whatever their userType.
-                    if (it.isPersonal) {//个人账号
+                    if (it.isPersonal()) {//个人账号
                         vb.commentManager.visibility = View.GONE
                         vb.applyGoods.visibility = View.GONE
                     } else {
@@ -398,7 +398,7 @@ class MineFragment : TabBarFrament() {
                         vb.shop.visibility = View.GONE
                     }
                     //合伙人管理
-                    if (it.isPartner) {
+                    if (it.isPartner()) {
                         vb.partnerManager.visibility = View.GONE
                     } else {
                         vb.partnerManager.visibility = View.VISIBLE
@@ -414,7 +414,7 @@ class MineFragment : TabBarFrament() {
                     // anything else the fallback branch. Each branch sets only some views, so
                     // views not named keep their layout or earlier values.
                     if (userType == "1") {//集团
-                        if (it.isPersonal) {
+                        if (it.isPersonal()) {
                             vb.linApplyGoodsMall.visibility =
                                 View.INVISIBLE
                             vb.relGoodsStock.visibility = View.GONE

@@ -281,10 +281,10 @@ class TrendChildFragment() : TabBarFrament() {
 
     fun loadAd() {
         service.getList(16)
-            .enqueue(object : NetworkCallback<MSModel<java.util.ArrayList<ShopAdvertisingModel>?>>() {
+            .enqueue(object : NetworkCallback<MSModel<java.util.ArrayList<ShopAdvertisingModel>>>() {
                 override fun onResponse(
-                    call: Call<MSModel<java.util.ArrayList<ShopAdvertisingModel>?>>,
-                    response: Response<MSModel<java.util.ArrayList<ShopAdvertisingModel>?>>
+                    call: Call<MSModel<java.util.ArrayList<ShopAdvertisingModel>>>,
+                    response: Response<MSModel<java.util.ArrayList<ShopAdvertisingModel>>>
                 ) {
                     super.onResponse(call, response)
                     val data = response.body()?.data
@@ -480,10 +480,10 @@ class TrendChildFragment() : TabBarFrament() {
         }
         val call =
             service.requestTrendColleagueCircle(map)
-        call.enqueue(object : NetworkCallback<MSModel<MSPageModel<ColleagueCircleModel>?>>(vb.refreshLayout) {
+        call.enqueue(object : NetworkCallback<MSModel<MSPageModel<ColleagueCircleModel>>>(vb.refreshLayout) {
             override fun onResponse(
-                call: Call<MSModel<MSPageModel<ColleagueCircleModel>?>>,
-                response: Response<MSModel<MSPageModel<ColleagueCircleModel>?>>
+                call: Call<MSModel<MSPageModel<ColleagueCircleModel>>>,
+                response: Response<MSModel<MSPageModel<ColleagueCircleModel>>>
             ) {
                 super.onResponse(call, response)
                 val model = response.body()?.data
@@ -568,7 +568,7 @@ class TrendChildFragment() : TabBarFrament() {
     }
 
 
-    inner class VideoListAdapter(list: List<ColleagueCircleModel>) :
+    inner class VideoListAdapter(list: MutableList<ColleagueCircleModel>) :
         BaseQuickAdapter<ColleagueCircleModel, ViewBindingCellViewHolder<CommunicationVideoCellBinding>>(
             R.layout.mall_goods_cell, list
         ) {

@@ -17,7 +17,7 @@ import com.callevan.magicstature.toPX
 class WareHouseFragment : BaseFragment() {
 
     lateinit var vb: FragmentCenterFilterBinding
-    var dataSource: List<WarehouseModel> = arrayListOf()
+    var dataSource: MutableList<WarehouseModel> = arrayListOf()
     /**
      * -1 matches no row, so nothing is highlighted. dataSource and selectedIndex are read only
      * when initData builds the adapter.
@@ -48,7 +48,7 @@ class WareHouseFragment : BaseFragment() {
                 }
     }
 
-    class CenterFilterAdapter(list: List<WarehouseModel>, var selectedIndex: Int) :
+    class CenterFilterAdapter(list: MutableList<WarehouseModel>, var selectedIndex: Int) :
             BaseQuickAdapter<WarehouseModel, ViewBindingCellViewHolder<CenterFilterCellBinding>>(
                     R.layout.center_filter_cell, list
             ) {
@@ -56,7 +56,7 @@ class WareHouseFragment : BaseFragment() {
         override fun onCreateDefViewHolder(
                 parent: ViewGroup,
                 viewType: Int
-        ): ViewBindingCellViewHolder<CenterFilterCellBinding>? {
+        ): ViewBindingCellViewHolder<CenterFilterCellBinding> {
             return ViewBindingCellViewHolder(CenterFilterCellBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 

@@ -74,7 +74,7 @@ class WorkSub1Fragment : BaseFragment(), WxShareImgCallback {
     getPermission()
     // getPermission() runs first so the adapter is built after it. The permission list and
     // userType are fixed for the adapter's lifetime.
-    val adapter = NodeAdapter(dataSource, this, userType, getPermissionList())
+    val adapter = NodeAdapter(dataSource, this, userType, permissionList)
     vb.listView.adapter = adapter
     adapter.setEmptyView(R.layout.layout_server_empty)
 
@@ -669,12 +669,12 @@ class WorkSub1Fragment : BaseFragment(), WxShareImgCallback {
   }
 
   override fun shareWxMiniprogram(
-    data: ShareLinkModel,
-    dialog: Dialog,
+    data: ShareLinkModel?,
+    dialog: Dialog?,
     bitmap: Bitmap?,
     shareType: Int
   ) {
     // bitmap is passed through unchanged and may be null.
-    WXUtils.shareweixinYaoqingPingjia(requireContext(), data.title, bitmap)
+    WXUtils.shareweixinYaoqingPingjia(requireContext(), data?.title, bitmap)
   }
 }

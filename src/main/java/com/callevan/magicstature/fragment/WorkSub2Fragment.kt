@@ -230,7 +230,7 @@ class WorkSub2Fragment: BaseFragment(), WxShareImgCallback {
      * The adapter holds dataSource itself, so the clear and addAll in requestData are what the
      * list shows after notifyDataSetChanged.
      */
-    override fun addFragMent(permissionIdsList: MutableList<RolePermissionModel>) {
+    override fun addFragMent(permissionIdsList: List<RolePermissionModel>) {
         val adapter = WorkAdapter(dataSource, permissionList, this)
         vb.listView.adapter = adapter
         adapter.setEmptyView(R.layout.layout_server_empty)
@@ -421,12 +421,12 @@ class WorkSub2Fragment: BaseFragment(), WxShareImgCallback {
      * Only the title and the bitmap are used here. The dialog and shareType are not read.
      */
     override fun shareWxMiniprogram(
-        data: ShareLinkModel,
-        dialog: Dialog,
+        data: ShareLinkModel?,
+        dialog: Dialog?,
         bitmap: Bitmap?,
         shareType: Int
     ) {
-        WXUtils.shareweixinYaoqingPingjia(requireContext(), data.title, bitmap)
+        WXUtils.shareweixinYaoqingPingjia(requireContext(), data?.title, bitmap)
     }
 
     /**

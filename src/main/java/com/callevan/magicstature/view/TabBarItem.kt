@@ -24,7 +24,8 @@ class TabBarItem @JvmOverloads constructor(
     /**
      * Empty means no count; a new value is shown only after refreshUI.
      */
-    var msgNum = ""
+    @JvmField var msgNum = ""
+    fun setMsgNum(num: String) { msgNum = num }
     var textStr = ""
     var sysId =  SpUtils.getInstance().getInt("sysId")
     /**

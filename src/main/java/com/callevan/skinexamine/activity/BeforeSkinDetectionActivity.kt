@@ -22,7 +22,7 @@ class BeforeSkinDetectionActivity : BaseBindingAppCompatActivity<ActivityBeforeS
     override fun initDatas(parameter: JumpParameter?) {
         // "--" shows when a key is missing. A null parameter leaves the text empty.
         binding.storeName.text = parameter?.getString("storeName", "--")
-        binding.customerName.text = parameter?.getString("name", "--")
+        binding.customerName.setText(parameter?.getString("name", "--"))
         binding.customerPhone.text = parameter?.getString("phone", "--")
         // Only "2" means female; any other value, including none, falls back to male.
         if (parameter?.getString("gender").equals("2")) {

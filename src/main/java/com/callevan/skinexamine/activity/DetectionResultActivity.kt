@@ -63,10 +63,10 @@ class DetectionResultActivity :
                 dataJson.put("iconUrl", partData.getString("iconUrl"))
                 dataJson.put("iconUrlOuter", partData.getString("iconUrlOuter"))
                 classifyListData.add(dataJson)
-                fragmentUtil.addFragment(DetectionResultAllFragment(dataJson))
+                fragmentUtil.addFragment(DetectionResultAllFragment<DetectionResultActivity>(dataJson))
             } else {
                 classifyListData.add(partData)
-                fragmentUtil.addFragment(DetectionResultClassifyFragment(partData))
+                fragmentUtil.addFragment(DetectionResultClassifyFragment<DetectionResultActivity>(partData))
             }
         }
 

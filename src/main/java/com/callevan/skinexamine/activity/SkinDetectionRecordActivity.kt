@@ -50,7 +50,7 @@ class SkinDetectionRecordActivity :
         adapter.setEmptyView(R.layout.layout_skin_detection_empty)
     }
 
-    override fun initDatas(parameter: JumpParameter) {
+    override fun initDatas(parameter: JumpParameter?) {
         // This fires the refresh listener, so the first page loads through requestData.
         binding.refreshLayout.autoRefresh()
     }

@@ -23,9 +23,9 @@ class SkinPhotoActivity : BaseBindingAppCompatActivity<ActivitySkinPhotoBinding>
         fragmentUtil = FragmentChangeUtil(me, R.id.photoFragment)
         val huawei = RomUtils.isHuawei()//华为设备使用鸿蒙专用的拍照页面
         if (huawei) {
-            fragmentUtil.addFragment(SkinPhotoForHarmonyOSFragment())
+            fragmentUtil.addFragment(SkinPhotoForHarmonyOSFragment<SkinPhotoActivity>())
         } else {
-            fragmentUtil.addFragment(SkinPhotoFragment())
+            fragmentUtil.addFragment(SkinPhotoFragment<SkinPhotoActivity>())
         }
 
         if (checkCameraPermission()) {

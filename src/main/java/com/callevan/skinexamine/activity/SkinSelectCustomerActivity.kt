@@ -90,7 +90,7 @@ class SkinSelectCustomerActivity : BaseBindingAppCompatActivity<ActivitySkinSele
         parameter.put("pageNum", pageNum)
         parameter.put("pageSize", pageSize)
         parameter.put(
-            "searchContent", if (binding.searchEdit.text != null && binding.searchEdit.text.length > 0)
+            "searchContent", if (binding.searchEdit.text != null && binding.searchEdit.text!!.length > 0)
                 binding.searchEdit.text.toString()
             else ""
         )

@@ -77,7 +77,7 @@ class UpLoadSkinPhotoActivity : BaseBindingAppCompatActivity<ActivityUpLoadSkinP
                     ): Boolean {
                         // Limits the first GIF to one play. Returning false lets Glide still put
                         // the drawable into the view.
-                        resource.loopCount = 1
+                        resource.setLoopCount(1)
                         return false
                     }
 

@@ -21,6 +21,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.PopNotification
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.callevan.workai.R
 import com.callevan.workai.adapter.AIChat_List_Adapter
@@ -206,8 +207,8 @@ class AIChatActivity:BaseActivity() {
      */
     private fun selectChat(position: Int){
         // Only one entry stays selected at a time.
-        historicalData.forEach { it.selected = false }
-        historicalData[position].selected = true
+        historicalData.forEach { it.isSelected = false }
+        historicalData[position].isSelected = true
         historicalAdapter.notifyDataSetChanged()
 
         if (rootView.isDrawerOpen){
@@ -261,12 +262,14 @@ class AIChatActivity:BaseActivity() {
             .setAlignBaseViewGravity(view,align)
             .setMaskColor(Color.parseColor("#4D000000"))
             .setAnimResId(R.anim.anim_dialogx_chat_list_menu_in,R.anim.anim_dialogx_chat_list_menu_out)
-            .onDismiss {
-                if (isClickStickyTop){
-                    historicalData[position].isStickyTop = !historicalData[position].isStickyTop
-                    refreshDatas()
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
+                    if (isClickStickyTop){
+                        historicalData[position].isStickyTop = !historicalData[position].isStickyTop
+                        refreshDatas()
+                    }
                 }
-            }
+            })
             .show()
     }
 
@@ -289,7 +292,7 @@ class AIChatActivity:BaseActivity() {
         }
         // Each question is followed by an empty answer item. The callback later fills in that
         // answer.
-        contentData += Model_AIChatContentQuestion(question = question)
+        contentData += Model_AIChatContentQuestion(content = question)
         contentData += Model_AIChatContentAnswer()
         contentAdapter.notifyItemRangeInserted(contentData.size - 1,2)
         contentRec.smoothScrollToPosition(contentData.size - 1)
@@ -333,8 +336,8 @@ class AIChatActivity:BaseActivity() {
         val data = contentData.last() as Model_AIChatContentAnswer
         contentData += Model_AIChatContentQuestion(
             questionId = clickData.getString("questionId"),
-            examPaperTitle = clickData.getString("examPaper"),
-            question = clickData.getString("examPaper")
+            examPaper = clickData.getString("examPaper"),
+            content = clickData.getString("examPaper")
         )
         contentData += Model_AIChatContentAnswer()
         contentAdapter.notifyItemRangeInserted(contentData.size - 1,2)

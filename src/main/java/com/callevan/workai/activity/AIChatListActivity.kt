@@ -14,6 +14,7 @@ import com.kongzue.baseframework.BaseActivity
 import com.kongzue.baseframework.util.JumpParameter
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.callevan.workai.R
 import com.callevan.workai.adapter.AIChat_List_Adapter
@@ -123,7 +124,7 @@ class AIChatListActivity : BaseActivity() {
             dataSource.add(
                 Model_AIChatList(
                     title = "这里是标题 $i",
-                    msg = "这里是内容 $i   " + "这里是内容 $i"
+                    content = "这里是内容 $i   " + "这里是内容 $i"
                 )
             )
         }
@@ -195,14 +196,16 @@ class AIChatListActivity : BaseActivity() {
             .setAlignBaseViewGravity(view, gravity)
             .setMaskColor(Color.parseColor("#4D000000"))
             .setAnimResId(R.anim.anim_dialogx_chat_list_menu_in, R.anim.anim_dialogx_chat_list_menu_out)
-            .onDismiss {
-                // The sticky toggle runs only after the dialog has dismissed, so the list is
-                // reordered once the menu is gone; delete acts at once instead.
-                if (isClickStickyTop) {
-                    dataSource[position].isStickyTop = !dataSource[position].isStickyTop
-                    refreshDatas()
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
+                    // The sticky toggle runs only after the dialog has dismissed, so the list is
+                    // reordered once the menu is gone; delete acts at once instead.
+                    if (isClickStickyTop) {
+                        dataSource[position].isStickyTop = !dataSource[position].isStickyTop
+                        refreshDatas()
+                    }
                 }
-            }
+            })
             .show()
     }
 

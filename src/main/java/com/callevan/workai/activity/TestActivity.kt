@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.baseframework.BaseActivity
 import com.kongzue.baseframework.util.JumpParameter
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.callevan.workai.R
 import com.callevan.workai.adapter.AIChat_List_Adapter
@@ -125,9 +126,9 @@ class TestActivity : BaseActivity() {
     private fun selectChat(position: Int) {
         // Only one chat stays selected. All flags are cleared before the tapped one is set.
         dataSource.forEach {
-            it.selected = false
+            it.isSelected = false
         }
-        dataSource[position].selected = true
+        dataSource[position].isSelected = true
         adapter.notifyDataSetChanged()
         if (rootView.isDrawerOpen) {
             rootView.closeDrawerExternal()
@@ -174,14 +175,16 @@ class TestActivity : BaseActivity() {
             }).setAlignBaseViewGravity(view, gravity)
             .setMaskColor(Color.parseColor("#4D000000"))
             .setAnimResId(R.anim.anim_dialogx_chat_list_menu_in, R.anim.anim_dialogx_chat_list_menu_out)
-            .onDismiss {
-                // The toggle runs only after the menu has closed. isClickStickyTop is never set on
-                // the delete path, so a deletion never flips a flag here.
-                if (isClickStickyTop) {
-                    dataSource[position].isStickyTop = !dataSource[position].isStickyTop
-                    refreshDatas()
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onDismiss(dialog: CustomDialog) {
+                    // The toggle runs only after the menu has closed. isClickStickyTop is never set on
+                    // the delete path, so a deletion never flips a flag here.
+                    if (isClickStickyTop) {
+                        dataSource[position].isStickyTop = !dataSource[position].isStickyTop
+                        refreshDatas()
+                    }
                 }
-            }
+            })
             .show()
     }
 

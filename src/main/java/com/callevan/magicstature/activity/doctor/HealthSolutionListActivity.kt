@@ -143,22 +143,22 @@ class HealthSolutionListActivity : BaseActivity() {
                 SolutionListFragment().apply {
                     receiptStatus = -1
                     this.searchContent = searchContent
-                    queryMonth = queryType
+                    isQueryMonth = queryType
                 },
                 SolutionListFragment().apply {
                     receiptStatus = 1
                     this.searchContent = searchContent
-                    queryMonth = queryType
+                    isQueryMonth = queryType
                 },
                 SolutionListFragment().apply {
                     receiptStatus = 2
                     this.searchContent = searchContent
-                    queryMonth = queryType
+                    isQueryMonth = queryType
                 },
                 SolutionListFragment().apply {
                     receiptStatus = 3
                     this.searchContent = searchContent
-                    queryMonth = queryType
+                    isQueryMonth = queryType
                 }),
             arrayListOf(
                 "全部",

@@ -145,10 +145,10 @@ class SchemeListActivity : BaseActivity() {
 
 
   fun requestOrderNum() {
-    service.getNum(0).enqueue(object : NetworkCallback<MSModel<BeanNumModel?>?>() {
+    service.getNum(0).enqueue(object : NetworkCallback<MSModel<BeanNumModel>>() {
       override fun onResponse(
-        call: Call<MSModel<BeanNumModel?>?>,
-        response: Response<MSModel<BeanNumModel?>?>
+        call: Call<MSModel<BeanNumModel>>,
+        response: Response<MSModel<BeanNumModel>>
       ) {
         super.onResponse(call, response)
         response.body()?.data?.let {
@@ -180,7 +180,7 @@ class SchemeListActivity : BaseActivity() {
         SchemeListFragment().apply {
           receiptStatus = -1
           this.searchContent = searchString
-          this.queryMonth = this@SchemeListActivity.queryType
+          this.isQueryMonth = this@SchemeListActivity.queryType
           this.submitTimeStart = startDateHead
           this.submitTimeEnd = startDateTail
           this.auditTimeStart = endDateHead
@@ -189,7 +189,7 @@ class SchemeListActivity : BaseActivity() {
         SchemeListFragment().apply {
           receiptStatus = 0
           this.searchContent = searchString
-          this.queryMonth = this@SchemeListActivity.queryType
+          this.isQueryMonth = this@SchemeListActivity.queryType
           this.submitTimeStart = startDateHead
           this.submitTimeEnd = startDateTail
           this.auditTimeStart = endDateHead
@@ -198,7 +198,7 @@ class SchemeListActivity : BaseActivity() {
         SchemeListFragment().apply {
           receiptStatus = 1
           this.searchContent = searchString
-          this.queryMonth = this@SchemeListActivity.queryType
+          this.isQueryMonth = this@SchemeListActivity.queryType
           this.submitTimeStart = startDateHead
           this.submitTimeEnd = startDateTail
           this.auditTimeStart = endDateHead
@@ -207,7 +207,7 @@ class SchemeListActivity : BaseActivity() {
         SchemeListFragment().apply {
           receiptStatus = 2
           this.searchContent = searchString
-          this.queryMonth = this@SchemeListActivity.queryType
+          this.isQueryMonth = this@SchemeListActivity.queryType
           this.submitTimeStart = startDateHead
           this.submitTimeEnd = startDateTail
           this.auditTimeStart = endDateHead
@@ -216,7 +216,7 @@ class SchemeListActivity : BaseActivity() {
         SchemeListFragment().apply {
           receiptStatus = 3
           this.searchContent = searchString
-          this.queryMonth = this@SchemeListActivity.queryType
+          this.isQueryMonth = this@SchemeListActivity.queryType
           this.submitTimeStart = startDateHead
           this.submitTimeEnd = startDateTail
           this.auditTimeStart = endDateHead

@@ -51,7 +51,7 @@ class AddressActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         vb.location.text = location
         vb.addressDetail.setText(address)
-        val jsonStr = assetsFileContent("allcity.json")
+        val jsonStr = "allcity.json".assetsFileContent()
         val array = JSONArray(jsonStr)
         for (i in 0 until array.length()) {
             val jsonObj = array.getJSONObject(i)

@@ -19,6 +19,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.AfterSaleDetailModel
+import com.callevan.magicstature.activity.application.saletools.customermanage.GoodsItemModel
 
 class AfterSaleActivity: BaseActivity() {
 

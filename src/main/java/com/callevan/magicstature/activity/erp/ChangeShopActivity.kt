@@ -71,7 +71,7 @@ class ChangeShopActivity : BaseActivity() {
         }
     }
 
-    class ChangeShopAdapter(list:List<ErpShopModel>,var hideAll:Boolean,var userType:String): BaseQuickAdapter<ErpShopModel, ViewBindingCellViewHolder<ChangeShopCellBinding>>(R.layout.change_shop_cell,list) {
+    class ChangeShopAdapter(list: MutableList<ErpShopModel>,var hideAll:Boolean,var userType:String): BaseQuickAdapter<ErpShopModel, ViewBindingCellViewHolder<ChangeShopCellBinding>>(R.layout.change_shop_cell,list) {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int

@@ -24,6 +24,7 @@ import com.callevan.magicstature.toDate
 import java.util.Date
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractItemModel
 
 /**
  * Contract list with search, three filter menus, pull-to-refresh and paging.

@@ -45,7 +45,7 @@ class ContractBasicInfoFragment : BaseFragment() {
         dataSource.clear()
 
         //按 contract.json 的分组生成表单项
-        val jsonArrayStr = assetsFileContent("contract.json")
+        val jsonArrayStr = "contract.json".assetsFileContent()
         // contract.json is an array of groups, and each group is an array of form-field objects.
         val values = JSONArray(jsonArrayStr)
         for(index in 0 until values.length()){
@@ -71,7 +71,7 @@ class ContractBasicInfoFragment : BaseFragment() {
         val json = JSONObject(Gson().toJson(model))
         dataSource.forEach {
             if(it.realKey){
-                it.value = objectFor(json,it.key)?.toString() ?: ""
+                it.value = json.objectFor(it.key)?.toString() ?: ""
             }
         }
 
@@ -95,7 +95,7 @@ class ContractBasicInfoFragment : BaseFragment() {
         }
     }
 
-    class CustomerBasicAdapter(list:List<FormModel>): BaseQuickAdapter<FormModel,ViewBindingCellViewHolder<FormCellContractBinding>>(R.layout.form_cell_contract,list) {
+    class CustomerBasicAdapter(list: MutableList<FormModel>): BaseQuickAdapter<FormModel,ViewBindingCellViewHolder<FormCellContractBinding>>(R.layout.form_cell_contract,list) {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int

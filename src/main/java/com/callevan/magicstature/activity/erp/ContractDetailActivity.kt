@@ -29,6 +29,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractDetailModel
 
 @Route(path = routeActivityContractDetail)
 class ContractDetailActivity : BaseActivity() {
@@ -79,7 +80,7 @@ class ContractDetailActivity : BaseActivity() {
                 .navigation(this)
         }
         vb.phone.setOnClickListener {
-            call(this, detailModel.customerPhone)
+            this.call(detailModel.customerPhone)
         }
         vb.pause.setOnClickListener {
             // serverState 0 offers pausing. Otherwise the button offers resuming, which

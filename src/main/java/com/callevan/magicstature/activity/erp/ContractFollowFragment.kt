@@ -22,6 +22,7 @@ import com.callevan.magicstature.toDate
 import java.util.Date
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.contractmanage.ContractFollowModel
 
 /**
  * Shows one contract's follow-up records page by page, grouped by calendar day, with a day header

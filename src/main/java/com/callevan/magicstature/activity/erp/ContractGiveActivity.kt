@@ -27,6 +27,8 @@ import com.callevan.magicstature.showLoading
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractGiveCustomerModel
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractDetailActivity
 
 const val routeActivityContractGive = "/activity/contractGive"
 

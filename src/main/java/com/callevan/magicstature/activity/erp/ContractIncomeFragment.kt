@@ -22,6 +22,7 @@ import com.callevan.magicstature.showLoading
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.contractmanage.ContractIncomeModel
 
 class ContractIncomeFragment: BaseFragment() {
     lateinit var vb: FragmentContractIncomeBinding
@@ -100,7 +101,7 @@ class ContractIncomeFragment: BaseFragment() {
             })
     }
 
-    class ContractIncomeAdapter(list: List<ContractIncomeModel>): BaseQuickAdapter<ContractIncomeModel, ViewBindingCellViewHolder<ContractIncomeCellBinding>>(R.layout.contract_income_cell, list) {
+    class ContractIncomeAdapter(list: MutableList<ContractIncomeModel>): BaseQuickAdapter<ContractIncomeModel, ViewBindingCellViewHolder<ContractIncomeCellBinding>>(R.layout.contract_income_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ContractIncomeCellBinding> {
             val view = ContractIncomeCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(view)

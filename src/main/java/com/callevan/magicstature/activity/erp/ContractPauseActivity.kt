@@ -6,7 +6,7 @@ import androidx.core.view.children
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.activity.BaseActivity
@@ -41,7 +41,7 @@ class ContractPauseActivity : BaseActivity() {
 		//选择了其他原因则需要填写原因
 		//选择了自定义时间则需要输入时间
 		Observable.combineLatest(
-			pauseReason, RxTextView.textChanges(vb.reasonContent), pauseTime, RxTextView.textChanges(vb.pauseContent)
+			pauseReason, vb.reasonContent.textChanges(), pauseTime, vb.pauseContent.textChanges()
 		) { reason, reasonStr, time, content ->
 			var enable = reason > -1 && time > 0 && content.trim(' ', '\n').isNotEmpty()
 			if (enable && reason == 4) {
@@ -52,7 +52,7 @@ class ContractPauseActivity : BaseActivity() {
 			vb.doneButton.isEnabled = it
 		}
 
-		RxTextView.textChanges(vb.timeContent).subscribe {
+		vb.timeContent.textChanges().subscribe {
 			pauseTime.value = it.toString().intValue()
 		}
 	}

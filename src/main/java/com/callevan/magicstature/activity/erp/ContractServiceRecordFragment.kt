@@ -20,6 +20,7 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.toMap
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.contractmanage.ContractServiceRecordItemModel
 
 class ContractServiceRecordFragment : BaseFragment() {
 
@@ -27,7 +28,7 @@ class ContractServiceRecordFragment : BaseFragment() {
      * Shows one service record per row. It has a fixed header plus one name/value row for each
      * field that is filled in.
      */
-    class ContractServiceRecordAdapter(list: List<ContractServiceRecordItemModel>): BaseQuickAdapter<ContractServiceRecordItemModel, ViewBindingCellViewHolder<ContractServiceRecordBinding>>(R.layout.contract_service_record, list) {
+    class ContractServiceRecordAdapter(list: MutableList<ContractServiceRecordItemModel>): BaseQuickAdapter<ContractServiceRecordItemModel, ViewBindingCellViewHolder<ContractServiceRecordBinding>>(R.layout.contract_service_record, list) {
         override fun convert(holder: ViewBindingCellViewHolder<ContractServiceRecordBinding>, item: ContractServiceRecordItemModel) {
             // For example, a treatmentNum of 3 gives "第3次服务".
             holder.viewBinding.timesLabel.text = "第" + item.treatmentNum + "次服务"
@@ -55,9 +56,9 @@ class ContractServiceRecordFragment : BaseFragment() {
             if (item.product > 0) {
                 val viewBinding = ContractServiceRecordCellItemBinding.inflate(LayoutInflater.from(context))
                 viewBinding.nameLabel.text = "产品服用量"
-                viewBinding.valueLabel.text = toMap(
+                viewBinding.valueLabel.text = (
                     arrayListOf("无", "无", "足量", "少量")
-                )[item.product]
+                ).toMap()[item.product]
                 holder.viewBinding.llView.addView(viewBinding.root)
             }
             if (item.diet.isNotEmpty()) {
@@ -69,17 +70,17 @@ class ContractServiceRecordFragment : BaseFragment() {
             if (item.cacation > 0) {
                 val viewBinding = ContractServiceRecordCellItemBinding.inflate(LayoutInflater.from(context))
                 viewBinding.nameLabel.text = "排便情况"
-                viewBinding.valueLabel.text = toMap(
+                viewBinding.valueLabel.text = (
                     arrayListOf("无", "无", "一次", "两次以上", "便秘")
-                )[item.cacation]
+                ).toMap()[item.cacation]
                 holder.viewBinding.llView.addView(viewBinding.root)
             }
             if (item.reaction > 0) {
                 val viewBinding = ContractServiceRecordCellItemBinding.inflate(LayoutInflater.from(context))
                 viewBinding.nameLabel.text = "身体反应"
-                viewBinding.valueLabel.text = toMap(
+                viewBinding.valueLabel.text = (
                     arrayListOf("无", "无", "饿", "撑", "乏力", "晕")
-                )[item.reaction]
+                ).toMap()[item.reaction]
                 holder.viewBinding.llView.addView(viewBinding.root)
             }
             if (item.stomach.isNotEmpty()) {

@@ -13,6 +13,7 @@ import com.callevan.magicstature.intValue
 import com.callevan.magicstature.service
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerHomeModel
 
 @Route(path = routeActivityCustomer)
 class CustomerActivity: BaseActivity() {

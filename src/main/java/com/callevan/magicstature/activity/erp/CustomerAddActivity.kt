@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
@@ -45,6 +45,7 @@ import java.util.Date
 import org.json.JSONArray
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.PartnerModel
 
 class CustomerAddActivity : BaseActivity() {
   class CustomerAddAdapter(list: MutableList<FormModel>) :
@@ -132,9 +133,9 @@ class CustomerAddActivity : BaseActivity() {
       // text without touching the views.
       if (item.type == formTypeInput) {
         item.disposable =
-          RxTextView.textChanges(holder.viewBinding.contentLabel).subscribe(object :
+          holder.viewBinding.contentLabel.textChanges().subscribe(object :
             Consumer<CharSequence> {
-            override fun accept(t: CharSequence?) {
+            override fun accept(t: CharSequence) {
               item.value = t.toString()
             }
           })
@@ -159,7 +160,7 @@ class CustomerAddActivity : BaseActivity() {
 
   fun refreshUI() {
     dataSource.clear()
-    val string = assetsFileContent("customerAdd.json")
+    val string = "customerAdd.json".assetsFileContent()
     val jSONArray = JSONArray(string)
     for (i in 0 until jSONArray.length()) {
       val jSONArray2 = jSONArray.getJSONArray(i)
@@ -218,9 +219,9 @@ class CustomerAddActivity : BaseActivity() {
           optionsPickerView.show()
         } else {
           val mSelectorFragment = MSelectorFragment()
-          mSelectorFragment.setDataSource(list)
-          mSelectorFragment.setTitle(formModel.name)
-          mSelectorFragment.setDoneBlock { items, indexs ->
+          mSelectorFragment.dataSource = list
+          mSelectorFragment.title = formModel.name
+          mSelectorFragment.doneBlock = { items, indexs ->
             formModel.value = items.joinToString(" ")
             // A multi-select is stored as comma-separated 1-based indexes, for example picks 0 and
             // 2 become "1,3". The next line turns them back into 0-based selections.
@@ -229,7 +230,7 @@ class CustomerAddActivity : BaseActivity() {
           }
           formModel.valueForServer?.let {
             if (it.isNotEmpty()) {
-              mSelectorFragment.setSelecteds(it.split(",").map { it.intValue() - 1 }.toMutableList())
+              mSelectorFragment.selecteds = it.split(",").map { it.intValue() - 1 }.toMutableList()
             }
           }
           mSelectorFragment.show(supportFragmentManager, null)
@@ -271,21 +272,21 @@ class CustomerAddActivity : BaseActivity() {
         }
         if (formModel.key in arrayOf("initWeight", "newWeight", "targetWeight")) {
           val fragment = RulerFragment()
-          fragment.setTitle("请选择" + formModel.name)
-          fragment.setDidload {
+          fragment.title = "请选择" + formModel.name
+          fragment.didload = {
             // A value of 0 opens the ruler at 60 kg instead of the low end.
             val t = if(formModel.value.floatValue() == 0.0f) 60.0f else formModel.value.floatValue()
-            fragment.setCurrentValue(t)
-            it.vb.valueLable.text = "$t公斤"
+            fragment.currentValue = t
+            it.vb.valueLable.text = "${t}公斤"
             it.vb.ruler.initViewParam(t, 25.0f, 200.0f, 1)
             it.vb.ruler.setValueChangeListener(object : DecimalScaleRulerView.OnValueChangeListener{
               override fun onValueChange(value: Float) {
-                fragment.setCurrentValue(value)
-                it.vb.valueLable.text = "$value公斤"
+                fragment.currentValue = value
+                it.vb.valueLable.text = "${value}公斤"
               }
             })
           }
-          fragment.setDoneBlock { value ->
+          fragment.doneBlock = { value ->
             formModel.value = String.format("%.1f", value)
             vb.listView.adapter?.notifyItemChanged(position)
           }
@@ -293,22 +294,22 @@ class CustomerAddActivity : BaseActivity() {
         }
         if (formModel.key == "height") {
           val fragment = RulerFragment()
-          fragment.setTitle("请选择" + formModel.name)
-          fragment.setDidload {
+          fragment.title = "请选择" + formModel.name
+          fragment.didload = {
             // Height opens at 170 when unset. The label truncates to whole centimetres, so 172.6
             // shows as "172厘米" but is stored as "172.6".
             val t = if(formModel.value.floatValue() == 0.0f) 170.0f else formModel.value.floatValue()
-            fragment.setCurrentValue(t)
+            fragment.currentValue = t
             it.vb.valueLable.text = "${t.toInt()}厘米"
             it.vb.ruler.initViewParam(t, 100.0f, 250.0f, 10)
             it.vb.ruler.setValueChangeListener(object : DecimalScaleRulerView.OnValueChangeListener{
               override fun onValueChange(value: Float) {
-                fragment.setCurrentValue(value)
+                fragment.currentValue = value
                 it.vb.valueLable.text = "${value.toInt()}厘米"
               }
             })
           }
-          fragment.setDoneBlock { value ->
+          fragment.doneBlock = { value ->
             formModel.value = String.format("%.1f", value)
             vb.listView.adapter?.notifyItemChanged(position)
           }
@@ -533,7 +534,7 @@ class CustomerAddActivity : BaseActivity() {
       map["partnerName"] = it.partnerName
     }
     showLoading()
-    service.addCustomer(map).enqueue(object : NetworkCallback<MSBaseModel>() {
+    service.addCustomer(map as MutableMap<String, Any>).enqueue(object : NetworkCallback<MSBaseModel>() {
       override fun onResponse(
         call: Call<MSBaseModel>,
         response: Response<MSBaseModel>

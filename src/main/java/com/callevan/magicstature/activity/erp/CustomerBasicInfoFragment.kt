@@ -19,6 +19,7 @@ import com.callevan.magicstature.toDate
 import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONArray
 import org.json.JSONObject
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailModel
 
 class CustomerBasicInfoFragment : BaseFragment {
     lateinit var vb: FragmentCustomerBasicInfoBinding
@@ -52,7 +53,7 @@ class CustomerBasicInfoFragment : BaseFragment {
         // Cleared first so repeated refreshes do not duplicate rows.
         dataSource.clear()
 
-        val jsonString = assetsFileContent("customerBasic.json")
+        val jsonString = "customerBasic.json".assetsFileContent()
         // The asset is an array of sections, each an array of cell objects parsed into FormModel.
         val json = JSONArray(jsonString)
         for (section_index in 0..<json.length()) {
@@ -86,7 +87,7 @@ class CustomerBasicInfoFragment : BaseFragment {
         // field name in key. A missing value shows as "".
         dataSource.forEach { data ->
             if (data.realKey) {
-                val value = objectFor(json2, data.key)
+                val value = json2.objectFor(data.key)
                 data.value = value?.toString() ?: ""
             }
 
@@ -140,6 +141,6 @@ class CustomerBasicInfoFragment : BaseFragment {
 
 }
 
-val FormTypeInput: String = "input"
-val FormTypeSelector: String = "selector"
-val FormTypeShow: String = "show"
+val formTypeInput: String = "input"
+val formTypeSelector: String = "selector"
+val formTypeShow: String = "show"

@@ -23,6 +23,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.CustomerCommentItemModel
 
 class CustomerCommentsFragment : BaseFragment() {
     var pageNum: Int = 1

@@ -17,6 +17,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractItemModel
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractActivity
 
 class CustomerContractRecordFragment : BaseFragment() {
     var pageNum: Int = 1

@@ -20,6 +20,8 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDealDetailModel
+import com.callevan.magicstature.activity.application.saletools.customermanage.GoodsItemModel
 
 @Route(path = routeActivityCustomerDealDetail)
 class CustomerDealDetailActivity : BaseActivity() {

@@ -23,6 +23,8 @@ import com.callevan.magicstature.showLoading
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.CustomerDealRecordItemModel
+import com.callevan.magicstature.fragment.customermanage.OrderElementModel
 
 //开单记录
 class CustomerDealRecordFragment: BaseFragment() {
@@ -35,7 +37,7 @@ class CustomerDealRecordFragment: BaseFragment() {
 
     lateinit var vb: FragmentCustomerDealRecordBinding
 
-    class CustomerGoodsAdapter(list : List<OrderElementModel>)
+    class CustomerGoodsAdapter(list: MutableList<OrderElementModel>)
         :BaseQuickAdapter<OrderElementModel,ViewBindingCellViewHolder<GoodsCellBinding>>(R.layout.goods_cell,list){
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<GoodsCellBinding> {
             val binding = GoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -57,7 +59,7 @@ class CustomerDealRecordFragment: BaseFragment() {
         }
     }
 
-    class CustomerDealRecordAdapter(list: List<CustomerDealRecordItemModel>)
+    class CustomerDealRecordAdapter(list: MutableList<CustomerDealRecordItemModel>)
         :BaseQuickAdapter<CustomerDealRecordItemModel,ViewBindingCellViewHolder<CustomerDealRecordCellBinding>>(R.layout.customer_deal_record_cell,list){
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<CustomerDealRecordCellBinding> {
             val binding = CustomerDealRecordCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -133,7 +135,7 @@ class CustomerDealRecordFragment: BaseFragment() {
                     body?.let {
                         // Once the server reports no next page, load-more is stopped.
                         if (!it.hasNextPage) {
-                            getRefresh()?.setNoMoreData(true);
+                            refresh?.setNoMoreData(true);
                         }
                         // Page 1 replaces the list; later pages are appended.
                         if (!more) {

@@ -19,6 +19,7 @@ import com.callevan.magicstature.toDate
 import java.util.Date
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailModel
 
 const val routeActivityCustomerDetail = "/activity/customerDetail"
 
@@ -87,7 +88,7 @@ class CustomerDetailActivity : BaseActivity() {
                 .withObject("model", model).navigation(this)
         }
         vb.phone.setOnClickListener {
-            call(this, detailModel.phone)
+            this.call(detailModel.phone)
         }
         requestData()
     }

@@ -22,6 +22,7 @@ import com.callevan.magicstature.toDate
 import java.util.Date
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.CustomerFollowItemModel
 
 class CustomerFollowFragment : BaseFragment() {
 
@@ -82,7 +83,7 @@ class CustomerFollowFragment : BaseFragment() {
                         if (!pageInfo.hasNextPage) {
                             refresh?.setNoMoreData(true)
                         }
-                        val today = start(Date()).time
+                        val today = Date().start().time
                         // 86400000 ms is 24 hours, so this is the start of the previous day. With
                         // today's midnight at T, an item created at T-3600000 is labelled as
                         // yesterday.
@@ -96,9 +97,9 @@ class CustomerFollowFragment : BaseFragment() {
                                 // An unparseable createTime becomes 0 for both times. Such an item
                                 // gets an empty label in the dated branch, and all such items
                                 // share startOfDay 0.
-                                it.timeInterval = (toDate(it.createTime)?.time ?: 0L)
-                                val dayStartTime: Long = toDate(it.createTime)?.let { date ->
-                                    start(date).time
+                                it.timeInterval = (it.createTime.toDate()?.time ?: 0L)
+                                val dayStartTime: Long = it.createTime.toDate()?.let { date ->
+                                    date.start().time
                                 } ?: 0L
                                 it.startOfDay = dayStartTime
                                 if (it.timeInterval > today) {
@@ -106,9 +107,9 @@ class CustomerFollowFragment : BaseFragment() {
                                 } else if (it.timeInterval > yesterday) {
                                     it.timeBig = "昨天"
                                 } else {
-                                    val date = toDate(it.createTime)
+                                    val date = it.createTime.toDate()
                                     val intervalStr = if (date != null) {
-                                        format(date, "MM/dd")
+                                        date.format("MM/dd")
                                     } else ""
                                     it.timeBig = intervalStr
                                 }
@@ -189,9 +190,9 @@ class CustomerFollowFragment : BaseFragment() {
         ) {
             holder.viewBinding.timeBig.text = item.timeBig
 
-            val date = toDate(item.createTime)
+            val date = item.createTime.toDate()
             holder.viewBinding.timeSmall.text = if (date != null) {
-                format(date, "HH:mm")
+                date.format("HH:mm")
             } else null
 
             holder.viewBinding.nameLabel.text = item.followupWayName

@@ -15,6 +15,8 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.showTips
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerAllAdapter
 
 const val routeActivityCustomerIntro = "/activity/customerIntro"
 

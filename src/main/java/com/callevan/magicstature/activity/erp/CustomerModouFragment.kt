@@ -19,6 +19,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.ModouModel
 
 /**
  * Shows one customer's modou change records as a paged list. Pull-to-refresh reloads from page 1,

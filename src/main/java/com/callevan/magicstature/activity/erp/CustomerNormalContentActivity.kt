@@ -13,6 +13,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerAllAdapter
 
 const val routeActivityCustomerNormalContent = "/activity/customerNormalContent"
 

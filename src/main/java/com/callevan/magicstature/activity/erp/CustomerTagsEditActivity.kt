@@ -27,6 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.TagsModel
 
 @Route(path = routeActivityCustomerTagsEdit)
 class CustomerTagsEditActivity : BaseActivity() {

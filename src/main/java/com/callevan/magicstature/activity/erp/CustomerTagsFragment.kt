@@ -17,6 +17,7 @@ import com.callevan.magicstature.service
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.TagsModel
 
 /**
  * This fragment must be hosted by CustomerDetailActivity. The model getter casts activity and

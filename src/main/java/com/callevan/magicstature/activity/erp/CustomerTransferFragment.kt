@@ -25,6 +25,7 @@ import com.callevan.magicstature.fragment.BaseFragment
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.CustomerTransferItemModel
 
 /**
  * 客户引流

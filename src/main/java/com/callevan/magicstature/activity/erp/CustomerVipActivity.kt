@@ -17,6 +17,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerAllAdapter
 
 @Route(path = routeActivityCustomerVip)
 class CustomerVipActivity : BaseActivity() {

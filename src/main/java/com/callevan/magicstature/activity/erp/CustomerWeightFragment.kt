@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.customermanage.MonthWeightModel
 
 /**
  * Paged list of weight records for the customer held by the hosting CustomerDetailActivity;
@@ -45,7 +46,7 @@ class CustomerWeightFragment : BaseFragment()
      * This same list instance is handed to the adapter, so rows are changed by mutating it in
      * place; assigning a new list would leave the adapter showing the old one.
      */
-    var dataSource: MutableList<WeightModel> = mutableListOf()
+    var dataSource: MutableList<MonthWeightModel> = mutableListOf()
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
@@ -115,10 +116,10 @@ class CustomerWeightFragment : BaseFragment()
         // The model getter casts activity to CustomerDetailActivity, so this throws if the
         // fragment is hosted by any other activity.
         val call = service.requestWeightRecord(pageNum, pageSize, model.id)
-        call.enqueue(object : NetworkCallback<MSModel<MSPageModel<WeightModel>>>(vb.refreshLayout)
+        call.enqueue(object : NetworkCallback<MSModel<MSPageModel<MonthWeightModel>>>(vb.refreshLayout)
                      {
                          
-                         override fun onResponse(call: Call<MSModel<MSPageModel<WeightModel>>>, response: Response<MSModel<MSPageModel<WeightModel>>>)
+                         override fun onResponse(call: Call<MSModel<MSPageModel<MonthWeightModel>>>, response: Response<MSModel<MSPageModel<MonthWeightModel>>>)
                          {
                              super.onResponse(call, response)
                              val model = response.body()
@@ -151,15 +152,15 @@ class CustomerWeightFragment : BaseFragment()
     
     
     
-    class CustomerWeightAdapter(list: MutableList<WeightModel>) :
-        BaseQuickAdapter<WeightModel, ViewBindingCellViewHolder<CustomerWeightCellBinding>>(R.layout.customer_weight_cell, list)
+    class CustomerWeightAdapter(list: MutableList<MonthWeightModel>) :
+        BaseQuickAdapter<MonthWeightModel, ViewBindingCellViewHolder<CustomerWeightCellBinding>>(R.layout.customer_weight_cell, list)
     {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<CustomerWeightCellBinding>
         {
             return ViewBindingCellViewHolder(CustomerWeightCellBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
         
-        override fun convert(holder: ViewBindingCellViewHolder<CustomerWeightCellBinding>, item: WeightModel)
+        override fun convert(holder: ViewBindingCellViewHolder<CustomerWeightCellBinding>, item: MonthWeightModel)
         {
             holder.viewBinding.month.text = item.dateByMonth
             holder.viewBinding.time.text = item.createTime

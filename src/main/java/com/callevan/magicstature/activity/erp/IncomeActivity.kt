@@ -60,7 +60,7 @@ class IncomeActivity : BaseActivity() {
             // The cast requires every page to be an IncomeFragment. Only the visible tab reloads;
             // others keep the new searchInfo.
             val currentFragment = adapter.mCurrentPrimaryItem as IncomeFragment
-            currentFragment.requestData(retry = true)
+            currentFragment.requestData(more = false)
             // Returning true consumes the editor action.
             true
         }

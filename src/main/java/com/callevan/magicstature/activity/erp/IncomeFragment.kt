@@ -27,6 +27,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.toDate
 import com.callevan.magicstature.toMap
+import com.callevan.magicstature.fragment.IncomeMonthModel
+import com.callevan.magicstature.fragment.IncomeItemModel
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashMap

@@ -93,7 +93,7 @@ class MSelectorFragment : AlertFragment() {
         var selecteds: List<Int>
     ) : BaseQuickAdapter<String, ViewBindingCellViewHolder<MSelectorCellBinding>>(
         R.layout.m_selector_cell,
-        list
+        list.toMutableList()
     ) {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,

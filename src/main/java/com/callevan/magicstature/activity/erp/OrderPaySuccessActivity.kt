@@ -8,6 +8,11 @@ import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityOrderPaySuccessBinding
 import com.callevan.magicstature.toMap
 
+/**
+ * 下单成功
+ */
+const val routeActivityOrderPaySuccess = "/activity/orderPaySuccess"
+
 @Route(path = routeActivityOrderPaySuccess)
 class OrderPaySuccessActivity : BaseActivity() {
 

@@ -3,7 +3,7 @@ package com.callevan.magicstature.activity.erp
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityRemarkBinding
 import com.callevan.magicstature.showTips
@@ -28,7 +28,7 @@ class RemarkActivity: BaseActivity() {
         // Set before subscribing, so the initial emission of textChanges counts the preloaded
         // remark.
         vb.etContent.setText(remark)
-        RxTextView.textChanges(vb.etContent).subscribe {
+        vb.etContent.textChanges().subscribe {
             // For example, a 12-character remark shows 288字.
             vb.num.text = "${300 - it.length}字"
             remark = "$it"

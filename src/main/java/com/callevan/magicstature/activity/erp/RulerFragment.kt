@@ -50,7 +50,7 @@ class RulerFragment: AlertFragment() {
     override fun onStart() {
         super.onStart()
         // The content starts 260 (through toPX) below its resting place and slides up over 300 ms.
-        val ani = TranslateAnimation(0f, 0f, toPX(260), 0f).apply { duration = 300 }
+        val ani = TranslateAnimation(0f, 0f, 260.toPX().toFloat(), 0f).apply { duration = 300 }
         vb.content.startAnimation(ani)
     }
 }

@@ -42,8 +42,8 @@ class ShopRankActivity : BaseActivity() {
         setContentView(vb.root)
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean =
+        false
 
     override fun initData(savedInstanceState: Bundle?) {
         requestData()

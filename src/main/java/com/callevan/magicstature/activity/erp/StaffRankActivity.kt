@@ -30,7 +30,7 @@ class StaffRankActivity : BaseActivity() {
      * Rows are built from RankCellBinding in onCreateDefViewHolder rather than from the layout id
      * passed here.
      */
-    class RankAdapter(list: List<RankStaffItemModel>) :
+    class RankAdapter(list: MutableList<RankStaffItemModel>) :
         BaseQuickAdapter<RankStaffItemModel, ViewBindingCellViewHolder<RankCellBinding>>(
             R.layout.change_shop_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int):

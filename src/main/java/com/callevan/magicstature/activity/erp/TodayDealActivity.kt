@@ -25,6 +25,8 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.start
 import com.callevan.magicstature.toDate
 import com.callevan.magicstature.service
+import com.callevan.magicstature.activity.application.dataai.TodayDealModel
+import com.callevan.magicstature.activity.application.dataai.TodayDealDetailItemModel
 import java.util.Calendar
 import java.util.Date
 import retrofit2.Call
@@ -49,7 +51,7 @@ class TodayDealActivity : BaseActivity() {
             // The label depends on type and, in the last branch, on endDate, so callers set type
             // and endDate before startDate.
             if (type == 1) {
-                if (startDate.isInToday) {
+                if (startDate.isInToday()) {
                     vb.dateLabel.text = "今日 ${startDate.shortWeekday()}"
                 } else {
                     vb.dateLabel.text = "${startDate.format("yyyy年M月d日")} ${startDate.shortWeekday()}"

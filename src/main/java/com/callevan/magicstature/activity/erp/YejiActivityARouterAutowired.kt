@@ -3,6 +3,7 @@ package com.callevan.magicstature.activity.erp
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.dataai.YejiActivity
 
 // ARouter finds this class by its name
 class `YejiActivity$$ARouter$$Autowired` : ISyringe {

@@ -3,6 +3,9 @@ package com.callevan.magicstature.activity.erp
 import android.util.Log
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.dataai.YejiActivity
+import com.callevan.magicstature.activity.application.dataai.YeJiItemModel
+import com.callevan.magicstature.activity.application.dataai.YeJiMonthModel
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter

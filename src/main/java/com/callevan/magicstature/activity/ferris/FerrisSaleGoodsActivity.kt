@@ -73,10 +73,10 @@ class FerrisSaleGoodsActivity : BaseActivity() {
                      */
                     getService().getMagicSeckill()
                         .enqueue(object :
-                            NetworkCallback<MSModel<ArrayList<MagicSeckillModel>>>() {
+                            NetworkCallback<MSModel<List<MagicSeckillModel>>>() {
                             override fun onResponse(
-                                call: Call<MSModel<ArrayList<MagicSeckillModel>>>,
-                                response: Response<MSModel<ArrayList<MagicSeckillModel>>>
+                                call: Call<MSModel<List<MagicSeckillModel>>>,
+                                response: Response<MSModel<List<MagicSeckillModel>>>
                             ) {
                                 // The goods request is only sent from the ad callback, so by this
                                 // point adlist already holds the ad result, or is still empty if

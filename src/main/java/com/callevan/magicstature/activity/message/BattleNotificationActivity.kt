@@ -101,10 +101,10 @@ class BattleNotificationActivity: BaseActivity(){
         }
 
         // The third argument 9 selects the message category requested for this screen.
-        service.messageListNew(pageNum, pageSize, 9).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>?>>(vb.refreshLayout){
+        service.messageListNew(pageNum, pageSize, 9).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout){
             override fun onResponse(
-                call: Call<MSModel<MSPageModel<MessageItemModel>?>>,
-                response: Response<MSModel<MSPageModel<MessageItemModel>?>>
+                call: Call<MSModel<MSPageModel<MessageItemModel>>>,
+                response: Response<MSModel<MSPageModel<MessageItemModel>>>
             ) {
                 super.onResponse(call, response)
                 val model = response.body()?.data
@@ -162,9 +162,9 @@ class BattleNotificationActivity: BaseActivity(){
                 }
                 holder.viewBinding.cornerViewType14.visibility = View.VISIBLE
                 holder.viewBinding.nameLabel.text = item.title
-                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { it.pastDateString() }
                 val spannableBuffer = SpannableString(item.content)
-                val dotPayableFee = dotNum2(item.payableFee.toFloat())
+                val dotPayableFee = item.payableFee.toFloat().dotNum2()
                 // Only the first place where the formatted fee appears in the content is colored;
                 // if the text does not contain it, indexOf gives -1 and the content is shown
                 // plain.
@@ -242,7 +242,7 @@ class BattleNotificationActivity: BaseActivity(){
                 // The store name is always hidden for this message type.
                 holder.viewBinding.storeName.visibility = View.GONE
                 holder.viewBinding.nameLabel2.text = item.title
-                holder.viewBinding.timeLabel2.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabel2.text = item.createTime.toDate()?.let { it.pastDateString() }
                 // productName is used as the image address for the head view, both here and in the
                 // viewer below.
                 if (item.productName.isNotEmpty()) {
@@ -254,7 +254,7 @@ class BattleNotificationActivity: BaseActivity(){
                 holder.viewBinding.employeeName.text = item.clientName
                 holder.viewBinding.employeeWorkType.text = item.employeeWorkType
 
-                val dotPayableFee = dotNum2(item.payableFee.toFloat())
+                val dotPayableFee = item.payableFee.toFloat().dotNum2()
 
                 val spannableBuffer2 = SpannableString(item.content)
                 val selIndex = item.content.indexOf(dotPayableFee)

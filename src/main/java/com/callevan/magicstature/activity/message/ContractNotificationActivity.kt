@@ -103,7 +103,7 @@ class ContractNotificationActivity: BaseActivity() {
         }
         override fun convert(holder: ViewBindingCellViewHolder<ContractNotificationCellBinding>, item: MessageItemModel) {
             // toDate can yield null, which leaves the time label empty.
-            holder.viewBinding.timeLabel.text = toDate(item.createTime)?.pastDateString()
+            holder.viewBinding.timeLabel.text = item.createTime.toDate()?.pastDateString()
             holder.viewBinding.nameLabel.text = item.title
             holder.viewBinding.contentLabel.text = item.content
         }

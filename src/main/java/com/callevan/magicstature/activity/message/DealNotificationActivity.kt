@@ -102,7 +102,7 @@ class DealNotificationActivity : BaseActivity() {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.messageListNew(pageNum = pageNum, pageSize = pageSize, informType = informType)
+        service.messageListNew(pageNum = pageNum, pageSize = pageSize, type = informType)
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<MessageItemModel>>>,

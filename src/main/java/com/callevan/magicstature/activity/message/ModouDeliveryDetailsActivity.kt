@@ -71,8 +71,8 @@ class ModouDeliveryDetailsActivity : BaseActivity() {
         // The callback is typed Any, so the cast below is unchecked. A body that is not MSModel
         // throws ClassCastException, and a null data throws NullPointerException.
         service.getOrderListByDeliveryMergeId(deliveryMergeId).enqueue(object :
-            NetworkCallback<Any>() {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            NetworkCallback<MSModel<List<DeliveryDetailModel>>>() {
+            override fun onResponse(call: Call<MSModel<List<DeliveryDetailModel>>>, response: Response<MSModel<List<DeliveryDetailModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.apply {
                     (this as MSModel<List<DeliveryDetailModel>>).data!!.apply {

@@ -105,7 +105,7 @@ class SystemNotificationMaterialActivity : BaseActivity() {
         })
     }
 
-    class SystemNotificationMaterialAdapter(list: List<MessageItemModel>) :
+    class SystemNotificationMaterialAdapter(list: MutableList<MessageItemModel>) :
         BaseQuickAdapter<MessageItemModel, ViewBindingCellViewHolder<MaterialNewsCellBinding>>(
             R.layout.system_notification_cell,
             list

@@ -93,7 +93,7 @@ class WeightNotificationActivity : BaseActivity() {
 
     }
 
-    class CustomerNotificationActivity(list: List<MessageItemModel>) :
+    class CustomerNotificationActivity(list: MutableList<MessageItemModel>) :
         BaseQuickAdapter<MessageItemModel, ViewBindingCellViewHolder<WeightNotificationCellBinding>>(
             R.layout.weight_notification_cell,
             list

@@ -3,6 +3,7 @@ package com.callevan.magicstature.activity.mine
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterActivity
 
 // ARouter finds this injector by the "$$ARouter$$Autowired" class name suffix.
 class `ApplyGoodsAfterActivity$$ARouter$$Autowired` : ISyringe {

@@ -3,6 +3,7 @@ package com.callevan.magicstature.activity.mine
 import com.callevan.magicstature.fragment.CenterFilterFragment
 
 import io.reactivex.rxjava3.functions.Consumer
+import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopManagerActivity
 
 /**
  * Registers item clicks on the area filter list; T is not used by this class.

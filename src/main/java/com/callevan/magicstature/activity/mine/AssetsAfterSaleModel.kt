@@ -1,5 +1,7 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.dataai.AfterSaleGoodsModel
+
 /**
  * Fee and money fields are strings, so they must be parsed before any arithmetic. The defaults
  * make absent values read as 0, an empty string or an empty list, never null.

@@ -1,5 +1,7 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.dataai.SaleGoodsModel
+
 /**
  * Amounts are strings and need parsing for arithmetic. Every field has a non-null default.
  */

@@ -5,7 +5,8 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.callevan.magicstature.fragment.LedgerListModel
+import com.callevan.magicstature.fragment.mainpage.LedgerListModel
+import com.callevan.magicstature.activity.application.dataai.AssetsOrderDetailActivity
 
 // ARouter looks this class up by name, so it keeps the generated name.
 class `AssetsOrderDetailActivity$$ARouter$$Autowired` : ISyringe {

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
+import com.callevan.magicstature.activity.application.dataai.CashDoingModel
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityCashoutDetailBinding

@@ -135,7 +135,7 @@ class ChangeAccountActivity : BaseActivity() {
 
     }
 
-    inner class AddressAdapter(list: List<AccountModel2>) :
+    inner class AddressAdapter(list: MutableList<AccountModel2>) :
         BaseQuickAdapter<AccountModel2, ViewBindingCellViewHolder<ItemChangeAccounts2CellBinding>>(
             R.layout.item_change_accounts2_cell, list
         ) {

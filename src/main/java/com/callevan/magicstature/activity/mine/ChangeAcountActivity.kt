@@ -152,7 +152,7 @@ class ChangeAcountActivity : BaseActivity() {
      * Rows are inflated from AccountCellBinding in onCreateDefViewHolder rather than from the
      * layout id given here.
      */
-    class AddressAdapter(list: List<AccountModel2>) : BaseQuickAdapter<AccountModel2, ViewBindingCellViewHolder<AccountCellBinding>>(
+    class AddressAdapter(list: MutableList<AccountModel2>) : BaseQuickAdapter<AccountModel2, ViewBindingCellViewHolder<AccountCellBinding>>(
         R.layout.address_cell, list) {
 
         override fun onCreateDefViewHolder(
@@ -186,8 +186,8 @@ class ChangeAcountActivity : BaseActivity() {
     fun requestData() {
 
         showLoading()
-        service.getEmployeeIdentity().enqueue(object : NetworkCallback<Any>() {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        service.getEmployeeIdentity().enqueue(object : NetworkCallback<MSModel<List<AccountModel2>>>() {
+            override fun onResponse(call: Call<MSModel<List<AccountModel2>>>, response: Response<MSModel<List<AccountModel2>>>) {
                 super.onResponse(call, response)
 
                 // data must be null or a List; any other type throws ClassCastException at the

@@ -9,6 +9,7 @@ import com.callevan.magicstature.activity.MainActivity
 import com.callevan.magicstature.activity.MiddleMainActivity
 import com.callevan.magicstature.activity.work.Main2Activity
 import com.callevan.magicstature.databinding.ActivityChangeCustomerResultBinding
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerManagerActivity
 
 @Route(path = routeActivityChangeCustomerResult)
 class ChangeCustomerResultActivity : BaseActivity() {

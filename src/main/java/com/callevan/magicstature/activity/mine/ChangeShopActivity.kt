@@ -52,7 +52,7 @@ class ChangeShopActivity : BaseActivity() {
         }
     }
 
-    class ChangeShopAdapter(list: List<ErpShopModel>,var hideAll:Boolean) : BaseQuickAdapter<ErpShopModel, ViewBindingCellViewHolder<ChangeShopCellBinding>>(
+    class ChangeShopAdapter(list: MutableList<ErpShopModel>,var hideAll:Boolean) : BaseQuickAdapter<ErpShopModel, ViewBindingCellViewHolder<ChangeShopCellBinding>>(
         R.layout.change_shop_cell, list) {
 
         override fun onCreateDefViewHolder(

@@ -9,6 +9,8 @@ import com.callevan.magicstature.databinding.ActivityCommentsManagerBinding
 import com.callevan.magicstature.getService
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.shop.CommentsTotalNumberModel
+import com.callevan.magicstature.fragment.shop.ShopCommentsFragment
 
 /**
  * 评价管理页面
@@ -35,7 +37,7 @@ class CommentsManagerActivity : BaseActivity() {
     fun requestNumber() {
         // Runs the two count requests in sequence; a null body or data here stops the chain, so
         // the tabs are never built.
-        getService().commentsNumber(2).enqueue(object :
+        getService().commentsNumber(mutableMapOf("evType" to "2")).enqueue(object :
             NetworkCallback<MSModel<CommentsTotalNumberModel>>() {
             override fun onResponse(
                 call: Call<MSModel<CommentsTotalNumberModel>>,
@@ -51,7 +53,7 @@ class CommentsManagerActivity : BaseActivity() {
     }
 
     fun requestNumber2() {
-        getService().commentsNumber(3).enqueue(object :
+        getService().commentsNumber(mutableMapOf("evType" to "3")).enqueue(object :
             NetworkCallback<MSModel<CommentsTotalNumberModel>>() {
             override fun onResponse(
                 call: Call<MSModel<CommentsTotalNumberModel>>,
@@ -68,8 +70,8 @@ class CommentsManagerActivity : BaseActivity() {
                             ShopCommentsFragment()
                         ),
                         arrayListOf(
-                            "管家评价(${bigFormat(skillerComment.sum)})",
-                            "门店评价(${bigFormat(shopComment.sum)})"
+                            "管家评价(${skillerComment.sum.bigFormat()})",
+                            "门店评价(${shopComment.sum.bigFormat()})"
                         )
                     )
                     // Called after the adapter is set so the tabs are created from its pages.

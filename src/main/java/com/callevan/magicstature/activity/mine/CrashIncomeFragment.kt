@@ -23,6 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
+import com.callevan.magicstature.fragment.crash.ALiPayInfoModel
+import com.callevan.magicstature.fragment.crash.AuthResult
+import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
+import com.callevan.magicstature.fragment.crash.IncomeDetailModel
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.databinding.ActivityProfitCellBinding
@@ -156,7 +160,7 @@ class CrashIncomeFragment : BaseFragment() {
         parameter["pageNum"] = pageNum
         parameter["pageSize"] = pageSize
 
-        val call = service.requestmaneyProfitDetailsRoyalty(parameter)
+        val call = service.requestMoneyProfitDetailsRoyalty(parameter)
         call.enqueue(object : NetworkCallback<MSModel<CrashProfitItemModel>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<CrashProfitItemModel>>,

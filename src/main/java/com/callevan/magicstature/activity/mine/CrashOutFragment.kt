@@ -21,6 +21,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
+import com.callevan.magicstature.fragment.crash.ALiPayInfoModel
+import com.callevan.magicstature.fragment.crash.AuthResult
+import com.callevan.magicstature.fragment.crash.CrashOutItemModel
+import com.callevan.magicstature.fragment.crash.CrashOutDetailModel
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.databinding.ActivityProfitCellBinding
@@ -140,10 +144,10 @@ class CrashOutFragment : BaseFragment() {
         param["pageNum"] = pageNum
         param["pageSize"] = pageSize
         service.requestmaneyProfitDetailsCashOut(param)
-            .enqueue(object : NetworkCallback<MSModel<CrashOutItemModel?>>(vb.refreshLayout) {
+            .enqueue(object : NetworkCallback<MSModel<CrashOutItemModel>>(vb.refreshLayout) {
                 override fun onResponse(
-                    call: Call<MSModel<CrashOutItemModel?>?>,
-                    response: Response<MSModel<CrashOutItemModel?>?>
+                    call: Call<MSModel<CrashOutItemModel>>,
+                    response: Response<MSModel<CrashOutItemModel>>
                 ) {
                     super.onResponse(call, response)
                     var model = response.body()
@@ -177,7 +181,7 @@ class CrashOutFragment : BaseFragment() {
     fun cashOut() {
         service.aliPayTransfer(dataTotal.withdrawalMoney.toFloat() * 0.9345, dataTotal.withdrawalMoney)
             .enqueue(object : NetworkCallback<MSBaseModel>() {
-                override fun onResponse(call: Call<MSBaseModel?>, response: Response<MSBaseModel?>) {
+                override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                     super.onResponse(call, response)
                     var model = response.body()
                     model?.let {
@@ -222,10 +226,10 @@ class CrashOutFragment : BaseFragment() {
     fun requestALiPayInfo() {
         Log.e("TAG","requestALiPayInfo: ")
         service.getAliPayInfo()
-            .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel?>>() {
+            .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel>>() {
                 override fun onResponse(
-                    call: Call<MSModel<ALiPayInfoModel?>?>,
-                    response: Response<MSModel<ALiPayInfoModel?>?>
+                    call: Call<MSModel<ALiPayInfoModel>>,
+                    response: Response<MSModel<ALiPayInfoModel>>
                 ) {
                     super.onResponse(call, response)
                     var model = response.body()
@@ -265,10 +269,10 @@ class CrashOutFragment : BaseFragment() {
 
                         resultObj.authCode?.let { authCode ->
                             service.bindingAliPay(authCode)
-                                .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel?>>() {
+                                .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel>>() {
                                     override fun onResponse(
-                                        call: Call<MSModel<ALiPayInfoModel?>?>,
-                                        response: Response<MSModel<ALiPayInfoModel?>?>
+                                        call: Call<MSModel<ALiPayInfoModel>>,
+                                        response: Response<MSModel<ALiPayInfoModel>>
                                     ) {
                                         super.onResponse(call, response)
                                         var model = response.body()

@@ -21,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailModel
 
 /**
  * Screen for moving selected customers from the employee in detailModel to another employee, who

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailModel
 
 /**
  * Fills detailModel from the JSON string in the "detailModel" intent extra.

@@ -14,7 +14,7 @@ import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.activity.MainActivity
 import com.callevan.magicstature.activity.MiddleMainActivity
 import com.callevan.magicstature.activity.erp.CustomerAddActivity
-import com.callevan.magicstature.activity.erp.PartnerModel
+import com.callevan.magicstature.activity.application.saletools.customermanage.PartnerModel
 import com.callevan.magicstature.activity.work.Main2Activity
 import com.callevan.magicstature.activity.work.SkillerItemModel
 import com.callevan.magicstature.databinding.ActivityChangeGroupBinding
@@ -23,6 +23,7 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.showTips
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.saletools.customermanage.ChangeCustomerResultModel
 
 @Route(path = routeActivityCustomerChange)
 class CustomerChangeGroupActivity : BaseActivity() {
@@ -168,13 +169,13 @@ class CustomerChangeGroupActivity : BaseActivity() {
                                 // keeps its earlier value.
                                 if (list.size == 0) {
                                     // 选择美容师下面没有伙伴
-                                    vb.edSkiller1.text = skiller.name
-                                    vb.edSkiller2.text = ""
+                                    vb.edSkiller1.setText(skiller.name)
+                                    vb.edSkiller2.setText("")
                                 } else if (list.size == 1) {
                                     // 选择美容师下面刚好一个伙伴
                                     partner = list[0]
-                                    vb.edSkiller1.text = skiller.name
-                                    vb.edSkiller2.text = list[0].partnerName
+                                    vb.edSkiller1.setText(skiller.name)
+                                    vb.edSkiller2.setText(list[0].partnerName)
                                 } else {
                                     // The mask stays visible until a partner is tapped in the
                                     // list.
@@ -184,8 +185,8 @@ class CustomerChangeGroupActivity : BaseActivity() {
                                     // 弹框，选择伙伴
                                     adapter.setOnItemClickListener { _, _, p ->
                                         partner = list[p]
-                                        vb.edSkiller1.text = skiller.name
-                                        vb.edSkiller2.text = list[p].partnerName
+                                        vb.edSkiller1.setText(skiller.name)
+                                        vb.edSkiller2.setText(list[p].partnerName)
                                         vb.mask.visibility = View.GONE
                                     }
                                 }

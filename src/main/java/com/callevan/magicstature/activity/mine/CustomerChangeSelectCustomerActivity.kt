@@ -24,6 +24,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.TransferCustomerModel
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailModel
 
 /**
  * Registered with ARouter under this path, so navigation to that path opens this screen and runs
@@ -200,7 +202,7 @@ class CustomerChangeSelectCustomerActivity : BaseActivity() {
             item: TransferCustomerModel
         ) {
             // Each row keeps its own holder rather than being reused for other positions.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.viewBinding.head.loadCorner(item.customerPhoto)
             holder.viewBinding.name.text = item.customerName
             holder.viewBinding.jobLabel.text = item.customerSourceName.toString()

@@ -29,6 +29,8 @@ import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerTransferCustomerModel
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerPartnerModel
 
 class CustomerChangeSelectPersonActivity : BaseActivity() {
 

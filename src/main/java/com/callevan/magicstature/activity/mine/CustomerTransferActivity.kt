@@ -25,6 +25,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.JobModel
 
 /**
  * Moves an employee to a new store, job, roles and, for userType "1", a group. The current values
@@ -218,7 +219,7 @@ class CustomerTransferActivity : BaseActivity() {
         showLoading()
         // userType "1" asks for jobs without the extra argument; all other users pass 1.
         if (userType == "1") {
-            getService().requestJobs().enqueue(object : NetworkCallback<MSModel<ArrayList<JobModel>>>() {
+            getService().requestJobs(0).enqueue(object : NetworkCallback<MSModel<ArrayList<JobModel>>>() {
                 override fun onResponse(
                     call: Call<MSModel<ArrayList<JobModel>>>,
                     response: Response<MSModel<ArrayList<JobModel>>>
@@ -266,7 +267,7 @@ class CustomerTransferActivity : BaseActivity() {
         }
         showLoading()
         if (userType == "1") {
-            getService().requestRules(storeInfo!!.storeId).enqueue(object : NetworkCallback<MSModel<ArrayList<RuleModel>>>() {
+            getService().requestRules(storeInfo!!.storeId, 0).enqueue(object : NetworkCallback<MSModel<ArrayList<RuleModel>>>() {
                 override fun onResponse(
                     call: Call<MSModel<ArrayList<RuleModel>>>,
                     response: Response<MSModel<ArrayList<RuleModel>>>

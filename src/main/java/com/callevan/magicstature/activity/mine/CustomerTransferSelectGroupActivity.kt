@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerItemModel
 
 /**
  * ARouter opens this screen by this path; queryStoreId and selectedGroupId are filled from route
@@ -135,7 +136,7 @@ class CustomerTransferSelectGroupActivity : BaseActivity() {
      * after changing it.
      */
     class PartnerManagerAdapter(
-        list: List<PartnerItemModel>,
+        list: MutableList<PartnerItemModel>,
         var selectedGroupId: Int
     ) :
         BaseQuickAdapter<PartnerItemModel,

@@ -26,13 +26,13 @@ class EmployeeOrderManagerActivity : BaseActivity() {
         // the last page sets no status and shows all orders.
         vb.viewPager.adapter = TabFragmentPagerAdapter(supportFragmentManager, arrayListOf(
                 EmployeeOrderManagerFragment().apply {
-                    setOrderStatus(0)
+                    orderStatus = 0
                 },
                 EmployeeOrderManagerFragment().apply {
-                    setOrderStatus(1)
+                    orderStatus = 1
                 },
                 EmployeeOrderManagerFragment().apply {
-                    setOrderStatus(2)
+                    orderStatus = 2
                 },
                 EmployeeOrderManagerFragment(),
         ), arrayListOf("待付款", "待收货", "已完成", "全部订单"))

@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderItemModel
 
 class EmployeeOrderManagerFragment : BaseFragment() {
     var orderStatus: Int? = null
@@ -173,7 +174,7 @@ class EmployeeOrderManagerFragment : BaseFragment() {
         // With no orderStatus the key is left out of the query instead of sent as null.
         orderStatus?.run { map["orderStatus"] = this }
         map["chooseType"] = 1
-        service.requestOrderList(map).enqueue(object :
+        service.requestOrderList2(map).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<OrderItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<OrderItemModel>>>,

@@ -16,7 +16,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 class EmployeeRoleItemChildClickListener(val callback: EmployeeRoleCallback) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // This cast throws if a row in dataSource is not a SkillerItemModel.
         val model = callback.activity.dataSource[position] as SkillerItemModel
         if (view.id == R.id.diaodongButton) {

@@ -66,7 +66,7 @@ class ExchangeGoodsActivity: BaseActivity() {
     }
 
 
-    class GoodsAdapter(list: List<ProductModel>): BaseQuickAdapter<ProductModel, ViewBindingCellViewHolder<ReturnGoodsCellBinding>>(R.layout.return_goods_cell, list) {
+    class GoodsAdapter(list: MutableList<ProductModel>): BaseQuickAdapter<ProductModel, ViewBindingCellViewHolder<ReturnGoodsCellBinding>>(R.layout.return_goods_cell, list) {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ReturnGoodsCellBinding> {
             var vb = ReturnGoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -38,9 +38,9 @@ class FeeRecordActivity : BaseActivity() {
         showLoading()
 
         val storeId = SpUtils.getInstance().getInt("storeid")
-        getService().paymentRecords(storeId).enqueue(object : NetworkCallback<MSModel<ArrayList<PaymentRecordsModel>?>>() {
-            override fun onResponse(call: Call<MSModel<ArrayList<PaymentRecordsModel>?>>,
-                                    response: Response<MSModel<ArrayList<PaymentRecordsModel>?>>) {
+        getService().paymentRecords(storeId).enqueue(object : NetworkCallback<MSModel<ArrayList<PaymentRecordsModel>>>() {
+            override fun onResponse(call: Call<MSModel<ArrayList<PaymentRecordsModel>>>,
+                                    response: Response<MSModel<ArrayList<PaymentRecordsModel>>>) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
                 if (data != null) {

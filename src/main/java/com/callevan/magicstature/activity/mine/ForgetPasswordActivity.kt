@@ -70,9 +70,9 @@ class ForgetPasswordActivity : BaseActivity() {
 
     fun takeCode() {
         getService().takeCode(vb.phone.text.toString())
-                .enqueue(object : NetworkCallback<MSModel<String?>>() {
-                    override fun onResponse(call: Call<MSModel<String?>>,
-                                            response: Response<MSModel<String?>>) {
+                .enqueue(object : NetworkCallback<MSModel<String>>() {
+                    override fun onResponse(call: Call<MSModel<String>>,
+                                            response: Response<MSModel<String>>) {
                         super.onResponse(call, response)
                         response.body()?.data?.let {
                             showTips("获取验证码成功")

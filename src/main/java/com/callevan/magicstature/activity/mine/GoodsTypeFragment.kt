@@ -14,6 +14,8 @@ import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.empwelfare.CalssifyModel
+import com.callevan.magicstature.activity.application.empwelfare.BeanGoodsModel
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.databinding.FragmentGoodsTypeBinding
 import com.callevan.magicstature.databinding.GrideMallTagsBinding

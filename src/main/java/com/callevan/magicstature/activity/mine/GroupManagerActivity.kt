@@ -25,6 +25,7 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.showTips
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.GroupModel
 
 const val routeActivityGroupManager = "/activity/groupManager"
 

@@ -318,7 +318,7 @@ class HelpActivity : BaseActivity() {
     fun getSearchHistory(): MutableList<String> {
         var spf: SharedPreferences = getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
         val search = spf.getString(SEARCH_HISTORY, "")!!
-        var historyList: List<String>? = search.split(",".toRegex()).toMutableList()
+        var historyList: MutableList<String>? = search.split(",".toRegex()).toMutableList()
         // Splitting "" gives one empty item; the loop below also drops the empty item left by the
         // trailing comma.
         if (historyList?.size == 1 && historyList[0] == "") {

@@ -86,7 +86,7 @@ class IncomeRankActivity : BaseActivity() {
             })
     }
 
-    class RankAdapter(list: List<IncomeRankItemModel>):
+    class RankAdapter(list: MutableList<IncomeRankItemModel>):
         BaseQuickAdapter<IncomeRankItemModel, ViewBindingCellViewHolder<ShopRankCellBinding>>(R.layout.shop_rank_cell,
             list){
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int) =

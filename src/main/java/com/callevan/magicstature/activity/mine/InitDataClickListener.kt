@@ -357,13 +357,13 @@ class InitDataClickListener(var activity: OrderManagerActivity2) : View.OnClickL
         // Listeners receive this object rather than the activity. The activity stays reachable
         // through the public activity property. Each time listener gets all eight time views so it
         // can restyle the whole group.
-        allTime.setOnClickListener(AllTimeClickListener(this, allTime, today,yesterday,thisWeek,lastWeek,lastMonth,month,year))
+        allTime.setOnClickListener(TimeTotalClickListener(this, allTime, today,yesterday,thisWeek,lastWeek,lastMonth,month,year))
         //点击今天
-        today.setOnClickListener(TodayClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,date))
+        today.setOnClickListener(TimeTodayClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,date))
         //点击昨天
-        yesterday.setOnClickListener(YesterdayClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,date))
+        yesterday.setOnClickListener(TimeYesterdayClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,date))
         //点击本周
-        thisWeek.setOnClickListener(ThisWeekClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,date))
+        thisWeek.setOnClickListener(WeekClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,date))
         //点击上周
         lastWeek.setOnClickListener(LastWeekClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,calendar,date))
         //点击上个月
@@ -373,7 +373,7 @@ class InitDataClickListener(var activity: OrderManagerActivity2) : View.OnClickL
         //点击今年
         year.setOnClickListener(YearClickListener(this, allTime,today,yesterday,thisWeek,lastWeek,lastMonth,month,year,calendar))
         //点击全部来源
-        sourceAll.setOnClickListener(TotalSourceClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceFuLi,sourceC))
+        sourceAll.setOnClickListener(SourceTotalClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceFuLi,sourceC))
         //点击员工摩豆商城
         sourceYuanGong.setOnClickListener(SourceEmployeeClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceFuLi,sourceC))
         //点击客户墨豆商城
@@ -383,14 +383,14 @@ class InitDataClickListener(var activity: OrderManagerActivity2) : View.OnClickL
         //点击福利商城
         sourceFuLi.setOnClickListener(SourceFuliClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceFuLi,sourceC))
         //点击C端线上商城
-        sourceC.setOnClickListener(SourceMiniClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceC,sourceFuLi))
+        sourceC.setOnClickListener(SourceMiNiClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceC,sourceFuLi))
         //点击全部的归属
         scriptionAll.setOnClickListener(AscriptionTotalClickListener(this,scriptionAll,scriptionSelf))
         //点击自己的归属
         scriptionSelf.setOnClickListener(AscriptionMineClickListener(this,scriptionAll,scriptionSelf))
         //点击重置
-        reSetButton.setOnClickListener(ResetClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceFuLi,allTime,today,yesterday,thisWeek, lastWeek, lastMonth,month,year))
+        reSetButton.setOnClickListener(TotalSourceAndTimeClickListener(this,sourceAll,sourceYuanGong,sourceKehu,sourceXianXiaMenDian,sourceFuLi,allTime,today,yesterday,thisWeek, lastWeek, lastMonth,month,year))
         //点击确定
-        sureButton.setOnClickListener(SureClickListener(this,selectDialog))
+        sureButton.setOnClickListener(PagerResetClickListener(this,selectDialog))
     }
 }

@@ -1,5 +1,7 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.LatestPackageGoodsInfo
+
 class LatestGoodsInfo {
     var commodityId = 0
     var commodityType = 0

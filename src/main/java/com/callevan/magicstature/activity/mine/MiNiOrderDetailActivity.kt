@@ -14,6 +14,8 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderItemModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderDetailModel
 
 const val routeActivityMiNiOrderDetail = "/activity/MiNiOrderDetail"
 

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderItemModel
 
 // Injects the route extras into MiNiOrderDetailActivity; ARouter finds this class by its name.
 class `MiNiOrderDetailActivity$$ARouter$$Autowired` : ISyringe {

@@ -87,7 +87,7 @@ class MineInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     fun refreshUI(model: UserInfo) {
         // Clearing first keeps a repeated refresh from appending a second copy of every row.
         dataSource.clear()
-        val s: String = assetsFileContent("mineBasic.json")
+        val s: String = "mineBasic.json".assetsFileContent()
         val array = JSONArray(s)
         for(i in 0 until array.length()){
             val jarray = array.getJSONArray(i)
@@ -110,7 +110,7 @@ class MineInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         val oo = JSONObject(Gson().toJson(model))
         dataSource.forEach {
             if(it.realKey){
-                val value2 = objectFor(oo,it.key)
+                val value2 = oo.objectFor(it.key)
                 it.value = (value2?.toString() ?: "")
             }
         }

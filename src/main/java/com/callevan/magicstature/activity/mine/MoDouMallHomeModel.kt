@@ -1,5 +1,8 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.empwelfare.homePages
+import com.callevan.magicstature.activity.application.empwelfare.magicProducts
+
 /**
  * Both parts start as fresh instances, so neither is null by default.
  */

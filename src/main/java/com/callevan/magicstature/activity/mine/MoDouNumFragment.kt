@@ -14,6 +14,8 @@ import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.empwelfare.CalssifyModel
+import com.callevan.magicstature.activity.application.empwelfare.BeanGoodsModel
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.databinding.FragmentModouNumBinding
 import com.callevan.magicstature.databinding.GrideMallTags2Binding
@@ -152,7 +154,7 @@ class MoDouNumFragment :BaseFragment(){
         })
     }
 
-    class MoDouGoodsClassAdapter(data: List<CalssifyModel>) :
+    class MoDouGoodsClassAdapter(data: MutableList<CalssifyModel>) :
         BaseQuickAdapter<CalssifyModel, ViewBindingCellViewHolder<GrideMallTags2Binding>>(R.layout.gride_mall_tags, data) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<GrideMallTags2Binding> {
             val binding = GrideMallTags2Binding.inflate(

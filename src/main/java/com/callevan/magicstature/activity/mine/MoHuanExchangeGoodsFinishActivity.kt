@@ -18,6 +18,8 @@ import com.callevan.magicstature.utils.SpUtils
 import retrofit2.Call
 import retrofit2.Response
 import kotlin.jvm.JvmField
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderSaleAfterModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopYeJiModel
 
 @Route(path = routeActivityMoHuanExchangeGoodsFinish)
 class MoHuanExchangeGoodsFinishActivity : BaseActivity() {

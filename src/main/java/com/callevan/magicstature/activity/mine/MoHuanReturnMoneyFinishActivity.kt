@@ -15,6 +15,9 @@ import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
 import kotlin.jvm.JvmField
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderSaleAfterModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopYeJiModel
 
 /**
  * ARouter opens this page by this path and fills detailModel and refundAmount from the route

@@ -14,6 +14,9 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.service
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderSaleAfterModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopYeJiModel
 
 /**
  * ARouter opens this page through this path, and the generated injector fills the fields below

@@ -342,9 +342,9 @@ class MonthYeJiActivity : BaseActivity() {
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             val entity = data as RootNode
             if (entity.isExpanded) {
-                adapter?.collapse(position)
+                getAdapter()?.collapse(position)
             } else {
-                adapter?.expand(position)
+                getAdapter()?.expand(position)
             }
         }
     }
@@ -372,7 +372,7 @@ class MonthYeJiActivity : BaseActivity() {
         }
 
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-            val cat = adapter;
+            val cat = getAdapter();
             cat?.expandOrCollapse(position);
         }
     }

@@ -14,6 +14,7 @@ import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityApplyGoodsListBinding
 import com.callevan.magicstature.databinding.ApplyGoodsListCellBinding
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.SaleAfterGoodsModel
 
 @Route(path = routeActivityOrderAfterGoodsList)
 class OrderAfterGoodsListActivity : BaseActivity() {

@@ -25,6 +25,9 @@ import com.callevan.magicstature.showTips
 import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderItemModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderelementlistModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderDetailModel
 
 @Route(path = "/activity/orderDetail")
 class OrderDetailActivity : BaseActivity() {

@@ -1,5 +1,8 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderaddressModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderelementlistModel
+
 /**
  * Every field has a default, so a new instance never holds null. Amounts are split between Float
  * fields and String fields such as discountFee and commFee, so they cannot be combined without

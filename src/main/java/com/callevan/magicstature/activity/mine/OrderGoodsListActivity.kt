@@ -13,6 +13,8 @@ import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityOrderGoodsListBinding
 import com.callevan.magicstature.databinding.SalesAfterGoodsListCellBinding
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.orderDetail
 
 const val routeActivityMineOrderGoodsList = "/activity/mineOrderGoodsList"
 
@@ -67,7 +69,7 @@ class OrderGoodsListActivity : BaseActivity() {
         vb.listView.adapter = adapter
     }
 
-    class OrderGoodsListAdapter(list: List<orderDetail>) :
+    class OrderGoodsListAdapter(list: MutableList<orderDetail>) :
         BaseQuickAdapter<orderDetail, ViewBindingCellViewHolder<SalesAfterGoodsListCellBinding>>(
             R.layout.order_goods_list_cell,
             list

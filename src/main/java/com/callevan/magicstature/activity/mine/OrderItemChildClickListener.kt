@@ -35,6 +35,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderItemModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderManagerFragment2
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareOrderCancelModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareUpDownModel
 
 /**
  * Handles taps on the buttons inside an order row, keyed by view id. It reads the row from the
@@ -44,7 +50,7 @@ import retrofit2.Response
  */
 internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) : OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -58,10 +64,10 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
                 // the shop endpoints.
                 if (orderItemModel.channel == 2) {
                     service.requestWelfareOrderDetail(orderItemModel.orderCode)
-                        .enqueue(object : NetworkCallback<MSModel<OrderDetailModel?>?>() {
+                        .enqueue(object : NetworkCallback<MSModel<OrderDetailModel>>() {
                             override fun onResponse(
-                                call: Call<MSModel<OrderDetailModel?>?>,
-                                response: Response<MSModel<OrderDetailModel?>?>
+                                call: Call<MSModel<OrderDetailModel>>,
+                                response: Response<MSModel<OrderDetailModel>>
                             ) {
                                 super.onResponse(call, response)
                                 val detailModel: OrderDetailModel? = response.body()?.data
@@ -254,10 +260,10 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
                     modifyAddressTv.setOnClickListener {
                         dialog.dismiss()
                         service.requestWelfareOrderDetail(orderItemModel.orderCode)
-                            .enqueue(object : NetworkCallback<MSModel<OrderDetailModel?>?>() {
+                            .enqueue(object : NetworkCallback<MSModel<OrderDetailModel>>() {
                                 override fun onResponse(
-                                    call: Call<MSModel<OrderDetailModel?>?>,
-                                    response: Response<MSModel<OrderDetailModel?>?>
+                                    call: Call<MSModel<OrderDetailModel>>,
+                                    response: Response<MSModel<OrderDetailModel>>
                                 ) {
                                     super.onResponse(call, response)
                                     val detailModel: OrderDetailModel? = response.body()?.data
@@ -320,10 +326,10 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
                             ToastUtils.show("请选择取消原因")
                         } else {
                             service.cancelWelfareOrder(orderItemModel.orderCode, fragment.currentCancelReason)
-                                .enqueue(object : NetworkCallback<MSModel<WelfareOrderCancelModel?>?>() {
+                                .enqueue(object : NetworkCallback<MSModel<WelfareOrderCancelModel>>() {
                                     override fun onResponse(
-                                        p0: Call<MSModel<WelfareOrderCancelModel?>?>,
-                                        response: Response<MSModel<WelfareOrderCancelModel?>?>
+                                        p0: Call<MSModel<WelfareOrderCancelModel>>,
+                                        response: Response<MSModel<WelfareOrderCancelModel>>
                                     ) {
                                         super.onResponse(p0, response)
                                         response.body()?.let {
@@ -424,10 +430,10 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
                 // code and element list, and only then is queryUpDown asked whether the goods can
                 // be bought again.
                 service.requestWelfareOrderDetail(orderItemModel.orderCode)
-                    .enqueue(object : NetworkCallback<MSModel<OrderDetailModel?>?>() {
+                    .enqueue(object : NetworkCallback<MSModel<OrderDetailModel>>() {
                         override fun onResponse(
-                            call: Call<MSModel<OrderDetailModel?>?>,
-                            response: Response<MSModel<OrderDetailModel?>?>
+                            call: Call<MSModel<OrderDetailModel>>,
+                            response: Response<MSModel<OrderDetailModel>>
                         ) {
                             super.onResponse(call, response)
                             val detailModel: OrderDetailModel? = response.body()?.data
@@ -441,10 +447,10 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
                                 val requestBody =
                                     Gson().toJson(requestMap).toRequestBody("application/json; charset=UTF-8".toMediaType())
                                 service.queryUpDown(requestBody).enqueue(object :
-                                    NetworkCallback<MSModel<WelfareUpDownModel?>?>() {
+                                    NetworkCallback<MSModel<WelfareUpDownModel>>() {
                                     override fun onResponse(
-                                        call: Call<MSModel<WelfareUpDownModel?>?>,
-                                        response: Response<MSModel<WelfareUpDownModel?>?>
+                                        call: Call<MSModel<WelfareUpDownModel>>,
+                                        response: Response<MSModel<WelfareUpDownModel>>
                                     ) {
                                         super.onResponse(call, response)
                                         response.body()?.let { model ->
@@ -535,10 +541,10 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
             // rather than the welfare field.
             R.id.afterSaleButton -> {
                 service.requestShopOrderDetail(orderItemModel.orderCode)
-                    .enqueue(object : NetworkCallback<MSModel<ShopOrderDetailModel?>?>() {
+                    .enqueue(object : NetworkCallback<MSModel<ShopOrderDetailModel>>() {
                         override fun onResponse(
-                            call: Call<MSModel<ShopOrderDetailModel?>?>,
-                            response: Response<MSModel<ShopOrderDetailModel?>?>
+                            call: Call<MSModel<ShopOrderDetailModel>>,
+                            response: Response<MSModel<ShopOrderDetailModel>>
                         ) {
                             super.onResponse(call, response)
                             val detailModel: ShopOrderDetailModel? = response.body()?.data

@@ -14,6 +14,11 @@ import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityOrderManagerBinding
 
 /**
+ * Route path string; navigation to this screen must use this exact value.
+ */
+const val routeActivityOrderManager:String = "/activity/orderManager"
+
+/**
  * Screen listing orders in four status tabs for one of four order sources. The source is picked
  * from a dialog anchored at the top of the screen.
  */
@@ -46,18 +51,18 @@ class OrderManagerActivity : BaseActivity() {
 
             OrderManagerFragment().apply {
                 orderStatus=0;
-                setChooseType(currentOrderType)
+                chooseType = currentOrderType
             },
             OrderManagerFragment().apply {
                 orderStatus=1;
-                setChooseType(currentOrderType)
+                chooseType = currentOrderType
             },
             OrderManagerFragment().apply {
                 orderStatus=2;
-                setChooseType(currentOrderType)
+                chooseType = currentOrderType
             },
             OrderManagerFragment().apply {
-                setChooseType(currentOrderType)
+                chooseType = currentOrderType
             }
         )
 
@@ -115,18 +120,18 @@ class OrderManagerActivity : BaseActivity() {
                 val fragments = arrayListOf<Fragment>(
                     OrderManagerFragment().apply {
                         orderStatus=0;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=1;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=2;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     }
                 )
                 val titles = arrayListOf("待付款", "待收货", "已完成", "全部订单")
@@ -150,18 +155,18 @@ class OrderManagerActivity : BaseActivity() {
                 val fragments = arrayListOf<Fragment>(
                     OrderManagerFragment().apply {
                         orderStatus=0;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=1;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=2;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     }
                 )
                 val titles = arrayListOf("待付款", "待收货", "已完成", "全部订单")
@@ -186,18 +191,18 @@ class OrderManagerActivity : BaseActivity() {
                 val fragments = arrayListOf<Fragment>(
                     OrderManagerFragment().apply {
                         orderStatus=0;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=1;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=2;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     }
                 )
                 val titles = arrayListOf("待付款", "待收货", "已完成", "全部订单")
@@ -221,18 +226,18 @@ class OrderManagerActivity : BaseActivity() {
                 val fragments = arrayListOf<Fragment>(
                     OrderManagerFragment().apply {
                         orderStatus=0;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=1;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
                         orderStatus=2;
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     },
                     OrderManagerFragment().apply {
-                        setChooseType(currentOrderType)
+                        chooseType = currentOrderType
                     }
                 )
                 val titles = arrayListOf("待付款", "待收货", "已完成", "全部订单")

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.R
 import com.callevan.magicstature.TabFragmentPagerAdapter
 import com.callevan.magicstature.activity.BaseActivity
@@ -22,6 +22,7 @@ import com.callevan.magicstature.start
 import com.callevan.magicstature.utils.SpUtils
 import java.util.Calendar
 import java.util.Date
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderSaleAfterManagerFragment
 
 /**
  * Lists after-sale orders in three tabs (all, pending, completed) and lets the user narrow them by
@@ -79,7 +80,7 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
         setContentView(vb.root)
         // Mirrors the search text into searchInfo. A rebuild from the filter dialog therefore also
         // carries the typed text, even if the editor action never fired.
-        RxTextView.textChanges(vb.searchContent).subscribe {
+        vb.searchContent.textChanges().subscribe {
             searchInfo = it.toString()
         }
         // Any editor action, not only search, hides the keyboard and reloads all tabs with the

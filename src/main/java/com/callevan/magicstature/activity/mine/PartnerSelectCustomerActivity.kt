@@ -22,6 +22,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.routeActivityPartnerSelectCustomer
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.TransferCustomerModel
 
 @Route(path = routeActivityPartnerSelectCustomer)
 class PartnerSelectCustomerActivity : BaseActivity() {

@@ -28,6 +28,7 @@ import com.callevan.magicstature.service
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.empwelfare.CodeMsgModel
 
 const val routeActivityPay = "/activity/pay"
 

@@ -1,5 +1,7 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.GoodsSizeVoList
+
 /**
  * costPrice, salePrice and stock are strings and need parsing before arithmetic. The three size
  * slots pair an Int id with a name. Both lists start as a new empty ArrayList per instance, so

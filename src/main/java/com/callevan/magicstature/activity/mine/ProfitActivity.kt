@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
+import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
 import com.callevan.magicstature.R
 import com.callevan.magicstature.TabFragmentPagerAdapter
 import com.callevan.magicstature.activity.BaseActivity
@@ -80,7 +81,7 @@ class ProfitActivity:BaseActivity() {
         val params = mutableMapOf<String, Any>()
         params["pageNum"] = pageNum
         params["pageSize"] = pageSize
-        service.requestmaneyProfitDetailsRoyalty(params)
+        service.requestMoneyProfitDetailsRoyalty(params)
                 .enqueue(object : NetworkCallback<MSModel<CrashProfitItemModel>>() {
                     override fun onResponse(call: Call<MSModel<CrashProfitItemModel>>,
                                             response: Response<MSModel<CrashProfitItemModel>>) {

@@ -17,6 +17,9 @@ import com.kongzue.dialog.util.DialogSettings
 import com.kongzue.dialog.v3.MessageDialog
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
+import com.callevan.magicstature.fragment.crash.ALiPayInfoModel
+import com.callevan.magicstature.fragment.crash.AuthResult
+import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityProfitCashOutBinding
@@ -215,7 +218,7 @@ class ProfitCashOutActivity : BaseActivity() {
         param["pageNum"] = pageNum
         param["pageSize"] = pageSize
 
-        service.requestmaneyProfitDetailsRoyalty(param).enqueue(object : NetworkCallback<MSModel<CrashProfitItemModel>>() {
+        service.requestMoneyProfitDetailsRoyalty(param).enqueue(object : NetworkCallback<MSModel<CrashProfitItemModel>>() {
             override fun onResponse(call: Call<MSModel<CrashProfitItemModel>>, response: Response<MSModel<CrashProfitItemModel>>) {
                 super.onResponse(call, response)
                 val data = response.body()?.data

@@ -177,3 +177,8 @@ class QuestionDetailActivity :BaseActivity() {
         wxapi.sendReq(req)
     }
 }
+
+/**
+ * ARouter path string for the question detail screen.
+ */
+const val routeActivityQuestionDetail = "/activity/questionDetail"

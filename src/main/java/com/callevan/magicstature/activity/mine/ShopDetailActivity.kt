@@ -42,13 +42,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopDetailModel
 
 @Route(path = routeActivityShopDetail)
 class ShopDetailActivity : BaseActivity() {
 
     lateinit var vb: ActivityShopDetailBinding
 
-    class TagsAdapter(list: List<String>) : BaseQuickAdapter<String, ViewBindingCellViewHolder<TagsCellBinding>>(R.layout.tags_cell, list) {
+    class TagsAdapter(list: MutableList<String>) : BaseQuickAdapter<String, ViewBindingCellViewHolder<TagsCellBinding>>(R.layout.tags_cell, list) {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<TagsCellBinding> {
             val binding = TagsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -173,7 +174,7 @@ class ShopDetailActivity : BaseActivity() {
         // in the asset. A missing key gives "".
         val jsonText = Gson().toJson(detailModel)
         val jsonObject = JSONObject(jsonText)
-        val formModelList = ArrayList<List<FormModel>>()
+        val formModelList = ArrayList<MutableList<FormModel>>()
         JSONArray(assetsFileContent("shopBasic.json")).let {
             for (k in 0 until it.length()) {
                 val tmpResultList = ArrayList<FormModel>()
@@ -216,7 +217,7 @@ class ShopDetailActivity : BaseActivity() {
                 }
                 // Every group in shopBasic.json must hold at least one cell, since last() throws
                 // on an empty list. The flag marks the closing row of each group.
-                tmpResultList.last().last = true
+                tmpResultList.last().isLast = true
                 formModelList.add(tmpResultList)
             }
         }

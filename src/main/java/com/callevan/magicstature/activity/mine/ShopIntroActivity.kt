@@ -3,7 +3,7 @@ package com.callevan.magicstature.activity.mine
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityShopIntroBinding
 import com.callevan.magicstature.showTips
@@ -26,7 +26,7 @@ class ShopIntroActivity : BaseActivity() {
         vb.etContent.setText(remark)
         // RxTextView emits the current text on subscribe, so the counter starts filled. With 12
         // characters typed it shows 288字.
-        RxTextView.textChanges(vb.etContent).subscribe { text ->
+        vb.etContent.textChanges().subscribe { text ->
             vb.num.text = "${300 - text.length}字"
             remark = text.toString()
         }

@@ -11,6 +11,7 @@ import com.baidu.mapapi.model.LatLng
 import com.callevan.magicstature.R
 import com.callevan.magicstature.databinding.FragmentShopIntroBinding
 import com.callevan.magicstature.fragment.BaseFragment
+import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopDetailModel
 
 class ShopIntroFragment : BaseFragment() {
     /**

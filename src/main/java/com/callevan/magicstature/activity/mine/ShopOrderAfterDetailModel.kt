@@ -1,5 +1,11 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.AfterSaleInStorage
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.AfterSaleOrderLog
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.AfterSaleOrderProgress
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.AfterSendBackInfoModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.SaleAfterGoodsModel
+
 /**
  * Every field starts non-null: text fields "", ids 0, collections empty, so a fresh instance can
  * be read and iterated without null checks.

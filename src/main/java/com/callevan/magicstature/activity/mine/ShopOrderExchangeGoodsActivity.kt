@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderSalesChangeGoodsModel
 
 /**
  * ARouter opens this screen by this path; the generated Autowired class fills detailModel from the
@@ -152,7 +154,7 @@ class ShopOrderExchangeGoodsActivity: BaseActivity() {
         EventBus.getDefault().unregister(this)
     }
 
-    class ExchangeGoodsAdapter(list: List<ShopOrderSalesChangeGoodsModel>) : BaseQuickAdapter<ShopOrderSalesChangeGoodsModel, ViewBindingCellViewHolder<ReturnOrderGoodsCellBinding>>(R.layout.address_cell, list) {
+    class ExchangeGoodsAdapter(list: MutableList<ShopOrderSalesChangeGoodsModel>) : BaseQuickAdapter<ShopOrderSalesChangeGoodsModel, ViewBindingCellViewHolder<ReturnOrderGoodsCellBinding>>(R.layout.address_cell, list) {
 
         /**
          * Rows come from ReturnOrderGoodsCellBinding built here, not from the layout id passed to

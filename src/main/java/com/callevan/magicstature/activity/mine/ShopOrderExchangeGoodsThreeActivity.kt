@@ -39,6 +39,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.reservegoods.ReceiveGoodsStoreModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderSalesGoodsModel
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterConfirmActivity
 
 class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
 
@@ -139,9 +142,9 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
         adapter.setOnItemClickListener { adapter, view, position ->
             dialog.dismiss()
             for (model in storeList) {
-                model.selected = false
+                model.isSelected = false
             }
-            storeList.get(position).selected = true
+            storeList.get(position).isSelected = true
             vb.warehouseLabel.text = storeList.get(position).warehouseName
             id = storeList.get(position).warehouseId
         }
@@ -159,7 +162,7 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
     }
 
 
-    class GoodsAdapter(list: List<ShopOrderSalesGoodsModel>) :
+    class GoodsAdapter(list: MutableList<ShopOrderSalesGoodsModel>) :
         com.chad.library.adapter.base.BaseQuickAdapter<ShopOrderSalesGoodsModel, ViewBindingCellViewHolder<ReturnOrderGoodsEnterCellBinding>>(
             R.layout.address_cell,
             list

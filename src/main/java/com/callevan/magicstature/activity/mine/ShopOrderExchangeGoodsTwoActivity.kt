@@ -46,6 +46,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.reservegoods.ReceiveGoodsStoreModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderSalesGoodsModel
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterConfirmActivity
 
 /*
 * 换货申请2
@@ -161,10 +164,10 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
             dialog.dismiss()
             // Clears the previous selection so exactly one store is marked as selected.
             for (model in storeList) {
-                model.selected = false
+                model.isSelected = false
             }
 
-            storeList[position].selected = true
+            storeList[position].isSelected = true
             vb.warehouseLabel.text = storeList[position].warehouseName
             // The id recorded here becomes warehouseId in the submit request.
             id = storeList[position].warehouseId
@@ -365,7 +368,7 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
             // callback again with 3 and takes the else branch. Clearing the field writes "0",
             // which also fires again.
             holder.viewBinding.enterNum.textChanges().subscribe(object : Consumer<CharSequence> {
-                override fun accept(t: CharSequence?) {
+                override fun accept(t: CharSequence) {
                     if (t.toString().length > 0) {
                         var maxNum = item.canInStorageNum;
                         if (t.toString().toInt() > maxNum) {

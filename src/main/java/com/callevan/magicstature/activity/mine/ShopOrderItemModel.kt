@@ -1,5 +1,7 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.goodsListModel
+
 /**
  * Fee amounts are kept as text; payableFee is copied unchanged into PayModel.
  */
@@ -14,7 +16,7 @@ class ShopOrderItemModel {
     var payableFee = ""
     var orderStatusValue = ""
     var commodityCoverUrl = ""
-    var goodsList = ArrayList<goodsList>()
+    var goodsList = ArrayList<goodsListModel>()
     var payTypeValue = ""
     var storeName = ""
 

@@ -38,6 +38,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderTypeModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.orderDetail
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopYeJiModel
 
 class ShopOrderReturnGoodsActivity : BaseActivity() {
     lateinit var vb: ActivityOrderReturnGoodsBinding
@@ -58,7 +62,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
     }
 
     class ReturnGoodsAdapter(
-        list: List<orderDetail>,
+        list: MutableList<orderDetail>,
         var map: ArrayList<Int>
     ) :
         BaseQuickAdapter<orderDetail, ViewBindingCellViewHolder<ReturnOrderGoodsCellBinding>>(
@@ -165,7 +169,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                 EventBus.getDefault().post(event)
             }
             holder.viewBinding.returnNum.textChanges().subscribe(object : Consumer<CharSequence> {
-                override fun accept(t: CharSequence?) {
+                override fun accept(t: CharSequence) {
                     if (t.toString().isNotEmpty()) {
                         val maxNum = item.canRefundNum
                         // Typed values above canRefundNum are clamped. The setText call emits
@@ -327,7 +331,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
             .toRequestBody("application/json; charset=UTF-8".toMediaType())
 
         if (userType == "2") {
-            service.familyApplyBack(body = requestBody)
+            service.familyApplyBack(requestBody)
                 .enqueue(object : NetworkCallback<MSModel<OrderTypeModel>>() {
                     override fun onResponse(
                         call: Call<MSModel<OrderTypeModel>>,
@@ -356,7 +360,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                     }
                 })
         } else {
-            service.applyAllReturn(body = requestBody)
+            service.applyAllReturn(requestBody)
                 .enqueue(object : NetworkCallback<MSModel<OrderTypeModel>>() {
                     override fun onResponse(
                         call: Call<MSModel<OrderTypeModel>>,

@@ -51,6 +51,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.reservegoods.ReceiveGoodsStoreModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderSalesGoodsModel
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopYeJiModel
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterConfirmActivity
 
  /**
    * 售后退货入库页面
@@ -197,7 +202,7 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity()  {
      * Edits write back into the same model objects held in dataSource, which is why nextClick can
      * read quantities straight from the list.
      */
-    class GoodsAdapter(list: List<ShopOrderSalesGoodsModel>) :
+    class GoodsAdapter(list: MutableList<ShopOrderSalesGoodsModel>) :
         BaseQuickAdapter<ShopOrderSalesGoodsModel, ViewBindingCellViewHolder<ReturnOrderGoodsEnterCellBinding>>(
             R.layout.address_cell,
             list
@@ -328,9 +333,9 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity()  {
         adapter.setOnItemClickListener { adapter, view, position ->
             dialog.dismiss()
             storeList.map {
-                it.selected = false
+                it.isSelected = false
             }
-            storeList[position].selected = true
+            storeList[position].isSelected = true
             vb.warehouseLabel.text = storeList[position].warehouseName
             // Sets the id checked by nextClick.
             id = storeList[position].warehouseId

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
 
 /**
  * Copies intent extras into the activity's fields. Each field keeps its current value when its

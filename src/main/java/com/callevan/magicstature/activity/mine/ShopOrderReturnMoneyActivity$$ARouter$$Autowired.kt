@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
 
 class `ShopOrderReturnMoneyActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

@@ -33,6 +33,10 @@ import retrofit2.Call
 import retrofit2.Response
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderTypeModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.orderDetail
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopYeJiModel
 
 /**
  * Refund request screen for the order in detailModel. It lists ordered and gift items, lets the

@@ -24,6 +24,9 @@ import com.callevan.magicstature.utils.ToastUtils
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.orderDetail
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderSalesChangeGoodsModel
 
 class ShopOrderSelectSalesTypeActivity : BaseActivity() {
     lateinit var vb: ActivityOrderSelectAfterBinding

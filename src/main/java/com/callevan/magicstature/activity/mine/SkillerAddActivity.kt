@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
@@ -63,6 +63,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.JobModel
 
 class SkillerAddActivity : BaseActivity() {
 
@@ -555,7 +556,7 @@ class SkillerAddActivity : BaseActivity() {
             if (rules.size == 0) {
                 showLoading(this)
                 if (userType == "1") {
-                    service.requestRules(storeId = it.storeId)
+                    service.requestRules(storeId = it.storeId, 0)
                         .enqueue(object : NetworkCallback<MSModel<ArrayList<RuleModel>>>() {
                             override fun onResponse(call: Call<MSModel<ArrayList<RuleModel>>>, response: Response<MSModel<ArrayList<RuleModel>>>) {
                                 super.onResponse(call, response)
@@ -595,7 +596,7 @@ class SkillerAddActivity : BaseActivity() {
         if (jobs.size == 0) {
             showLoading(this)
             if (userType == "1") {
-                service.requestJobs()
+                service.requestJobs(0)
                     .enqueue(object : NetworkCallback<MSModel<ArrayList<JobModel>>>() {
                         override fun onResponse(call: Call<MSModel<ArrayList<JobModel>>>, response: Response<MSModel<ArrayList<JobModel>>>) {
                             super.onResponse(call, response)
@@ -875,7 +876,7 @@ class SkillerAddActivity : BaseActivity() {
             super.onViewAttachedToWindow(holder)
             val model = data[holder.absoluteAdapterPosition]
             if (model.type == formTypeInput) {
-                model.disposable = RxTextView.textChanges(holder.viewBinding.contentLabel)
+                model.disposable = holder.viewBinding.contentLabel.textChanges()
                     .subscribe(Consumer<CharSequence> {
                         model.value = it.toString()
                     })

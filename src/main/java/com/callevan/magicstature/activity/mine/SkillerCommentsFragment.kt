@@ -28,6 +28,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.employee.CommentItemModel
+import com.callevan.magicstature.fragment.shop.CommentsTotalNumberModel
 
 private const val TAG = "SkillerCommentsFragment"
 
@@ -180,7 +182,7 @@ class SkillerCommentsFragment : BaseFragment() {
      * 请求评论数量
      */
     fun requestNumber() {
-        service.commentsNumber(2).enqueue(object : NetworkCallback<MSModel<CommentsTotalNumberModel>>(){
+        service.commentsNumber(mutableMapOf("evType" to "2")).enqueue(object : NetworkCallback<MSModel<CommentsTotalNumberModel>>(){
             override fun onResponse(
                 call: Call<MSModel<CommentsTotalNumberModel>>,
                 response: Response<MSModel<CommentsTotalNumberModel>>

@@ -39,6 +39,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.CerPhotoModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SkillerDetailActivity : BaseActivity() {
 
@@ -247,7 +250,7 @@ class SkillerDetailActivity : BaseActivity() {
                             // finish runs whenever a body arrives, and the toast shows whatever
                             // message the server returned.
                             val params = mutableMapOf<String, Any>("employeeId" to detailModel.employeeId)
-                            service.leave(params).enqueue(object :NetworkCallback<MSBaseModel>(){
+                            service.leave(Gson().toJson(params).toRequestBody("application/json; charset=UTF-8".toMediaType())).enqueue(object :NetworkCallback<MSBaseModel>(){
                                 override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                                     super.onResponse(call, response)
                                     response.body()?.let {
@@ -306,7 +309,7 @@ class SkillerDetailActivity : BaseActivity() {
         // mapping each field by hand.
         val json = Gson().toJson(detailModel)
         val jsonMap = JSONObject(json)
-        val sectionList = arrayListOf<List<FormModel>>()
+        val sectionList = arrayListOf<MutableList<FormModel>>()
         val content = assetsFileContent("skillerBasic.json")
         val byteEntity = JSONArray(content)
         for (j in 0 until byteEntity.length()) {
@@ -345,7 +348,7 @@ class SkillerDetailActivity : BaseActivity() {
             // last() throws on an empty section, so every section in skillerBasic.json must keep
             // at least one row after the user-type filter below. The flagged row then marks the
             // end of its section.
-            section.last().last = true
+            section.last().isLast = true
             sectionList.add(section)
         }
         // The asset must yield at least three sections, or indexing throws; any extra sections are
@@ -494,7 +497,7 @@ class SkillerDetailActivity : BaseActivity() {
                 } else {
                     val params =
                         mutableMapOf<String, Any>("employeeId" to detailModel.employeeId)
-                    service.leave(params).enqueue(object :NetworkCallback<MSBaseModel>(){
+                    service.leave(Gson().toJson(params).toRequestBody("application/json; charset=UTF-8".toMediaType())).enqueue(object :NetworkCallback<MSBaseModel>(){
                         override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                             super.onResponse(call, response)
                             response.body()?.let {

@@ -57,6 +57,9 @@ import retrofit2.Response
 import java.io.File
 import java.util.Calendar
 import java.util.Date
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.JobModel
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.CerPhotoModel
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.TransCersModel
 
 /**
  * Edits one employee's profile. The form rows come from skillerEditor.json, are filled from
@@ -451,7 +454,7 @@ class SkillerEditorActivity : BaseActivity() {
             showLoading()
             // userType "1" calls the one-argument request. Every other type passes 1 as well.
             if (userType == "1") {
-                service.requestRules(storeId!!).enqueue(object : NetworkCallback<MSModel<ArrayList<RuleModel>>>() {
+                service.requestRules(storeId!!, 0).enqueue(object : NetworkCallback<MSModel<ArrayList<RuleModel>>>() {
                     override fun onResponse(call: Call<MSModel<ArrayList<RuleModel>>>, response: Response<MSModel<ArrayList<RuleModel>>>) {
                         super.onResponse(call, response)
                         response.body()?.data?.let {
@@ -483,7 +486,7 @@ class SkillerEditorActivity : BaseActivity() {
         if (jobs.size == 0) {
             showLoading()
             if (userType == "1") {
-                service.requestJobs().enqueue(object : NetworkCallback<MSModel<ArrayList<JobModel>>>() {
+                service.requestJobs(0).enqueue(object : NetworkCallback<MSModel<ArrayList<JobModel>>>() {
                     override fun onResponse(call: Call<MSModel<ArrayList<JobModel>>>, response: Response<MSModel<ArrayList<JobModel>>>) {
                         super.onResponse(call, response)
                         response.body()?.data?.let {

@@ -25,6 +25,8 @@ import com.callevan.magicstature.toMap
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.fragment.employee.SkillerIncomeItemModel
+import com.callevan.magicstature.fragment.employee.EmployeeIncomeItemModel
 
 /**
  * Paged list of one employee's income items, loaded from employeeSalaryDetails into dataSource.

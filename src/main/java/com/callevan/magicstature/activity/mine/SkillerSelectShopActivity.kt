@@ -23,6 +23,7 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopModel
 
 @Route(path = routeActivitySkillerSelectShop)
 class SkillerSelectShopActivity : BaseActivity() {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.contrarywind.view.WheelView
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.inventory.StockInRecordActivity
 
 /**
  * 开始时间点击监听器

@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class StateClickItemListener(private val owner: StateClickConsumer<*>): OnItemClickListener {
+class StateClickItemListener(private val owner: ShopStateClickConsumer<*>): OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Stored before requestData so the reload filters by the newly chosen index.

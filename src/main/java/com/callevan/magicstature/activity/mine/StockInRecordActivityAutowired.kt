@@ -3,6 +3,7 @@ package com.callevan.magicstature.activity.mine
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
+import com.callevan.magicstature.activity.application.inventory.StockInRecordActivity
 
 /**
  * ARouter 按类名查找此类，为 StockInRecordActivity 注入参数

@@ -2,6 +2,7 @@ package com.callevan.magicstature.activity.mine
 
 import com.callevan.magicstature.fragment.CenterFilterFragment
 import io.reactivex.rxjava3.functions.Consumer
+import com.callevan.magicstature.activity.application.inventory.StockInRecordActivity
 
 class StockOutTypeFilterConsumer(val activity: StockInRecordActivity, val dataSource: ArrayList<String>): Consumer<CenterFilterFragment.CenterFilterAdapter> {
     

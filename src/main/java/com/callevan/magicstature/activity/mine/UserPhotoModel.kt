@@ -6,4 +6,6 @@ package com.callevan.magicstature.activity.mine
  */
 class UserPhotoModel(var id: Int = 0, var photoUrl: String = "", var type: Int = 0) {
     var videoUrl = ""
+    /** Path of the picked video on the phone, shown as the cell's cover until the upload is done. */
+    var videoLocalUrl = ""
 }

@@ -14,7 +14,7 @@ import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.activity.MainActivity
 import com.callevan.magicstature.activity.MiddleMainActivity
-import com.callevan.magicstature.activity.erp.OrderPaySuccessModel
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderPaySuccessModel
 import com.callevan.magicstature.activity.erp.PayModel
 import com.callevan.magicstature.activity.work.Main2Activity
 import com.callevan.magicstature.baseUrl

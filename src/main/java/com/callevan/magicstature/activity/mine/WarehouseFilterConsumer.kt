@@ -2,6 +2,7 @@ package com.callevan.magicstature.activity.mine
 
 import com.callevan.magicstature.fragment.WareHouseFragment
 import io.reactivex.rxjava3.functions.Consumer
+import com.callevan.magicstature.activity.application.inventory.StockInRecordActivity
 
 class WarehouseFilterConsumer(val activity: StockInRecordActivity): Consumer<WareHouseFragment.CenterFilterAdapter> {
     

@@ -3,6 +3,7 @@ package com.callevan.magicstature.activity.mine
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.callevan.magicstature.activity.application.inventory.WarehouseModel
 
 class WarehouseItemClickListener(private val parent: WarehouseFilterConsumer): OnItemClickListener {
     

@@ -103,7 +103,7 @@ class WelfareAddressAddActivity : BaseActivity() {
 
 
         //城市 选择器
-        val cityJson = assetsFileContent("allcity2.json")
+        val cityJson = "allcity2.json".assetsFileContent()
         val jsonObj = JSONArray(cityJson)
         val count = jsonObj.length()
         for (i in 0 until count) {

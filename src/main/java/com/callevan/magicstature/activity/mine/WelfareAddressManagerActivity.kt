@@ -12,6 +12,7 @@ import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareAddress
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityWelfareAddressManagerBinding
@@ -116,7 +117,7 @@ class WelfareAddressManagerActivity : BaseActivity() {
         })
     }
 
-    class AddressAdapter(list: List<WelfareAddress>) : BaseQuickAdapter<WelfareAddress, ViewBindingCellViewHolder<WelfareAddressCellBinding>>(R.layout.address_cell, list) {
+    class AddressAdapter(list: MutableList<WelfareAddress>) : BaseQuickAdapter<WelfareAddress, ViewBindingCellViewHolder<WelfareAddressCellBinding>>(R.layout.address_cell, list) {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int

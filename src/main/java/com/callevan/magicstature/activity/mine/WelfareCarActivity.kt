@@ -398,7 +398,7 @@ class WelfareCarActivity : BaseActivity() {
         })
     }
 
-    class GoodsAdapter(list: List<WelfareGoodsDetailModel>) :
+    class GoodsAdapter(list: MutableList<WelfareGoodsDetailModel>) :
         BaseQuickAdapter<WelfareGoodsDetailModel, ViewBindingCellViewHolder<WelfareGoodsCarCellBinding>>(
             R.layout.address_cell, list
         ) {
@@ -494,7 +494,7 @@ class WelfareCarActivity : BaseActivity() {
         }
     }
 
-    class DownGoodsAdapter(list: List<WelfareGoodsDetailModel>) :
+    class DownGoodsAdapter(list: MutableList<WelfareGoodsDetailModel>) :
         BaseQuickAdapter<WelfareGoodsDetailModel, ViewBindingCellViewHolder<WelfareGoodsCarCellBinding>>(
             R.layout.address_cell, list
         ) {

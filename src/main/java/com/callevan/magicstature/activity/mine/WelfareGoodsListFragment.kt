@@ -99,10 +99,10 @@ class WelfareGoodsListFragment : BaseFragment() {
         map["pageSize"] = pageSize.toString()
 
         val call = service.selectCondition(map)
-        call.enqueue(object : NetworkCallback<MSModel<MSPageModel<MallGoodsModel>?>>(vb.refreshLayout) {
+        call.enqueue(object : NetworkCallback<MSModel<MSPageModel<MallGoodsModel>>>(vb.refreshLayout) {
             override fun onResponse(
-                call: Call<MSModel<MSPageModel<MallGoodsModel>?>>,
-                response: Response<MSModel<MSPageModel<MallGoodsModel>?>>
+                call: Call<MSModel<MSPageModel<MallGoodsModel>>>,
+                response: Response<MSModel<MSPageModel<MallGoodsModel>>>
             ) {
                 super.onResponse(call, response)
 

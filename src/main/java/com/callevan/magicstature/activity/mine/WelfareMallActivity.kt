@@ -44,7 +44,7 @@ class WelfareMallActivity : BaseActivity(), OnBannerListener {
     var advertisement = AdvertisementModel()
 
 
-    class ImageAdapter(list: List<TopAdvert>) :
+    class ImageAdapter(list: MutableList<TopAdvert>) :
         BaseQuickAdapter<TopAdvert, ViewBindingCellViewHolder<SingleImageBannerBinding>>(
             R.layout.order_goods_list_cell, list
         ) {

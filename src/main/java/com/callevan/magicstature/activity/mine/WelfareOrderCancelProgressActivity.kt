@@ -12,6 +12,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareOrderCancelProgressModel
 
 const val routeActivityWelfareOrderCancelProgress =
     "/activity/WelfareOrderCancelProgress"

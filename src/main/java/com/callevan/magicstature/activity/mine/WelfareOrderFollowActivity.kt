@@ -24,6 +24,8 @@ import com.callevan.magicstature.utils.ToastUtils
 
 import retrofit2.Call
 import retrofit2.Response
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.Routes
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareOrderFollowModel
 
 /**
  * ARouter fills the two fields below from intent extras of the same name.

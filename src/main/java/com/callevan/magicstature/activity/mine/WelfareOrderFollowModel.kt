@@ -1,5 +1,7 @@
 package com.callevan.magicstature.activity.mine
 
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.Routes
+
 /**
  * Defaults leave views blank: empty strings, no routes, and status 0, which lights no step.
  */

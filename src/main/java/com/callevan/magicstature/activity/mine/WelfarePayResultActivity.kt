@@ -10,6 +10,8 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.empwelfare.WelfareMallActivity
+import com.callevan.magicstature.activity.application.empwelfare.AddressAndReceiveModel
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.activity.MainActivity
 import com.callevan.magicstature.activity.MiddleMainActivity

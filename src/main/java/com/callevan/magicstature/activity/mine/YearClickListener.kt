@@ -11,7 +11,7 @@ import java.util.Calendar
  * Highlights the year button and writes the whole year as the range. Unlike the other listeners it
  * takes no currentTime.
  */
-class YearClickListener(private val outer: OrderManagerActivity2InitData1,
+class YearClickListener(private val outer: InitDataClickListener,
                         private val timeToTal: TextView,
                         private val timeToday: TextView,
                         private val timeYesterday: TextView,

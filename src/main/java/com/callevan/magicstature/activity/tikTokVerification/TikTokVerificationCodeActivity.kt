@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.activity.BaseActivity
@@ -40,7 +40,7 @@ class TikTokVerificationCodeActivity : BaseActivity() {
         }
         // textChanges emits the current text on subscribe, so the clear button starts hidden while
         // the field is empty.
-        RxTextView.textChanges(vb.searchContent).subscribe {
+        vb.searchContent.textChanges().subscribe {
             vb.clearSearchContent.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
         vb.clearSearchContent.setOnClickListener {

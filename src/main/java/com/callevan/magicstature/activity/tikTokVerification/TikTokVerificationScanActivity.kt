@@ -152,7 +152,7 @@ class TikTokVerificationScanActivity : BaseActivity() {
                 showLoading()
                 // The scanned text is sent as "url"; with a non-null body the details screen opens
                 // with verifyType 0, otherwise nothing changes here.
-                service.tikTokPrepare(params).enqueue(object : NetworkCallback<MSModel<TikTokVerificationPrepareModel>>(){
+                service.tikTokPrepare(params as MutableMap<String, Any>).enqueue(object : NetworkCallback<MSModel<TikTokVerificationPrepareModel>>(){
                     override fun onResponse(call: Call<MSModel<TikTokVerificationPrepareModel>>, response: Response<MSModel<TikTokVerificationPrepareModel>>) {
                         super.onResponse(call, response)
                         if (response.body() != null){

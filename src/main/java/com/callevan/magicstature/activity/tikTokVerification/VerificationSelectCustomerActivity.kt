@@ -109,7 +109,7 @@ class VerificationSelectCustomerActivity: BaseActivity() {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        val map = mutableMapOf<String, String>()
+        val map = mutableMapOf<String, Any>()
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = pageSize.toString()
         map["storeId"] = SpUtils.getInstance().getInt("storeid", 0).toString()

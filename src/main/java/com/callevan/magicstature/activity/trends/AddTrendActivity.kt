@@ -22,12 +22,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
-
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -61,25 +59,18 @@ import com.callevan.magicstature.utils.ToastUtils
 import com.callevan.magicstature.view.mention.bean.MentionTopic
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.MimeType
-
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.quality
-
 import java.io.File
 import java.util.Collections
-
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-
 import org.greenrobot.eventbus.EventBus
-
 import pub.devrel.easypermissions.EasyPermissions
-
 import retrofit2.Call
 import retrofit2.Response
 
@@ -864,3 +855,5 @@ class AddTrendActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
 }
+
+const val routeActivityAddTrend = "/activity/AddTrend"

@@ -78,7 +78,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
     @Autowired
     var id: Int = 0
 
-    override val statusBarBgColor: Int = 0xffffff.color()
+    override fun getStatusBarBgColor(): Int = 0xffffff.color()
     var detailModel = ColleagueCircleModel()
     var currentCommentId:Int=0
     var currentReplyId:Int=0
@@ -647,7 +647,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                 adapter.setOnItemClickListener { adapter, view, position ->
                     if (position == showList.size - 1) {
                         ARouter.getInstance().build("/activity/ClickLikeList")
-                            .withObject("detailModel", detailModel).navigation(activity)
+                            .withObject("detailModel", detailModel).navigation(this@ColleagueCircleDetailActivity)
                     }
                 }
             } else {
@@ -661,7 +661,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                 adapter.setOnItemClickListener { adapter, view, position ->
                     if (position == showList.size - 1) {
                         ARouter.getInstance().build("/activity/ClickLikeList")
-                            .withObject("detailModel", detailModel).navigation(activity)
+                            .withObject("detailModel", detailModel).navigation(this@ColleagueCircleDetailActivity)
                     }
                 }
             }
@@ -942,7 +942,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
      * other value sends a web page to moments, with share_icon. The title is the message text and
      * the description is empty.
      */
-    override fun shareWxMiniprogram(data: ShareLinkModel, dialog: Dialog, bitmap: Bitmap?, shareType:Int) {
+    override fun shareWxMiniprogram(data: ShareLinkModel?, dialog: Dialog?, bitmap: Bitmap?, shareType:Int) {
         val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
         var req = SendMessageToWX.Req()
         req.transaction = "webpage" + Random(1000)
@@ -951,9 +951,9 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
             miniProgramObj.miniprogramType = 0 //正式版:0，测试版:1，体验版:2
             // pageIndex fills both webpageUrl, which WeChat opens on clients that cannot show mini
             // programs, and path.
-            miniProgramObj.webpageUrl = data.pageIndex
+            miniProgramObj.webpageUrl = data?.pageIndex
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
-            miniProgramObj.path = data.pageIndex
+            miniProgramObj.path = data?.pageIndex
             var msg = WXMediaMessage(miniProgramObj)
             msg.title = detailModel.text
             msg.description = ""
@@ -966,7 +966,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
             req.scene = SendMessageToWX.Req.WXSceneSession
         } else {
             var webpage = WXWebpageObject()
-            webpage.webpageUrl = data.linkUrl
+            webpage.webpageUrl = data?.linkUrl
             var msg = WXMediaMessage(webpage)
             msg.title = detailModel.text
             msg.description = ""
@@ -976,7 +976,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
             req.scene = SendMessageToWX.Req.WXSceneTimeline
         }
         api.sendReq(req)
-        dialog.dismiss() //分享后隐藏
+        dialog?.dismiss() //分享后隐藏
     }
     /**
      * Counts a share only when message is 1 and this is the activity stored in

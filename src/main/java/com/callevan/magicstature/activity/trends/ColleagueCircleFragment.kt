@@ -297,7 +297,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
     /**
      * 微信回调
      */
-    override fun shareWxMiniprogram(data: ShareLinkModel, dialog: Dialog, bitmap: Bitmap?, shareType:Int) {
+    override fun shareWxMiniprogram(data: ShareLinkModel?, dialog: Dialog?, bitmap: Bitmap?, shareType:Int) {
         val iwxapi = WXAPIFactory.createWXAPI(context, "WX_APP_ID_PLACEHOLDER")
         //初始化一个WXMiniProgramObject，填写xcx appid
         val req = SendMessageToWX.Req()
@@ -307,10 +307,10 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
         // value sends a web page card with data.linkUrl to the timeline.
         if (shareType == 0){
             val miniProgramObj = WXMiniProgramObject()
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
-            miniProgramObj.webpageUrl = data.pageIndex
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
+            miniProgramObj.webpageUrl = data?.pageIndex
             miniProgramObj.userName = "MINIPROGRAM_ID_PLACEHOLDER"
-            miniProgramObj.path = data.pageIndex //小程序页面路径
+            miniProgramObj.path = data?.pageIndex //小程序页面路径
 
             val msg = WXMediaMessage(miniProgramObj)
             msg.title = showTitle
@@ -322,7 +322,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
             req.scene = SendMessageToWX.Req.WXSceneSession
         }else{
             val webPage = WXWebpageObject()
-            webPage.webpageUrl = data.linkUrl
+            webPage.webpageUrl = data?.linkUrl
             val msg = WXMediaMessage(webPage)
             msg.title = showTitle
             msg.description = ""
@@ -337,14 +337,14 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
         iwxapi.sendReq(req)
         // The dialog is dismissed right after the request is handed to the WeChat API; it does not
         // wait for the share result.
-        dialog.dismiss()
+        dialog?.dismiss()
     }
 
     /**
      * Binds one feed entry. The cell is built from TrendColleagueCircleCellBinding, not from the
      * layout id passed to the base adapter.
      */
-    class ColleagueCircleAdapter(list:List<ColleagueCircleModel>):BaseQuickAdapter<ColleagueCircleModel,ViewBindingCellViewHolder<TrendColleagueCircleCellBinding>>(R.layout.bean_cell,list){
+    class ColleagueCircleAdapter(list:MutableList<ColleagueCircleModel>):BaseQuickAdapter<ColleagueCircleModel,ViewBindingCellViewHolder<TrendColleagueCircleCellBinding>>(R.layout.bean_cell,list){
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -386,7 +386,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
             if (item.atEmployeeList != null && item.atEmployeeList.size > 0){
                 holder.viewBinding.labelAt.visibility = View.VISIBLE
                 holder.viewBinding.labelAt.setLabels(item.atEmployeeList,LabelsView.OnLabelTextProvider {
-                        _: TextView?, _: Int, model: ColleagueCircleModel.AtEmployeeListBean ->
+                        _: TextView?, _: Int, model: MessageRelationVoModel ->
                     "@${model.atEmployeeName}"
                 })
             }else{
@@ -640,7 +640,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
     /**
      * Renders each comment as one line, "name:content", with the name prefix coloured.
      */
-    class CommentAdapter(list:List<CommentListModel>):BaseQuickAdapter<CommentListModel,ViewBindingCellViewHolder<TrendCommentCellBinding>>(R.layout.img_cell,list){
+    class CommentAdapter(list:MutableList<CommentListModel>):BaseQuickAdapter<CommentListModel,ViewBindingCellViewHolder<TrendCommentCellBinding>>(R.layout.img_cell,list){
 
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
@@ -681,7 +681,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
     /**
      * An empty URL shows the default bordered placeholder instead of loading an image.
      */
-    class PhotoAdapter(list:List<String>):BaseQuickAdapter<String,ViewBindingCellViewHolder<Img80Binding>>(R.layout.img_cell,list){
+    class PhotoAdapter(list:MutableList<String>):BaseQuickAdapter<String,ViewBindingCellViewHolder<Img80Binding>>(R.layout.img_cell,list){
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int

@@ -305,7 +305,7 @@ class CollegeCircleActivity : BaseActivity() {
         })
     }
 
-    override fun addFragMent(permissionIdsList: MutableList<RolePermissionModel>) {
+    override fun addFragMent(permissionIdsList: List<RolePermissionModel>) {
         permissionIdsList.run {
             // This permission only produces a log entry; no fragment is added for it.
             if (any { it.androidId == "my-account-assets-introduce" }) {

@@ -156,7 +156,7 @@ class CommunicationVideoFragment: TabBarFrament() {
 
                 if (data != null) {
 
-                    Log.e(getTAG(), "onResponse: ${data.hasNextPage}", )
+                    Log.e(TAG, "onResponse: ${data.hasNextPage}", )
 
                     // The last page turns off load-more until the next refresh.
                     if (!data.hasNextPage)
@@ -191,7 +191,7 @@ class CommunicationVideoFragment: TabBarFrament() {
         }
     }
 
-    class VideoListAdapter(list: List<CommunicationVideoModel>) :
+    class VideoListAdapter(list: MutableList<CommunicationVideoModel>) :
         BaseQuickAdapter<CommunicationVideoModel, ViewBindingCellViewHolder<CommunicationVideoCellBinding>>(R.layout.mall_goods_cell, list) {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<CommunicationVideoCellBinding> {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.SectionEntity
  * item.
  */
 class EmployeeModel(private val header: Boolean = false) : SectionEntity {
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return header
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 class HeaderPreDrawListener(
     private val headerContent: TextView,
     private val activity: VideoPlay2Activity,
-    private val item: ColleagueCircleModel?,
+    private val item: ColleagueCircleModel,
     private val headerLayout: RelativeLayout,
     private val headerExpand: TextView,
     private val headerFullcontent: TextView

@@ -130,7 +130,7 @@ class SelectAtPersonActivity : BaseActivity() {
 
     fun requestData() {
         showLoading()
-        val param = mutableMapOf<String, Any?>()
+        val param = mutableMapOf<String, Any>()
         // searchMsg is sent only for a non-empty query. Without it, the full list is requested.
         if (vb.searchContent.text.toString().isNotEmpty()) {
             param["searchMsg"] = vb.searchContent.text.toString()

@@ -99,7 +99,7 @@ class VideoPlay2Activity : BaseActivity() {
      * this item.
      */
     var mCurPos = 0
-    private var mCurrentMediaid = ""
+    var mCurrentMediaid = ""
     var name: String = ""
     /**
      * Targets for the next reply. They are set from adapter events and read by actionsend when
@@ -349,7 +349,7 @@ class VideoPlay2Activity : BaseActivity() {
     /**
      * Taken from the opened message and sent with every page request.
      */
-    private var hotNum: BigDecimal = BigDecimal(0)
+    var hotNum: BigDecimal = BigDecimal(0)
 
     var pageNum = 1
     var pageSize = 10
@@ -825,10 +825,10 @@ class VideoPlay2Activity : BaseActivity() {
                 id_ok.setOnClickListener { v: View? ->
                     deletedialog.dismiss()
                     val call = getService().deleteComment(event.queryEmployeeId)
-                    call.enqueue(object : NetworkCallback<MSBaseModel?>() {
+                    call.enqueue(object : NetworkCallback<MSModel<Any>>() {
                         override fun onResponse(
-                            call: Call<MSBaseModel?>,
-                            response: Response<MSBaseModel?>
+                            call: Call<MSModel<Any>>,
+                            response: Response<MSModel<Any>>
                         ) {
                             super.onResponse(call, response)
                             if (null != response.body()) {
@@ -849,10 +849,10 @@ class VideoPlay2Activity : BaseActivity() {
                 id_ok.setOnClickListener { v: View? ->
                     deletedialog.dismiss()
                     val call = getService().deleteReply(event.queryEmployeeId)
-                    call.enqueue(object : NetworkCallback<MSBaseModel?>() {
+                    call.enqueue(object : NetworkCallback<MSModel<Any>>() {
                         override fun onResponse(
-                            call: Call<MSBaseModel?>,
-                            response: Response<MSBaseModel?>
+                            call: Call<MSModel<Any>>,
+                            response: Response<MSModel<Any>>
                         ) {
                             super.onResponse(call, response)
                             if (null != response.body()) {
@@ -1030,7 +1030,7 @@ class VideoPlay2Activity : BaseActivity() {
         })
         header_text_content.movementMethod = LinkMovementMethod.getInstance()
 
-        header_text_content.isLinksClickable = false
+        header_text_content.linksClickable = false
         header_text_content.text = item.text
 
         commentadapter?.addHeaderView(headerView)
@@ -1122,7 +1122,7 @@ class VideoPlay2Activity : BaseActivity() {
             }
         })
         header_text_content.movementMethod = LinkMovementMethod.getInstance()
-        header_text_content.isLinksClickable = false
+        header_text_content.linksClickable = false
         header_text_content.text = item?.text
 
         commentadapter?.addHeaderView(headerView)
@@ -1232,7 +1232,7 @@ class VideoPlay2Activity : BaseActivity() {
         expandstr: String = ""
     ) {
         view.movementMethod = LinkMovementMethod.getInstance()
-        view.isLinksClickable = false
+        view.linksClickable = false
         val builder = SpannableStringBuilder(str)
         // Only topics whose name appears in the text get a span.
         if (item.topicList != null && item.topicList!!.size > 0) {
@@ -1407,7 +1407,7 @@ class VideoPlay2Activity : BaseActivity() {
 
             holder.viewBinding.time.movementMethod = LinkMovementMethod.getInstance()
 
-            holder.viewBinding.time.isLinksClickable = false
+            holder.viewBinding.time.linksClickable = false
             holder.viewBinding.time.text = sb
             if (item.praise > 0) {
                 holder.viewBinding.clickLikeNum.visibility = View.VISIBLE
@@ -1644,7 +1644,7 @@ class VideoPlay2Activity : BaseActivity() {
 
                 holder.viewBinding.replyTime.movementMethod = LinkMovementMethod.getInstance()
 
-                holder.viewBinding.replyTime.isLinksClickable = false
+                holder.viewBinding.replyTime.linksClickable = false
                 holder.viewBinding.replyTime.text = sb_span
                 if (item.praise > 0) {
                     holder.viewBinding.replyClickLikeNum.visibility = View.VISIBLE

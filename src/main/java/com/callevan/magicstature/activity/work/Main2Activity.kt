@@ -20,7 +20,7 @@ import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityMainBinding
 import com.callevan.magicstature.fragment.ErpFragment
 import com.callevan.magicstature.fragment.MessageFragment
-import com.callevan.magicstature.fragment.MessageHomeModel
+import com.callevan.magicstature.fragment.mainpage.MessageHomeModel
 import com.callevan.magicstature.fragment.MineFragment
 import com.callevan.magicstature.fragment.TabBarFrament
 import com.callevan.magicstature.fragment.WorkFragment
@@ -198,7 +198,7 @@ class Main2Activity  : BaseActivity(),TabBar.TabBarDelegate {
             val builder: StringBuilder = StringBuilder()
             for (i in 0 until digestLength) {
                 val byte: Int = publicKey.get(i).toInt()
-                val appendString = Integer.toHexString(byte and 0xFF).toUpperCase(Locale.US)
+                val appendString = Integer.toHexString(byte and 0xFF).uppercase(Locale.US)
                 if (appendString.length == 1)
                     builder.append("0")
                 builder.append(appendString)

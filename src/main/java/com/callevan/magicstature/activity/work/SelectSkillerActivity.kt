@@ -14,6 +14,7 @@ import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.SkillerItemModel
 import com.callevan.magicstature.databinding.ActivitySelectSkillerBinding
 import com.callevan.magicstature.databinding.SelectSkillerCellBinding
 import com.callevan.magicstature.loadCorner

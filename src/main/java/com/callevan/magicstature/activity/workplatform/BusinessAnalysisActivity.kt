@@ -178,7 +178,7 @@ class BusinessAnalysisActivity : BaseActivity() {
      * Runs on start and again on each pull-to-refresh.
      */
     override fun getPermission() {
-        service.businessAnalysisPermission.enqueue(object : NetworkCallback<MSModel<FunctionModel>>(vb.refreshLayout){
+        service.getBusinessAnalysisPermission().enqueue(object : NetworkCallback<MSModel<FunctionModel>>(vb.refreshLayout){
             override fun onResponse(call: Call<MSModel<FunctionModel>>, response: Response<MSModel<FunctionModel>>) {
                 super.onResponse(call, response)
                 

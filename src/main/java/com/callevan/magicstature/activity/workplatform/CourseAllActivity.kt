@@ -170,7 +170,7 @@ class CourseAllActivity : BaseActivity() {
     /**
      * selectedIndex is the highlighted row. The default of 0 highlights the first row.
      */
-    class OrderSelectClassifyAdapter(list: List<GoodsClassifyModel>, var selectedIndex: Int = 0) :
+    class OrderSelectClassifyAdapter(list: MutableList<GoodsClassifyModel>, var selectedIndex: Int = 0) :
         BaseQuickAdapter<GoodsClassifyModel, ViewBindingCellViewHolder<CourseClassifyCellBinding>>(R.layout.classify_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<CourseClassifyCellBinding> {
             val vb = CourseClassifyCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -198,7 +198,7 @@ class CourseAllActivity : BaseActivity() {
 
     }
 
-    class CourseAdapter(list: List<CourseModel>) :
+    class CourseAdapter(list: MutableList<CourseModel>) :
         BaseQuickAdapter<CourseModel, ViewBindingCellViewHolder<CourseItemCellBinding>>(R.layout.shop_order_goods_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<CourseItemCellBinding> {
             val vb = CourseItemCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)

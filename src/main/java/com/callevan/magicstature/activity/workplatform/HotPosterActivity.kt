@@ -28,7 +28,7 @@ const val routeActivityHotPoster: String = "/activity/HotPoster"
 private const val TAG = "HotPosterActivity"
 
 class HotPosterActivity : BaseActivity() {
-    override val statusBarBgColor: Int = color(0xFFFFFF)
+    override fun getStatusBarBgColor(): Int = color(0xFFFFFF)
 
     lateinit var vb: ActivityPosterHotBinding
 
@@ -76,8 +76,8 @@ class HotPosterActivity : BaseActivity() {
                 if (tempList !== null) {
                     classes.addAll(tempList);
 
-                    var titles = mutableListOf<String>()
-                    var fragments = mutableListOf<Fragment>()
+                    var titles = arrayListOf<String>()
+                    var fragments = arrayListOf<Fragment>()
                     for (model in classes) {
                         titles.add(model.classifyName)
                         val fragment = HotPosterListFragment()

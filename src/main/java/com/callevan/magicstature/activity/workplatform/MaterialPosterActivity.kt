@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.callevan.magicstature.MSModel
@@ -71,7 +72,7 @@ class MaterialPosterActivity : BaseActivity() {
                         this@MaterialPosterActivity.classes.addAll(list)
 
                         val list1 = arrayListOf<String>()
-                        val fragments = arrayListOf<MaterialPosterListFragment>()
+                        val fragments = arrayListOf<Fragment>()
                         // Titles and fragments are built in one loop, so their indices match
                         // classes.
                         for (c in this@MaterialPosterActivity.classes) {

@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSModel
@@ -33,7 +34,7 @@ import java.util.Objects
 class MoreArticleActivity : BaseActivity() {
     lateinit var vb: ActivityArticleListBinding
 
-    override val statusBarBgColor = color(0xFFFFFF)
+    override fun getStatusBarBgColor(): Int = color(0xFFFFFF)
 
     override fun initContentView(savedInstanceState: Bundle?) {
         vb = ActivityArticleListBinding.inflate(layoutInflater)
@@ -78,7 +79,7 @@ class MoreArticleActivity : BaseActivity() {
                     classes.addAll(it)
 
                     val tabTitles = arrayListOf<String>()
-                    val fragments = arrayListOf<ArticleListFragment>()
+                    val fragments = arrayListOf<Fragment>()
                     val searchContent = vb.searchContent.text.toString()
                     for (classify in classes) {
                         tabTitles.add(classify.classifyName)
@@ -140,7 +141,7 @@ class MoreArticleActivity : BaseActivity() {
         // Keeps the user on the same class after the pager is rebuilt with new search text.
         index = vb.viewPager.currentItem
         val tabTitles = arrayListOf<String>()
-        val fragments = arrayListOf<ArticleListFragment>()
+        val fragments = arrayListOf<Fragment>()
         val searchContent = vb.searchContent.text.toString()
         for (model in classes) {
             tabTitles.add(model.classifyName)

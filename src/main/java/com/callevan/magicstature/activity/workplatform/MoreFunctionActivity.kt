@@ -53,7 +53,7 @@ class MoreFunctionActivity : BaseActivity() {
 
     override fun getPermission() {
         showLoading()
-        service.applicationPermission.enqueue(object :
+        service.getApplicationPermission().enqueue(object :
             NetworkCallback<MSModel<FunctionModel>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<FunctionModel>>,

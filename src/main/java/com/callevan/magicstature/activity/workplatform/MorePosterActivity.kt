@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draggable.library.extension.ImageViewerHelper
@@ -92,10 +93,10 @@ class MorePosterActivity : BaseActivity() {
     }
 
     private fun setPoster() {
-        service.getHotTopNum().enqueue(object : NetworkCallback<MSModel<ArrayList<PosterModel>?>?>() {
+        service.getHotTopNum().enqueue(object : NetworkCallback<MSModel<ArrayList<PosterModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<PosterModel>?>?>,
-                response: Response<MSModel<ArrayList<PosterModel>?>?>
+                call: Call<MSModel<ArrayList<PosterModel>>>,
+                response: Response<MSModel<ArrayList<PosterModel>>>
             ) {
                 super.onResponse(call, response)
                 // Posters are appended, never cleared. This runs once, from initData.
@@ -125,7 +126,7 @@ class MorePosterActivity : BaseActivity() {
         })
     }
 
-    class PosterAdapter(list: List<PosterModel>) :
+    class PosterAdapter(list: MutableList<PosterModel>) :
         BaseQuickAdapter<PosterModel, ViewBindingCellViewHolder<WorkplatformBrandPosterCellBinding>>(
             R.layout.shop_order_goods_cell,
             list
@@ -161,16 +162,16 @@ class MorePosterActivity : BaseActivity() {
      */
     fun requestClassify() {
         service.getPosterClassifyVoList().enqueue(object :
-            NetworkCallback<MSModel<ArrayList<GoodsClassifyModel>?>?>() {
+            NetworkCallback<MSModel<ArrayList<GoodsClassifyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<GoodsClassifyModel>?>?>,
-                response: Response<MSModel<ArrayList<GoodsClassifyModel>?>?>
+                call: Call<MSModel<ArrayList<GoodsClassifyModel>>>,
+                response: Response<MSModel<ArrayList<GoodsClassifyModel>>>
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.apply {
                     classes.addAll(this)
                     var list = ArrayList<String>()
-                    var newlist = ArrayList<PosterListFragment>()
+                    var newlist = ArrayList<Fragment>()
                     // The search text is read once, so each fragment keeps the text it was created
                     // with. initPager rebuilds the fragments when the text changes.
                     val s = vb.searchContent.text.toString()
@@ -234,7 +235,7 @@ class MorePosterActivity : BaseActivity() {
         // selection, and the same category is re-selected afterwards.
         index = vb.viewPager.currentItem
         var list = ArrayList<String>()
-        var newlist = ArrayList<PosterListFragment>()
+        var newlist = ArrayList<Fragment>()
         val s = vb.searchContent.text.toString()
         for (model in classes) {
             list.add(model.classifyName)

@@ -239,7 +239,7 @@ class SelectConditionActivity: BaseActivity() {
                 0 -> {
                     // One day before start(now), with head and tail the same date so the range
                     // covers a single day.
-                    var d = add(currentThisWeekMonday, -1)
+                    var d = currentThisWeekMonday.add(-1)
                     startDateHead = format(d, "yyyy-MM-dd")
                     startDateTail = format(d, "yyyy-MM-dd")
                     vb.startTimes.text = startDateHead
@@ -264,13 +264,13 @@ class SelectConditionActivity: BaseActivity() {
                         w -= 1
                     }
 
-                    var startDate = add(start(now), -w + 1)
+                    var startDate = start(now).add(-w + 1)
 
                     // Move from this week's Monday to the previous Monday. The tail is 6 days
                     // later, the previous Sunday.
-                    startDate = add(startDate, -7)
+                    startDate = startDate.add(-7)
                     startDateHead = format(startDate, "yyyy-MM-dd")
-                    var endDate = add(startDate, 6)
+                    var endDate = startDate.add(6)
                     startDateTail = format(endDate, "yyyy-MM-dd")
 
                     vb.startTimes.text = startDateHead
@@ -285,9 +285,9 @@ class SelectConditionActivity: BaseActivity() {
                     } else {
                         w -= 1
                     }
-                    var startDate = add(start(now), -w + 1)
+                    var startDate = start(now).add(-w + 1)
                     startDateHead = format(startDate, "yyyy-MM-dd")
-                    var endDate = add(startDate, 6)
+                    var endDate = startDate.add(6)
                     startDateTail = format(endDate, "yyyy-MM-dd")
 
 
@@ -303,14 +303,14 @@ class SelectConditionActivity: BaseActivity() {
                     // - 1 days, giving 28 Feb in a non-leap year.
                     var currentMonthYear = c[Calendar.DAY_OF_MONTH]
 
-                    var startDateLastMonthYear = add(start(now), -currentMonthYear - 2)
+                    var startDateLastMonthYear = start(now).add(-currentMonthYear - 2)
                     // Must come before getActualMaximum, so the maximum is last month's length and
                     // not the current month's.
                     c.time = startDateLastMonthYear
                     var lastMonthDayNumber = c[Calendar.DAY_OF_MONTH]
-                    var startDate = add(startDateLastMonthYear, -lastMonthDayNumber + 1)
+                    var startDate = startDateLastMonthYear.add(-lastMonthDayNumber + 1)
                     startDateHead = format(startDate, "yyyy-MM-dd")
-                    var endDate = add(startDate, c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
+                    var endDate = startDate.add(c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
                     startDateTail = format(endDate, "yyyy-MM-dd")
 
 
@@ -324,10 +324,10 @@ class SelectConditionActivity: BaseActivity() {
                     // On 10 April this goes back 9 days to 1 April. c still holds now, so the
                     // maximum is 30 and the tail is 30 April.
                     var currentMonthYear = c[Calendar.DAY_OF_MONTH]
-                    var startThisYear = add(start(now), -currentMonthYear + 1)
+                    var startThisYear = start(now).add(-currentMonthYear + 1)
 
                     startDateHead = format(startThisYear, "yyyy-MM-dd")
-                    var endDate = add(startThisYear, c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
+                    var endDate = startThisYear.add(c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
                     startDateTail = format(endDate, "yyyy-MM-dd")
                     vb.startTimes.text = startDateHead
                     vb.startTimee.text = startDateTail
@@ -400,7 +400,7 @@ class SelectConditionActivity: BaseActivity() {
             // one block has to be repeated in the other.
             when (position) {
                 0 -> {
-                    var d = add(currentThisWeekMonday, -1)
+                    var d = currentThisWeekMonday.add(-1)
                     endDateHead = format(d, "yyyy-MM-dd")
                     endDateTail = format(d, "yyyy-MM-dd")
                     vb.endTimes.text = endDateHead
@@ -422,10 +422,10 @@ class SelectConditionActivity: BaseActivity() {
                         w -= 1
                     }
 
-                    var startDate = add(start(now), -w + 1)
-                    startDate = add(startDate, -7)
+                    var startDate = start(now).add(-w + 1)
+                    startDate = startDate.add(-7)
                     endDateHead = format(startDate, "yyyy-MM-dd")
-                    var endDate = add(startDate, 6)
+                    var endDate = startDate.add(6)
                     endDateTail = format(endDate, "yyyy-MM-dd")
                     vb.endTimes.text = endDateHead
                     vb.endTimee.text = endDateTail
@@ -439,9 +439,9 @@ class SelectConditionActivity: BaseActivity() {
                     } else {
                         w -= 1
                     }
-                    var startDate = add(start(now), -w + 1)
+                    var startDate = start(now).add(-w + 1)
                     endDateHead = format(startDate, "yyyy-MM-dd")
-                    var endDate = add(startDate, 6)
+                    var endDate = startDate.add(6)
                     endDateTail = format(endDate, "yyyy-MM-dd")
                     vb.endTimes.text = endDateHead
                     vb.endTimee.text = endDateTail
@@ -454,12 +454,12 @@ class SelectConditionActivity: BaseActivity() {
 
                     var currentMonthYear = c[Calendar.DAY_OF_MONTH]
 
-                    var startDateLastMonthYear = add(start(now), -currentMonthYear - 2)
+                    var startDateLastMonthYear = start(now).add(-currentMonthYear - 2)
                     c.time = startDateLastMonthYear
                     var lastMonthDayNumber = c[Calendar.DAY_OF_MONTH]
-                    var startDate = add(startDateLastMonthYear, -lastMonthDayNumber + 1)
+                    var startDate = startDateLastMonthYear.add(-lastMonthDayNumber + 1)
                     endDateHead = format(startDate, "yyyy-MM-dd")
-                    var endDate = add(startDate, c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
+                    var endDate = startDate.add(c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
                     endDateTail = format(endDate, "yyyy-MM-dd")
 
 
@@ -471,10 +471,10 @@ class SelectConditionActivity: BaseActivity() {
                     //本月
                     c.time = now
                     var currentMonthYear = c[Calendar.DAY_OF_MONTH]
-                    var startThisYear = add(start(now), -currentMonthYear + 1)
+                    var startThisYear = start(now).add(-currentMonthYear + 1)
 
                     endDateHead = format(startThisYear, "yyyy-MM-dd")
-                    var endDate = add(startThisYear, c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
+                    var endDate = startThisYear.add(c.getActualMaximum(Calendar.DAY_OF_MONTH) - 1)
                     endDateTail = format(endDate, "yyyy-MM-dd")
 
                     vb.endTimes.text = endDateHead

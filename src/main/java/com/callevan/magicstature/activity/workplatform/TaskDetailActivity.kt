@@ -125,7 +125,7 @@ class TaskDetailActivity : BaseActivity() {
                             val cimn = CustomerItemModelNew()
                             // Throws ClassCastException if the element is not a RelationModel.
                             val relationModel = this[0] as RelationModel
-                            cimn.setId(relationModel.id.toInt())
+                            cimn.id = relationModel.id.toInt()
                             ARouter.getInstance().build("/activity/customerDetails")
                                 .withObject("model", cimn)
                                 .navigation(this@TaskDetailActivity)
@@ -145,7 +145,7 @@ class TaskDetailActivity : BaseActivity() {
                         if (this.size == 1) {
                             val model = SkillerItemModel()
                             val relationModel = this[0] as RelationModel
-                            model.setEmployeeId(relationModel.id.toInt())
+                            model.employeeId = relationModel.id.toInt()
                             // The skiller detail opens only when this call returns data 1. A null
                             // body or any other value means no navigation.
                             service.huaweiVerify().enqueue(object :NetworkCallback<MSModel<Int>>(){

@@ -62,7 +62,7 @@ class TaskManagerActivity : BaseActivity() {
                 if (tab.customView == null) {
                     tab.setCustomView(R.layout.main_top_item)
                 }
-                Log.e(getTAG(), "onTabSelected: $s");
+                Log.e(TAG, "onTabSelected: $s");
                 val customView = tab.customView
                 val tv_top_item = customView!!.findViewById<TextView>(R.id.tv_top_item)
                 tv_top_item.text = s
@@ -83,7 +83,7 @@ class TaskManagerActivity : BaseActivity() {
                 val customView = tab.customView
                 val tv_top_item = customView!!.findViewById<TextView>(R.id.tv_top_item)
                 tv_top_item.text = s
-                Log.e(getTAG(), "onTabUnselected: $s");
+                Log.e(TAG, "onTabUnselected: $s");
                 tv_top_item.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 tv_top_item.setTextColor(Color.parseColor("#999999"))
                 tv_top_item.setTextAppearance(this@TaskManagerActivity, R.style.TabTextAppearance3)
@@ -237,11 +237,11 @@ class TaskManagerActivity : BaseActivity() {
                                     taskTypeList = indexs
                                 }
                             ), arrayListOf(
-                                "进行中(${bigFormat(doingInt)})",
-                                "未开始(${bigFormat(toDoInt)})",
-                                "已过期(${bigFormat(pastDueInt)})",
-                                "已完成(${bigFormat(doneInt)})",
-                                "已结束(${bigFormat(outInt)})"
+                                "进行中(${doingInt.bigFormat()})",
+                                "未开始(${toDoInt.bigFormat()})",
+                                "已过期(${pastDueInt.bigFormat()})",
+                                "已完成(${doneInt.bigFormat()})",
+                                "已结束(${outInt.bigFormat()})"
                             )
                         )
                         vb.tabView.setupWithViewPager(vb.viewPager)

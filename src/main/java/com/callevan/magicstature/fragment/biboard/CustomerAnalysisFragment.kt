@@ -379,7 +379,7 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         trendDataSource.forEach {
             // Each trend item's yValue, already set by the request that loaded it, becomes the
             // point's height.
-            values.add(MpBarEntry(it.xValue.toFloat(), it.yValue.toFloat()))
+            values.add(MpBarEntry(it.xValue, it.yValue.toFloat()))
         }
 
         var set1: LineDataSet
@@ -857,7 +857,7 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         // Bar positions are 1-based like the line chart's, so the label formatter in inithBarChart
         // maps value n to hBarChartValue[n - 1].
         projectServiceData.detailVoList.forEachIndexed { index, detailVoList ->
-            detailVoList.xValue = index + 1
+            detailVoList.xValue = (index + 1).toFloat()
         }
 
         projectServiceData.detailVoList.forEach {
@@ -909,10 +909,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         service.customerOverview(params).enqueue(object :
-            NetworkCallback<MSModel<CustomerOverviewModel?>?>() {
+            NetworkCallback<MSModel<CustomerOverviewModel>>() {
             override fun onResponse(
-                call: Call<MSModel<CustomerOverviewModel?>?>,
-                response: Response<MSModel<CustomerOverviewModel?>?>
+                call: Call<MSModel<CustomerOverviewModel>>,
+                response: Response<MSModel<CustomerOverviewModel>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1032,10 +1032,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         service.newCustomerCountTrend(params).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1072,10 +1072,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         service.realCustomerCountTrend(params).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1108,10 +1108,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         service.isVipCustomerCountTrend(params).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1144,10 +1144,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         service.isVipCustomerCountTrend(params).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1182,10 +1182,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         service.serviceCountGroupByCustomerTrend(params).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1218,10 +1218,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         service.serviceCustomerCountTrend(params).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>?>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1267,10 +1267,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         // to the source, analysis, structure and project-service requests.
         params["sysId"] = SpUtils.getInstance().getInt("sysId", 0)
         service.customerSourceAll(params).enqueue(object :
-            NetworkCallback<MSModel<CustomerSourceProportionModel?>?>() {
+            NetworkCallback<MSModel<CustomerSourceProportionModel>>() {
             override fun onResponse(
-                call: Call<MSModel<CustomerSourceProportionModel?>?>,
-                response: Response<MSModel<CustomerSourceProportionModel?>?>
+                call: Call<MSModel<CustomerSourceProportionModel>>,
+                response: Response<MSModel<CustomerSourceProportionModel>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1313,10 +1313,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         }
         params["sysId"] = SpUtils.getInstance().getInt("sysId", 0)
         service.customerSourceVip(params).enqueue(object :
-            NetworkCallback<MSModel<CustomerSourceProportionModel?>?>() {
+            NetworkCallback<MSModel<CustomerSourceProportionModel>>() {
             override fun onResponse(
-                call: Call<MSModel<CustomerSourceProportionModel?>?>,
-                response: Response<MSModel<CustomerSourceProportionModel?>?>
+                call: Call<MSModel<CustomerSourceProportionModel>>,
+                response: Response<MSModel<CustomerSourceProportionModel>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1356,10 +1356,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
         params["sysId"] = SpUtils.getInstance().getInt("sysId", 0)
-        service.customerAnalyze(params).enqueue(object : NetworkCallback<MSModel<CustomerSourceProportionModel?>?>() {
+        service.customerAnalyze(params).enqueue(object : NetworkCallback<MSModel<CustomerSourceProportionModel>>() {
             override fun onResponse(
-                call: Call<MSModel<CustomerSourceProportionModel?>?>,
-                response: Response<MSModel<CustomerSourceProportionModel?>?>
+                call: Call<MSModel<CustomerSourceProportionModel>>,
+                response: Response<MSModel<CustomerSourceProportionModel>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1394,10 +1394,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         }
         params["sysId"] = SpUtils.getInstance().getInt("sysId", 0)
         service.customerStructureAnalyze(params).enqueue(object :
-            NetworkCallback<MSModel<CustomerSourceProportionModel?>?>() {
+            NetworkCallback<MSModel<CustomerSourceProportionModel>>() {
             override fun onResponse(
-                call: Call<MSModel<CustomerSourceProportionModel?>?>,
-                response: Response<MSModel<CustomerSourceProportionModel?>?>
+                call: Call<MSModel<CustomerSourceProportionModel>>,
+                response: Response<MSModel<CustomerSourceProportionModel>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1430,10 +1430,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         if (queryEmployeeId > 0) {
             params["queryEmployeeId"] = queryEmployeeId//员工id
         }
-        service.customerConvertAll(params).enqueue(object : NetworkCallback<MSModel<CustomerConvertAllModel?>?>() {
+        service.customerConvertAll(params).enqueue(object : NetworkCallback<MSModel<CustomerConvertAllModel>>() {
             override fun onResponse(
-                call: Call<MSModel<CustomerConvertAllModel?>?>,
-                response: Response<MSModel<CustomerConvertAllModel?>?>
+                call: Call<MSModel<CustomerConvertAllModel>>,
+                response: Response<MSModel<CustomerConvertAllModel>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()
@@ -1469,10 +1469,10 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         }
         params["sysId"] = SpUtils.getInstance().getInt("sysId", 0)
         service.projectService(params).enqueue(object :
-            NetworkCallback<MSModel<ProjectServiceModel?>?>() {
+            NetworkCallback<MSModel<ProjectServiceModel>>() {
             override fun onResponse(
-                call: Call<MSModel<ProjectServiceModel?>?>,
-                response: Response<MSModel<ProjectServiceModel?>?>
+                call: Call<MSModel<ProjectServiceModel>>,
+                response: Response<MSModel<ProjectServiceModel>>
             ) {
                 super.onResponse(call, response)
                 val rs = response.body()

@@ -303,7 +303,7 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
         // index value - 1. With 3 items, x becomes 1, 2, 3.
         for ((index, i) in trendDataSource.withIndex()) {
             //此顺序是从小到大排列
-            i.setXValue(index + 1)
+            i.xValue = index + 1
         }
         for (item in trendDataSource) {
             values.add(MpBarEntry(item.xValue, item.yValue))
@@ -373,7 +373,7 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
         // monthList[value - 1].
         for ((index, i) in monthList.withIndex()) {
             //此顺序是从小到大排列
-            i.setXValue(index + 1)
+            i.xValue = index + 1
         }
         for (item in monthList) {
             values.add(MpBarEntry(item.xValue, item.yValue))
@@ -487,10 +487,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
         if (queryEmployeeId > 0) {
             info["queryEmployeeId"] = queryEmployeeId
         }
-        service.businessOverview(info).enqueue(object : NetworkCallback<MSModel<BusinessOverviewModel?>>() {
+        service.businessOverview(info).enqueue(object : NetworkCallback<MSModel<BusinessOverviewModel>>() {
             override fun onResponse(
-                call: Call<MSModel<BusinessOverviewModel?>>,
-                response: Response<MSModel<BusinessOverviewModel?>>
+                call: Call<MSModel<BusinessOverviewModel>>,
+                response: Response<MSModel<BusinessOverviewModel>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -588,10 +588,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
         if (queryEmployeeId > 0) {
             info["queryEmployeeId"] = queryEmployeeId
         }
-        service.employeeAnalysis(info).enqueue(object : NetworkCallback<MSModel<EmployeeAnalysisModel?>>() {
+        service.employeeAnalysis(info).enqueue(object : NetworkCallback<MSModel<EmployeeAnalysisModel>>() {
             override fun onResponse(
-                call: Call<MSModel<EmployeeAnalysisModel?>>,
-                response: Response<MSModel<EmployeeAnalysisModel?>>
+                call: Call<MSModel<EmployeeAnalysisModel>>,
+                response: Response<MSModel<EmployeeAnalysisModel>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -620,10 +620,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
             info["queryEmployeeId"] = queryEmployeeId
         }
         service.receiveMoneyTrend(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -659,10 +659,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
             info["queryEmployeeId"] = queryEmployeeId
         }
         service.realOrderCountTrend(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -693,10 +693,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
             info["queryEmployeeId"] = queryEmployeeId
         }
         service.realCustomerCountTrend(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -727,10 +727,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
             info["queryEmployeeId"] = queryEmployeeId
         }
         service.customerPriceTrend(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -761,10 +761,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
             info["queryEmployeeId"] = queryEmployeeId
         }
         service.penPriceTrend(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -795,10 +795,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
             info["queryEmployeeId"] = queryEmployeeId
         }
         service.customerOrderCountTrend(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -840,10 +840,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
         // skip the area, store and employee keys.
         info["sysId"] = sharedPreferences.getInt("sysId", 0)
         service.receiveMoneyTopByStore(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<RankModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<RankModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<RankModel>?>>,
-                response: Response<MSModel<ArrayList<RankModel>?>>
+                call: Call<MSModel<ArrayList<RankModel>>>,
+                response: Response<MSModel<ArrayList<RankModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -868,10 +868,10 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
         val sharedPreferences = SpUtils.getInstance()
         info["sysId"] = sharedPreferences.getInt("sysId", 0)
         service.receiveMoneyTopByEmployee(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<RankModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<RankModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<RankModel>?>>,
-                response: Response<MSModel<ArrayList<RankModel>?>>
+                call: Call<MSModel<ArrayList<RankModel>>>,
+                response: Response<MSModel<ArrayList<RankModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -913,12 +913,12 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
         info["queryType"] = 2
         employeeMoneyTrendToDo(info)
     }
-    private fun employeeMoneyTrendToDo(info : Map<String, Any>) {
+    private fun employeeMoneyTrendToDo(info : MutableMap<String, Any>) {
         service.employeeAnalysisTrend(info).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>?>>() {
+            NetworkCallback<MSModel<ArrayList<TrendReceiveMoneyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>?>>,
-                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>?>>
+                call: Call<MSModel<ArrayList<TrendReceiveMoneyModel>>>,
+                response: Response<MSModel<ArrayList<TrendReceiveMoneyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data

@@ -44,7 +44,7 @@ class ContractBasicInfoFragment : BaseFragment() {
         // A null or empty price leaves the view's previous text; a non-numeric value makes toFloat
         // throw.
         if (model.price != null && model.price.isNotEmpty())
-            vb.price.text = dotNum(model.price.toFloat())
+            vb.price.text = model.price.toFloat().dotNum()
         vb.startTime.text = model.startTime
         vb.expirationDate.text = model.expirationDate
         vb.storeName.text = model.storeName

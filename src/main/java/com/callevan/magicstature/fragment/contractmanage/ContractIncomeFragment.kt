@@ -56,7 +56,7 @@ class ContractIncomeFragment : BaseFragment() {
             (this.activity as AppCompatActivity).showLoading()
         }
         val call: Call<MSModel<List<ContractIncomeModel>>> = service.contractDealRecord(contractId)
-        call.enqueue(object: NetworkCallback<List<ContractIncomeModel>>(){
+        call.enqueue(object: NetworkCallback<MSModel<List<ContractIncomeModel>>?>(){
             override fun onResponse(call: Call<MSModel<List<ContractIncomeModel>>?>, response: Response<MSModel<List<ContractIncomeModel>>?>) {
                 super.onResponse(call, response)
                 // A missing body or null data leaves the rows already shown unchanged.
@@ -69,7 +69,7 @@ class ContractIncomeFragment : BaseFragment() {
         })
     }
 
-    class ContractServiceRecordAdapter(list: List<ContractIncomeModel>) : BaseQuickAdapter<ContractIncomeModel, ViewBindingCellViewHolder<ContractServiceRecordBinding>>(R.layout.contract_service_record, list) {
+    class ContractServiceRecordAdapter(list: MutableList<ContractIncomeModel>) : BaseQuickAdapter<ContractIncomeModel, ViewBindingCellViewHolder<ContractServiceRecordBinding>>(R.layout.contract_service_record, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ContractServiceRecordBinding> {
             return ViewBindingCellViewHolder(ContractServiceRecordBinding.inflate(LayoutInflater.from(parent.context),parent,false))
         }
@@ -79,12 +79,12 @@ class ContractIncomeFragment : BaseFragment() {
             val royaltyList = item.royaltyList
             // Each item must carry a non-null royaltyList; a null one throws here. A fresh child
             // adapter is built on every bind.
-            val adapter = ContractIncomeChildAdapter(royaltyList!!)
+            val adapter = ContractIncomeChildAdapter(royaltyList!!.toMutableList())
             holder.viewBinding.recordRecycleview.adapter = adapter
         }
     }
 
-    class ContractIncomeChildAdapter(val list: List<RoyaltyList>): BaseQuickAdapter<RoyaltyList,ViewBindingCellViewHolder<ContractIncomeCellBinding>>(R.layout.contract_income_cell,list) {
+    class ContractIncomeChildAdapter(val list: MutableList<RoyaltyList>): BaseQuickAdapter<RoyaltyList,ViewBindingCellViewHolder<ContractIncomeCellBinding>>(R.layout.contract_income_cell,list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ContractIncomeCellBinding> {
             val contractIncomeCellBinding = ContractIncomeCellBinding.inflate(LayoutInflater.from(parent.context),parent,false)
             return ViewBindingCellViewHolder(contractIncomeCellBinding)

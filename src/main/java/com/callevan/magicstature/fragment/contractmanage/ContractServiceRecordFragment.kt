@@ -76,14 +76,14 @@ class ContractServiceRecordFragment : BaseFragment() {
             (activity as AppCompatActivity).showLoading()
         }
 
-        service.contractServiceRecord(contractId).enqueue(object : NetworkCallback() {
+        service.contractServiceRecord(contractId).enqueue(object : NetworkCallback<MSModel<List<ContractServiceRecordItemModel>>>() {
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<MSModel<List<ContractServiceRecordItemModel>>>, response: Response<MSModel<List<ContractServiceRecordItemModel>>>) {
                 super.onResponse(call, response)
                 // A null body or null data leaves the current rows untouched rather than clearing
                 // them.
-                val body = response.body() as MSModel?
-                val data = body?.data as List<ContractServiceRecordItemModel>?
+                val body = response.body()
+                val data = body?.data
                 data?.let {
                     // Clear then addAll keeps the list instance the adapter holds, so
                     // notifyDataSetChanged sees the new rows.
@@ -201,7 +201,7 @@ class ContractServiceRecordFragment : BaseFragment() {
                     holder.viewBinding.layoutSlim.visibility = View.GONE
                     var weightList = item.weightStationInfo
                     // Type 4 requires weightStationInfo to be non-null; the !! throws otherwise.
-                    val sectionAdapter = BodySectionAdapter(weightList!!)
+                    val sectionAdapter = BodySectionAdapter(weightList!!.toMutableList())
                     holder.viewBinding.sectionRecyclerView.adapter = sectionAdapter
 
                 }

@@ -96,10 +96,10 @@ class CrashOutFragment : BaseFragment() {
                     // Reached only with a non-null auth code. A null one returns silently with no
                     // toast.
                     service.bindingAliPay(authCode)
-                        .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel?>>() {
+                        .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel>>() {
                             override fun onResponse(
-                                call: Call<MSModel<ALiPayInfoModel?>>,
-                                response: Response<MSModel<ALiPayInfoModel?>>
+                                call: Call<MSModel<ALiPayInfoModel>>,
+                                response: Response<MSModel<ALiPayInfoModel>>
                             ) {
                                 super.onResponse(call, response)
                                 val model = response.body()
@@ -236,10 +236,10 @@ class CrashOutFragment : BaseFragment() {
         parmas.put("pageSize", pageSize)
 
         service.requestmaneyProfitDetailsCashOut(parmas)
-            .enqueue(object : NetworkCallback<MSModel<CrashOutItemModel?>>(vb.refreshLayout) {
+            .enqueue(object : NetworkCallback<MSModel<CrashOutItemModel>>(vb.refreshLayout) {
                 override fun onResponse(
-                    call: Call<MSModel<CrashOutItemModel?>>,
-                    response: Response<MSModel<CrashOutItemModel?>>
+                    call: Call<MSModel<CrashOutItemModel>>,
+                    response: Response<MSModel<CrashOutItemModel>>
                 ) {
 
                     super.onResponse(call, response)
@@ -321,10 +321,10 @@ class CrashOutFragment : BaseFragment() {
     fun requestALiPayInfo() {
         Log.e("TAG", "requestALiPayInfo: ")
         service.getAliPayInfo()
-            .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel?>>() {
+            .enqueue(object : NetworkCallback<MSModel<ALiPayInfoModel>>() {
                 override fun onResponse(
-                    call: Call<MSModel<ALiPayInfoModel?>>,
-                    response: Response<MSModel<ALiPayInfoModel?>>
+                    call: Call<MSModel<ALiPayInfoModel>>,
+                    response: Response<MSModel<ALiPayInfoModel>>
                 ) {
                     super.onResponse(call, response)
                     val model = response.body()

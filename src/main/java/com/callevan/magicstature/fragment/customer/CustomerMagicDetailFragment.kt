@@ -72,7 +72,7 @@ class CustomerMagicDetailFragment : BaseFragment() {
         requestData(false, true)
     }
 
-    class MagicRevenueAndExpenditureAdapter(list: List<SectionEntity>)
+    class MagicRevenueAndExpenditureAdapter(list: MutableList<SectionEntity>)
         : BaseSectionQuickAdapter<SectionEntity, BaseViewHolder>(
         R.layout.magic_section,
         R.layout.activity_profit_cell,
@@ -128,7 +128,7 @@ class CustomerMagicDetailFragment : BaseFragment() {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        val params = mapOf(
+        val params = mutableMapOf<String, Any>(
             "pageNum" to pageNum,
             "pageSize" to pageSize,
             "type" to 0,

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.SectionEntity
 /**
  * Header state is fixed at construction; the default false makes this a detail row.
  */
-class MagicItemModel(private val isHeader : Boolean = false): SectionEntity{
+class MagicItemModel(private val header : Boolean = false): SectionEntity{
     /**
      * 变化人数
      */
@@ -32,7 +32,7 @@ class MagicItemModel(private val isHeader : Boolean = false): SectionEntity{
     var productName = ""
 
     var productImgUrl = ""
-    override fun isHeader(): Boolean {
-        return isHeader
+    override val isHeader: Boolean get() {
+        return header
     }
 }

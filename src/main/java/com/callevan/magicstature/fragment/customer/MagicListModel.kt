@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.SectionEntity
 /**
  * Defaults to a header row; monthMagicVOS holds the item rows listed under it.
  */
-class MagicListModel( private val isHeader : Boolean = true): SectionEntity {
+class MagicListModel( private val header : Boolean = true): SectionEntity {
     /**
      * 时间
      */
@@ -25,7 +25,7 @@ class MagicListModel( private val isHeader : Boolean = true): SectionEntity {
      * 本月魔值明细数组
      */
     var monthMagicVOS = ArrayList<MagicItemModel>()
-    override fun isHeader(): Boolean {
-        return isHeader
+    override val isHeader: Boolean get() {
+        return header
     }
 }

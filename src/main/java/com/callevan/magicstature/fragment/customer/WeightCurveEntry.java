@@ -11,7 +11,7 @@ public class WeightCurveEntry extends BarEntry {
     /**
      * The bar's data object is its own y value as text, e.g. 62.5f gives "62.5".
      */
-    public WeightCurveEntry(int x, float y) {
+    public WeightCurveEntry(float x, float y) {
         super(x, y, String.valueOf(y));
     }
 }

@@ -48,7 +48,7 @@ class CustomerBasicInfoFragment : BaseFragment() {
      */
     fun refreshUI(model: CustomerDetailModel) {
         dataSource.clear()
-        val listForm = assetsFileContent("customerBasic.json")
+        val listForm = "customerBasic.json".assetsFileContent()
         // The asset is an array of sections, and each section is an array of form objects.
         val formArr = JSONArray(listForm)
         for (i in 0 until formArr.length()) {
@@ -76,7 +76,7 @@ class CustomerBasicInfoFragment : BaseFragment() {
         val modelJson = JSONObject(Gson().toJson(model))
         dataSource.forEach {
             if (it.realKey) {
-                val value = objectFor(modelJson, it.key)
+                val value = modelJson.objectFor(it.key)
                 // A missing or null field shows as an empty string. Rows without realKey keep the
                 // value from the asset.
                 it.value = if (value == null) "" else "$value"

@@ -124,7 +124,7 @@ class CustomerCommentsFragment: BaseFragment() {
             // With start 3, stars tagged 1 to 3 light and the rest stay plain. Children that are
             // not ImageViews are skipped.
             starBg.children.forEach {
-                (it as? ImageView)?.setImageResource(if (intValue(it.tag.toString()) <= item.start)
+                (it as? ImageView)?.setImageResource(if (it.tag.toString().intValue() <= item.start)
                                                         R.drawable.star_s
                                                     else
                                                         R.drawable.star_n)

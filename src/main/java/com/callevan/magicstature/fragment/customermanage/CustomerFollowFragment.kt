@@ -69,7 +69,7 @@ class CustomerFollowFragment: BaseFragment() {
                         map["followupId"] = dataSource[position].id
                         val body = Gson().toJson(map).toRequestBody("application/json; charset=UTF-8".toMediaType())
                         service.deleteFollowup(body)
-                            .enqueue(object : NetworkCallback<MSBaseModel>() {
+                            .enqueue(object : NetworkCallback<MSBaseModel?>() {
                                 override fun onResponse(
                                     call: Call<MSBaseModel?>,
                                     response: Response<MSBaseModel?>,
@@ -160,7 +160,7 @@ class CustomerFollowFragment: BaseFragment() {
             pageNum = 1
         }
         service.followRecord(pageNum, pageSize, model.id)
-            .enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerFollowItemModel>>>(vb.refreshLayout) {
+            .enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerFollowItemModel>>?>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<CustomerFollowItemModel>>?>,
                     response: Response<MSModel<MSPageModel<CustomerFollowItemModel>>?>
@@ -181,14 +181,14 @@ class CustomerFollowFragment: BaseFragment() {
                         // 86,400,000 ms (24 h) earlier. A record from later today is above today
                         // and gets 今天, one from yesterday afternoon lies between the two and gets
                         // 昨天, and anything older gets its MM/dd.
-                        val today = start(Date()).time
+                        val today = Date().start().time
                         val yesterday = today - 86400000
                         page.list?.let { list ->
                             list.map {
                                 // An unparseable createTime gives 0 for both fields. The item then
                                 // gets an empty label and is grouped with other unparseable items.
                                 it.timeInterval = it.createTime.toDate()?.time ?: 0
-                                it.startOfDay = it.createTime.toDate()?.let {start(it)?.time } ?: 0
+                                it.startOfDay = it.createTime.toDate()?.let {it.start()?.time } ?: 0
                                 if(it.timeInterval > today){
                                     it.timeBig = "今天"
                                 }else if(it.timeInterval > yesterday){

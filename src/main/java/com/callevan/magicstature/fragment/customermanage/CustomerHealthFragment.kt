@@ -141,7 +141,7 @@ class CustomerHealthFragment:BaseFragment() {
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) (activity as? AppCompatActivity)?.showLoading()
-        service.requestWeightRecord(page = pageNum, size = pageSize, id = model.id).enqueue(object :
+        service.requestWeightRecord(pageNum = pageNum, pageSize = pageSize, customerId = model.id).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<MonthWeightModel>>>() {
             override fun onResponse(call: Call<MSModel<MSPageModel<MonthWeightModel>>>, response: Response<MSModel<MSPageModel<MonthWeightModel>>>) {
                 super.onResponse(call, response)

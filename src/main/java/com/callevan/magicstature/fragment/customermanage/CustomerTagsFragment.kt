@@ -43,7 +43,7 @@ class CustomerTagsFragment : BaseFragment() {
         val adapter = TagsAdapter(dataSource)
         vb.listView.adapter = adapter
         // Tags wrap across rows in a flexbox layout instead of stacking as a list.
-        vb.listView.setLayoutManager(MyFlexboxLayoutManager(context, 0, 1))
+        vb.listView.setLayoutManager(MyFlexboxLayoutManager(requireContext(), 0, 1))
         adapter.setEmptyView(R.layout.placeholder_view)
         vb.refreshLayout.setOnRefreshListener { requestData() }
 

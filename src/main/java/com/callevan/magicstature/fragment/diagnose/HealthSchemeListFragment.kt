@@ -52,10 +52,10 @@ class HealthSchemeListFragment : BaseFragment() {
         if (showLoading){
             (activity as? AppCompatActivity)?.showLoading()
         }
-        service.getSchemeList(customerId,schemeType).enqueue(object : NetworkCallback<MSModel<ArrayList<CustomerFollowItemModel>?>>(vb.refreshLayout) {
+        service.getSchemeList(customerId,schemeType).enqueue(object : NetworkCallback<MSModel<ArrayList<CustomerFollowItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<CustomerFollowItemModel>?>>,
-                response: Response<MSModel<ArrayList<CustomerFollowItemModel>?>>
+                call: Call<MSModel<ArrayList<CustomerFollowItemModel>>>,
+                response: Response<MSModel<ArrayList<CustomerFollowItemModel>>>
             ) {
                 super.onResponse(call, response)
                 dataSource.clear()
@@ -84,7 +84,7 @@ class HealthSchemeListFragment : BaseFragment() {
             item: CustomerFollowItemModel
         ) {
             // Rows are kept out of recycling, so each row is bound to its own holder.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.viewBinding.submitTime.text = item.date
             // For example, num 3 shows as "第3次".
             holder.viewBinding.planNum.text = "第${item.num}次"

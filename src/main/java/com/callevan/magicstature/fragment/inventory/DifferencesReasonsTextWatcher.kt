@@ -21,10 +21,10 @@ class DifferencesReasonsTextWatcher(private val item:StockInventoryListModel?
         // with a null item only the event fires.
         if(s!!.isNotEmpty()){
             item?.differencesReasons = s.toString()
-            fragment.eventlistener?.event(true)
+            fragment.getEventlistener()?.event(true)
         }else{
             item?.differencesReasons =""
-            fragment.eventlistener?.event(false)
+            fragment.getEventlistener()?.event(false)
         }
     }
 

@@ -305,7 +305,7 @@ class StockInventoryGoodsListFragment : BaseFragment() {
                                 stockInventoryListModel.realInventory =
                                     it.pdProductsListInfo[a].productList[b].beforeNum
                                 stockInventoryListModel.afterNum =
-                                    it.pdProductsListInfo[a].productList[b].afterNum
+                                    it.pdProductsListInfo[a].productList[b].afterNum.toLong()
                                 stockInventoryListModel.remark =
                                     it.pdProductsListInfo[a].productList[b].remark
                                 stockInventoryListModel.productName =

@@ -104,7 +104,7 @@ class StockInventoryManagerFragment : BaseFragment() {
         // The adapter is built on dataSource itself, so requestData's clear and addAll change the
         // rows directly, and notifyDataSetChanged redraws them. Click positions index dataSource
         // for the same reason.
-        val adapter1 = StockInventoryAdapter(dataSource,getPermissionList())
+        val adapter1 = StockInventoryAdapter(dataSource,permissionList)
         vb.listView.adapter = adapter1
         //无数据占位
         adapter1.setEmptyView(R.layout.placeholder_view)

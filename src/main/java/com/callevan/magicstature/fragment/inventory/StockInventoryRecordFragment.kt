@@ -89,7 +89,7 @@ class StockInventoryRecordFragment: BaseFragment() {
      * list must be the same list given to BaseQuickAdapter, because convert uses its size to find
      * the last row.
      */
-    class StockRecordAdapter(val list: List<AuditList>):
+    class StockRecordAdapter(val list: MutableList<AuditList>):
         BaseQuickAdapter<AuditList, ViewBindingCellViewHolder<FragmentStockRecordCellBinding>>(com.callevan.magicstature.R.layout.fragment_stock_record_cell,list) {
 
         override fun convert(holder: ViewBindingCellViewHolder<FragmentStockRecordCellBinding>,item: AuditList) {

@@ -275,7 +275,7 @@ class ChangeAvaterActivity : BaseActivity() {
                             response.body()?.let {
                                 it.msg?.let { showTips(it) }
                                 var event = Event()
-                                event.setMessage(1100)//修改头像
+                                event.message = 1100//修改头像
                                 EventBus.getDefault().post(event)
                                 finish()
                             }

@@ -210,10 +210,10 @@ class ChangeBackActivity : BaseActivity() {
         // "/cropimage" uploads part "files" as "cropimage.jpg".
         requesMap["files\"; filename=\"$filePath.jpg"] = requestFile
         service.upload2(requesMap).enqueue(object :
-            NetworkCallback<MSModel<ArrayList<String?>?>?>() {
+            NetworkCallback<MSModel<ArrayList<String>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<String?>?>?>,
-                response: Response<MSModel<ArrayList<String?>?>?>
+                call: Call<MSModel<ArrayList<String>>>,
+                response: Response<MSModel<ArrayList<String>>>
             ) {
                 super.onResponse(call, response)
                 // Runs for every upload response, before the body is checked.

@@ -176,8 +176,8 @@ class DeviChildFragment : TabBarFrament() {
 
     fun getClassify() {
         service.getMagicClassify()
-            .enqueue(object : NetworkCallback<MSModel<*>>() {
-                override fun onResponse(call: Call<MSModel<*>>, response: Response<MSModel<*>>) {
+            .enqueue(object : NetworkCallback<MSModel<List<MagicClassifyModel>>>() {
+                override fun onResponse(call: Call<MSModel<List<MagicClassifyModel>>>, response: Response<MSModel<List<MagicClassifyModel>>>) {
                     super.onResponse(call, response)
                     val data = response.body()
                     if (data != null) {
@@ -318,8 +318,8 @@ class DeviChildFragment : TabBarFrament() {
         }
     }
     fun getData(){
-        service.getMagicSeckill().enqueue(object : NetworkCallback<MSModel<*>>(){
-            override fun onResponse(call: Call<MSModel<*>>, response: Response<MSModel<*>>) {
+        service.getMagicSeckill().enqueue(object : NetworkCallback<MSModel<List<MagicSeckillModel>>>(){
+            override fun onResponse(call: Call<MSModel<List<MagicSeckillModel>>>, response: Response<MSModel<List<MagicSeckillModel>>>) {
                 super.onResponse(call, response)
                 // The cast is unchecked. Elements are only treated as MagicSeckillModel when a
                 // page reads them.
@@ -370,7 +370,7 @@ class DeviChildFragment : TabBarFrament() {
 
         })
     }
-    inner class WeekSaleAdapter(val list: List<MagicSeckillModel>) :
+    inner class WeekSaleAdapter(val list: MutableList<MagicSeckillModel>) :
         BaseQuickAdapter<MagicSeckillModel, ViewBindingCellViewHolder<ItemWeekSaleCellBinding>>(
             R.layout.item_week_sale_cell,
             list

@@ -264,7 +264,7 @@ class DoctorFragment: TabBarFrament() {
         val f1 = SchemeListFragment().apply {
             receiptStatus = 0
             this.searchContent = searchContent
-            queryMonth = 0
+            isQueryMonth = 0
             submitTimeStart = this@DoctorFragment.startDateHead
             submitTimeEnd = this@DoctorFragment.startDateTail
             auditTimeStart = this@DoctorFragment.endDateHead
@@ -273,7 +273,7 @@ class DoctorFragment: TabBarFrament() {
         val f2 = SchemeListFragment().apply {
             receiptStatus = 1
             this.searchContent = searchContent
-            queryMonth = 0
+            isQueryMonth = 0
             submitTimeStart = this@DoctorFragment.startDateHead
             submitTimeEnd = this@DoctorFragment.startDateTail
             auditTimeStart = this@DoctorFragment.endDateHead
@@ -282,7 +282,7 @@ class DoctorFragment: TabBarFrament() {
         val f3 = SchemeListFragment().apply {
             receiptStatus = 2
             this.searchContent = searchContent
-            queryMonth = 0
+            isQueryMonth = 0
             submitTimeStart = this@DoctorFragment.startDateHead
             submitTimeEnd = this@DoctorFragment.startDateTail
             auditTimeStart = this@DoctorFragment.endDateHead
@@ -291,7 +291,7 @@ class DoctorFragment: TabBarFrament() {
         val f4 = SchemeListFragment().apply {
             receiptStatus = 3
             this.searchContent = searchContent
-            queryMonth = 0
+            isQueryMonth = 0
             submitTimeStart = this@DoctorFragment.startDateHead
             submitTimeEnd = this@DoctorFragment.startDateTail
             auditTimeStart = this@DoctorFragment.endDateHead

@@ -51,8 +51,7 @@ class DoctorMineFragment : TabBarFrament() {
         return vb.root
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean = false
 
     override fun initData() {
         // Must be assigned before setNumberFont runs, because typeface is lateinit and reading it
@@ -242,7 +241,7 @@ class DoctorMineFragment : TabBarFrament() {
     }
 
     // 三个统计项都隐藏时换成无数据背景
-    override fun addFragMent(permissionIdsList: MutableList<RolePermissionModel>) {
+    override fun addFragMent(permissionIdsList: List<RolePermissionModel>) {
         // Depends on the three visibilities already being set when this runs. The background is
         // only ever switched to the no-data image here, never back.
         if (vb.receiveCustomer.visibility == View.GONE && vb.formulateScheme.visibility == View.GONE && vb.adoptScheme.visibility == View.GONE) {

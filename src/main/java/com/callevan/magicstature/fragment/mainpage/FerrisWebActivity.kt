@@ -69,8 +69,7 @@ class FerrisWebActivity : BaseActivity() {
         }
     }
 
-    override val statusBarBgColor: Int
-        get() = resources.getColor(R.color.colorFF9A00)
+    override fun getStatusBarBgColor(): Int = resources.getColor(R.color.colorFF9A00)
 
     override fun initData(savedInstanceState: Bundle?) {
         ImmersionBar.setTitleBar(this, vb.toolbar)
@@ -134,8 +133,7 @@ class FerrisWebActivity : BaseActivity() {
         finish()
     }
 
-    override val fullscreen: Boolean
-        get() = false
+    override fun getFullscreen(): Boolean = false
 
     inner class H5CallBckAndroid {
         @JavascriptInterface

@@ -274,10 +274,10 @@ class FerrisWheelChildFragment : TabBarFrament() {
      */
     fun getdata() {
 
-        getService().getEmployeeIdentity().enqueue(object : NetworkCallback<MSModel<*>>() {
+        getService().getEmployeeIdentity().enqueue(object : NetworkCallback<MSModel<List<AccountModel2>>>() {
             override fun onResponse(
-                call: Call<MSModel<*>>,
-                response: retrofit2.Response<MSModel<*>>
+                call: Call<MSModel<List<AccountModel2>>>,
+                response: retrofit2.Response<MSModel<List<AccountModel2>>>
             ) {
                 super.onResponse(call, response)
                 val model = response.body()
@@ -349,8 +349,8 @@ class FerrisWheelChildFragment : TabBarFrament() {
                     val list = model?.data
                     if (list != null && list.size > 0) {
                         if(list[0].jumpId > 0) {
-                            getService().getActivityInfo(list[0].jumpId.toString()).enqueue(object : NetworkCallback<MSModel<*>>() {
-                                override fun onResponse(call: Call<MSModel<*>>, response: Response<MSModel<*>>) {
+                            getService().getActivityInfo(list[0].jumpId.toString()).enqueue(object : NetworkCallback<MSModel<ActivityInfoModel>>() {
+                                override fun onResponse(call: Call<MSModel<ActivityInfoModel>>, response: Response<MSModel<ActivityInfoModel>>) {
                                     super.onResponse(call, response)
                                 }
                             })
@@ -442,10 +442,10 @@ class FerrisWheelChildFragment : TabBarFrament() {
                     if (type == 18) {
                         // Only the type 18 ad shows a countdown. godown runs once per response, so
                         // the fields show the value as received.
-                        getService().getcountdown().enqueue(object : NetworkCallback<MSModel<Long>>() {
-                            override fun onResponse(call: Call<MSModel<Long>>, response: Response<MSModel<Long>>) {
+                        getService().getcountdown().enqueue(object : NetworkCallback<MSModel<TableDown>>() {
+                            override fun onResponse(call: Call<MSModel<TableDown>>, response: Response<MSModel<TableDown>>) {
                                 super.onResponse(call, response)
-                                val seconds = response.body()?.data
+                                val seconds = response.body()?.data?.countdown
                                 if (seconds != null) {
                                     totalSeconds = seconds
                                     vb.ferrisStatus.visibility = View.GONE
@@ -458,8 +458,8 @@ class FerrisWheelChildFragment : TabBarFrament() {
                         // For a jumpId of 0 or less, the status badge shows the not-started state
                         // instead of calling the server.
                         if (list[0].jumpId > 0) {
-                            getService().getActivityInfo(list[0].jumpId.toString()).enqueue(object : NetworkCallback<MSModel<*>>() {
-                                override fun onResponse(call: Call<MSModel<*>>, response: Response<MSModel<*>>) {
+                            getService().getActivityInfo(list[0].jumpId.toString()).enqueue(object : NetworkCallback<MSModel<ActivityInfoModel>>() {
+                                override fun onResponse(call: Call<MSModel<ActivityInfoModel>>, response: Response<MSModel<ActivityInfoModel>>) {
                                     super.onResponse(call, response)
                                     vb.ferrisStatus.visibility = View.VISIBLE
                                     vb.layoutCountdown.visibility = View.GONE
@@ -811,7 +811,7 @@ class FerrisWheelChildFragment : TabBarFrament() {
 
                     } else {
                         if (holder.adapterPosition == taskModel?.employeeSignInVo!!.signDay) {
-                            if (taskModel!!.employeeSignInVo?.isSignIn() == 0) {
+                            if (taskModel!!.employeeSignInVo?.isSignIn == 0) {
                                 holder.viewBinding.dot.text = "今天"
                                 holder.viewBinding.dot.setTextColor(resources.getColor(R.color.ferris_today))
 
@@ -845,7 +845,7 @@ class FerrisWheelChildFragment : TabBarFrament() {
                     // With signDay 0, position 0 is the current day and no cell is shown as
                     // claimed.
                     if (holder.adapterPosition == taskModel!!.employeeSignInVo?.signDay) {
-                        if (taskModel!!.employeeSignInVo?.isSignIn() == 0) {
+                        if (taskModel!!.employeeSignInVo?.isSignIn == 0) {
                             holder.viewBinding.dot.text = "今天"
                             holder.viewBinding.dot.setTextColor(resources.getColor(R.color.ferris_today))
 
@@ -1231,9 +1231,9 @@ class FerrisWheelChildFragment : TabBarFrament() {
     inner class TaskOtherAdapter(val list: MutableList<OtherMagicTaskModel>) : BaseQuickAdapter<OtherMagicTaskModel, ViewBindingCellViewHolder<ItemOtherFerrisCellBinding>>(
         R.layout.item_other_ferris_cell, list) {
         override fun convert(holder: ViewBindingCellViewHolder<ItemOtherFerrisCellBinding>, item: OtherMagicTaskModel){
-            holder.viewBinding.tvTitle.text = item.getTitle()
-            holder.viewBinding.tvSubtitle.text = item.getSubTitle()
-            holder.viewBinding.tvRemark.text = item.getRemark()
+            holder.viewBinding.tvTitle.text = item.title
+            holder.viewBinding.tvSubtitle.text = item.subTitle
+            holder.viewBinding.tvRemark.text = item.remark
 
             // The divider is hidden under the last row only.
             if (holder.adapterPosition == list.size-1) {

@@ -10,8 +10,10 @@ data class MagicTaskModel(
     var remark: String = "",
     var maxMagicBeanNum: Int = 0,
     var yinBi: String = "",
-    var isReceive: Int = 0,
+    @JvmField var isReceive: Int = 0,
     var buttonWords: String = "",
     var magicBeanNum: Int = 0,
     var isclick: Boolean = false,
-)
+) {
+    fun isReceive(): Int = isReceive
+}

@@ -33,8 +33,7 @@ import retrofit2.Call
 class MessageDoctorFragment: TabBarFrament() {
     override var TAG: String = "t-message"
     lateinit var vb: FragmentMessageBinding
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean = false
     var pageNum: Int = 1
     /**
      * Page number of the last doctor-list request. It starts at 1, returns to 1 on refresh and

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draggable.library.extension.ImageViewerHelper
 import com.callevan.magicstature.MSModel
+import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
@@ -300,9 +301,9 @@ class MessageFragment:TabBarFrament() {
             pageNum = 1
         }
         val refreshLayout: SmartRefreshLayout = vb.refreshLayout
-        service.messageList(pageNum,pageSize,5).enqueue(object: NetworkCallback<MSModel<ArrayList<MessageItemModel>>>()
+        service.messageList(pageNum,pageSize,5).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>()
         {
-            override fun onResponse(call: Call<MSModel<ArrayList<MessageItemModel>>>, response: Response<MSModel<ArrayList<MessageItemModel>>>)
+            override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel>>>, response: Response<MSModel<MSPageModel<MessageItemModel>>>)
             {
                 super.onResponse(call, response)
                 // Both are finished because the callback cannot tell which gesture started the
@@ -315,7 +316,7 @@ class MessageFragment:TabBarFrament() {
                 if(!loadMore){
                     dataSource.clear()
                 }
-                val data = response.body()?.data
+                val data = response.body()?.data?.list
 
                 data?.let {
                     dataSource.addAll(it)
@@ -348,9 +349,9 @@ class MessageFragment:TabBarFrament() {
         }
         val refreshLayout2: SmartRefreshLayout = vb.refreshLayout2
         // Same endpoint as requestDoctorData. Only the third argument differs (3 here, 9 there).
-        service.messageList2(pageNum2,pageSize,3).enqueue(object: NetworkCallback<MSModel<ArrayList<MessageItemModel2>>>()
+        service.messageList2(pageNum2,pageSize,3).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel2>>>()
         {
-            override fun onResponse(call: Call<MSModel<ArrayList<MessageItemModel2>>>, response: Response<MSModel<ArrayList<MessageItemModel2>>>)
+            override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel2>>>, response: Response<MSModel<MSPageModel<MessageItemModel2>>>)
             {
                 super.onResponse(call, response)
                 refreshLayout2.finishRefresh()
@@ -360,7 +361,7 @@ class MessageFragment:TabBarFrament() {
                 if(!loadMore){
                     dataSource2.clear()
                 }
-                val data = response.body()?.data
+                val data = response.body()?.data?.list
 
                 data?.let {
                     dataSource2.addAll(it)
@@ -386,9 +387,9 @@ class MessageFragment:TabBarFrament() {
             pageNum2 = 1
         }
         val refreshLayout2: SmartRefreshLayout = vb.refreshLayout2
-        service.messageList2(pageNum2,pageSize,9).enqueue(object: NetworkCallback<MSModel<ArrayList<MessageItemModel2>>>()
+        service.messageList2(pageNum2,pageSize,9).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel2>>>()
         {
-            override fun onResponse(call: Call<MSModel<ArrayList<MessageItemModel2>>>, response: Response<MSModel<ArrayList<MessageItemModel2>>>)
+            override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel2>>>, response: Response<MSModel<MSPageModel<MessageItemModel2>>>)
             {
                 super.onResponse(call, response)
                 refreshLayout2.finishRefresh()
@@ -396,7 +397,7 @@ class MessageFragment:TabBarFrament() {
                 if(!loadMore){
                     dataSource2.clear()
                 }
-                val data = response.body()?.data
+                val data = response.body()?.data?.list
 
                 // Same end-of-data rule as the other lists: fewer than pageSize rows sets no-more.
                 data?.let {
@@ -470,9 +471,9 @@ class MessageFragment:TabBarFrament() {
      * with any other type are skipped.
      */
     private fun requestSystemNotificationNum() {
-        service.messageHome().enqueue(object: NetworkCallback<MSModel<ArrayList<MessageHomeModel>?>>()
+        service.messageHome().enqueue(object: NetworkCallback<MSModel<ArrayList<MessageHomeModel>>>()
         {
-            override fun onResponse(call: Call<MSModel<ArrayList<MessageHomeModel>?>>, response: Response<MSModel<ArrayList<MessageHomeModel>?>>)
+            override fun onResponse(call: Call<MSModel<ArrayList<MessageHomeModel>>>, response: Response<MSModel<ArrayList<MessageHomeModel>>>)
             {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -644,7 +645,7 @@ class MessageFragment:TabBarFrament() {
             if(item.newsType == 17){
                 holder.viewBinding.newDealNotification.visibility = View.VISIBLE
                 holder.viewBinding.nameLabel.text = item.title
-                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.customerNameLabel.text = "${item.clientName}　${item.phone}"
                 holder.viewBinding.customerMoneyLabel.text = "¥${item.payableFee}"
                 holder.viewBinding.customerDealContent.text = item.content
@@ -652,34 +653,34 @@ class MessageFragment:TabBarFrament() {
             else if(item.newsType == 18){
                 holder.viewBinding.newVipNotification.visibility = View.VISIBLE
                 holder.viewBinding.newVipTitle.text = item.title
-                holder.viewBinding.timeLabelVip.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabelVip.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.customerNameLabelVip.text = "${item.clientName}　${item.phone}"
                 holder.viewBinding.newVipContent.text = item.content
             }
             else if(item.newsType == 22){
                 holder.viewBinding.customerBirthdayNotification.visibility = View.VISIBLE
                 holder.viewBinding.CustomerBirthdayTitle.text = item.title
-                holder.viewBinding.timeLabelCustomerBirthday.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabelCustomerBirthday.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.CustomerBirthdayContent.text = item.content
             }
             else if(item.newsType == 8){
                 holder.viewBinding.newCustomerNotification.visibility = View.VISIBLE
                 holder.viewBinding.newCustomerTitle.text = item.title
-                holder.viewBinding.timeLabelNewCustomer.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabelNewCustomer.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.customerNameLabelNewCustomer.text = "${item.clientName}　${item.phone}"
                 holder.viewBinding.NewCustomerContent.text = item.content
             }
             else if(item.newsType == 9){
                 holder.viewBinding.customerWeightNotification.visibility = View.VISIBLE
                 holder.viewBinding.titleCustomerWeight.text = item.title
-                holder.viewBinding.timeLabelCustomerWeight.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabelCustomerWeight.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.customerNameLabelCustomerWeight.text = "${item.clientName}　${item.phone}"
                 holder.viewBinding.customerWeightLabel.text = item.content
             }
             else if(item.newsType == 32){
                 holder.viewBinding.couponNotification.visibility = View.VISIBLE
                 holder.viewBinding.couponNameLabel.text = item.title
-                holder.viewBinding.couponTimeLabel.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.couponTimeLabel.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.couponCustomerNameLabel.text = "${item.clientName}　${item.phone}"
                 holder.viewBinding.couponStoreName.text = item.storeName
                 holder.viewBinding.couponMoneyLabel.text = item.couponName
@@ -689,7 +690,7 @@ class MessageFragment:TabBarFrament() {
             else{
                 holder.viewBinding.customerBirthdayNotification.visibility = View.VISIBLE
                 holder.viewBinding.CustomerBirthdayTitle.text = item.title
-                holder.viewBinding.timeLabelCustomerBirthday.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabelCustomerBirthday.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.CustomerBirthdayContent.text = item.content
             }
         }
@@ -719,7 +720,7 @@ class MessageFragment:TabBarFrament() {
             if(item.newsType == 10){
                 holder.viewBinding.customerConfirmNotification.visibility = View.VISIBLE
                 holder.viewBinding.CustomerConfirmTitle.text = item.title
-                holder.viewBinding.CustomerConfirmTime.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.CustomerConfirmTime.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.CustomerConfirmNameLabel.text = "${item.clientName}　${item.phone}"
                 holder.viewBinding.CustomerConfirmTimeLabel.text = item.createTime
                 // Builds "<setMealName>第<serviceNum>次服务". Example: setMealName "A" with serviceNum
@@ -743,7 +744,7 @@ class MessageFragment:TabBarFrament() {
                 // because the layout is reused between them.
                 holder.viewBinding.contractRestartNotification.visibility = View.VISIBLE
                 holder.viewBinding.titleLabel.text = item.title
-                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { it.pastDateString() }
 
                 // An empty coverUrl falls back to the bundled default image instead of loading.
                 if(item.coverUrl.isNotEmpty()){
@@ -779,7 +780,7 @@ class MessageFragment:TabBarFrament() {
 
                 holder.viewBinding.contractRestartNotification.visibility = View.VISIBLE
                 holder.viewBinding.titleLabel.text = item.title
-                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { it.pastDateString() }
 
                 if(item.coverUrl.isNotEmpty()){
                     holder.viewBinding.cover.loadCorner(item.coverUrl, 8.0f)
@@ -804,7 +805,7 @@ class MessageFragment:TabBarFrament() {
             else if(item.newsType == 19){
                 holder.viewBinding.serviceCancelNotification.visibility = View.VISIBLE
                 holder.viewBinding.ServiceCancelTitle.text = item.title
-                holder.viewBinding.timeLabelServiceCancel.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabelServiceCancel.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.serviceTimeLabel.text = item.createTime
                 holder.viewBinding.serviceInfoLabel.text = "${item.clientName}　${item.phone}"
                 holder.viewBinding.serviceProject.text = item.setMealName + "第" + item.serviceNum + "次服务"
@@ -813,7 +814,7 @@ class MessageFragment:TabBarFrament() {
             else if(item.newsType == 31){
                 holder.viewBinding.serviceCheckNotification.visibility = View.VISIBLE
                 holder.viewBinding.serviceCheckTitle.text = item.title
-                holder.viewBinding.serviceCheckTime.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.serviceCheckTime.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.serviceCheckNum.text = item.content
                 // content is used as the count, both on its own and inside the sentence.
                 holder.viewBinding.serviceCheckContent.text = "今日你共有"+item.content+"条审批，请及时处理"
@@ -821,7 +822,7 @@ class MessageFragment:TabBarFrament() {
             else{
                 holder.viewBinding.customerBirthdayNotification.visibility = View.VISIBLE
                 holder.viewBinding.CustomerBirthdayTitle.text = item.title
-                holder.viewBinding.timeLabelCustomerBirthday.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabelCustomerBirthday.text = item.createTime.toDate()?.let { it.pastDateString() }
                 holder.viewBinding.CustomerBirthdayContent.text = item.content
             }
         }
@@ -841,7 +842,7 @@ class MessageFragment:TabBarFrament() {
             item: MessageItemModel2
         ) {
             holder.viewBinding.titleLabel.text = item.title
-            holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { pastDateString(it) }
+            holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { it.pastDateString() }
             // 29 shows plain content. 28 shows the client block (name, age, gender icon, content)
             // instead.
             if(item.newsType == 29){
@@ -890,7 +891,7 @@ class MessageFragment:TabBarFrament() {
             if(item.newsType == 14){
                 holder.viewBinding.cornerViewType14.visibility = View.VISIBLE
                 holder.viewBinding.nameLabel.text = item.title
-                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabel.text = item.createTime.toDate()?.let { it.pastDateString() }
                 val ss = SpannableString(item.content)
                 // payableFee is compiled as a regular expression, not matched as literal text.
                 // Every match in content gets the TabTextAppearance0 style. Example: content "paid
@@ -989,7 +990,7 @@ class MessageFragment:TabBarFrament() {
 
                 holder.viewBinding.storeName.visibility = View.GONE
                 holder.viewBinding.nameLabel2.text = item.title
-                holder.viewBinding.timeLabel2.text = item.createTime.toDate()?.let { pastDateString(it) }
+                holder.viewBinding.timeLabel2.text = item.createTime.toDate()?.let { it.pastDateString() }
 
                 // productName is used as the image URL for employeeHead. An empty value shows the
                 // default round head.
@@ -1033,8 +1034,7 @@ class MessageFragment:TabBarFrament() {
         }
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean = false
 
     override fun onShow()
     {

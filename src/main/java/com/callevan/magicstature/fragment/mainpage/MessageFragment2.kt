@@ -223,8 +223,7 @@ class MessageFragment2 : TabBarFrament() {
         EventBus.getDefault().unregister(this@MessageFragment2)
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean = false
 
     class MessageAdapter(
         list: MutableList<MessageHome2Model>

@@ -540,9 +540,9 @@ class MineFragment : TabBarFrament() {
                     TabFragmentPagerAdapter(
                         getChildFragmentManager(),
                         arrayListOf<Fragment>(
-                            MinePicVideoFragment().also { it.setOrderStatus(0) },
-                            MinePicVideoFragment().also { it.setOrderStatus(1) },
-                            MinePicVideoFragment().also { it.setOrderStatus(2) }
+                            MinePicVideoFragment().also { it.orderStatus = 0 },
+                            MinePicVideoFragment().also { it.orderStatus = 1 },
+                            MinePicVideoFragment().also { it.orderStatus = 2 }
                         ), titles
                     )
                 )
@@ -708,7 +708,7 @@ class MineFragment : TabBarFrament() {
         }
     }
 
-    inner class FilesAdapter(list: List<FunctionModel2>) : BaseQuickAdapter<FunctionModel2, ViewBindingCellViewHolder<ItemMineEntranceBinding>>(R.layout.item_mine_entrance, list) {
+    inner class FilesAdapter(list: MutableList<FunctionModel2>) : BaseQuickAdapter<FunctionModel2, ViewBindingCellViewHolder<ItemMineEntranceBinding>>(R.layout.item_mine_entrance, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ItemMineEntranceBinding> {
             val inflate = ItemMineEntranceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(inflate)

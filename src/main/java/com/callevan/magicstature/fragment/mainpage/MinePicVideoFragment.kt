@@ -251,7 +251,7 @@ class MinePicVideoFragment : BaseFragment() {
      * Click and event handlers use adapter positions as indexes into dataSource, so the adapter
      * and dataSource must keep the same order.
      */
-    inner class VideoListAdapter constructor(data: List<ColleagueCircleModel>) :
+    inner class VideoListAdapter constructor(data: MutableList<ColleagueCircleModel>) :
         BaseQuickAdapter<ColleagueCircleModel, ViewBindingCellViewHolder<CommunicationVideoCellBinding>>(
             R.layout.mall_goods_cell,
             data

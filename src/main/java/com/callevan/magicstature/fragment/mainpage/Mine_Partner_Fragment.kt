@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.callevan.magicstature.MSModel
+import com.callevan.magicstature.activity.mine.AccountModel2
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.TabFragmentPagerAdapter
@@ -91,7 +92,7 @@ class Mine_Partner_Fragment : TabBarFrament() {
         }
 
         //初始化TabLayout和ViewPage
-        val tabTitles: MutableList<String> = ArrayList()
+        val tabTitles: ArrayList<String> = ArrayList()
         // Titles must stay in the same order as the fragments passed to the adapter below.
         tabTitles.add("账户资产")
         tabTitles.add("我的门店")
@@ -199,8 +200,8 @@ class Mine_Partner_Fragment : TabBarFrament() {
     }
 
     private fun getEmployeeIdentity() {
-        getService().getEmployeeIdentity().enqueue(object : NetworkCallback<MSModel<*>>() {
-            override fun onResponse(call: Call<MSModel<*>>, response: Response<MSModel<*>>) {
+        getService().getEmployeeIdentity().enqueue(object : NetworkCallback<MSModel<List<AccountModel2>>>() {
+            override fun onResponse(call: Call<MSModel<List<AccountModel2>>>, response: Response<MSModel<List<AccountModel2>>>) {
                 super.onResponse(call, response)
 
                 // The payload is read as a list; null or a single entry hides the switch.

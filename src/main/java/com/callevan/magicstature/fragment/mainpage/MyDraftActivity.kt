@@ -125,7 +125,7 @@ class MyDraftActivity : BaseActivity() {
                 super.onResponse(call, response)
                 // A missing body or data leaves the list as it was.
                 response.body()?.data?.let {
-                    Log.e(getTAG(),"onResponse: ${it.hasNextPage}")
+                    Log.e(TAG,"onResponse: ${it.hasNextPage}")
                     if (it.hasNextPage == false) {
                         refresh?.setNoMoreData(true)
                     }
@@ -147,7 +147,7 @@ class MyDraftActivity : BaseActivity() {
      * onCreateDefViewHolder is overridden, so cells are inflated from
      * CommunicationVideoCellBinding instead of the layout id passed here.
      */
-    inner class VideoListAdapter(list: List<ColleagueCircleModel>) : BaseQuickAdapter<ColleagueCircleModel, ViewBindingCellViewHolder<CommunicationVideoCellBinding>>(R.layout.mall_goods_cell, list) {
+    inner class VideoListAdapter(list: MutableList<ColleagueCircleModel>) : BaseQuickAdapter<ColleagueCircleModel, ViewBindingCellViewHolder<CommunicationVideoCellBinding>>(R.layout.mall_goods_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<CommunicationVideoCellBinding> {
             var binding = CommunicationVideoCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(binding)

@@ -12,3 +12,11 @@ class RankTypeModel() {
     var queryWayCount :Int=2
     var showName :String="" //显示名称，自定义
 }
+
+// Java-style setters for the ranking tabs built in WorkPlatformFragment.initType
+fun RankTypeModel.setSelected(selected: Boolean) { isSelected = selected }
+fun RankTypeModel.setTypeName(name: String) { typeName = name }
+fun RankTypeModel.setTypeUrl(url: String) { typeUrl = url }
+fun RankTypeModel.setTop10Url(url: String) { top10Url = url }
+fun RankTypeModel.setQueryWayCount(count: Int) { queryWayCount = count }
+fun RankTypeModel.setShowName(name: String) { showName = name }

@@ -161,7 +161,7 @@ class SearchGoodsActivity : BaseActivity() {
         }
     }
 
-    inner class SaleGoodsAdapter(val list: List<MagicSelectModel>) :
+    inner class SaleGoodsAdapter(val list: MutableList<MagicSelectModel>) :
         BaseQuickAdapter<MagicSelectModel, ViewBindingCellViewHolder<ItemSearchGoodsBinding>>(
             R.layout.item_search_goods,list
         ) {

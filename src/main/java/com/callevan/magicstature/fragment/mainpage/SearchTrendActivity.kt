@@ -18,7 +18,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.IOSStyle
 import com.callevan.magicstature.MSBaseModel
@@ -138,7 +138,7 @@ class SearchTrendActivity : BaseActivity() {
         }
 
         // The clear button is shown only while the field has text.
-        RxTextView.textChanges(vb.searchContent).subscribe() {
+        vb.searchContent.textChanges().subscribe() {
             vb.clearSearchContent.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
 
@@ -244,7 +244,7 @@ class SearchTrendActivity : BaseActivity() {
             }
             var newSpan: ImageSpan? = null
             var jingSpan: ImageSpan? = null
-            if (item.isNew() == 1) {
+            if (item.isNew == 1) {
                 // newIcon
                 val drawable = ContextCompat.getDrawable(context, R.drawable.trend_new)!!
                 drawable.setBounds(

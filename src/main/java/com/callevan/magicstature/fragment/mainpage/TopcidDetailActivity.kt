@@ -119,7 +119,7 @@ class TopcidDetailActivity : BaseActivity() {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        val map: MutableMap<String?, Any?> = LinkedHashMap()
+        val map: MutableMap<String, Any> = LinkedHashMap()
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         // The topic id is required: if item was not injected, this !! throws before any request is

@@ -105,7 +105,7 @@ class TopcidListActivity: BaseActivity() {
         })
     }
 
-    class TopcidListAdapter(list:List<TopicScrollModel>) : BaseQuickAdapter<TopicScrollModel, ViewBindingCellViewHolder<ItemHotTopcidBinding>>(R.layout.item_hot_topcid,list) {
+    class TopcidListAdapter(list:MutableList<TopicScrollModel>) : BaseQuickAdapter<TopicScrollModel, ViewBindingCellViewHolder<ItemHotTopcidBinding>>(R.layout.item_hot_topcid,list) {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ItemHotTopcidBinding>{
             val binding = ItemHotTopcidBinding.inflate(LayoutInflater.from(parent.context),parent,false)

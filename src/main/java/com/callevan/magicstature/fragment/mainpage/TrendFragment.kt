@@ -89,8 +89,7 @@ class TrendFragment : TabBarFrament(), TrendChildFragment.OnFragmentInteractionL
         getClassfy(2)
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean = false
 
     override fun initData() {
         // Paired with unregister in onDestroy.
@@ -216,8 +215,8 @@ class TrendFragment : TabBarFrament(), TrendChildFragment.OnFragmentInteractionL
     }
 
     fun getClassfy(type: Int) {
-        getService().getTopOrClassify(type).enqueue(object : NetworkCallback() {
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+        getService().getTopOrClassify(type).enqueue(object : NetworkCallback<MSModel<List<MentionTopic>>>() {
+            override fun onResponse(call: Call<MSModel<List<MentionTopic>>>, response: Response<MSModel<List<MentionTopic>>>) {
                 super.onResponse(call, response)
 
                 // A null body or null data falls through the check below and leaves the current

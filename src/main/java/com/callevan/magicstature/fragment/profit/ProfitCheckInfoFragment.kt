@@ -55,10 +55,10 @@ class ProfitCheckInfoFragment : BaseFragment() {
             "profitStates" to states
         )
         service.queryProfitDetail(requestHash)
-            .enqueue(object : NetworkCallback<MSModel<ProfitDetailModel?>>() {
+            .enqueue(object : NetworkCallback<MSModel<ProfitDetailModel>>() {
                 override fun onResponse(
-                    call: Call<MSModel<ProfitDetailModel?>>,
-                    response: Response<MSModel<ProfitDetailModel?>>
+                    call: Call<MSModel<ProfitDetailModel>>,
+                    response: Response<MSModel<ProfitDetailModel>>
                 ) {
                     super.onResponse(call, response)
                     // When the body or its data is null, nothing is bound and both sections keep
@@ -106,7 +106,7 @@ class ProfitCheckInfoFragment : BaseFragment() {
                 }
             })
     }
-    class CustomerGoodsAdapter(list: List<InvoiceCertificate>) :
+    class CustomerGoodsAdapter(list: MutableList<InvoiceCertificate>) :
         BaseQuickAdapter<InvoiceCertificate, ViewBindingCellViewHolder<ShopOrderGoodsCellBinding>>(
             R.layout.shop_order_goods_cell, list) {
         /**

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draggable.library.extension.ImageViewerHelper
 import com.google.gson.Gson
+import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
@@ -225,8 +226,8 @@ class ProfitManageFragment : BaseFragment() {
                         val jsonStr: String = gson.toJson(hashMap)
                         val requestBody = jsonStr.toRequestBody("application/json; charset=UTF-8".toMediaType())
                         val call = service.invoiceConfirm(requestBody)
-                        call.enqueue(object : NetworkCallback<MSModel<Any>>() {
-                            override fun onResponse(call: Call<MSModel<Any>>, response: Response<MSModel<Any>>) {
+                        call.enqueue(object : NetworkCallback<MSBaseModel>() {
+                            override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                                 super.onResponse(call, response)
                             }
                         })
@@ -309,16 +310,16 @@ class ProfitManageFragment : BaseFragment() {
                                             map["fileList\"; filename=\"$index.jpg"] = requestFile
                                         }
                                         val call = service.upload(map)
-                                        call.enqueue(object : NetworkCallback<MSModel<ArrayList<UserPhotoModel>>>() {
+                                        call.enqueue(object : NetworkCallback<MSModel<ArrayList<String>>>() {
                                             override fun onResponse(
-                                                call: Call<MSModel<ArrayList<UserPhotoModel>>>,
-                                                response: Response<MSModel<ArrayList<UserPhotoModel>>>
+                                                call: Call<MSModel<ArrayList<String>>>,
+                                                response: Response<MSModel<ArrayList<String>>>
                                             ) {
                                                 super.onResponse(call, response)
                                                 response.body()?.data?.let { uploaded ->
                                                     // keep the add-photo placeholder at the end
                                                     photos.removeAll { photo -> photo.id == 0 }
-                                                    photos.addAll(uploaded)
+                                                    photos.addAll(uploaded.map { UserPhotoModel(1, it, 0) })
                                                     photos.add(UserPhotoModel())
                                                     rv.adapter?.notifyDataSetChanged()
                                                 }
@@ -373,8 +374,8 @@ class ProfitManageFragment : BaseFragment() {
                                 val requestBody =
                                     jsonStr.toRequestBody("application/json; charset=UTF-8".toMediaType())
                                 val call = service.invoiceConfirm(requestBody)
-                                call.enqueue(object : NetworkCallback<MSModel<Any>>() {
-                                    override fun onResponse(call: Call<MSModel<Any>>, response: Response<MSModel<Any>>) {
+                                call.enqueue(object : NetworkCallback<MSBaseModel>() {
+                                    override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                                         super.onResponse(call, response)
                                         // The dialog closes only when a response arrives; the
                                         // profit list is not reloaded here.

@@ -60,10 +60,10 @@ class ProfitNoFinishFragment : BaseFragment() {
             val model = dataSource[position]
             // Any value other than "0" flips to "0", but the totals below count only "1" as
             // selected.
-            if (model.isSelected() == "0") {
-                model.setSelected("1")
+            if (model.isSelected == "0") {
+                model.isSelected = "1"
             } else {
-                model.setSelected("0")
+                model.isSelected = "0"
             }
 
             vb.listView.adapter?.notifyDataSetChanged()
@@ -73,7 +73,7 @@ class ProfitNoFinishFragment : BaseFragment() {
             var totalMoney=0f
             var size = 0
             dataSource.forEach {
-                if (it.isSelected() == "1") {
+                if (it.isSelected == "1") {
                     totalMoney+=it.profitAmount.toFloat()
                     size++
                 }
@@ -111,7 +111,7 @@ class ProfitNoFinishFragment : BaseFragment() {
             var size = 0
             var totalMoney=0f
             dataSource.forEach {
-                if (it.isSelected()=="1"){
+                if (it.isSelected=="1"){
                     size++
                     totalMoney+=it.profitAmount.toFloat()
                 }
@@ -124,7 +124,7 @@ class ProfitNoFinishFragment : BaseFragment() {
                 // introducerId filter.
                 var models=ArrayList<ProfitListModel>()
                 dataSource.forEach {
-                    if (it.isSelected()=="1"){
+                    if (it.isSelected=="1"){
                         models.add(it!!)
                     }
                 }
@@ -136,7 +136,7 @@ class ProfitNoFinishFragment : BaseFragment() {
         vb.checkboxAll.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 dataSource.forEach {
-                    it.setSelected("1")
+                    it.isSelected = "1"
 
                 }
                 vb.textNoData.visibility= View.GONE
@@ -155,7 +155,7 @@ class ProfitNoFinishFragment : BaseFragment() {
             } else {
                 var size = 0
                 dataSource.forEach {
-                    if (it.isSelected()=="1"){
+                    if (it.isSelected=="1"){
                         size++
                     }
                 }
@@ -163,7 +163,7 @@ class ProfitNoFinishFragment : BaseFragment() {
                 // Only clear everything when the uncheck came from the user, not from an item deselection
                 if (size==dataSource.size) {
                     dataSource.forEach {
-                        it.setSelected("0")
+                        it.isSelected = "0"
 
                     }
                     vb.textNoData.visibility=View.VISIBLE
@@ -196,7 +196,7 @@ class ProfitNoFinishFragment : BaseFragment() {
             holder.viewBinding.title.text = item.profitMonthInfo
             holder.viewBinding.statusLabel.text = item.statesStr
 
-            if (item.isSelected() == "0") {
+            if (item.isSelected == "0") {
                 holder.viewBinding.checkbox.setImageResource(R.drawable.check_n)
             } else {
                 holder.viewBinding.checkbox.setImageResource(R.drawable.check_s)

@@ -193,12 +193,12 @@ class ShopCommentsFragment : BaseFragment() {
                 response.body()?.data?.let {
                     // Labels: all, positive, neutral, negative, with content, with images.
                     // Positive matches stars 4 and 5, neutral 3, negative 1 and 2.
-                    vb.button1.text = "全部(" + bigFormat(it.sum) + ")"
-                    vb.button2.text = "好评(" + bigFormat(it.good) + ")"
-                    vb.button3.text = "中评(" + bigFormat(it.center) + ")"
-                    vb.button4.text = "差评(" + bigFormat(it.bad) + ")"
-                    vb.button5.text = "有内容(" + bigFormat(it.content) + ")"
-                    vb.button6.text = "有图(" + bigFormat(it.img) + ")"
+                    vb.button1.text = "全部(" + it.sum.bigFormat() + ")"
+                    vb.button2.text = "好评(" + it.good.bigFormat() + ")"
+                    vb.button3.text = "中评(" + it.center.bigFormat() + ")"
+                    vb.button4.text = "差评(" + it.bad.bigFormat() + ")"
+                    vb.button5.text = "有内容(" + it.content.bigFormat() + ")"
+                    vb.button6.text = "有图(" + it.img.bigFormat() + ")"
                 }
             }
         })

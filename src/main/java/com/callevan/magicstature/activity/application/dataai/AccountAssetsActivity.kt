@@ -13,9 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.adapter.NumericWheelAdapter
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
@@ -44,10 +42,8 @@ import com.callevan.magicstature.fragment.mainpage.AssetsDetailedModel
 import com.callevan.magicstature.fragment.mainpage.LedgerListModel
 import com.callevan.magicstature.utils.ToastUtils
 import com.callevan.magicstature.utils.UIUtils
-
 import java.util.Calendar
 import java.util.Date
-
 import retrofit2.Call
 import retrofit2.Response
 
@@ -317,8 +313,8 @@ class AccountAssetsActivity: BaseActivity() {
 
              this.selectedIndex = storeIndex
              // Tapping the mask only hides the picker; the filter stays unchanged.
-             vb.maskBg.setOnClickListener() {
-                 vb.maskGroup.visibility = View.INVISIBLE
+             this@AccountAssetsActivity.vb.maskBg.setOnClickListener() {
+                 this@AccountAssetsActivity.vb.maskGroup.visibility = View.INVISIBLE
              }
 
              this.didLoad.subscribe {
@@ -333,11 +329,11 @@ class AccountAssetsActivity: BaseActivity() {
                      var shop:AssetsShopModel = shops!!.get(position)
                      storeId = shop.commonId
 
-                     vb.titleLabel.setText(if (position == 0) "全部门店" else dataSources.get(position))
+                     this@AccountAssetsActivity.vb.titleLabel.setText(if (position == 0) "全部门店" else dataSources.get(position))
                      refreshType = 3 //点击筛选
                      // Reloads with the current month and income type; only the store changes.
                      requestData()
-                     vb.maskGroup.visibility = View.INVISIBLE
+                     this@AccountAssetsActivity.vb.maskGroup.visibility = View.INVISIBLE
                  }
 
 
@@ -556,22 +552,22 @@ class AccountAssetsActivity: BaseActivity() {
             var day = calendar.get(Calendar.DATE)
             // 获取上个月时间
 
-            var last_month = add(start(date), -day - 2)
+            var last_month = date.start().add(-day - 2)
             calendar.setTime(last_month)
             var last_month_start_days = calendar.get(Calendar.DATE) //获取上个的天数
             // 获取上个第一天的时间
 
-            var last_month_start_day = add(last_month, -last_month_start_days + 1)
+            var last_month_start_day = last_month.add(-last_month_start_days + 1)
             // 获取上个月天数
 
             var last_month_days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
             // For a 28-day February, the start is Feb 1 and the end is Feb 1 + 28 days, which is
             // Mar 1. The end is the first day after the range.
             startTime = format(last_month_start_day, "yyyy-MM-dd")
-            endTime = format(add(last_month_start_day, last_month_days), "yyyy-MM-dd")
+            endTime = last_month_start_day.add(last_month_days).format("yyyy-MM-dd")
 
             tv_time_start.setText(format(last_month_start_day, "yyyy-MM-dd"))
-            tv_time_end.setText(format(add(last_month_start_day, last_month_days), "yyyy-MM-dd"))
+            tv_time_end.setText(last_month_start_day.add(last_month_days).format("yyyy-MM-dd"))
 
 
         }
@@ -597,16 +593,16 @@ class AccountAssetsActivity: BaseActivity() {
             // The range starts 93 days before the start of today and ends tomorrow. As with the
             // last-month option, the end date lies one day past the range.
             date = start(date)
-            val last_month = add(date, -93)
+            val last_month = date.add(-93)
 
 
             val time_start = format(last_month, "yyyy-MM-dd")
 
             startTime = time_start
-            endTime = format(add(date, 1), "yyyy-MM-dd")
+            endTime = date.add(1).format("yyyy-MM-dd")
 
             tv_time_start.setText(format(last_month, "yyyy-MM-dd"))
-            tv_time_end.setText(format(add(date, 1), "yyyy-MM-dd"))
+            tv_time_end.setText(date.add(1).format("yyyy-MM-dd"))
 
         }
 
@@ -899,7 +895,7 @@ class AccountAssetsActivity: BaseActivity() {
 
         //参数：月份 如2020-05-01   筛选条件：门店id   入账类型 默认-1  全部
 
-        val params:MutableMap<String,Any?> = mutableMapOf()
+        val params:MutableMap<String,Any> = mutableMapOf()
         // Each filter is sent only when set. Store index 0, incomeType -1 and an empty finalYear
         // all leave their key out of the map.
         if (this.storeIndex > 0) {
@@ -1189,3 +1185,8 @@ class AccountAssetsActivity: BaseActivity() {
 
 
 }
+
+/**
+ * Route path; navigation matches this exact string, so renaming it breaks callers.
+ */
+const val routeActivityAccountAssets = "/activity/AccountAssets"

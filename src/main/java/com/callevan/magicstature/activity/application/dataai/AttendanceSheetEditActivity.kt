@@ -185,7 +185,7 @@ class AttendanceSheetEditActivity : BaseActivity() {
      * Inner so that rows can use the activity's typeface. Rows are inflated from
      * AttendanceSheetEditCellBinding in onCreateDefViewHolder.
      */
-    inner class AttendanceHistoryAdapter(list: List<EmployeeAttendanceListModel>) :
+    inner class AttendanceHistoryAdapter(list: MutableList<EmployeeAttendanceListModel>) :
         BaseQuickAdapter<EmployeeAttendanceListModel, ViewBindingCellViewHolder<AttendanceSheetEditCellBinding>>(
             R.layout.select_customer_cell,
             list
@@ -360,8 +360,8 @@ class AttendanceSheetEditActivity : BaseActivity() {
                                 if (it.toString()
                                         .toDouble() == item.totalNum.toDouble()
                                 ) {
-                                    holder.viewBinding.attenDeduction.text =
-                                        "${item.baseSalary}"
+                                    holder.viewBinding.attenDeduction.setText(
+                                        "${item.baseSalary}")
                                 } else {
                                     // Uses item.holsDuration as just stored, which is the text
                                     // after any cut above.
@@ -370,8 +370,8 @@ class AttendanceSheetEditActivity : BaseActivity() {
 
                                     totalDeduction =
                                         totalDeduction.setScale(2, RoundingMode.DOWN)
-                                    holder.viewBinding.attenDeduction.text =
-                                        "$totalDeduction"
+                                    holder.viewBinding.attenDeduction.setText(
+                                        "$totalDeduction")
                                 }
 
                             } else {
@@ -421,13 +421,13 @@ class AttendanceSheetEditActivity : BaseActivity() {
 
                     //单项扣款
                     if (item.totalNum == item.holsDuration) {
-                        holder.viewBinding.attenDeduction.text = "${item.baseSalary}"
+                        holder.viewBinding.attenDeduction.setText( "${item.baseSalary}")
                     } else {
                         var totalDeduction = BigDecimal(item.holsDuration)
                             .multiply(item.daySalary)
 
                         totalDeduction = totalDeduction.setScale(2, RoundingMode.DOWN)
-                        holder.viewBinding.attenDeduction.text = "$totalDeduction"
+                        holder.viewBinding.attenDeduction.setText( "$totalDeduction")
                     }
                     holder.viewBinding.viewAttenDuction1.visibility = View.GONE
 

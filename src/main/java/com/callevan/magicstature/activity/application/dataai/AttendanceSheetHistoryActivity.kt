@@ -81,7 +81,7 @@ class AttendanceSheetHistoryActivity : BaseActivity() {
      */
     fun requestData() {
         showLoading()
-        val map = linkedMapOf<String, Any?>()
+        val map = linkedMapOf<String, Any>()
         map["attendanceMonth"] = model.attendanceMonth
         map["storeId"] = storeId
         map["isUpdate"] = model.isUpdate
@@ -116,7 +116,7 @@ class AttendanceSheetHistoryActivity : BaseActivity() {
     }
 
 
-    class AttendanceHistoryAdapter(list: List<EmployeeAttendanceListModel>) :
+    class AttendanceHistoryAdapter(list: MutableList<EmployeeAttendanceListModel>) :
         BaseQuickAdapter<EmployeeAttendanceListModel, ViewBindingCellViewHolder<AttendanceSheetHistoryCellBinding>>(
             R.layout.attendance_sheet_history_cell,
             list

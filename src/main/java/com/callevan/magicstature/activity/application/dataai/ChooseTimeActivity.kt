@@ -113,18 +113,18 @@ class ChooseTimeActivity : BaseActivity() {
                     "0"->{
                         arrayList?.let {
                             val singleCalendar= SingleCalendarFragment()
-                            singleCalendar.setMtag(type)
-                            singleCalendar.setCurrent_starttimeEntity(starttimeEntity)
+                            singleCalendar.mtag = type
+                            singleCalendar.current_starttimeEntity = starttimeEntity
                             // Whenever the list is non-empty, chooseTimeTypeStr must parse as an
                             // Int, else toInt() throws NumberFormatException.
-                            singleCalendar.setCheckStr(chooseTimeTypeStr.toInt())
-                            singleCalendar.setStartYearStr(startYear)
-                            singleCalendar.setStartMonthStr(startMonth)
-                            singleCalendar.setStartDayStr(startDay)
-                            singleCalendar.setEndYearStr(endYear)
-                            singleCalendar.setEndMonthStr(endMonth)
-                            singleCalendar.setEndDayStr(endDay)
-                            singleCalendar.setSelect_types(select_type)
+                            singleCalendar.checkStr = chooseTimeTypeStr.toInt()
+                            singleCalendar.startYearStr = startYear
+                            singleCalendar.startMonthStr = startMonth
+                            singleCalendar.startDayStr = startDay
+                            singleCalendar.endYearStr = endYear
+                            singleCalendar.endMonthStr = endMonth
+                            singleCalendar.endDayStr = endDay
+                            singleCalendar.select_types = select_type
 
                             it.add(singleCalendar)
                         }
@@ -133,13 +133,13 @@ class ChooseTimeActivity : BaseActivity() {
                     "1"->{
                         arrayList?.let {
                             val month=MonthFragment()
-                            month.setChecklist(chooseTimeTypeListStr)
-                            month.setCheckStr(chooseTimeTypeStr.toInt())
-                            month.setStartYearStr(startYear)
-                            month.setStartMonthStr(startMonth)
-                            month.setEndYearStr(endYear)
-                            month.setEndMonthStr(endMonth)
-                            month.setSelect_types(select_type)
+                            month.checklist = chooseTimeTypeListStr
+                            month.checkStr = chooseTimeTypeStr.toInt()
+                            month.startYearStr = startYear
+                            month.startMonthStr = startMonth
+                            month.endYearStr = endYear
+                            month.endMonthStr = endMonth
+                            month.select_types = select_type
                             it.add(month)
                         }
                         titlelist?.add("月份")
@@ -147,11 +147,11 @@ class ChooseTimeActivity : BaseActivity() {
                     "2"->{
                         arrayList?.let {
                             val year= YearFragment()
-                            year.setChecklist(chooseTimeTypeListStr)
-                            year.setCheckStr(chooseTimeTypeStr.toInt())
-                            year.setStartYearStr(startYear)
-                            year.setEndYearStr(endYear)
-                            year.setSelect_types(select_type)
+                            year.checklist = chooseTimeTypeListStr
+                            year.checkStr = chooseTimeTypeStr.toInt()
+                            year.startYearStr = startYear
+                            year.endYearStr = endYear
+                            year.select_types = select_type
                             it.add(year)
                         }
                         titlelist?.add("年份")
@@ -159,16 +159,16 @@ class ChooseTimeActivity : BaseActivity() {
                     "3"->{
                         arrayList?.let {
                             val singleCalendar= MutileCalendarFragment()
-                            singleCalendar.setCurrent_starttimeEntity(starttimeEntity)
-                            singleCalendar.setCurrent_endtimeEntity(endtimeEntity)
-                            singleCalendar.setCheckStr(chooseTimeTypeStr.toInt())
-                            singleCalendar.setStartYearStr(startYear)
-                            singleCalendar.setStartMonthStr(startMonth)
-                            singleCalendar.setStartDayStr(startDay)
-                            singleCalendar.setEndYearStr(endYear)
-                            singleCalendar.setEndMonthStr(endMonth)
-                            singleCalendar.setEndDayStr(endDay)
-                            singleCalendar.setSelect_types(select_type)
+                            singleCalendar.current_starttimeEntity = starttimeEntity
+                            singleCalendar.current_endtimeEntity = endtimeEntity
+                            singleCalendar.checkStr = chooseTimeTypeStr.toInt()
+                            singleCalendar.startYearStr = startYear
+                            singleCalendar.startMonthStr = startMonth
+                            singleCalendar.startDayStr = startDay
+                            singleCalendar.endYearStr = endYear
+                            singleCalendar.endMonthStr = endMonth
+                            singleCalendar.endDayStr = endDay
+                            singleCalendar.select_types = select_type
                             it.add(singleCalendar)
                         }
                         titlelist?.add("自定义")

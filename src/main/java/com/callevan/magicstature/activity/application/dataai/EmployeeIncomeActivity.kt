@@ -130,7 +130,7 @@ class EmployeeIncomeActivity : BaseActivity() {
             // Only the visible page reloads, with paging reset. The other pages keep the stored
             // query.
             val currentItem = adapter.mCurrentPrimaryItem as EmployeeIncomeFragment
-            currentItem.requestData(reset = true)
+            currentItem.requestData(more = false)
             true
         }
 

@@ -37,8 +37,8 @@ class EmployeeSalaryDistrictActivity : BaseActivity() {
 
     lateinit var vb: ActivitySalaryBinding
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean
+        = false
 
     @Autowired
     @JvmField

@@ -90,7 +90,7 @@ class HistorySalaryActivity : BaseActivity() {
             addItemProvider(ChildNodeProvider(act))
         }
 
-        override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+        override fun getItemType(data: List<BaseNode>, position: Int): Int {
             // These return values must match the itemViewType of the two providers: 0 for
             // RootNodeProvider and 1 for ChildNodeProvider.
             return if (data[position] is RootNode) 0 else 1
@@ -140,9 +140,9 @@ class HistorySalaryActivity : BaseActivity() {
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             val item = data as RootNode
             if (item.isExpanded) {
-                adapter?.collapse(position)
+                getAdapter()?.collapse(position)
             } else {
-                adapter?.expand(position)
+                getAdapter()?.expand(position)
             }
         }
     }
@@ -182,7 +182,7 @@ class HistorySalaryActivity : BaseActivity() {
 
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             // 这里的position为全局的position
-            val nodeAdapter: BaseNodeAdapter? = adapter
+            val nodeAdapter: BaseNodeAdapter? = getAdapter()
             nodeAdapter?.expandOrCollapse(position)
         }
     }

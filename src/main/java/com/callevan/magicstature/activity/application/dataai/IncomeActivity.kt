@@ -117,10 +117,10 @@ class IncomeActivity : BaseActivity() {
         }
         vb.searchContent.setOnEditorActionListener { v, actionId, event ->
             hideKeyboard()
-            // Only the page currently shown reloads, from the start (clear = true). The other
+            // Only the page currently shown reloads, from the start (more = false). The other
             // pages just keep the stored searchInfo.
             val fragment = viewPagerAdapter.mCurrentPrimaryItem as IncomeFragmentNew
-            fragment.requestData(clear = true)
+            fragment.requestData(more = false)
             // Returning true consumes the editor action.
             true
         }

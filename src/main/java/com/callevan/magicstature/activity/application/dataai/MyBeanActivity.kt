@@ -34,7 +34,7 @@ import retrofit2.Response
 @Route(path = routeActivityMyBean)
 class MyBeanActivity : BaseActivity() {
     lateinit var vb: ActivityBeanDetailBinding
-    override val clipStatusBar: Boolean = false
+    override fun getClipStatusBar(): Boolean = false
     var list: MutableList<Fragment>? = mutableListOf()
     var tabtextlist: MutableList<String>? = mutableListOf()
     var index = 0
@@ -199,7 +199,7 @@ class MyBeanActivity : BaseActivity() {
     /**
      * Rows for the record list show the type name, time, signed amount and an optional order code.
      */
-    class BeanAdapter(list: List<MoDouItemModel>) :
+    class BeanAdapter(list: MutableList<MoDouItemModel>) :
         BaseQuickAdapter<MoDouItemModel, ViewBindingCellViewHolder<BeanCellBinding>>(R.layout.bean_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<BeanCellBinding> {
             return ViewBindingCellViewHolder<BeanCellBinding>(BeanCellBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -138,10 +138,10 @@ class MyBeanFragment(sunType: String?) : BaseFragment() {
         }
 
         service.requestBeanList(params).enqueue(object :
-            NetworkCallback<MSModel<MSPageModel<MoDouItemModel>?>>(vb.refreshLayout) {
+            NetworkCallback<MSModel<MSPageModel<MoDouItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
-                call: Call<MSModel<MSPageModel<MoDouItemModel>?>>,
-                response: Response<MSModel<MSPageModel<MoDouItemModel>?>>,
+                call: Call<MSModel<MSPageModel<MoDouItemModel>>>,
+                response: Response<MSModel<MSPageModel<MoDouItemModel>>>,
             ) {
                 super.onResponse(call, response)
 

@@ -23,8 +23,8 @@ import org.json.JSONObject
 
 @Route(path = routeActivityPlanTargetDetails)
 class PlanTargetDetailsActivity : BaseActivity() {
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean
+        = false
     var url: String = ""
     @JvmField
     var year: Int = 0

@@ -18,8 +18,8 @@ import com.callevan.magicstature.getWebBaseUrl
 
 @Route(path = routeActivityPlanTargetLookOther)
 class PlanTargetLookOtherActivity : BaseActivity() {
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean
+        = false
     var url: String = ""
     @JvmField
     var year: Int = 0

@@ -120,7 +120,7 @@ class ProfitActivity : BaseActivity(){
         requestData()
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean
+        = false
 
 }

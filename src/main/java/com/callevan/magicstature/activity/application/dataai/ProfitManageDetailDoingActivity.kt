@@ -42,7 +42,7 @@ class ProfitManageDetailDoingActivity : BaseActivity() {
      * Row layout comes from FenrunCellBinding in onCreateDefViewHolder, not from the layout id
      * passed to the base class.
      */
-    class GoodsAdapter(list: List<AssetsDetailedList>) :
+    class GoodsAdapter(list: MutableList<AssetsDetailedList>) :
         BaseQuickAdapter<AssetsDetailedList, ViewBindingCellViewHolder<FenrunCellBinding>>(R.layout.stock_inventory_goods_cell, list) {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<FenrunCellBinding> {
@@ -151,10 +151,10 @@ class ProfitManageDetailDoingActivity : BaseActivity() {
             map["incomeType"] = type
         }
         val call = service.queryProfitDetail(map)
-        call.enqueue(object : NetworkCallback<MSModel<ProfitDetailModel?>>(vb.refreshLayout) {
+        call.enqueue(object : NetworkCallback<MSModel<ProfitDetailModel>>(vb.refreshLayout) {
             override fun onResponse(
-                call: Call<MSModel<ProfitDetailModel?>>,
-                response: Response<MSModel<ProfitDetailModel?>>
+                call: Call<MSModel<ProfitDetailModel>>,
+                response: Response<MSModel<ProfitDetailModel>>
             ) {
                 super.onResponse(call, response)
                 @Suppress("VARIABLE_WITH_REDUNDANT_INITIALIZER")

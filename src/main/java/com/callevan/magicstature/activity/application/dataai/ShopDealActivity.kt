@@ -49,7 +49,7 @@ class ShopDealActivity: BaseActivity() {
             when (type) {
                 // 天
                 1 -> {
-                    val today = startDate.isInToday
+                    val today = startDate.isInToday()
                     vb.dateLabel.text = if (today) "今日 ${startDate.shortWeekday()}"
                         else "${startDate.format("yyyy年M月d日")} ${startDate.shortWeekday()}"
                 }

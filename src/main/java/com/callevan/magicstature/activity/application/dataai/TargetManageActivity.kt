@@ -61,7 +61,7 @@ class TargetManageActivity: BaseActivity() {
         }
         vb.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
-                Log.e(getTAG(), "onReceivedTitle: $title")
+                Log.e(TAG, "onReceivedTitle: $title")
                 // The page title replaces the fixed title set at the start of initData.
                 vb.navigationBar.vb.tvTitle.text = title //接收标题
             }
@@ -69,7 +69,7 @@ class TargetManageActivity: BaseActivity() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
             }
         }
-        Log.e(getTAG(), "url: $url")
+        Log.e(TAG, "url: $url")
         vb.webView.loadUrl(url)
         // The page reaches these methods through the JS name "android", e.g.
         // android.setPageTitle(...).

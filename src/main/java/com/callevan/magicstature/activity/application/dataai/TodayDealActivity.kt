@@ -292,6 +292,6 @@ class TodayDealActivity : BaseActivity() {
     vb.hScrollView.getLocationInWindow(hScrollViewLocation)
     // 计算 hScrollView 相对于 scrollView 顶部的相对高度
     val relativeHeight = hScrollViewLocation[1] - scrollViewLocation[1]
-    vb.scrollView.setMHeaderHeight(relativeHeight)
+    vb.scrollView.mHeaderHeight = relativeHeight
   }
 }

@@ -331,7 +331,7 @@ class VisitCustomerActivity : BaseActivity(), ProgressListener {
     @JavascriptInterface
     fun makeACall(phone: String) {
       Log.e(TAG, "phone: $phone")
-      call(this@VisitCustomerActivity, phone)
+      this@VisitCustomerActivity.call(phone)
     }
 
     /**

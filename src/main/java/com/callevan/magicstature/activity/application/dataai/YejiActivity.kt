@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -35,6 +36,12 @@ import java.util.Date
 import retrofit2.Call
 import retrofit2.Response
 
+/**
+ * Callers navigate by this exact string, so renaming it breaks every lookup that uses it.
+ */
+const val routeActivityYeji = "/activity/yeji"
+
+@Route(path = routeActivityYeji)
 class YejiActivity : BaseActivity(){
 
     @JvmField

@@ -189,7 +189,7 @@ class BeanOrderResultActivity : BaseActivity() {
 
 
     //适配器
-    inner class SaleGoodsAdapter(val list:List<MagicSelectModel>):BaseQuickAdapter<MagicSelectModel,ViewBindingCellViewHolder<ItemSaleGoodsCellBinding>>(
+    inner class SaleGoodsAdapter(val list:MutableList<MagicSelectModel>):BaseQuickAdapter<MagicSelectModel,ViewBindingCellViewHolder<ItemSaleGoodsCellBinding>>(
         R.layout.item_sale_goods_cell,list) {
 
 

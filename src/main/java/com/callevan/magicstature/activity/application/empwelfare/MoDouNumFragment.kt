@@ -210,7 +210,7 @@ class MoDouNumFragment : BaseFragment() {
         })
     }
 
-    class MoDouGoodsClassAdapter(list: List<CalssifyModel>) :
+    class MoDouGoodsClassAdapter(list: MutableList<CalssifyModel>) :
         BaseQuickAdapter<CalssifyModel, ViewBindingCellViewHolder<GrideMallTags2Binding>>(
             R.layout.gride_mall_tags,
             list

@@ -30,7 +30,7 @@ class MoDouShouZhiRecordActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        vb.viewPager.adapter = TabFragmentPagerAdapter<Fragment>(
+        vb.viewPager.adapter = TabFragmentPagerAdapter(
             supportFragmentManager,
             arrayListOf(MoDouRecordDetailFragment(), MoDouChangeDetailFragment()),
             arrayListOf("银币收支明细", "银币兑换记录")

@@ -167,14 +167,14 @@ class MoDouSpecsSelectCallback(    //增加点击事件
                 //检查魔豆够不够
                 if (activity.goodsDetailModel?.activePriceStr?.toInt()!! >  activity.goodsDetailModel?.magicBeanCount!!) {
                     //不够
-                    activity.setInsufficient(1)
+                    activity.insufficient = 1
                     goodsChange
                         .setBackgroundResource(R.drawable.confirm_magic_insufficient)
                     activity.vb.imgChangeMagic
                         .setBackgroundResource(R.drawable.confirm_magic_insufficient)
                 } else {
                     //够
-                    activity.setInsufficient(0)
+                    activity.insufficient = 0
                     goodsChange
                         .setBackgroundResource(R.drawable.goods_detail_change)
                     activity.vb.imgChangeMagic
@@ -187,14 +187,14 @@ class MoDouSpecsSelectCallback(    //增加点击事件
                 //检查魔豆够不够
                 if (activity.goodsDetailModel?.salePriceStr?.toInt()!! >   activity.goodsDetailModel?.magicBeanCount!!) {
                     //不够
-                    activity.setInsufficient(1)
+                    activity.insufficient = 1
                     goodsChange
                         .setBackgroundResource(R.drawable.confirm_magic_insufficient)
                     activity.vb.imgChangeMagic
                         .setBackgroundResource(R.drawable.confirm_magic_insufficient)
                 } else {
                     //够
-                    activity.setInsufficient(0)
+                    activity.insufficient = 0
                     goodsChange
                         .setBackgroundResource(R.drawable.goods_detail_change)
                     activity.vb.imgChangeMagic

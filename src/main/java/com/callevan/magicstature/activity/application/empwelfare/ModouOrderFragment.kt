@@ -113,7 +113,7 @@ class ModouOrderFragment : BaseFragment() {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        val map: MutableMap<String, Any?> = mutableMapOf()
+        val map: MutableMap<String, Any> = mutableMapOf()
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         // With no orderStatus set, the key is left out of the request and orders of every status
@@ -161,7 +161,7 @@ class ModouOrderFragment : BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    inner class ModouOrderAdapter(list: List<MagicOrderListModel>) :
+    inner class ModouOrderAdapter(list: MutableList<MagicOrderListModel>) :
             BaseQuickAdapter<MagicOrderListModel, ViewBindingCellViewHolder<ItemModouOrderlistBinding>>(R.layout.item_modou_orderlist, list) {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ItemModouOrderlistBinding> {
@@ -380,8 +380,8 @@ class ModouOrderFragment : BaseFragment() {
             }
             // The dialog is shown before this request returns, and its fields are filled in when
             // the response arrives.
-            service.magicViewLogistics(item.orderCode).enqueue(object : NetworkCallback<MSModel<WelfareOrderFollowModel?>>(null) {
-                override fun onResponse(call: Call<MSModel<WelfareOrderFollowModel?>>, response: Response<MSModel<WelfareOrderFollowModel?>>) {
+            service.magicViewLogistics(item.orderCode).enqueue(object : NetworkCallback<MSModel<WelfareOrderFollowModel>>(null) {
+                override fun onResponse(call: Call<MSModel<WelfareOrderFollowModel>>, response: Response<MSModel<WelfareOrderFollowModel>>) {
                     super.onResponse(call, response)
                     val body = response.body()
                     if (body != null) {

@@ -55,7 +55,7 @@ class SpecsDialogGoodsCallback(
                 }
                 // The row title comes from the activity's specsListModel, not from this response.
                 name1.text = activity.specsListModel?.sizeListOne?.get(0)?.sizeName
-                val list1: MutableList<SizeValue> = data.sizeValueOne!!
+                val list1: List<SizeValue> = data.sizeValueOne!!
                 // Trimming before padding keeps the result stable when the same objects are
                 // handled again, e.g. "Red " and "   Red   " both become "   Red   ".
                 list1.map { it.valueName = it.valueName.trim() }
@@ -89,7 +89,7 @@ class SpecsDialogGoodsCallback(
                 // sizeListThree.
                 if (activity.specsListModel?.sizeListThree != null && activity.specsListModel?.sizeListThree?.size!! > 0) {
                     name3.text = activity.specsListModel?.sizeListThree?.get(0)?.sizeName
-                    val list3: MutableList<SizeValue> = data.sizeValueThree!!
+                    val list3: List<SizeValue> = data.sizeValueThree!!
                     list3.map { it.valueName = it.valueName.trim() }
                     list3.map { it.valueName = "   " + it.valueName + "   " }
                     label3.setLabels(list3) { view, position, data ->
@@ -126,12 +126,12 @@ class SpecsDialogGoodsCallback(
                     // price "120" with 100 beans gives 1, price "100" with 100 beans gives 0.
                     if (activity.goodsDetailModel?.activePriceStr?.let { Integer.parseInt(it) }!! > activity.goodsDetailModel?.magicBeanCount!!
                     ) {
-                        activity.setInsufficient(1)
+                        activity.insufficient = 1
                         goodsChange.element.setBackgroundResource(R.drawable.confirm_magic_insufficient)
                         activity.vb.imgChangeMagic.setBackgroundResource(R.drawable.confirm_magic_insufficient)
 
                     } else {
-                        activity.setInsufficient(0)
+                        activity.insufficient = 0
                         goodsChange.element.setBackgroundResource(R.drawable.goods_detail_change)
                         activity.vb.imgChangeMagic.setBackgroundResource(R.drawable.goods_detail_change)
                     }
@@ -141,12 +141,12 @@ class SpecsDialogGoodsCallback(
                     activity.vb.goodsMagicnum.text = activity.goodsDetailModel?.salePriceStr
                     if (activity.goodsDetailModel?.salePriceStr?.let { Integer.parseInt(it) }!! > activity.goodsDetailModel?.magicBeanCount!!
                     ) {
-                        activity.setInsufficient(1)
+                        activity.insufficient = 1
                         goodsChange.element.setBackgroundResource(R.drawable.confirm_magic_insufficient)
                         activity.vb.imgChangeMagic.setBackgroundResource(R.drawable.confirm_magic_insufficient)
 
                     } else {
-                        activity.setInsufficient(0)
+                        activity.insufficient = 0
                         goodsChange.element.setBackgroundResource(R.drawable.goods_detail_change)
                         activity.vb.imgChangeMagic.setBackgroundResource(R.drawable.goods_detail_change)
                     }

@@ -126,7 +126,7 @@ class WelfareAddressAddActivity : BaseActivity() {
         }
 
         // 读取json文件
-        val data = assetsFileContent("allcity2.json")
+        val data = "allcity2.json".assetsFileContent()
         // A malformed asset throws JSONException here, before any list is filled.
         val array = JSONArray(data)
         val count = array.length()

@@ -156,7 +156,7 @@ class WelfareAddressManagerActivity : BaseActivity() {
         requestData()
     }
 
-    class AddressAdapter(list: List<WelfareAddress>) :
+    class AddressAdapter(list: MutableList<WelfareAddress>) :
         BaseQuickAdapter<WelfareAddress, ViewBindingCellViewHolder<WelfareAddressCellBinding>>(
             R.layout.address_cell,
             list

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.Fragment
 import android.view.ViewGroup
 import android.widget.ImageView
 
@@ -79,8 +80,8 @@ class WelfareMallActivity : BaseActivity(), OnBannerListener {
     fun requestImg() {
         service.mallSlideshow().enqueue(object : NetworkCallback<MSModel<AdvertisementModel>>() {
             override fun onResponse(
-                call: Call<MSModel<AdvertisementModel>?>,
-                response: Response<MSModel<AdvertisementModel>?>
+                call: Call<MSModel<AdvertisementModel>>,
+                response: Response<MSModel<AdvertisementModel>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -190,10 +191,10 @@ class WelfareMallActivity : BaseActivity(), OnBannerListener {
     }
 
     private fun requestClassify() {
-        service.selectClassify().enqueue(object : NetworkCallback<MSModel<ArrayList<MallGoodsClassifyModel>?>>() {
+        service.selectClassify().enqueue(object : NetworkCallback<MSModel<ArrayList<MallGoodsClassifyModel>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<MallGoodsClassifyModel>?>?>,
-                response: Response<MSModel<ArrayList<MallGoodsClassifyModel>?>?>
+                call: Call<MSModel<ArrayList<MallGoodsClassifyModel>>>,
+                response: Response<MSModel<ArrayList<MallGoodsClassifyModel>>>
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
@@ -202,7 +203,7 @@ class WelfareMallActivity : BaseActivity(), OnBannerListener {
                     // duplicate tabs.
                     classes.addAll(data)
                     val classStrings: ArrayList<String> = arrayListOf()
-                    var list: ArrayList<WelfareGoodsListFragment> = arrayListOf()
+                    var list: ArrayList<Fragment> = arrayListOf()
                     // This builds one fragment per classify, with tab titles in the same order, so
                     // a tab's index matches its fragment.
                     for (item in classes) {
@@ -263,7 +264,7 @@ class WelfareMallActivity : BaseActivity(), OnBannerListener {
      * Rows are inflated from SingleImageBannerBinding in onCreateDefViewHolder, not from the
      * layout id passed here.
      */
-    class ImageAdapter(list: List<TopAdvert>) :
+    class ImageAdapter(list: MutableList<TopAdvert>) :
         BaseQuickAdapter<TopAdvert, ViewBindingCellViewHolder<SingleImageBannerBinding>>(
             R.layout.order_goods_list_cell, list
         ) {

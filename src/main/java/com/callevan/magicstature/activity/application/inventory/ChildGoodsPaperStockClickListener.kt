@@ -12,8 +12,8 @@ import com.callevan.magicstature.R
 internal class ChildGoodsPaperStockClickListener(private val adapter: StockInventoryDetailActivity.childGoodsAdapter) : View.OnClickListener {
     override fun onClick(view: View) {
         // With a null parent, layout attributes on the layout root are not applied.
-        val view1 : View = LayoutInflater.from(this.adapter.getContext()).inflate(R.layout.dialog_paperstock, null)
-        val dialog : Dialog = Dialog(this.adapter.getContext(), R.style.ActionSheetDialogStyle)
+        val view1 : View = LayoutInflater.from(this.adapter.context).inflate(R.layout.dialog_paperstock, null)
+        val dialog : Dialog = Dialog(this.adapter.context, R.style.ActionSheetDialogStyle)
         view1.findViewById<TextView>(R.id.pagerstock_ok).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 dialog.dismiss()

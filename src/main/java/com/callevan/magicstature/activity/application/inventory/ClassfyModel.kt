@@ -12,5 +12,5 @@ class ClassfyModel {
     /**
      * Starts empty but is nullable, so readers must handle null.
      */
-    var productList: List<StockInventoryListModel>? = ArrayList()
+    var productList: MutableList<StockInventoryListModel>? = ArrayList()
 }

@@ -10,5 +10,5 @@ class CreateProductModel {
     var enterExitDate: String = ""
     var remark: String = ""
 
-    var products: List<ProductModel>? = ArrayList()
+    var products: MutableList<ProductModel>? = ArrayList()
 }

@@ -197,7 +197,7 @@ class NewOutStockActivity : BaseActivity() {
      * otherwise the user must choose.
      */
     fun loadclassData() {
-        val map = mapOf<String, Any?>("type" to 1)
+        val map = mutableMapOf<String, Any>("type" to 1)
         val call = service.warehousesList(map)
         call.enqueue(object : NetworkCallback<MSModel<ArrayList<WarehouseModel>>>() {
             override fun onResponse(

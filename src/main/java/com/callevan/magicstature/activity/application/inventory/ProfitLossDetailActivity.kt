@@ -98,11 +98,11 @@ class ProfitLossDetailActivity : BaseActivity() {
                     } else if (model.verificationStatus == 4) {
                         vb.imgStep.setImageResource(R.drawable.stock_inventory_step3)
                     }
-                    var tabTitles = mutableListOf<String>()
+                    var tabTitles = arrayListOf<String>()
                     tabTitles.add("盘点商品")
                     tabTitles.add("审核记录")
 
-                    var tabs = mutableListOf<Fragment>()
+                    var tabs = arrayListOf<Fragment>()
                     var goodsListFragment = ProfitLossGoodsListFragment()
                     goodsListFragment.receiptCode = goodsModel.receiptCode
                     // detailModel was assigned above, so this is the status just received.

@@ -244,7 +244,7 @@ class ProfitLossManageActivity : BaseActivity() {
         }
     }
     fun warehousesList() {
-        val args: MutableMap<String, Any?> = mutableMapOf()
+        val args: MutableMap<String, Any> = mutableMapOf()
         args["type"] = 1
         service.warehousesList(args).enqueue(object: NetworkCallback<MSModel<ArrayList<WarehouseModel>>>() {
             override fun onResponse(
@@ -271,7 +271,7 @@ class ProfitLossManageActivity : BaseActivity() {
                     orderStatus = 0
                     jobId = job
                     searchInfoStr = searchInfo
-                    balanceStr = isBalance
+                    isBalanceStr = isBalance
                     warehouseIds = selectedWarehouseIds
                     startTimeStr = startTime
                     endTimeStr = endTime
@@ -280,7 +280,7 @@ class ProfitLossManageActivity : BaseActivity() {
                     orderStatus = 1
                     jobId = job
                     searchInfoStr = searchInfo
-                    balanceStr = isBalance
+                    isBalanceStr = isBalance
                     warehouseIds = selectedWarehouseIds
                     startTimeStr = startTime
                     endTimeStr = endTime
@@ -289,7 +289,7 @@ class ProfitLossManageActivity : BaseActivity() {
                     orderStatus = 4
                     jobId = job
                     searchInfoStr = searchInfo
-                    balanceStr = isBalance
+                    isBalanceStr = isBalance
                     warehouseIds = selectedWarehouseIds
                     startTimeStr = startTime
                     endTimeStr = endTime

@@ -206,7 +206,7 @@ class StockInRecordDetailActivity : BaseActivity() {
     /**
      * type follows inventoryChangeType: 1 is stock-in, anything else stock-out.
      */
-    class GoodsAdapter(val list: List<EnterExitGoodsModel>, var type: Int) :
+    class GoodsAdapter(val list: MutableList<EnterExitGoodsModel>, var type: Int) :
         BaseQuickAdapter<EnterExitGoodsModel, ViewBindingCellViewHolder<StockInventoryGoodsCellsBinding>>(
             R.layout.stock_inventory_goods_cells, list
         ) {

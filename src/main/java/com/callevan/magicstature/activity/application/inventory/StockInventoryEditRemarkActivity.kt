@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
@@ -156,7 +156,7 @@ class StockInventoryEditRemarkActivity : BaseActivity() {
 
                 edtextRemark.visibility = View.VISIBLE
                 edtextRemark.let {
-                    RxTextView.textChanges(it).subscribe {
+                    it.textChanges().subscribe {
                     }
                 }
             }

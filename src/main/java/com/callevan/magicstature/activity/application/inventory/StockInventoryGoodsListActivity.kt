@@ -686,10 +686,10 @@ class StockInventoryGoodsListActivity : BaseActivity() {
         val gson = Gson()
         val json = gson.toJson(hashMap)
         val requestBody = json.toRequestBody("application/json; charset=UTF-8".toMediaType())
-        service.gtPdlist(requestBody).enqueue(object : NetworkCallback() {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        service.gtPdlist(requestBody).enqueue(object : NetworkCallback<MSModel<List<ClassfyModel>>>() {
+            override fun onResponse(call: Call<MSModel<List<ClassfyModel>>>, response: Response<MSModel<List<ClassfyModel>>>) {
                 super.onResponse(call, response)
-                var respinse: MSModel? = response.body() as MSModel?
+                var respinse: MSModel<List<ClassfyModel>>? = response.body() as MSModel<List<ClassfyModel>>?
                 var tempList = respinse?.data as MutableList<ClassfyModel>?
                 tempList?.let {
                     classes?.clear()

@@ -82,7 +82,7 @@ class StockInventoryManageActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        webBinding = vb
+        setWebBinding(vb)
         getPermission()
         vb.selectCondition.setBackgroundResource(R.drawable.img_unchoose)
         warehousesList()
@@ -440,7 +440,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 0
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -449,7 +449,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 1
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -458,7 +458,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 2
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -467,7 +467,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 3
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -478,7 +478,7 @@ class StockInventoryManageActivity : BaseActivity() {
                         // 5, 6.
                         orderStatus = 7
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -487,7 +487,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 8
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -496,7 +496,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 4
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -505,7 +505,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 5
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -514,7 +514,7 @@ class StockInventoryManageActivity : BaseActivity() {
                     fragmentList.add(StockInventoryManagerFragment().apply {
                         orderStatus = 6
                         this.searchInfoStr = searchInfo
-                        this.balanceStr = isBalance
+                        this.isBalanceStr = isBalance
                         this.warehouseIds = selectedWarehouseIds
                         this.startTimeStr = startTime
                         this.endTimeStr = endTime
@@ -532,7 +532,7 @@ class StockInventoryManageActivity : BaseActivity() {
             fragmentList.add(StockInventoryManagerFragment().apply {
                 orderStatus = 0
                 this.searchInfoStr = searchInfo
-                this.balanceStr = isBalance
+                this.isBalanceStr = isBalance
                 this.warehouseIds = selectedWarehouseIds
                 this.startTimeStr = startTime
                 this.endTimeStr = endTime
@@ -541,7 +541,7 @@ class StockInventoryManageActivity : BaseActivity() {
             fragmentList.add(StockInventoryManagerFragment().apply {
                 orderStatus = 1
                 this.searchInfoStr = searchInfo
-                this.balanceStr = isBalance
+                this.isBalanceStr = isBalance
                 this.warehouseIds = selectedWarehouseIds
                 this.startTimeStr = startTime
                 this.endTimeStr = endTime
@@ -551,7 +551,7 @@ class StockInventoryManageActivity : BaseActivity() {
             fragmentList.add(StockInventoryManagerFragment().apply {
                 orderStatus = 4
                 this.searchInfoStr = searchInfo
-                this.balanceStr = isBalance
+                this.isBalanceStr = isBalance
                 this.warehouseIds = selectedWarehouseIds
                 this.startTimeStr = startTime
                 this.endTimeStr = endTime
@@ -560,7 +560,7 @@ class StockInventoryManageActivity : BaseActivity() {
             fragmentList.add(StockInventoryManagerFragment().apply {
                 orderStatus = 5
                 this.searchInfoStr = searchInfo
-                this.balanceStr = isBalance
+                this.isBalanceStr = isBalance
                 this.warehouseIds = selectedWarehouseIds
                 this.startTimeStr = startTime
                 this.endTimeStr = endTime
@@ -578,7 +578,7 @@ class StockInventoryManageActivity : BaseActivity() {
         Log.e(TAG, "onResume: ")
     }
 
-    override fun addFragMent(permissionIdsList: MutableList<RolePermissionModel>) {
+    override fun addFragMent(permissionIdsList: List<RolePermissionModel>) {
 
     }
 

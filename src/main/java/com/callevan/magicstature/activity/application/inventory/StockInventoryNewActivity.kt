@@ -262,7 +262,7 @@ class StockInventoryNewActivity : BaseActivity() {
                     var f = StockInventoryListModel()
                     f.skuCode = ff.skuCode
                     f.realInventory = ff.beforeNum
-                    f.afterNum = ff.afterNum
+                    f.afterNum = ff.afterNum.toLong()
                     f.remark = ff.remark
                     f.productName = ff.productName
                     // A negative afterNum leaves afterNums untouched; verificationContinue stops
@@ -431,10 +431,10 @@ class StockInventoryNewActivity : BaseActivity() {
         // put.
         var body = putamount.toRequestBody("application/json; charset=UTF-8".toMediaType())
         showLoading()
-        service.verificationComplete(body).enqueue(object : NetworkCallback<MSBaseModel>(){
+        service.verificationComplete(body).enqueue(object : NetworkCallback<MSModel<CompleteBean>>(){
             override fun onResponse(
-                call: Call<MSBaseModel>,
-                response: Response<MSBaseModel>
+                call: Call<MSModel<CompleteBean>>,
+                response: Response<MSModel<CompleteBean>>
             ) {
                 super.onResponse(call, response)
                 var model = response.body()

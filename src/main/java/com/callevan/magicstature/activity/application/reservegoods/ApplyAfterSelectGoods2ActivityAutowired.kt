@@ -31,7 +31,7 @@ class `ApplyAfterSelectGoods2Activity$$ARouter$$Autowired` : ISyringe {
     // products, allGoodsObject and item arrive as JSON strings and need a registered
     // SerializationService. Without one they are left untouched and only an error is logged.
     if (null != serializationService) {
-      substitute.products = serializationService!!.parseObject<java.util.List<SalesAfterGoods>>(substitute.intent.getStringExtra("products"), object : TypeWrapper<java.util.List<SalesAfterGoods>>(){}.type)
+      substitute.products = serializationService!!.parseObject<List<SalesAfterGoods>>(substitute.intent.getStringExtra("products"), object : TypeWrapper<List<SalesAfterGoods>>(){}.type)
     } else {
       Log.e("ARouter::","You want automatic inject the field 'products' in class 'ApplyAfterSelectGoods2Activity' , then you should implement 'SerializationService' to support object auto inject!")
     }

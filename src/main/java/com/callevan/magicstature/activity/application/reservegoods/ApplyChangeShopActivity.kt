@@ -205,7 +205,7 @@ class ApplyChangeShopActivity : BaseActivity() {
     * dataSize and type must be set before the first bind, because convert reads them for every
     * row.
     */
-   constructor(list: List<StoreItemModel>, var dataSize: Int=0, var currentStoreId: Int=0, var type: Int=0) : BaseQuickAdapter<StoreItemModel, ViewBindingCellViewHolder<ApplyGoodsChangeShopCellBinding>>(R.layout.apply_goods_change_shop_cell, list) {
+   constructor(list: MutableList<StoreItemModel>, var dataSize: Int=0, var currentStoreId: Int=0, var type: Int=0) : BaseQuickAdapter<StoreItemModel, ViewBindingCellViewHolder<ApplyGoodsChangeShopCellBinding>>(R.layout.apply_goods_change_shop_cell, list) {
       override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ApplyGoodsChangeShopCellBinding> {
          val viewBinding = ApplyGoodsChangeShopCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
          return ViewBindingCellViewHolder(viewBinding)

@@ -15,7 +15,7 @@ class ApplyGoodsAfterItemModel {
     var requireAfterStatusStr: String = ""  // 售后单审核状态说明
     var requireReceiptCode: String = ""
     var employeeName: String = ""
-    var products: List<AfterGoodsItem> = arrayListOf()
+    var products: MutableList<AfterGoodsItem> = arrayListOf()
 
     var afterWarehouse: String = ""       // 售后仓库
     var applyEmployee: String = ""        // 申请人

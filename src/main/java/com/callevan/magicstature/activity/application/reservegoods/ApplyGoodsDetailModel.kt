@@ -48,11 +48,11 @@ class ApplyGoodsDetailModel {
      * These lists are read-only through this type, so replace a whole list rather than adding
      * items.
      */
-    var productDetails           :List<ProductModel> = ArrayList()
+    var productDetails           :MutableList<ProductModel> = ArrayList()
 
-    var storeRequireStatuses     :List<StatusModel> = ArrayList()
-    var certificateUrls          :List<String> = ArrayList()
-    var giveawayProductDetails   :List<giveawayProductDetailsModel> = ArrayList()
+    var storeRequireStatuses     :MutableList<StatusModel> = ArrayList()
+    var certificateUrls          :MutableList<String> = ArrayList()
+    var giveawayProductDetails   :MutableList<giveawayProductDetailsModel> = ArrayList()
     var auditOpinion             :String= ""       // 审核意见
     var exitReceiptCode          :String= ""     //货物出库单号
     var enterReceiptCode         :String= ""     //货物入库单号

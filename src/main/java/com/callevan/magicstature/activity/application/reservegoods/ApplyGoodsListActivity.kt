@@ -117,7 +117,7 @@ class ApplyGoodsListActivity : BaseActivity(){
      * One row per ProductModel. orderStatus decides which count columns a row shows; hasGive is
      * stored but not read here.
      */
-    class OrderGoodsListAdapter(list: List<ProductModel>, var orderStatus: Int = 0, var hasGive: Int = 0) :
+    class OrderGoodsListAdapter(list: MutableList<ProductModel>, var orderStatus: Int = 0, var hasGive: Int = 0) :
         BaseQuickAdapter<ProductModel, ViewBindingCellViewHolder<ApplyGoodsListCellNewBinding>>(
             R.layout.order_goods_list_cell,
             list
@@ -219,7 +219,7 @@ class ApplyGoodsListActivity : BaseActivity(){
     /**
      * One row per gift receipt, each holding its own nested list of products.
      */
-    class GiveGoodsListAdapter(list: List<giveawayProductDetailsModel>, var orderStatus: Int = 0) :
+    class GiveGoodsListAdapter(list: MutableList<giveawayProductDetailsModel>, var orderStatus: Int = 0) :
         BaseQuickAdapter<giveawayProductDetailsModel, ViewBindingCellViewHolder<ApplyGoodsListParentBinding>>(
             R.layout.order_goods_list_cell,
             list
@@ -252,7 +252,7 @@ class ApplyGoodsListActivity : BaseActivity(){
     /**
      * Gift product rows. The gift flag is always visible, and the price gets a ¥ prefix.
      */
-    class GiveGoodsListAdapter2(list: List<ProductModel>, var orderStatus: Int = 0) :
+    class GiveGoodsListAdapter2(list: MutableList<ProductModel>, var orderStatus: Int = 0) :
         BaseQuickAdapter<ProductModel, ViewBindingCellViewHolder<ApplyGoodsListCellGiveBinding>>(
             R.layout.order_goods_list_cell,
             list

@@ -487,7 +487,7 @@ class ApplySelectGoodsActivity : BaseActivity() {
         // Rows with specsStr take 170dp and the rest take 120dp. For example, 2 plain rows and 1
         // spec row give 2*120 + 170 = 410dp. Five plain rows would give 600dp, which is capped to
         // 480dp.
-        params.height = Math.min(toPX(480), toPX((selectedGoods.size - extraHeight) * 120 + extraHeight * (120 + 50)))  // 上限为4个item
+        params.height = Math.min(480.toPX(), ((selectedGoods.size - extraHeight) * 120 + extraHeight * (120 + 50)).toPX())  // 上限为4个item
         vb.selectedListView.layoutParams = params
     }
 

@@ -50,6 +50,7 @@ import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.MimeType
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
@@ -601,7 +602,7 @@ class ApplySelectGoodsConfirm2Activity : BaseActivity() {
 
     fun addImages(images: ArrayList<Uri>) {
         showLoading()
-        val map = LinkedHashMap<String , Any>()
+        val map = LinkedHashMap<String , RequestBody>()
 
         // The first part sent is the text field imageType. The variable is reused afterwards for
         // each file part, but the map keeps this first body under its own key.

@@ -51,7 +51,7 @@ class ApplySelectedGoodsListActivity:BaseActivity() {
         vb.listView.adapter = adapter
     }
 
-    class OrderGoodsListAdapter(list: List<OrderSelectGoodsModel>) : BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderGoodsListCellBinding>>(R.layout.order_goods_list_cell,list){
+    class OrderGoodsListAdapter(list: MutableList<OrderSelectGoodsModel>) : BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderGoodsListCellBinding>>(R.layout.order_goods_list_cell,list){
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int

@@ -42,7 +42,7 @@ class AuditProcessActivity : BaseActivity() {
     /**
      * Inner so convert can read detailModel.processExplain.
      */
-    inner class StepAdapter(val list: List<RequireAfterStatuses>, var listSize:Int = 0): BaseQuickAdapter<RequireAfterStatuses, ViewBindingCellViewHolder<ItemAuditprocessBinding>>(R.layout.item_auditprocess,list){
+    inner class StepAdapter(val list: MutableList<RequireAfterStatuses>, var listSize:Int = 0): BaseQuickAdapter<RequireAfterStatuses, ViewBindingCellViewHolder<ItemAuditprocessBinding>>(R.layout.item_auditprocess,list){
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int

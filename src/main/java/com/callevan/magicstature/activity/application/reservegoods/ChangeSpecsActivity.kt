@@ -144,7 +144,7 @@ class ChangeSpecsActivity : BaseActivity() {
             holder.viewBinding.goodsPrice.visibility = View.GONE
             holder.viewBinding.goodsUnit.visibility = View.GONE
             holder.viewBinding.goodsStock.text = "规格：" + item.specification
-            holder.viewBinding.numLabel.text = item.num.toString()
+            holder.viewBinding.numLabel.setText(item.num.toString())
             holder.viewBinding.numLabel.visibility = if (item.num > 0) View.VISIBLE else View.GONE
             holder.viewBinding.minButton.visibility = if (item.num > 0) View.VISIBLE else View.GONE
             // Typed text feeds back into the item: empty text sets 0, and 999999 or more is stored

@@ -103,7 +103,7 @@ class ReturnGoodsActivity : BaseActivity() {
     }
 
     class GoodsAdapter(
-        list: List<ProductModel>,
+        list: MutableList<ProductModel>,
     ) :
         BaseQuickAdapter<ProductModel, ViewBindingCellViewHolder<ReturnGoodsCellBinding>>(
             R.layout.return_goods_cell,
@@ -243,7 +243,7 @@ class ReturnGoodsActivity : BaseActivity() {
      * The icon shows whether each type's isSelected flag is set.
      */
     class typeAdapter(
-        list: List<ReturnGoodsTypeModel>,
+        list: MutableList<ReturnGoodsTypeModel>,
     ) :
         BaseQuickAdapter<ReturnGoodsTypeModel, ViewBindingCellViewHolder<SingleTextImgCellBinding>>(
             R.layout.img_cell,

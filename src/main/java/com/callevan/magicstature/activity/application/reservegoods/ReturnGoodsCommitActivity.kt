@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draggable.library.extension.ImageViewerHelper
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
@@ -375,9 +375,9 @@ class ReturnGoodsCommitActivity : BaseActivity() {
 
             // Every text change, including those made by the reduce and add buttons, rewrites
             // item.num and posts an Event.
-            RxTextView.textChanges(holder.viewBinding.returnNum)
+            holder.viewBinding.returnNum.textChanges()
                     .subscribe(object : Consumer<CharSequence> {
-                        override fun accept(text: CharSequence?) {
+                        override fun accept(text: CharSequence) {
                             item.num = text?.toString()?.toInt()!!
 
                                 val event = Event()

@@ -76,7 +76,7 @@ class SelectGoodsConfirmActivity: BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         val activity = this
         vb.applyPerson.text = SpUtils.getInstance().getString("loginName")+"    "+SpUtils.getInstance().getString("loginPhone")
-        vb.remark.text = remarkStr
+        vb.remark.setText(remarkStr)
         // buyGoodsObject must arrive with non-null data. If the extra was not injected and data is
         // null, this throws.
         buyGoods = buyGoodsObject.data!!
@@ -224,7 +224,7 @@ class SelectGoodsConfirmActivity: BaseActivity() {
     /**
      * Each cell only shows the product image.
      */
-    class CustomerGoodsAdapter(list: List<OrderSelectGoodsModel>) : BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<ImgCellBinding>>(R.layout.img_cell, list) {
+    class CustomerGoodsAdapter(list: MutableList<OrderSelectGoodsModel>) : BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<ImgCellBinding>>(R.layout.img_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ImgCellBinding> {
             val view = ImgCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(view)

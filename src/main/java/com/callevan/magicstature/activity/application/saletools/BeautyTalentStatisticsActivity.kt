@@ -21,6 +21,11 @@ import com.callevan.module_base.BaseBindingAppCompatActivity
 
 import java.time.YearMonth
 
+/**
+ * Route path registered for ARouter navigation to this screen.
+ */
+const val routeBeautyTalentStatisticsActivity = "/activity/BeautyTalentStatisticsActivity"
+
 class BeautyTalentStatisticsActivity: BaseBindingAppCompatActivity<ActivityBeautyTalentStatisticsBinding>() {
     private var isPageLoaded = false
     override fun initView() {

@@ -632,7 +632,7 @@ class CommentsManagerActivity: BaseActivity() {
                                     employeeId = queryEmployeeId
                                     startDate = startTime
                                     endDate = endTime
-                                }), arrayListOf("管家评价(${bigFormat(skillerComment.sum)})")
+                                }), arrayListOf("管家评价(${skillerComment.sum.bigFormat()})")
                             )
                         vb.tabView.visibility = View.GONE
                         // The strip is hidden but still linked, so the single page stays bound to
@@ -688,7 +688,7 @@ class CommentsManagerActivity: BaseActivity() {
                                 startDate = startTime
                                 endDate = endTime
                             }),
-                            arrayListOf("管家评价(${bigFormat(skillerComment.sum)})","门店评价(${bigFormat(shopComment.sum)})"))
+                            arrayListOf("管家评价(${skillerComment.sum.bigFormat()})","门店评价(${shopComment.sum.bigFormat()})"))
                     vb.tabView.getTabAt(index)?.select()
                     // Custom views are created lazily, the first time a tab changes state, from
                     // R.layout.main_top_item.
@@ -781,7 +781,7 @@ class CommentsManagerActivity: BaseActivity() {
                                 startDate = startTime
                                 endDate = endTime
                             }),
-                            arrayListOf("门店评价(${bigFormat(shopComment.sum)})"))
+                            arrayListOf("门店评价(${shopComment.sum.bigFormat()})"))
                     vb.tabView.getTabAt(index)?.select()
                     vb.tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                         override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -903,7 +903,7 @@ class CommentsManagerActivity: BaseActivity() {
     /**
      * Employee picker row. The selected row's name is shown in #FF9A00.
      */
-    class EmployeeAdapter(list: List<StoreOrHomeStoreOrEmployeeModel>) :
+    class EmployeeAdapter(list: MutableList<StoreOrHomeStoreOrEmployeeModel>) :
         BaseQuickAdapter<StoreOrHomeStoreOrEmployeeModel, ViewBindingCellViewHolder<WorkplatformSelectEmployeeCellBinding>>(
             R.layout.img_cell,
             list
@@ -948,7 +948,7 @@ class CommentsManagerActivity: BaseActivity() {
     /**
      * Store picker row. Only the title is shown, and it is highlighted when selected.
      */
-    class StoreOrDistrictAdapter(list: List<StoreOrHomeStoreOrEmployeeModel>) :
+    class StoreOrDistrictAdapter(list: MutableList<StoreOrHomeStoreOrEmployeeModel>) :
         BaseQuickAdapter<StoreOrHomeStoreOrEmployeeModel, ViewBindingCellViewHolder<SingleTextImgCell2Binding>> (
             R.layout.img_cell,
             list
@@ -981,3 +981,8 @@ class CommentsManagerActivity: BaseActivity() {
         }
     }
 }
+
+/**
+ * ARouter path for the comments manager screen; navigation must match it exactly.
+ */
+const val routeActivityCommentsManager = "/activity/commentsManager"

@@ -19,7 +19,7 @@ class BeforeBodyFatDetectionActivity : BaseBindingAppCompatActivity<ActivityBefo
     override fun initDatas(parameter : JumpParameter?) {
         // A null parameter sets these texts to null rather than "--".
         binding.storeName.text = parameter?.getString("storeName", "--")
-        binding.customerName.text = parameter?.getString("name", "--")
+        binding.customerName.setText(parameter?.getString("name", "--"))
         binding.customerPhone.text = parameter?.getString("phone","--")
         // Only "2" selects female. A null parameter, a missing gender or any other value falls
         // back to male.

@@ -125,15 +125,15 @@ class PunchMessageActivity : BaseBindingAppCompatActivity<ActivityPunchMessageBi
     // Takes the text after the last '/'. With no '/' in the URL, the whole string is used as the
     // file name.
     val fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1)
-    val file = FileUtils.getFileByPath(FilePath.punchRecordDownload + "/${fileName}")
+    val file = FileUtils.getFileByPath(FilePath.PunchRecordDownload + "/${fileName}")
     // An earlier download with the same file name is opened as-is and not fetched again.
     if (file.exists()) {
       FileUtil.openExcelFile(file)
     } else {
       lifecycleScope.launch {
         try {
-          FileUtils.createOrExistsDir(FilePath.punchRecordDownload)
-          val targetFile = File(FileUtils.getFileByPath(FilePath.punchRecordDownload), fileName)
+          FileUtils.createOrExistsDir(FilePath.PunchRecordDownload)
+          val targetFile = File(FileUtils.getFileByPath(FilePath.PunchRecordDownload), fileName)
           val download = FileUtil.downloadFile(me, fileUrl, targetFile) {
             // Progress is divided by 100 to fit the dialog's 0–1 range, e.g. 45 becomes 0.45.
             WaitDialog.show("正在下载文件...", it / 100.0f)

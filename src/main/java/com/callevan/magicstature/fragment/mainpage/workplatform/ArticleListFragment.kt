@@ -41,7 +41,7 @@ class ArticleListFragment: TabBarFrament() {
      */
     var dataSource = mutableListOf<LkhArticleModel>()
 
-    class ArticleManagerAdapter(list:List<LkhArticleModel>): BaseQuickAdapter<LkhArticleModel, ViewBindingCellViewHolder<ArticleCellBinding>>(
+    class ArticleManagerAdapter(list:MutableList<LkhArticleModel>): BaseQuickAdapter<LkhArticleModel, ViewBindingCellViewHolder<ArticleCellBinding>>(
         R.layout.shop_order_mananger_cell,list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ArticleCellBinding> {
             val binding = ArticleCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)

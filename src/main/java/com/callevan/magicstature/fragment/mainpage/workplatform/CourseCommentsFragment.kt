@@ -24,7 +24,7 @@ class CourseCommentsFragment: TabBarFrament() {
     var positiveRatio = ""
     var commentList = arrayListOf<CommentListModel>()
 
-    class ReplyAdapter(list: List<ReplyModel>):BaseQuickAdapter<ReplyModel,ViewBindingCellViewHolder<CourseCommentReplyCellBinding>>(
+    class ReplyAdapter(list: MutableList<ReplyModel>):BaseQuickAdapter<ReplyModel,ViewBindingCellViewHolder<CourseCommentReplyCellBinding>>(
         R.layout.shop_order_mananger_cell,list) {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
@@ -47,7 +47,7 @@ class CourseCommentsFragment: TabBarFrament() {
         }
     }
 
-    class CommentAdapter(list:List<CommentListModel>):BaseQuickAdapter<CommentListModel,ViewBindingCellViewHolder<CourseCommentCellBinding>>(
+    class CommentAdapter(list:MutableList<CommentListModel>):BaseQuickAdapter<CommentListModel,ViewBindingCellViewHolder<CourseCommentCellBinding>>(
         R.layout.shop_order_mananger_cell,list) {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,

@@ -372,7 +372,7 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
         }
     }
 
-    override fun shareWxMiniprogram(data: ShareLinkModel, dialog: Dialog, bmp: Bitmap?, shareType: Int) {
+    override fun shareWxMiniprogram(data: ShareLinkModel?, dialog: Dialog?, bmp: Bitmap?, shareType: Int) {
         val imageObject = WXImageObject(bmp)
 
         val msg = WXMediaMessage(imageObject)
@@ -395,7 +395,7 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
 
         wxapi.sendReq(req)
 
-        dialog.dismiss()
+        dialog?.dismiss()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -529,7 +529,7 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
                 }
             }
         }).setAlign(CustomDialog.ALIGN.BOTTOM)
-            .setEnableImmersiveMode(false)
+            .setFullScreen(false)
             .setMaskColor(Color.parseColor("#4D000000"))
         dialog.show()
     }

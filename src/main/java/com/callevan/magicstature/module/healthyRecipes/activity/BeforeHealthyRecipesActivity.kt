@@ -53,7 +53,7 @@ class BeforeHealthyRecipesActivity : BaseBindingAppCompatActivity<ActivityBefore
         }
     }
 
-    override fun initDatas(parameter: JumpParameter) {
+    override fun initDatas(parameter: JumpParameter?) {
         getData()
     }
 

@@ -66,7 +66,7 @@ class AddressActivity : BaseActivity() {
         vb.location.text = location
         vb.addressDetail.setText(address)
         // A flat array of areas in which level 1 marks a province.
-        val assetsFileJSON = assetsFileContent("allcity.json")
+        val assetsFileJSON = "allcity.json".assetsFileContent()
         val jsonArr = JSONArray(assetsFileJSON)
         for (index in 0 until jsonArr.length()) {
             val jsonObj = jsonArr.getJSONObject(index)

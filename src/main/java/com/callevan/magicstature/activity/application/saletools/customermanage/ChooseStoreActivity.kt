@@ -143,7 +143,7 @@ class ChooseStoreActivity : BaseActivity() {
     /**
      * Shows one title per store, blue when selected and dark grey otherwise.
      */
-    class StoreAdapter(datas: List<ErpShopModel>) :
+    class StoreAdapter(datas: MutableList<ErpShopModel>) :
         BaseQuickAdapter<ErpShopModel, ViewBindingCellViewHolder<SingleTextImgCell2Binding>>(
             R.layout.img_cell,
             datas

@@ -95,7 +95,7 @@ class CustomerActivity : BaseActivity() {
 
     fun shortcutClick(view: View) {
         // The clicked view's tag must be set; intValue turns its text into the shortcut type.
-        ARouter.getInstance().build("/activity/customerShortcut").withInt("shortcutType", intValue(view.tag.toString()))
+        ARouter.getInstance().build("/activity/customerShortcut").withInt("shortcutType", view.tag.toString().intValue())
             .withInt("queryStoreId", queryStoreId)
             .navigation(this)
     }

@@ -79,7 +79,7 @@ class CustomerAddActivity : BaseActivity() {
         dataSource.clear()
         // The asset is a JSON array of sections, each an array of form rows. Sections are
         // flattened into one list, in order.
-        val s = assetsFileContent("customerAdd.json")
+        val s = "customerAdd.json".assetsFileContent()
         val array = JSONArray(s)
         for (idx in 0 until array.length()) {
             val obj = array.getJSONArray(idx)
@@ -133,7 +133,7 @@ class CustomerAddActivity : BaseActivity() {
                             val frag = MSelectorFragment()
                             frag.dataSource = list
                             frag.title = fm.name
-                            frag.doneBlock = { items, indexs ->
+                            frag.setDoneBlock { items, indexs ->
                                 fm.value = items.joinToString(" ")
                                 fm.valueForServer = indexs.map { it1 -> it1 + 1 }.joinToString(",")
                                 vb.listView.adapter?.notifyItemChanged(position)
@@ -414,7 +414,7 @@ class CustomerAddActivity : BaseActivity() {
             map["partnerName"] = it.partnerName
         }
         showLoading()
-        service.addCustomer(map).enqueue(object : NetworkCallback<MSBaseModel>() {
+        service.addCustomer(map as MutableMap<String, Any>).enqueue(object : NetworkCallback<MSBaseModel>() {
             override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                 super.onResponse(call, response)
                 // Shows success and closes only when the response has a body; otherwise the screen

@@ -15,7 +15,7 @@ import com.callevan.magicstature.utils.SpUtils
 import java.util.Date
 
 class CustomerAllAdapter(
-    list: List<CustomerItemModel>,
+    list: MutableList<CustomerItemModel>,
     var showSelected: Boolean = false,
     var selectedId: String = "",//选中的ID
 ) :

@@ -69,7 +69,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
     }
 
     fun save(view: View) {
-        var map = mutableMapOf<String, Any?>()
+        var map = mutableMapOf<String, Any>()
 
         map["groupId"] = groupid
         map["beautyEmployeeId"] = beautyEmployeeId
@@ -159,12 +159,12 @@ class CustomerChangeGroupActivity : BaseActivity() {
                             super.onResponse(call, response)
                             response.body()?.data?.let {
                                 if (it.size == 0) {
-                                    vb.edSkiller1.text = selected.name
-                                    vb.edSkiller2.text = ""
+                                    vb.edSkiller1.setText(selected.name)
+                                    vb.edSkiller2.setText("")
                                 } else if (it.size == 1) {
                                     partner = it.get(0)
-                                    vb.edSkiller1.text = selected.name
-                                    vb.edSkiller2.text = it.get(0).partnerName
+                                    vb.edSkiller1.setText(selected.name)
+                                    vb.edSkiller2.setText(it.get(0).partnerName)
                                 } else {
                                     // Several partners: let the user pick one from the list
                                     vb.mask.visibility = View.VISIBLE
@@ -174,8 +174,8 @@ class CustomerChangeGroupActivity : BaseActivity() {
 
                                     selectdParnterAddAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
                                         partner = it.get(position)
-                                        vb.edSkiller1.text = selected.name
-                                        vb.edSkiller2.text = it.get(position).partnerName
+                                        vb.edSkiller1.setText(selected.name)
+                                        vb.edSkiller2.setText(it.get(position).partnerName)
                                         vb.mask.visibility = View.GONE
                                     }
                                 }

@@ -87,9 +87,9 @@ class CustomerDealDetailActivity: BaseActivity() {
             // The minus is stripped and put before the currency sign, so "-12.5" shows as "-¥ "
             // plus dotNum(12.5). toFloat throws on empty or non-numeric text.
             if (detailModel.careEmployeeIncome.contains("-")) {
-                vb.skiller1Money.text = "-¥ " + dotNum(detailModel.careEmployeeIncome.replace("-", "").toFloat())
+                vb.skiller1Money.text = "-¥ " + (detailModel.careEmployeeIncome.replace("-", "").toFloat()).dotNum()
             } else {
-                vb.skiller1Money.text = "¥ " + dotNum(detailModel.careEmployeeIncome.toFloat())
+                vb.skiller1Money.text = "¥ " + detailModel.careEmployeeIncome.toFloat().dotNum()
             }
         }
 
@@ -116,10 +116,10 @@ class CustomerDealDetailActivity: BaseActivity() {
         vb.orderPayTime.text = detailModel.payTime
         // commFee, discountFee, couponFee and actualFee must be numeric strings, because toFloat
         // throws on empty text.
-        vb.orderTotalMoney.text = "¥ " + dotNum(detailModel.commFee.toFloat())
-        vb.orderYHMoney.text = "-¥ " + dotNum(detailModel.discountFee.toFloat())
-        vb.orderDKMoney.text = "-¥ " + dotNum(detailModel.couponFee.toFloat())
-        vb.orderRealMoney.text = "实付款：¥ " + dotNum(detailModel.actualFee.toFloat())
+        vb.orderTotalMoney.text = "¥ " + detailModel.commFee.toFloat().dotNum()
+        vb.orderYHMoney.text = "-¥ " + detailModel.discountFee.toFloat().dotNum()
+        vb.orderDKMoney.text = "-¥ " + detailModel.couponFee.toFloat().dotNum()
+        vb.orderRealMoney.text = "实付款：¥ " + detailModel.actualFee.toFloat().dotNum()
         vb.listView1.adapter = GoodsAdapter(detailModel.orderElementList)
         vb.listView2.adapter = GoodsAdapter(detailModel.giveawayOrderElementList)
     }
@@ -136,7 +136,7 @@ class CustomerDealDetailActivity: BaseActivity() {
                 holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
             }
             holder.viewBinding.nameLbel.text = item.commodityName
-            holder.viewBinding.totalLabel.text = "¥" + dotNum(item.unitPrice.toFloat())
+            holder.viewBinding.totalLabel.text = "¥" + item.unitPrice.toFloat().dotNum()
             holder.viewBinding.numLabel.text = "x" + item.commodityNum
         }
 

@@ -185,7 +185,7 @@ class CustomerDetailActivity : BaseActivity(){
         }
         //客户电话
         vb.phone.setOnClickListener {
-            call(this, detailModel.phone)
+            this.call(detailModel.phone)
         }
         //发客户消息
         vb.message.setOnClickListener {

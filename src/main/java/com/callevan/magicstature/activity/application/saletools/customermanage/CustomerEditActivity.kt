@@ -92,7 +92,7 @@ class CustomerEditActivity : BaseActivity() {
         val mapData = JSONObject(Gson().toJson(detailModel))
 
         val fileName = "customerEdit.json"
-        val json = assetsFileContent(fileName)
+        val json = fileName.assetsFileContent()
         val jarray = JSONArray(json)
         for (i in 0 until jarray.length()) {
             val jmodels = jarray.getJSONArray(i)
@@ -223,7 +223,7 @@ class CustomerEditActivity : BaseActivity() {
                 if (listOf("initWeight", "newWeight", "targetWeight").contains(model.key)) {
                     val dialog = RulerFragment()
                     dialog.title = "请选择${model.name}"
-                    dialog.setDidload { host ->
+                    dialog.didload = { host ->
                         var currentValue = if (model.value.floatValue() == 0f) 60f else model.value.floatValue()
                         dialog.currentValue = currentValue
                         host.vb.valueLable.text = "${currentValue}公斤"
@@ -233,7 +233,7 @@ class CustomerEditActivity : BaseActivity() {
                             host.vb.valueLable.text = "${value}公斤"
                         }
                     }
-                    dialog.setDoneBlock { item ->
+                    dialog.doneBlock = { item ->
                         val a = item.toFloat()
                         val value = String.format("%.1f", a)
                         model.value = value
@@ -244,7 +244,7 @@ class CustomerEditActivity : BaseActivity() {
                 if (model.key == "height") {
                     val dialog = RulerFragment()
                     dialog.title = "请选择${model.name}"
-                    dialog.setDidload { host ->
+                    dialog.didload = { host ->
                         var currentValue = if (model.value.floatValue() == 0f) 170f else model.value.floatValue()
                         dialog.currentValue = currentValue
                         host.vb.valueLable.text = "${currentValue}厘米"
@@ -255,7 +255,7 @@ class CustomerEditActivity : BaseActivity() {
                             host.vb.valueLable.text = "${value}厘米"
                         }
                     }
-                    dialog.setDoneBlock { item ->
+                    dialog.doneBlock = { item ->
                         val a = item.toFloat()
                         val value = String.format("%.1f", a)
                         model.value = value

@@ -238,8 +238,8 @@ class CustomerEditNewActivity : BaseActivity() {
 
         vb.linBodyHeight.setOnClickListener {
             val rulerFragment = RulerFragment()
-            rulerFragment.setTitle("请选择身高")
-            rulerFragment.setDidload {
+            rulerFragment.title = "请选择身高"
+            rulerFragment.didload = {
                 // A value that parses to 0 is treated as unset and starts the ruler at 160 cm. The
                 // ruler range is 100–250.
                 val value = if (bodyHeightStr.floatValue() == 0f) {
@@ -247,15 +247,15 @@ class CustomerEditNewActivity : BaseActivity() {
                 } else {
                     bodyHeightStr.floatValue()
                 }
-                rulerFragment.setCurrentValue(value)
+                rulerFragment.currentValue = value
                 it.vb.valueLable.text = "${value.toInt()}厘米"
                 it.vb.ruler.initViewParam(value, 100f, 250f, 10)
                 it.vb.ruler.setValueChangeListener { value ->
-                    rulerFragment.setCurrentValue(value)
+                    rulerFragment.currentValue = value
                     it.vb.valueLable.text = "${value.toInt()}厘米"
                 }
             }
-            rulerFragment.setDoneBlock {
+            rulerFragment.doneBlock = {
                 // Height is saved truncated to whole centimetres: 172.8 becomes "172".
                 bodyHeightStr = "${it.toInt()}"
                 vb.bodyHeight.text = bodyHeightStr
@@ -265,22 +265,22 @@ class CustomerEditNewActivity : BaseActivity() {
         }
         vb.linBodyWaistline.setOnClickListener {
             val rulerFragment = RulerFragment()
-            rulerFragment.setTitle("请选择腰围")
-            rulerFragment.setDidload {
+            rulerFragment.title = "请选择腰围"
+            rulerFragment.didload = {
                 val value = if (bodyWaistlineStr.floatValue() == 0f) {
                     60f
                 } else {
                     bodyWaistlineStr.floatValue()
                 }
-                rulerFragment.setCurrentValue(value)
+                rulerFragment.currentValue = value
                 it.vb.valueLable.text = "${value.toInt()}厘米"
                 it.vb.ruler.initViewParam(value, 20f, 200f, 10)
                 it.vb.ruler.setValueChangeListener { value ->
-                    rulerFragment.setCurrentValue(value)
+                    rulerFragment.currentValue = value
                     it.vb.valueLable.text = "${value.toInt()}厘米"
                 }
             }
-            rulerFragment.setDoneBlock {
+            rulerFragment.doneBlock = {
                 // Waist keeps two decimals: 72.5 becomes "72.50".
                 bodyWaistlineStr = String.format("%.2f", it)
                 vb.bodyWaistline.text = bodyWaistlineStr
@@ -290,22 +290,22 @@ class CustomerEditNewActivity : BaseActivity() {
         }
         vb.linStartWeight.setOnClickListener {
             val rulerFragment = RulerFragment()
-            rulerFragment.setTitle("请选择初始体重")
-            rulerFragment.setDidload {
+            rulerFragment.title = "请选择初始体重"
+            rulerFragment.didload = {
                 val value = if (startWeight.floatValue() == 0f) {
                     65f
                 } else {
                     startWeight.floatValue()
                 }
-                rulerFragment.setCurrentValue(value)
+                rulerFragment.currentValue = value
                 it.vb.valueLable.text = "${value}公斤"
                 it.vb.ruler.initViewParam(value, 25f, 200f, 1)
                 it.vb.ruler.setValueChangeListener { value ->
-                    rulerFragment.setCurrentValue(value)
+                    rulerFragment.currentValue = value
                     it.vb.valueLable.text = "${value}公斤"
                 }
             }
-            rulerFragment.setDoneBlock {
+            rulerFragment.doneBlock = {
                 // Weights keep one decimal: 64.25 becomes "64.3".
                 startWeight = String.format("%.1f", it)
                 vb.startWeight.text = startWeight
@@ -315,22 +315,22 @@ class CustomerEditNewActivity : BaseActivity() {
         }
         vb.linTargetWeight.setOnClickListener {
             val rulerFragment = RulerFragment()
-            rulerFragment.setTitle("请选择目标体重")
-            rulerFragment.setDidload {
+            rulerFragment.title = "请选择目标体重"
+            rulerFragment.didload = {
                 val value = if (targetWeight.floatValue() == 0f) {
                     55f
                 } else {
                     targetWeight.floatValue()
                 }
-                rulerFragment.setCurrentValue(value)
+                rulerFragment.currentValue = value
                 it.vb.valueLable.text = "${value}公斤"
                 it.vb.ruler.initViewParam(value, 25f, 200f, 1)
                 it.vb.ruler.setValueChangeListener { value ->
-                    rulerFragment.setCurrentValue(value)
+                    rulerFragment.currentValue = value
                     it.vb.valueLable.text = "${value}公斤"
                 }
             }
-            rulerFragment.setDoneBlock {
+            rulerFragment.doneBlock = {
                 targetWeight = String.format("%.1f", it)
                 vb.targetWeight.text = targetWeight
                 vb.targetWeight.setTextColor(Color.parseColor("#333333"))
@@ -342,21 +342,21 @@ class CustomerEditNewActivity : BaseActivity() {
             val pvOptions = OptionsPickerBuilder(
                 this, OnOptionsSelectListener { options1, options2, options3, v ->
                     city1 = allProvinces[options1]
-                    addressInfo["addrProvinceCode"] = city1.getArea_code()
-                    addressInfo["addrProvince"] = city1.getArea_name()
+                    addressInfo["addrProvinceCode"] = city1.area_code
+                    addressInfo["addrProvince"] = city1.area_name
                     options2?.let {
                         city2 = allCitys[options1][it]
-                        addressInfo["addrCityCode"] = city2.getArea_code()
-                        addressInfo["addrCity"] = city2.getArea_name()
+                        addressInfo["addrCityCode"] = city2.area_code
+                        addressInfo["addrCity"] = city2.area_name
                         options3?.let {
                             city3 = allDistrict[options1][options2][it]
-                            addressInfo["addrAreaCode"] = city3.getArea_code()
-                            addressInfo["addrArea"] = city3.getArea_name()
+                            addressInfo["addrAreaCode"] = city3.area_code
+                            addressInfo["addrArea"] = city3.area_name
                         }
                     }
-                    val city2Str = city2?.getArea_name() ?: ""
-                    val city3Str = city3?.getArea_name() ?: ""
-                    location = city1.getArea_name() + city2Str + city3Str
+                    val city2Str = city2?.area_name ?: ""
+                    val city3Str = city3?.area_name ?: ""
+                    location = city1.area_name + city2Str + city3Str
                     vb.districtName.text = location
                     vb.districtName.setTextColor(Color.parseColor("#333333"))
                 }
@@ -433,8 +433,8 @@ class CustomerEditNewActivity : BaseActivity() {
 
         vb.linRelax.setOnClickListener {
             val ms = MSelectorFragment()
-            ms.setDataSource(relaxList)
-            ms.setTitle("爱好")
+            ms.dataSource = relaxList
+            ms.title = "爱好"
             ms.setDoneBlock { item, index ->
                 relaxValue = item.joinToString(" ")
                 // `relaxValue` is the space-joined names for display. `relaxValue2` holds 1-based
@@ -449,9 +449,9 @@ class CustomerEditNewActivity : BaseActivity() {
             // [0, 2].
             relaxValue2?.let {
                 if (it.isNotEmpty()) {
-                    ms.setSelecteds(it.split(",").map {
+                    ms.selecteds = it.split(",").map {
                         it.intValue() - 1
-                    }.toMutableList())
+                    }.toMutableList()
                 }
             }
             ms.show(supportFragmentManager, null)
@@ -464,51 +464,51 @@ class CustomerEditNewActivity : BaseActivity() {
     }
 
     fun initData() {
-        vb.customerName.setText(detailModel.getName())
-        vb.customerPhone.setText(detailModel.getPhone())
+        vb.customerName.setText(detailModel.name)
+        vb.customerPhone.setText(detailModel.phone)
         // A stored gender of 0 means unset and falls back to 2.
-        if (detailModel.getGender() != 0) {
-            sexValue = detailModel.getGender()
+        if (detailModel.gender != 0) {
+            sexValue = detailModel.gender
             vb.sexLabel.setSelects(sexValue - 1)
         } else {
             sexValue = 2
             vb.sexLabel.setSelects(1)
         }
-        birthdayStr = detailModel.getBirth()
+        birthdayStr = detailModel.birth
         // `birthdayStr` keeps the server string for saving. The label shows it re-formatted, or
         // empty if it does not parse.
-        vb.birthday.text = toDate(detailModel.getBirth())?.format("yyyy-MM-dd") ?: ""
+        vb.birthday.text = detailModel.birth.toDate()?.format("yyyy-MM-dd") ?: ""
         vb.birthday.setTextColor(Color.parseColor("#333333"))
 
-        bodyHeightStr = detailModel.getHeight()
+        bodyHeightStr = detailModel.height
         vb.bodyHeight.text = bodyHeightStr
         vb.bodyHeight.setTextColor(Color.parseColor("#333333"))
 
-        bodyWaistlineStr = detailModel.getWaist()
+        bodyWaistlineStr = detailModel.waist
         vb.bodyWaistline.text = bodyWaistlineStr
         vb.bodyWaistline.setTextColor(Color.parseColor("#333333"))
 
-        startWeight = detailModel.getInitWeight()
+        startWeight = detailModel.initWeight
         if (startWeight.isNotEmpty()) {
             vb.startWeight.text = startWeight
             vb.startWeight.setTextColor(Color.parseColor("#333333"))
         }
 
-        targetWeight = detailModel.getTargetWeight()
+        targetWeight = detailModel.targetWeight
         if (targetWeight.isNotEmpty()) {
             vb.targetWeight.text = targetWeight
             vb.targetWeight.setTextColor(Color.parseColor("#333333"))
         }
 
         // The display text is the three names joined without separators.
-        location = detailModel.getAddrProvince() + detailModel.getAddrCity() + detailModel.getAddrArea()
-        address = detailModel.getAddrDetail()
-        city1.setArea_code(detailModel.getAddrProvinceCode())
-        city1.setArea_name(detailModel.getAddrProvince())
-        city2.setArea_code(detailModel.getAddrCityCode())
-        city2.setArea_name(detailModel.getAddrCity())
-        city3.setArea_code(detailModel.getAddrAreaCode())
-        city3.setArea_name(detailModel.getAddrArea())
+        location = detailModel.addrProvince + detailModel.addrCity + detailModel.addrArea
+        address = detailModel.addrDetail
+        city1.area_code = detailModel.addrProvinceCode
+        city1.area_name = detailModel.addrProvince
+        city2.area_code = detailModel.addrCityCode
+        city2.area_name = detailModel.addrCity
+        city3.area_code = detailModel.addrAreaCode
+        city3.area_name = detailModel.addrArea
         if (location.isNotEmpty()) {
             vb.districtName.text = location
             vb.districtName.setTextColor(Color.parseColor("#333333"))
@@ -519,34 +519,34 @@ class CustomerEditNewActivity : BaseActivity() {
 
         // Only the label is preselected and `marryValue` stays 0, so `maritalStatus` is sent only
         // after a label tap.
-        if (detailModel.getMaritalStatus() > 0) {
-            vb.marryLabel.setSelects(detailModel.getMaritalStatus() - 1)
+        if (detailModel.maritalStatus > 0) {
+            vb.marryLabel.setSelects(detailModel.maritalStatus - 1)
         }
-        if (detailModel.getOccupation() > 0) {
-            occupationValue = "${detailModel.getOccupation()}"
+        if (detailModel.occupation > 0) {
+            occupationValue = "${detailModel.occupation}"
             // Stored codes are 1-based indices into `occupationList`. A code above 18 would throw
             // here.
-            vb.occupiedInventory.text = occupationList[detailModel.getOccupation() - 1]
+            vb.occupiedInventory.text = occupationList[detailModel.occupation - 1]
             vb.occupiedInventory.setTextColor(Color.parseColor("#333333"))
         }
-        if (detailModel.getEducationbackground() > 0) {
-            educationValue = "${detailModel.getEducationbackground()}"
-            vb.educationbackground.text = educationList[detailModel.getEducationbackground() - 1]
+        if (detailModel.educationbackground > 0) {
+            educationValue = "${detailModel.educationbackground}"
+            vb.educationbackground.text = educationList[detailModel.educationbackground - 1]
             vb.educationbackground.setTextColor(Color.parseColor("#333333"))
         }
-        vb.income.setText(detailModel.getYearIncome())
-        if (detailModel.getHealthCondition() > 0) {
-            healthConditionValue = "${detailModel.getHealthCondition()}"
-            vb.health.text = healthConditionList[detailModel.getHealthCondition() - 1]
+        vb.income.setText(detailModel.yearIncome)
+        if (detailModel.healthCondition > 0) {
+            healthConditionValue = "${detailModel.healthCondition}"
+            vb.health.text = healthConditionList[detailModel.healthCondition - 1]
             vb.health.setTextColor(Color.parseColor("#333333"))
         }
-        if (detailModel.getRelaxType().isNotEmpty()) {
-            relaxValue = detailModel.getRelaxType()
-            relaxValue2 = detailModel.getRelax()
+        if (detailModel.relaxType.isNotEmpty()) {
+            relaxValue = detailModel.relaxType
+            relaxValue2 = detailModel.relax
             vb.relax.text = relaxValue
             vb.relax.setTextColor(Color.parseColor("#333333"))
         }
-        vb.remark.setText(detailModel.getRemark())
+        vb.remark.setText(detailModel.remark)
     }
 
     /**
@@ -556,25 +556,25 @@ class CustomerEditNewActivity : BaseActivity() {
      * `allCitys[i][j]`. The picker's three option indices rely on this alignment.
      */
     fun initDistrict() {
-        var jsonString = assetsFileContent("allcity.json")
+        var jsonString = "allcity.json".assetsFileContent()
         var json = JSONArray(jsonString)
         for (i in 0 until json.length()) {
             val model = json.getJSONObject(i)
             val member = Gson().fromJson<MSCityModel>(model.toString(), MSCityModel::class.java)
             allModels.add(member)
-            if (member.getLevel() == 1) {
+            if (member.level == 1) {
                 allProvinces.add(member)
-                allProvincesString.add(member.getArea_name())
+                allProvincesString.add(member.area_name)
             }
         }
 
         // 按上级区域编号分组
         val modelHash = mutableMapOf<Int?, MutableList<MSCityModel>>()
         for (member in allModels) {
-            var cache = modelHash[member.getArea_index()]
+            var cache = modelHash[member.area_index]
             if (cache == null) {
                 cache = mutableListOf()
-                modelHash.put(member.getArea_index(), cache)
+                modelHash.put(member.area_index, cache)
             }
             cache.add(member)
         }
@@ -582,13 +582,13 @@ class CustomerEditNewActivity : BaseActivity() {
             // A province with no children still gets a one-entry list with `area_code` -1. This
             // keeps every level non-empty so the picker's column indices stay valid. Here `let` is
             // only used as a block.
-            var cache = modelHash[model.getArea_code()] ?: let {
+            var cache = modelHash[model.area_code] ?: let {
                 val newMember = MSCityModel()
-                newMember.setArea_code(-1)
+                newMember.area_code = -1
                 mutableListOf(newMember)
             }
             allCitys.add(cache.toMutableList())
-            allCitysString.add(cache.map { it.getArea_name() }.toMutableList())
+            allCitysString.add(cache.map { it.area_name }.toMutableList())
             allDistrict.add(mutableListOf())
             allDistrictString.add(mutableListOf())
         }
@@ -602,13 +602,13 @@ class CustomerEditNewActivity : BaseActivity() {
                 val model = citysArray[idx]
                 // Cities with no districts get the same -1 placeholder, so `allDistrict[i]` always
                 // has exactly as many entries as `allCitys[i]`.
-                val cache = modelHash[model.getArea_code()] ?: let {
+                val cache = modelHash[model.area_code] ?: let {
                     val newMember = MSCityModel()
-                    newMember.setArea_code(-1)
+                    newMember.area_code = -1
                     mutableListOf(newMember)
                 }
                 districtArray.add(cache.toMutableList())
-                districtStringArray.add(cache.map { it.getArea_name() }.toMutableList())
+                districtStringArray.add(cache.map { it.area_name }.toMutableList())
             }
         }
     }
@@ -646,7 +646,7 @@ class CustomerEditNewActivity : BaseActivity() {
         // Required fields are always sent. Optional ones are added only when non-empty or
         // non-zero, so a cleared optional field is simply omitted.
         var para = mutableMapOf<String, Any?>()
-        para["id"] = detailModel.getId()
+        para["id"] = detailModel.id
         para["name"] = vb.customerName.text.toString()
         para["phone"] = vb.customerPhone.text.toString()
         para["gender"] = sexValue

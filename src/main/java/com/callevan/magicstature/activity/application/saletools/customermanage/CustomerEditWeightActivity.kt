@@ -80,20 +80,20 @@ class CustomerEditWeightActivity: BaseActivity(){
     override fun initData(savedInstanceState: Bundle?) {
         vb.initWeight.setOnClickListener {
             val fragment = RulerFragment()
-            fragment.setTitle("请选择初始体重")
-            fragment.setDidload {
+            fragment.title = "请选择初始体重"
+            fragment.didload = {
                 // Zero means no weight has been chosen yet, so the ruler opens at 65 kg on a
                 // 25–200 range.
                 val value = if (initWeightStr.floatValue() == 0f) 65f else initWeightStr.floatValue()
-                fragment.setCurrentValue(value)
+                fragment.currentValue = value
                 it.vb.valueLable.text = "${value}公斤"
                 it.vb.ruler.initViewParam(value,25f,200f,1)
                 it.vb.ruler.setValueChangeListener { newValue ->
-                    fragment.setCurrentValue(newValue)
+                    fragment.currentValue = newValue
                     it.vb.valueLable.text = "${newValue}公斤"
                 }
             }
-            fragment.setDoneBlock { it ->
+            fragment.doneBlock = { it ->
                 initWeightStr = String.format("%.1f", it)
                 vb.initWeightText.text = "${df.format(initWeightStr.toFloat())}kg"
                 vb.initWeightText.setTextColor(Color.parseColor("#333333"))
@@ -135,19 +135,19 @@ class CustomerEditWeightActivity: BaseActivity(){
 
         vb.newWeight.setOnClickListener {
             val fragment = RulerFragment()
-            fragment.setTitle("请选择最新体重")
-            fragment.setDidload {
+            fragment.title = "请选择最新体重"
+            fragment.didload = {
                 // Same default of 65 kg as the initial weight when nothing has been chosen.
                 val value = if (newWeightStr.floatValue() == 0f) 65f else newWeightStr.floatValue()
-                fragment.setCurrentValue(value)
+                fragment.currentValue = value
                 it.vb.valueLable.text = "${value}公斤"
                 it.vb.ruler.initViewParam(value,25f,200f,1)
                 it.vb.ruler.setValueChangeListener { newValue ->
-                    fragment.setCurrentValue(newValue)
+                    fragment.currentValue = newValue
                     it.vb.valueLable.text = "${newValue}公斤"
                 }
             }
-            fragment.setDoneBlock { it ->
+            fragment.doneBlock = { it ->
                 newWeightStr = String.format("%.1f", it)
                 vb.newWeightText.text = "${df.format(newWeightStr.toFloat())}kg"
                 vb.newWeightText.setTextColor(Color.parseColor("#333333"))
@@ -157,19 +157,19 @@ class CustomerEditWeightActivity: BaseActivity(){
 
         vb.targetWeight.setOnClickListener {
             val fragment = RulerFragment()
-            fragment.setTitle("请选择目标体重")
-            fragment.setDidload {
+            fragment.title = "请选择目标体重"
+            fragment.didload = {
                 // Same default of 65 kg as the initial weight when nothing has been chosen.
                 val value = if (targetWeightStr.floatValue() == 0f) 65f else targetWeightStr.floatValue()
-                fragment.setCurrentValue(value)
+                fragment.currentValue = value
                 it.vb.valueLable.text = "${value}公斤"
                 it.vb.ruler.initViewParam(value,25f,200f,1)
                 it.vb.ruler.setValueChangeListener { newValue ->
-                    fragment.setCurrentValue(newValue)
+                    fragment.currentValue = newValue
                     it.vb.valueLable.text = "${newValue}公斤"
                 }
             }
-            fragment.setDoneBlock { it ->
+            fragment.doneBlock = { it ->
                 targetWeightStr = String.format("%.1f", it)
                 vb.targetWeightText.text = "${df.format(targetWeightStr.toFloat())}kg"
                 vb.targetWeightText.setTextColor(Color.parseColor("#333333"))
@@ -251,20 +251,20 @@ class CustomerEditWeightActivity: BaseActivity(){
         }
         vb.linBodyHeight.setOnClickListener {
             val fragment = RulerFragment()
-            fragment.setTitle("请选择身高")
-            fragment.setDidload {
+            fragment.title = "请选择身高"
+            fragment.didload = {
                 // Height defaults to 160 cm on a 100–250 range. The label shows whole centimetres
                 // only.
                 val value = if (bodyHeightStr.floatValue() == 0f) 160f else bodyHeightStr.floatValue()
-                fragment.setCurrentValue(value)
+                fragment.currentValue = value
                 it.vb.valueLable.text = "${value.toInt()}厘米"
                 it.vb.ruler.initViewParam(value,100f,250f,10)
                 it.vb.ruler.setValueChangeListener { newValue ->
-                    fragment.setCurrentValue(newValue)
+                    fragment.currentValue = newValue
                     it.vb.valueLable.text = "${newValue.toInt()}厘米"
                 }
             }
-            fragment.setDoneBlock { it ->
+            fragment.doneBlock = { it ->
                 bodyHeightStr = String.format("%.1f", it)
                 // The saved text keeps one decimal, e.g. "170.0厘米", while the ruler label shows
                 // "170厘米".

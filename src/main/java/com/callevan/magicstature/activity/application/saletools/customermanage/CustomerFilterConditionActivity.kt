@@ -96,7 +96,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         val nowDate = Date()
-        val lastWeekStart = start(nowDate)
+        val lastWeekStart = nowDate.start()
         val calendar = Calendar.getInstance()
 
         // Chip ids are unique across all groups: 0–22 for presets, plus 100, 101 and 103 as

@@ -117,7 +117,7 @@ class CustomerOrderListActivity : BaseActivity() {
         })
     }
 
-    class OrderManagerAdapter(list: List<CustomerOrderModel>) :
+    class OrderManagerAdapter(list: MutableList<CustomerOrderModel>) :
         BaseQuickAdapter<CustomerOrderModel, ViewBindingCellViewHolder<CustomerOrderManangerCellBinding>>(
             R.layout.customer_order_mananger_cell,
             list
@@ -220,8 +220,8 @@ class CustomerOrderListActivity : BaseActivity() {
      * refers to the same item.
      */
     class CustomerGoodsAdapter(
-        list: List<String>,
-        var names: List<String>,
+        list: MutableList<String>,
+        var names: MutableList<String>,
         var model: CustomerOrderModel
     ) :
         BaseQuickAdapter<String, ViewBindingCellViewHolder<CustomOrderGoodsCellBinding>>(

@@ -61,7 +61,7 @@ class CustomerServiceActivity : BaseActivity() {
      * Shows the service records under one entry. The list is kept so convert can find the last row
      * and hide its divider.
      */
-    class ContractServiceChildRecordAdapter(val list: List<ServerRecordModel>) :
+    class ContractServiceChildRecordAdapter(val list: MutableList<ServerRecordModel>) :
         BaseQuickAdapter<ServerRecordModel, ViewBindingCellViewHolder<ContractServiceChildRecordBinding>>(
             R.layout.contract_service_child_record, list
         ) {
@@ -209,7 +209,7 @@ class CustomerServiceActivity : BaseActivity() {
                     holder.viewBinding.localWeightLayout.visibility = View.VISIBLE
                     holder.viewBinding.layoutSlim.visibility = View.GONE
                     // weightStationInfo must be non-null for type 4, because !! throws otherwise.
-                    val adapterSection = ContractServiceRecordFragment.BodySectionAdapter(item.weightStationInfo!!)
+                    val adapterSection = ContractServiceRecordFragment.BodySectionAdapter(item.weightStationInfo!!.toMutableList())
                     holder.viewBinding.sectionRecyclerView.adapter = adapterSection
                 }
 
@@ -270,7 +270,7 @@ class CustomerServiceActivity : BaseActivity() {
 
     }
 
-    class ContractServiceRecordAdapter(list: List<ServerModel>) :
+    class ContractServiceRecordAdapter(list: MutableList<ServerModel>) :
         BaseQuickAdapter<ServerModel, ViewBindingCellViewHolder<ItemCustomServiceBinding>>(
             R.layout.item_custom_service, list
         ) {

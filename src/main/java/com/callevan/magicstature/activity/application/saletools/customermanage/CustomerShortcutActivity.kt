@@ -141,7 +141,7 @@ class CustomerShortcutActivity : BaseActivity() {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        var params = mutableMapOf<String, String>()
+        var params = mutableMapOf<String, Any>()
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
         // 关键参数

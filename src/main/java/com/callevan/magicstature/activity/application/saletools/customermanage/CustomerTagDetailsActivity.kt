@@ -94,7 +94,7 @@ class CustomerTagDetailsActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["customerId"] = customerId
         service.tagDetail(map).enqueue(object : NetworkCallback<MSModel<ArrayList<CustomerTagModel>>>() {
             override fun onResponse(
@@ -187,7 +187,7 @@ class CustomerTagDetailsActivity : BaseActivity() {
                 // Only canDelete == 1 shows the delete button.
                 deleteButton.visibility = if (item.canDelete==1) View.VISIBLE else View.GONE
                 likeInfo.setOnClickListener {
-                    val map = mutableMapOf<String, Any?>()
+                    val map = mutableMapOf<String, Any>()
                     map["id"] = item.id
                     // 1 adds a like, 0 removes it
                     val type = if (item.likeBySelf==0) 1 else 0

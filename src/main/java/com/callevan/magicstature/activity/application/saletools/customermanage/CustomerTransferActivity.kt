@@ -330,7 +330,7 @@ class CustomerTransferActivity : BaseActivity() {
                             .toRequestBody("application/json; charset=UTF-8".toMediaType())
                     showLoading()
                     getService().employeeMove(body)
-                        .enqueue(object : NetworkCallback<MSBaseModel>() {
+                        .enqueue(object : NetworkCallback<MSBaseModel?>() {
                             override fun onResponse(
                                 call: Call<MSBaseModel?>,
                                 response: Response<MSBaseModel?>
@@ -387,7 +387,7 @@ class CustomerTransferActivity : BaseActivity() {
                             .toRequestBody("application/json; charset=UTF-8".toMediaType())
                     showLoading()
                     getService().employeeMove(body)
-                        .enqueue(object : NetworkCallback<MSBaseModel>() {
+                        .enqueue(object : NetworkCallback<MSBaseModel?>() {
                             override fun onResponse(
                                 call: Call<MSBaseModel?>,
                                 response: Response<MSBaseModel?>
@@ -426,7 +426,7 @@ class CustomerTransferActivity : BaseActivity() {
                         .toRequestBody("application/json; charset=UTF-8".toMediaType())
                 showLoading()
                 getService().employeeMove(body)
-                    .enqueue(object : NetworkCallback<MSBaseModel>() {
+                    .enqueue(object : NetworkCallback<MSBaseModel?>() {
                         override fun onResponse(
                             call: Call<MSBaseModel?>,
                             response: Response<MSBaseModel?>
@@ -471,7 +471,7 @@ class CustomerTransferActivity : BaseActivity() {
         if (jobs.size == 0) {
             showLoading()
             getService().requestJobs(sysId)
-                .enqueue(object : NetworkCallback<MSModel<ArrayList<JobModel>>>() {
+                .enqueue(object : NetworkCallback<MSModel<ArrayList<JobModel>>?>() {
                     override fun onResponse(
                         call: Call<MSModel<ArrayList<JobModel>>?>,
                         response: Response<MSModel<ArrayList<JobModel>>?>
@@ -495,7 +495,7 @@ class CustomerTransferActivity : BaseActivity() {
         if (rules.size == 0) {
             showLoading()
             getService().requestRules(storeInfo!!.storeId, sysId)
-                .enqueue(object : NetworkCallback<MSModel<ArrayList<RuleModel>>>() {
+                .enqueue(object : NetworkCallback<MSModel<ArrayList<RuleModel>>?>() {
                     override fun onResponse(
                         call: Call<MSModel<ArrayList<RuleModel>>?>,
                         response: Response<MSModel<ArrayList<RuleModel>>?>
@@ -574,7 +574,7 @@ class CustomerTransferActivity : BaseActivity() {
         getService().getEmployeeGroup(LinkedHashMap<String, Any>().apply {
             this["employeeId"] = detailModel.employeeId
             this["storeId"] = detailModel.storeId
-        }).enqueue(object : NetworkCallback<MSModel<ArrayList<SkillerItemModel>>>() {
+        }).enqueue(object : NetworkCallback<MSModel<ArrayList<SkillerItemModel>>?>() {
             override fun onResponse(
                 call: Call<MSModel<ArrayList<SkillerItemModel>>?>,
                 response: Response<MSModel<ArrayList<SkillerItemModel>>?>

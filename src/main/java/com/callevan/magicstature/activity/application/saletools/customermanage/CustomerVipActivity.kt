@@ -47,7 +47,7 @@ class CustomerVipActivity : BaseActivity() {
             val tag = (view as? TextView)?.tag
             // Preselect the first shortcut whose tag parses to -1, matching vipLevel's initial
             // "all" value; shortcut tags must hold integers.
-            if (tag != null && intValue(tag.toString()) == -1) {
+            if (tag != null && tag.toString().intValue() == -1) {
                 view.isSelected = true
                 break
             }
@@ -147,7 +147,7 @@ class CustomerVipActivity : BaseActivity() {
         view.isSelected = true
 
         // Each shortcut's tag must hold the VIP level as an integer; -1 means all.
-        vipLevel = intValue(view.tag.toString())
+        vipLevel = view.tag.toString().intValue()
 
         // Changing the filter reloads from page 1.
         requestData(showLoading = true)

@@ -226,7 +226,7 @@ class LkhTransferCustomerSelectCustomerActivity : BaseActivity() {
     }
 
     class SelectCustomerAdapter(
-        list: List<TransferCustomerModel>,
+        list: MutableList<TransferCustomerModel>,
         var selectedId: String = "",
     ) : BaseQuickAdapter<TransferCustomerModel, ViewBindingCellViewHolder<CouponCustomerCellBinding>>(
         R.layout.select_customer_cell, list

@@ -176,12 +176,12 @@ class SelectCustomerActivity : BaseActivity() {
 
     fun requestShops() {
         showLoading()
-        val params: MutableMap<String?, Any?> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         service.getAllStores(params)
-            .enqueue(object : NetworkCallback<MSModel<java.util.ArrayList<ErpShopModel>?>?>() {
+            .enqueue(object : NetworkCallback<MSModel<java.util.ArrayList<ErpShopModel>>>() {
                 override fun onResponse(
-                    call: Call<MSModel<ArrayList<ErpShopModel>?>?>,
-                    response: Response<MSModel<ArrayList<ErpShopModel>?>?>
+                    call: Call<MSModel<ArrayList<ErpShopModel>>>,
+                    response: Response<MSModel<ArrayList<ErpShopModel>>>
                 ) {
                     super.onResponse(call, response)
                     // The shop list is cleared even when the body has no data.
@@ -218,7 +218,7 @@ class SelectCustomerActivity : BaseActivity() {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        val params: MutableMap<String?, Any?> =
+        val params: MutableMap<String, Any> =
             LinkedHashMap()
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
@@ -232,10 +232,10 @@ class SelectCustomerActivity : BaseActivity() {
 
         service.requestSelectCustomers(params)
             .enqueue(object :
-                NetworkCallback<MSModel<MSPageModel<CustomerItemModel>?>?>(vb.refreshLayout) {
+                NetworkCallback<MSModel<MSPageModel<CustomerItemModel>>>(vb.refreshLayout) {
                 override fun onResponse(
-                    call: Call<MSModel<MSPageModel<CustomerItemModel>?>?>,
-                    response: Response<MSModel<MSPageModel<CustomerItemModel>?>?>
+                    call: Call<MSModel<MSPageModel<CustomerItemModel>>>,
+                    response: Response<MSModel<MSPageModel<CustomerItemModel>>>
                 ) {
                     super.onResponse(call, response)
                     val model = response.body()
@@ -274,7 +274,7 @@ class SelectCustomerActivity : BaseActivity() {
         }
     }
 
-    inner class SelectCustomerAdapter(list: List<CustomerItemModel>, var selectedId: String = "") :
+    inner class SelectCustomerAdapter(list: MutableList<CustomerItemModel>, var selectedId: String = "") :
         BaseQuickAdapter<CustomerItemModel, ViewBindingCellViewHolder<SelectCustomerCellBinding>>(
             R.layout.select_customer_cell, list
         ) {
@@ -391,7 +391,7 @@ class SelectCustomerActivity : BaseActivity() {
                 holder.viewBinding.linParnter.visibility = View.GONE
             }
             holder.viewBinding.linParnter.visibility = View.GONE
-            holder.viewBinding.layout2.visibility=View.GONE
+            holder.viewBinding.root.findViewById<View>(R.id.layout2)?.visibility = View.GONE
             // The selected icon is set on every bind so a recycled row never keeps another
             // customer's selection.
             holder.viewBinding.selectedButton.setImageResource(

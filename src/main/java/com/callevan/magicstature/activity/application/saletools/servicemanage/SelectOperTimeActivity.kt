@@ -161,8 +161,8 @@ class SelectOperTimeActivity : BaseActivity() {
 
         // Loads the seven selectable days. The first day is preselected and its slots fetched, so
         // the screen opens on day 0.
-        getService().getSevenDay().enqueue(object : NetworkCallback<Any>() {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        getService().getSevenDay().enqueue(object : NetworkCallback<MSModel<List<SevenModel>>>() {
+            override fun onResponse(call: Call<MSModel<List<SevenModel>>>, response: Response<MSModel<List<SevenModel>>>) {
                 super.onResponse(call, response)
                 val body: MSModel<List<SevenModel>>? = response.body() as MSModel<List<SevenModel>>?
                 val sevenlist: List<SevenModel>? = body?.data
@@ -206,10 +206,10 @@ class SelectOperTimeActivity : BaseActivity() {
     fun getafterlist(day: String) {
         getService().getMorningOrAfternoonList(skillid.toString(), day)
                 .enqueue(object :
-                        NetworkCallback<MSModel<AfternoonModel?>>() {
+                        NetworkCallback<MSModel<AfternoonModel>>() {
                     override fun onResponse(
-                            call: Call<MSModel<AfternoonModel?>>,
-                            response: Response<MSModel<AfternoonModel?>>
+                            call: Call<MSModel<AfternoonModel>>,
+                            response: Response<MSModel<AfternoonModel>>
                     ) {
                         super.onResponse(call, response)
                         val afternoonModel: AfternoonModel? = response.body()?.data
@@ -236,7 +236,7 @@ class SelectOperTimeActivity : BaseActivity() {
      * 一周时间
      * @property list List<SevenModel>
      */
-    inner class WeekDayAdapter(val list: List<SevenModel>) :
+    inner class WeekDayAdapter(val list: MutableList<SevenModel>) :
             BaseQuickAdapter<SevenModel, ViewBindingCellViewHolder<OpertimeDayCellBinding>>(
                     R.layout.opertime_day_cell,
                     list
@@ -343,7 +343,7 @@ class SelectOperTimeActivity : BaseActivity() {
     }
 
     //时间段
-    inner class TimeAdapter(val list: List<SelectOperTimeViewModel>) :
+    inner class TimeAdapter(val list: MutableList<SelectOperTimeViewModel>) :
             BaseQuickAdapter<SelectOperTimeViewModel, ViewBindingCellViewHolder<OpertimeTimeCellBinding>>(
                     R.layout.opertime_time_cell,
                     list

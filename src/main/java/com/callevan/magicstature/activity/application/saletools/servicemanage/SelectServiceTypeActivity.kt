@@ -78,7 +78,7 @@ class SelectServiceTypeActivity : BaseActivity() {
 
     }
 
-    inner class SelectServiceTypeAdapter(list: List<ProdectItemModel>): BaseQuickAdapter<ProdectItemModel, ViewBindingCellViewHolder<SelecttypeCellBinding>>(
+    inner class SelectServiceTypeAdapter(list: MutableList<ProdectItemModel>): BaseQuickAdapter<ProdectItemModel, ViewBindingCellViewHolder<SelecttypeCellBinding>>(
         R.layout.selecttype_cell, list) {
 
         /**

@@ -144,7 +144,7 @@ class SelectSkillerActivity : BaseActivity() {
         })
     }
 
-    class SelectSkillerAdapter(list: List<SkillerItemModel>): BaseQuickAdapter<SkillerItemModel, ViewBindingCellViewHolder<SelectSkillerCellBinding>>(
+    class SelectSkillerAdapter(list: MutableList<SkillerItemModel>): BaseQuickAdapter<SkillerItemModel, ViewBindingCellViewHolder<SelectSkillerCellBinding>>(
         R.layout.select_skiller_cell, list) {
 
         override fun onCreateDefViewHolder(

@@ -97,7 +97,7 @@ class ServerShareActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
             vb.popWindow.visibility = View.GONE
             finish()
         }
-        vb.webView.drawingCacheEnabled = true
+        vb.webView.isDrawingCacheEnabled = true
         vb.webView.settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
         var tokenId = BaseApplication.sharedPreferences.getString("X-Hk-Admin-Token", null)
         if (tokenId != null) {

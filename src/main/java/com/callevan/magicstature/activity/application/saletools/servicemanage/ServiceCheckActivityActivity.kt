@@ -250,11 +250,11 @@ class ServiceCheckActivityActivity : BaseActivity() {
                         vb.searchContent.textChanges()
                             .subscribe {
                                 vb.clearSearchContent.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-                                checkSuccess.setSearchContent(it.toString())
-                                preCheck.setSearchContent(it.toString())
-                                checkToday.setSearchContent(it.toString())
-                                checkEarly.setSearchContent(it.toString())
-                                checkMissed.setSearchContent(it.toString())
+                                checkSuccess.searchContent = it.toString()
+                                preCheck.searchContent = it.toString()
+                                checkToday.searchContent = it.toString()
+                                checkEarly.searchContent = it.toString()
+                                checkMissed.searchContent = it.toString()
                             }
 
                         // The pager order is checkSuccess, checkEarly, checkMissed, preCheck,
@@ -310,14 +310,14 @@ class ServiceCheckActivityActivity : BaseActivity() {
                         vb.searchContent.setOnEditorActionListener { _, _, _ ->
                             hideKeyboard()
                             requestData()
-                            (fragmentPagerAdapter.mCurrentPrimaryItem as ServiceCheckFragment).requestData(isRefresh = true)
+                            (fragmentPagerAdapter.mCurrentPrimaryItem as ServiceCheckFragment).requestData(more = false)
                             true
                         }
 
                         vb.clearSearchContent.setOnClickListener {
                             vb.searchContent.setText("")
                             requestData()
-                            (fragmentPagerAdapter.mCurrentPrimaryItem as ServiceCheckFragment).requestData(isRefresh = true)
+                            (fragmentPagerAdapter.mCurrentPrimaryItem as ServiceCheckFragment).requestData(more = false)
                         }
                     }
                 }
@@ -346,7 +346,7 @@ class ServiceCheckActivityActivity : BaseActivity() {
      * The adapter shares the activity's shops list, so changes to shops show after
      * notifyDataSetChanged.
      */
-    class StoreAdapter(list: List<ErpShopModel>) :
+    class StoreAdapter(list: MutableList<ErpShopModel>) :
         BaseQuickAdapter<ErpShopModel, ViewBindingCellViewHolder<SingleTextImgCell2Binding>>(
             R.layout.img_cell,
             list

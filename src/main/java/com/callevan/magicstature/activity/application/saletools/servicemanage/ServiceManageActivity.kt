@@ -76,12 +76,12 @@ class ServiceManageActivity : BaseActivity() {
 
         val currentTime = TimeUtil.millis2String(Date().start().time, SimpleDateFormat("yyyy-MM-dd"))
         fragment1 = WorkSub1Fragment()
-        fragment1?.setShopsIds(selectedWarehouseIds)
+        fragment1?.shopsIds = selectedWarehouseIds
 
         fragment2 = WorkSub2Fragment()
-        fragment2?.setShopsIds(selectedWarehouseIds)
-        fragment2?.setCurrentdays(currentTime)
-        fragment2?.setType(2)
+        fragment2?.shopsIds = selectedWarehouseIds
+        fragment2?.currentdays = currentTime
+        fragment2?.type = 2
 
         // 当前月的开始、结束日期
         val calendar = Calendar.getInstance()
@@ -92,10 +92,10 @@ class ServiceManageActivity : BaseActivity() {
         val startTime = TimeUtil.millis2String(start[0], SimpleDateFormat("yyyy-MM-dd"))
         val endTime = TimeUtil.millis2String(start[1], SimpleDateFormat("yyyy-MM-dd"))
         fragment3 = WorkSub2Fragment().apply {
-            setShopsIds(selectedWarehouseIds)
-            setStartTime(startTime)
-            setEndTime(endTime)
-            setType(3)
+            shopsIds = selectedWarehouseIds
+            this.startTime = startTime
+            this.endTime = endTime
+            type = 3
         }
 
         // Fragments and titles pair by position: tab 0 is fragment1, tab 1 is fragment2 (type 2),
@@ -127,16 +127,16 @@ class ServiceManageActivity : BaseActivity() {
         // Read before the adapter is replaced, so the same tab can be reselected afterwards.
         index = vb.viewPager.currentItem
         val fragment1 = WorkSub1Fragment()
-        fragment1.setShopsIds(selectedWarehouseIds)
+        fragment1.shopsIds = selectedWarehouseIds
 
         val fragment2 = WorkSub2Fragment()
-        fragment2.setShopsIds(selectedWarehouseIds)
-        fragment2.setType(2)
+        fragment2.shopsIds = selectedWarehouseIds
+        fragment2.type = 2
 
         // Unlike in initData, these fragments get no current day or month range.
         val fragment3 = WorkSub2Fragment().apply {
-            setType(3)
-            setShopsIds(selectedWarehouseIds)
+            type = 3
+            shopsIds = selectedWarehouseIds
         }
         vb.viewPager.adapter = TabFragmentPagerAdapter(supportFragmentManager, arrayListOf(fragment1, fragment2, fragment3), arrayListOf("待处理", "已确认", "已取消"))
         vb.tabView.setupWithViewPager(vb.viewPager)

@@ -103,10 +103,10 @@ class AddGroupActivity: BaseActivity() {
         map["pageNum"] = 1
         // Only the first page of 20 is fetched, which is enough to read the total.
         map["pageSize"] = 20
-        service.requestShops(map).enqueue(object :NetworkCallback<MSModel<MSPageModel<ShopModel>?>?>(){
+        service.requestShops(map).enqueue(object :NetworkCallback<MSModel<MSPageModel<ShopModel>>>(){
             override fun onResponse(
-                call: Call<MSModel<MSPageModel<ShopModel>?>?>,
-                response: Response<MSModel<MSPageModel<ShopModel>?>?>
+                call: Call<MSModel<MSPageModel<ShopModel>>>,
+                response: Response<MSModel<MSPageModel<ShopModel>>>
             ) {
                 super.onResponse(call, response)
                 val model = response.body()?.data

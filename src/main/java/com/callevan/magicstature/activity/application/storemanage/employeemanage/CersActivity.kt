@@ -193,8 +193,8 @@ class CersActivity: BaseActivity(), EasyPermissions.PermissionCallbacks {
         // 上传图片
         service.upload(map).enqueue(object :NetworkCallback<MSModel<ArrayList<String>>>() {
             override fun onResponse(
-                call: Call<MSModel<ArrayList<String>>?>,
-                response: Response<MSModel<ArrayList<String>>?>
+                call: Call<MSModel<ArrayList<String>>>,
+                response: Response<MSModel<ArrayList<String>>>
             ) {
                 super.onResponse(call, response)
                 // Runs on every response, before the body is checked for data.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.R
@@ -70,3 +69,9 @@ class CustomerLeaveSucessActivity: BaseActivity() {
         }
     }
 }
+
+/**
+ * Route key for ARouter navigation; the target activity must register under this exact path
+ * string.
+ */
+const val routeActivityCustomerLeaveSucess = "/activity/CustomerLeaveSucess"

@@ -119,7 +119,7 @@ class GroupManagerActivity: BaseActivity() {
     }
 
     class GroupManagerAdapter (
-        list: List<GroupModel>,
+        list: MutableList<GroupModel>,
         var selectGroupId: Int? = null
     ) : BaseQuickAdapter<GroupModel, ViewBindingCellViewHolder<GroupCellBinding>>(R.layout.group_cell, list) {
 

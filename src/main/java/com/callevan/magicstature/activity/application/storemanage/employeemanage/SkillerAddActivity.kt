@@ -26,7 +26,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
@@ -383,8 +383,8 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         pickerView.show()
                     } else {
                         val fragment = MSelectorFragment()
-                        fragment.setDataSource(datas!!)
-                        fragment.setTitle(model1.name)
+                        fragment.dataSource = datas!!
+                        fragment.title = model1.name
                         fragment.setDoneBlock { selectedArray, selectedIndexes ->
                             model1.value = selectedArray.joinToString(" ")
                             // Multi-select values are stored as one-based, comma-separated
@@ -395,7 +395,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         if (model1.valueForServer != null && model1.valueForServer.toString().length > 0){
                           // Reverses the encoding above: "1,3" becomes selections [0, 2].
                           var selects = model1.valueForServer.toString().split(",").map { it.intValue() - 1}
-                           fragment.setSelecteds(selects.toMutableList())
+                           fragment.selecteds = selects.toMutableList()
                         }
                         fragment.show(supportFragmentManager, null)
                     }
@@ -811,7 +811,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             super.onViewAttachedToWindow(holder)
             val item = data[holder.absoluteAdapterPosition]
             if (item.type == formTypeInput) {
-                item.disposable = RxTextView.textChanges(holder.viewBinding.contentLabel).subscribe {
+                item.disposable = holder.viewBinding.contentLabel.textChanges().subscribe {
                     item.value = it.toString()
                 }
             }

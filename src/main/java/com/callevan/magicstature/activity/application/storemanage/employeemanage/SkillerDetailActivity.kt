@@ -61,8 +61,8 @@ import retrofit2.Response
  */
 @Route(path = "/activity/skillerDetail")
 class SkillerDetailActivity : BaseActivity() {
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean =
+        false
     lateinit var vb: ActivitySkillerDetailBinding
     /**
      * JvmField exposes model as a plain field for ARouter's generated injector.
@@ -339,7 +339,7 @@ class SkillerDetailActivity : BaseActivity() {
         // The detail is turned into JSON so each form key from the asset can be looked up by name
         // with objectFor.
         val json = JSONObject(Gson().toJson(detailModel))
-        val dataSource = arrayListOf<List<FormModel>>()
+        val dataSource = arrayListOf<MutableList<FormModel>>()
         // The asset is chosen by sysId. Each is a JSON array of groups, and each group is an array
         // of FormModel entries.
         val string = if (sysId == 0) assetsFileContent("skillerBasic.json") else assetsFileContent("skiller_Basic.json")
@@ -383,7 +383,7 @@ class SkillerDetailActivity : BaseActivity() {
             }
             // Marks the final row of the group. Each group must keep at least one entry, since
             // last() throws on an empty list.
-            tmp.last().last = true
+            tmp.last().isLast = true
 
             dataSource.add(tmp)
         }

@@ -141,7 +141,7 @@ class SkillerSelectShopActivity : BaseActivity() {
             })
     }
 
-    class ShopManagerAdapter(list: List<ShopModel>, selectedStoreId: Int? = null) :
+    class ShopManagerAdapter(list: MutableList<ShopModel>, selectedStoreId: Int? = null) :
         BaseQuickAdapter<ShopModel, ViewBindingCellViewHolder<SkillerSelectShopCellBinding>>(
             R.layout.skiller_select_shop_cell, list
         ) {

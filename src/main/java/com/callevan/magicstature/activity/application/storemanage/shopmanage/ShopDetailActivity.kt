@@ -75,7 +75,7 @@ class ShopDetailActivity: BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        webBinding = vb
+        setWebBinding(vb)
         getPermission()
 
         vb.shopName.text = model.storeName
@@ -118,7 +118,7 @@ class ShopDetailActivity: BaseActivity() {
         if (isInstalled("com.baidu.BaiduMap")) {
             val intent = Intent()
             // The navi URI takes Y before X, in bd09ll coordinates.
-            intent.data = Uri.parse("baidumap://map/navi?location=${detailModel.YCoordinate},${detailModel.XCoordinate}&coord_type=bd09ll")
+            intent.data = Uri.parse("baidumap://map/navi?location=${detailModel.yCoordinate},${detailModel.xCoordinate}&coord_type=bd09ll")
             startActivity(intent)
         } else {
             val uri = Uri.parse("market://details?id=com.baidu.BaiduMap")
@@ -192,7 +192,7 @@ class ShopDetailActivity: BaseActivity() {
 
         var detailObj = JSONObject(detailJson)
         // 新建item model列表<行<字段>>
-        var items:ArrayList<List<FormModel>> = ArrayList()
+        var items:ArrayList<MutableList<FormModel>> = ArrayList()
         // The asset is an array of rows, and each row is an array of FormModel objects.
         var json = assetsFileContent("shopBasic.json")
         var rows = JSONArray(json)
@@ -296,10 +296,10 @@ class ShopDetailActivity: BaseActivity() {
         requestData()
     }
 
-    override val clipStatusBar: Boolean
-        get() = false
+    override fun getClipStatusBar(): Boolean =
+        false
 
-    class TagsAdapter(list: List<String>):
+    class TagsAdapter(list: MutableList<String>):
         BaseQuickAdapter<String, ViewBindingCellViewHolder<TagsCellBinding>>(R.layout.tags_cell, list) {
         override fun onCreateDefViewHolder(
             parent: ViewGroup,

@@ -809,7 +809,7 @@ class DesignGoodsDetailActivity : BaseActivity() {
 
         override fun convert(holder: ViewBindingCellViewHolder<DesignGoodsCellBinding>, item: PackageListModel) {
             // Holders are not reused, so each row is bound once per holder.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.viewBinding.name.text = item.commodityName //定制物品的名称
             holder.viewBinding.num.text = item.commodityNum.toString() //定制物品的数量
             // The row number is 1-based, taken from the layout position.

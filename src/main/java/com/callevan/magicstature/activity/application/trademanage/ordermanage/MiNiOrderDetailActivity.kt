@@ -150,7 +150,7 @@ class MiNiOrderDetailActivity : BaseActivity() {
         } else {
             vb.linSingleGoods.visibility = View.GONE
             vb.listView.visibility = View.VISIBLE
-            val adapter = WelfareOrderDetailActivity.OrderGoodsListAdapter(detailModel.orderElementList as List<OrderelementlistModel>)
+            val adapter = WelfareOrderDetailActivity.OrderGoodsListAdapter(detailModel.orderElementList as MutableList<OrderelementlistModel>)
             vb.listView.adapter = adapter
         }
 

@@ -933,8 +933,8 @@ class OrderConfirmActivity : BaseActivity() {
                     super.onResponse(call, response)
                     response.body()?.data?.run {
 
-                        if (this.size > 0) {
-                            vb.couponMoney.setText("可用${this.size}张")
+                        if ((this.list?.size ?: 0) > 0) {
+                            vb.couponMoney.setText("可用${this.list?.size}张")
                         } else {
                             vb.couponMoney.setText("无可用")
                         }

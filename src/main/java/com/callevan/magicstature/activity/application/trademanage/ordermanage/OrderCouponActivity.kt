@@ -128,7 +128,7 @@ class OrderCouponActivity : BaseActivity() {
             item.type = p.commodityType
 
             // Line amount is num × unitPrice truncated to 2 decimals, e.g. 3 × 19.999 = 59.99.
-            item.money = (mul(p.num , p.unitPrice.toDouble(),2))
+            item.money = (mul(p.num.toDouble() , p.unitPrice.toDouble(),2))
 
             products.add(item)
         }
@@ -190,7 +190,7 @@ class OrderCouponActivity : BaseActivity() {
             val item = CouponRequestModel()
             item.productOrPackageId = p.commodityId
             item.type = p.commodityType
-            item.money = (mul(p.num, p.unitPrice.toDouble(), 2))
+            item.money = (mul(p.num.toDouble(), p.unitPrice.toDouble(), 2))
 
             products.add(item)
         }
@@ -253,8 +253,8 @@ class OrderCouponActivity : BaseActivity() {
         // coupons.
         if (dataSource.size == 1) {
             Log.e("TAG", "refreshDara: 111111111111", )
-            usable.setDataSource(dataSourceUse)
-            usable.setDidLoad {
+            usable.dataSource = dataSourceUse
+            usable.didLoad = {
                 // Tapping a row toggles its sel flag and redraws only that row.
                 it.setOnItemClickListener { adapter, view, position ->
                     dataSourceUse[position].sel = !dataSourceUse[position].sel
@@ -262,7 +262,7 @@ class OrderCouponActivity : BaseActivity() {
                 }
             }
 
-            unable.setDataSource(dataSource[0].list!!)
+            unable.dataSource = dataSource[0].list!!
 
             vb.viewPager.adapter =
                 TabFragmentPagerAdapter(
@@ -273,15 +273,15 @@ class OrderCouponActivity : BaseActivity() {
         }
         else {
             Log.e("TAG", "refreshDara: 2222222222", )
-            usable.setDataSource(dataSource[0].list!!)
-            usable.setDidLoad {
+            usable.dataSource = dataSource[0].list!!
+            usable.didLoad = {
                 it.setOnItemClickListener { adapter, view, position ->
                     dataSource[0].list!![position].sel = !dataSource[0].list!![position].sel
                     adapter.notifyItemChanged(position)
                 }
             }
 
-            unable.setDataSource(dataSource[1].list!!)
+            unable.dataSource = dataSource[1].list!!
 
             vb.viewPager.adapter =
                 TabFragmentPagerAdapter(

@@ -75,7 +75,7 @@ class OrderDetailActivity : BaseActivity() {
      * 刷新数据
      */
     fun refreshUI() {
-        vb.stateLabel.text = detailModel.getOrderStatusValue()
+        vb.stateLabel.text = detailModel.orderStatusValue
         vb.payLabel.text = "需付款：￥${detailModel.payableFee}"
         // 收货信息
         vb.receiveSuper.visibility = View.GONE
@@ -148,8 +148,8 @@ class OrderDetailActivity : BaseActivity() {
             // Both pay buttons were just made visible; these two lines overrule that so paying is
             // offered only when isBoss() returns "1", while cancel stays visible for every
             // status-0 order.
-            vb.pay1Button.visibility = if (detailModel.isBoss() == "1") View.VISIBLE else View.GONE
-            vb.payButton.visibility = if (detailModel.isBoss() == "1") View.VISIBLE else View.GONE
+            vb.pay1Button.visibility = if (detailModel.isBoss == "1") View.VISIBLE else View.GONE
+            vb.payButton.visibility = if (detailModel.isBoss == "1") View.VISIBLE else View.GONE
         }else if (detailModel.orderStatus == 1 || detailModel.orderStatus == 2) {
             vb.expressButton.visibility = View.GONE
         }else if (detailModel.orderStatus == 3) {

@@ -56,7 +56,7 @@ class OrderGoodsListActivity : BaseActivity() {
     /**
      * Binds one row per item of the list it is given.
      */
-    class OrderGoodsListAdapter(list:List<OrderSelectGoodsModel>):
+    class OrderGoodsListAdapter(list:MutableList<OrderSelectGoodsModel>):
         BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderGoodsListCellBinding>>(R.layout.order_goods_list_cell, list){
         //创建视图的viewHolder
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<OrderGoodsListCellBinding> {

@@ -142,7 +142,7 @@ class OrderManagerFragment2 : BaseFragment() {
                 // Welfare orders (channel 2) fetch their detail from the server. Other channels
                 // use the express fields already on the list item.
                 if (dataItem.channel == 2) {
-                    service.requestWelfareOrderDetail(dataItem.orderCode).enqueue(WelfareOrderDetailCallback(this))
+                    service.requestWelfareOrderDetail(dataItem.orderCode).enqueue(OrderDetailNavigateCallback(this))
                 } else {
                     // Logistics details are shown only when both the company name and the tracking
                     // number are present. If either is missing, a toast appears instead.
@@ -165,7 +165,7 @@ class OrderManagerFragment2 : BaseFragment() {
                         .setCancelButton("取消")
                         .setOkButton("确定") { baseDialog, v ->
                             service.confirmWelfareOrder(dataItem.orderId)
-                                .enqueue(ConfirmWelfareOrderCallback(this))
+                                .enqueue(ConfirmReceiptCallback(this))
                             false
                         }
                         .setStyle(IOSStyle())
@@ -176,7 +176,7 @@ class OrderManagerFragment2 : BaseFragment() {
                         .setCancelButton("取消")
                         .setOkButton("确定") { baseDialog, v ->
                             service.confirmReceive(dataItem.orderCode)
-                                .enqueue(ConfirmReceiveCallback(this))
+                                .enqueue(ConfirmReceiptReloadCallback(this))
                             false
                         }
                         .setStyle(IOSStyle())
@@ -241,7 +241,7 @@ class OrderManagerFragment2 : BaseFragment() {
                             // The retry callback then takes over the address-editing flow.
                             dialog.dismiss()
                             //获取最新的地址
-                            service.requestWelfareOrderDetail(dataItem.orderCode).enqueue(WelfareOrderDetailRetryCallback(this@OrderManagerFragment2))
+                            service.requestWelfareOrderDetail(dataItem.orderCode).enqueue(WelfareOrderAddressCallback(this@OrderManagerFragment2))
                         }
                     }
                     with(linReason2){
@@ -297,7 +297,7 @@ class OrderManagerFragment2 : BaseFragment() {
                             }else{
                                 //取消订单
                                 service.cancelWelfareOrder(dataItem.orderCode, currentCancelReason)
-                                    .enqueue(CancelWelfareOrderCallback(dialog, this@OrderManagerFragment2))
+                                    .enqueue(CancelOrderCallback(dialog, this@OrderManagerFragment2))
                             }
                         }
                     }
@@ -328,7 +328,7 @@ class OrderManagerFragment2 : BaseFragment() {
                         .setCancelButton("取消")
                         .setOkButton("确定") { baseDialog, v ->
                             service.cancelOrder(dataItem.orderCode)
-                                .enqueue(CancelOrderCallback(this))
+                                .enqueue(CancelOrderResultCallback(this))
                             false
                         }
                         .setStyle(IOSStyle())
@@ -347,7 +347,7 @@ class OrderManagerFragment2 : BaseFragment() {
             } else if (view.id == R.id.buyButton) { //再次购买
                 // Buying again first loads the welfare order detail. The callback continues from
                 // that detail.
-                service.requestWelfareOrderDetail(dataItem.orderCode).enqueue(BuyWelfareOrderCallback(this))
+                service.requestWelfareOrderDetail(dataItem.orderCode).enqueue(QueryUpDownCallback(this))
             } else if (view.id == R.id.afterSaleButton) { //售后/退款
                 // After-sale starts by loading the shop order detail. The callback continues from
                 // that detail.
@@ -380,7 +380,7 @@ class OrderManagerFragment2 : BaseFragment() {
                             ToastUtils.show("最多输入50个字")
                         }else{
                             //修改备注
-                            service.updateRemark(dataItem.orderCode,remark).enqueue(UpdateRemarkCallback(this@OrderManagerFragment2))
+                            service.updateRemark(dataItem.orderCode,remark).enqueue(OperationSuccessCallback(this@OrderManagerFragment2))
                             // The dialog closes as soon as the request is queued, without waiting
                             // for the result.
                             dialog.dismiss()

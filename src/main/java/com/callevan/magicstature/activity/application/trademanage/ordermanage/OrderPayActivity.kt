@@ -39,6 +39,11 @@ import java.util.Date
 import retrofit2.Call
 import retrofit2.Response
 
+/**
+ * Path string for ARouter navigation; callers must use exactly this value.
+ */
+const val routeActivityOrderPay = "/activity/orderPay"
+
 class OrderPayActivity : BaseActivity() {
 
     lateinit var vb: ActivityOrderPayBinding
@@ -169,7 +174,7 @@ class OrderPayActivity : BaseActivity() {
             posModel.orderCode = model.orderCode
             posModel.money = model.payableFee
             var toJson = gson.toJson(posModel)
-            vb.posPayQRImage.setImageBitmap(qrcode(toJson))
+            vb.posPayQRImage.setImageBitmap(toJson.qrcode())
         }
     }
 
@@ -190,11 +195,11 @@ class OrderPayActivity : BaseActivity() {
                     if (payModel != null) {
                         if (type == 3) {
                             if (payModel!!.scanUrl.length > 0) {
-                                vb.weixinPayQRImage.setImageBitmap(qrcode(payModel!!.scanUrl))
+                                vb.weixinPayQRImage.setImageBitmap(payModel!!.scanUrl.qrcode())
                             }
                         } else {
                             if (payModel!!.scanUrl.length > 0) {
-                                vb.aliPayQRImage.setImageBitmap(qrcode(payModel!!.scanUrl))
+                                vb.aliPayQRImage.setImageBitmap(payModel!!.scanUrl.qrcode())
                             }
                         }
                     }
@@ -395,11 +400,11 @@ class OrderPayActivity : BaseActivity() {
                     // the returned URL.
                     if (type == "3") {
                         if (dataModel!!.url.length > 0) {
-                            vb.weixinPayQRImage.setImageBitmap(qrcode(dataModel!!.url))
+                            vb.weixinPayQRImage.setImageBitmap(dataModel!!.url.qrcode())
                         }
                     } else if (type == "2") {
                         if (dataModel!!.url.length > 0) {
-                            vb.aliPayQRImage.setImageBitmap(qrcode(dataModel!!.url))
+                            vb.aliPayQRImage.setImageBitmap(dataModel!!.url.qrcode())
                         }
                     }
                 }

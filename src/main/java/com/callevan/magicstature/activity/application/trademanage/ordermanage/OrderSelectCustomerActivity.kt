@@ -172,7 +172,7 @@ class OrderSelectCustomerActivity : BaseActivity() {
             pageNum = 1
         }
 
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, Any>()
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
         // The store filter comes from preferences (default 0), not from queryStoreId. queryStoreId
@@ -282,7 +282,7 @@ class OrderSelectCustomerActivity : BaseActivity() {
 
             // Shadows the activity field for the rest of convert with a value read at bind time.
             val sysId = SpUtils.getInstance().getInt("sysId")
-            holder.viewBinding.layout2.visibility=View.GONE
+            holder.viewBinding.root.findViewById<View>(R.id.layout2)?.visibility=View.GONE
             holder.viewBinding.viewline.visibility=View.GONE
 
             // linParnter is hidden in both branches. The else branch still fills the partner

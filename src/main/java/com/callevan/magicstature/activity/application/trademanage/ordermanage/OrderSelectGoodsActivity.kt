@@ -18,7 +18,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
@@ -40,6 +40,13 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.math.min
 import retrofit2.Call
 import retrofit2.Response
+
+const val routeActivityOrderSelectGoods = "/activity/orderSelectGoods"
+
+/**
+ * Top-level mutable instance, shared by every reader in the process.
+ */
+var defineGoodsProductModel = DesignGoodsDetailModel()
 
 class OrderSelectGoodsActivity: BaseActivity() {
     @JvmField
@@ -157,7 +164,7 @@ class OrderSelectGoodsActivity: BaseActivity() {
         })
         // This only shows or hides the clear button. A search runs only on the editor action or
         // when the field is cleared.
-        RxTextView.textChanges(vb.searchContent).subscribe(object : Consumer<CharSequence> {
+        vb.searchContent.textChanges().subscribe(object : Consumer<CharSequence> {
             override fun accept(t: CharSequence) {
                 vb.clearSearchContent.visibility = if (t.length == 0) View.GONE else View.VISIBLE
             }

@@ -79,8 +79,8 @@ class WelfareOrderDetailActivity : BaseActivity() {
 
     fun requestData(){
         showLoading()
-        service.requestWelfareOrderDetail(orderCode).enqueue(object : NetworkCallback<MSModel<OrderDetailModel?>>() {
-            override fun onResponse(call: Call<MSModel<OrderDetailModel?>>, response: Response<MSModel<OrderDetailModel?>>) {
+        service.requestWelfareOrderDetail(orderCode).enqueue(object : NetworkCallback<MSModel<OrderDetailModel>>() {
+            override fun onResponse(call: Call<MSModel<OrderDetailModel>>, response: Response<MSModel<OrderDetailModel>>) {
                 super.onResponse(call, response)
                 val model = response.body()
                 val data = model?.data
@@ -331,8 +331,8 @@ class WelfareOrderDetailActivity : BaseActivity() {
             else{
                 // Sends the routed orderCode and the index of the chosen reason row (0–4).
                 service.cancelWelfareOrder(orderCode, currentCancelReason)
-                        .enqueue(object : NetworkCallback<MSModel<WelfareOrderCancelModel?>>() {
-                            override fun onResponse(call: Call<MSModel<WelfareOrderCancelModel?>>, response: Response<MSModel<WelfareOrderCancelModel?>>) {
+                        .enqueue(object : NetworkCallback<MSModel<WelfareOrderCancelModel>>() {
+                            override fun onResponse(call: Call<MSModel<WelfareOrderCancelModel>>, response: Response<MSModel<WelfareOrderCancelModel>>) {
                                 super.onResponse(call, response)
                                 // A null body leaves the reason sheet open so the user can retry.
                                 // On success the sheet closes and the detail is fetched again, so

@@ -121,7 +121,7 @@ class MoHuanReturnMoneyFinishActivity : BaseActivity() {
                             model.refernumber = YEJIModel.refernumber
                             model.transDate = YEJIModel.transDate
                             model.amt = refundAmount.toDouble()
-                            vb.posPayQRImage.setImageBitmap(qrcode(Gson().toJson(model)))
+                            vb.posPayQRImage.setImageBitmap(Gson().toJson(model).qrcode())
                         } else {
                             vb.posPaylayout.visibility = View.GONE
                         }

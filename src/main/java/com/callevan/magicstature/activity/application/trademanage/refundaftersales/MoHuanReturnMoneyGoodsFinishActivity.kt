@@ -135,7 +135,7 @@ class MoHuanReturnMoneyGoodsFinishActivity : BaseActivity() {
                             model.refernumber = YEJIModel.refernumber
                             model.transDate = YEJIModel.transDate
                             model.amt = refundAmount.toDouble()
-                            vb.posPayQRImage.setImageBitmap(qrcode(Gson().toJson(model)))
+                            vb.posPayQRImage.setImageBitmap(Gson().toJson(model).qrcode())
                         } else {
                             vb.posPaylayout.visibility = View.GONE
                         }

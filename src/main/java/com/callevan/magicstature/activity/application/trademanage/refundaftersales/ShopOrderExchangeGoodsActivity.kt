@@ -46,7 +46,7 @@ class ShopOrderExchangeGoodsActivity : BaseActivity() {
      * One row per exchangeable item; refundNum holds the chosen exchange quantity, kept between 0
      * and canExchangeNum.
      */
-    class ExchangeGoodsAdapter(list : List<ShopOrderSalesChangeGoodsModel>) : BaseQuickAdapter<ShopOrderSalesChangeGoodsModel, ViewBindingCellViewHolder<ReturnOrderGoodsCellBinding>>(R.layout.address_cell, list){
+    class ExchangeGoodsAdapter(list : MutableList<ShopOrderSalesChangeGoodsModel>) : BaseQuickAdapter<ShopOrderSalesChangeGoodsModel, ViewBindingCellViewHolder<ReturnOrderGoodsCellBinding>>(R.layout.address_cell, list){
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int

@@ -137,7 +137,7 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
                             .toInt()
                     // 通知刷新
                     EventBus.getDefault().post(Event().apply {
-                        this.setMessage(0)
+                        this.message = 0
                     })
                 }
             }
@@ -171,7 +171,7 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
                         .toInt()
                 // 通知刷新
                 EventBus.getDefault().post(Event().apply {
-                    this.setMessage(0)
+                    this.message = 0
                 })
             }
             // Typed input is clamped. With a max of 5, typing 8 writes 5 back, and that write
@@ -193,7 +193,7 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
                     data[holder.absoluteAdapterPosition].inStorageNum = 0
                     holder.viewBinding.enterNum.setText("0")
                     EventBus.getDefault().post(Event().apply {
-                        this.setMessage(0)
+                        this.message = 0
                     })
                 }
             }

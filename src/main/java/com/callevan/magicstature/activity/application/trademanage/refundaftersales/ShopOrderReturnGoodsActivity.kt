@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
@@ -103,7 +103,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
         // When nothing can be refunded, the amount field is prefilled with "0" so it is not empty
         // when nextClick checks it.
         if (detailModel.canRefundFee <= 0) {
-            vb.inputMoney.text = "0"
+            vb.inputMoney.setText("0")
         }
         // Each order line starts with its refund quantity at the maximum allowed (canRefundNum).
         for (i in detailModel.orderDetail.indices) {
@@ -421,7 +421,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
         override fun convert(holder: ViewBindingCellViewHolder<ReturnOrderGoodsCellBinding>, item: com.callevan.magicstature.activity.application.trademanage.ordermanage.orderDetail) {
             // convert attaches new click listeners and a new textChanges subscription on every
             // bind. Keeping holders out of recycling stops one holder from serving several rows.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.viewBinding.checkbox.tag = holder.absoluteAdapterPosition
             holder.viewBinding.img.loadCorner(item.productPic, 7f)
 
@@ -505,7 +505,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
             }
             // RxBinding's textChanges also emits the current text when it subscribes, so this runs
             // once on bind as well as on each edit.
-            RxTextView.textChanges(holder.viewBinding.returnNum)
+            holder.viewBinding.returnNum.textChanges()
                 .subscribe(object : Consumer<CharSequence> {
                     override fun accept(t: CharSequence) {
                         if (t.toString().length > 0) {

@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
@@ -49,6 +49,8 @@ import retrofit2.Call
 import retrofit2.Response
 import java.util.Calendar
 import java.util.Date
+
+const val routeActivityShopOrderReturnGoodsTwo = "/activity/ShopOrderReturnGoodsTwo"
 
 // 入库
 @Route(path = "/activity/ShopOrderReturnGoodsTwoActivity")
@@ -202,9 +204,9 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity() {
         adapter.setOnItemClickListener { adapter1, view, i ->
             dialog.dismiss()
             for (model in storeList) {
-                model.selected = false
+                model.isSelected = false
             }
-            storeList[i].selected = true
+            storeList[i].isSelected = true
             vb.warehouseLabel.text = storeList[i].warehouseName
             id = storeList[i].warehouseId
         }
@@ -361,7 +363,7 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity() {
         ) {
             // Holders are not reused, so the listeners and text subscription attached below stay
             // tied to this one item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             // An empty cover URL skips loading and leaves the image view as inflated.
             if (item!!.commodityCoverUrl.length > 0)
                 holder.viewBinding.img.loadCorner(item.commodityCoverUrl, 7F)
@@ -427,7 +429,7 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity() {
                 )
             }
 
-            RxTextView.textChanges(holder.viewBinding.enterNum)
+            holder.viewBinding.enterNum.textChanges()
                 .subscribe {
                     if (it.toString().length > 0) {
                         var count = item.canInStorageNum

@@ -113,19 +113,19 @@ class ShopOrderReturnMoneyActivity : BaseActivity() {
         //退款方式选择
         typeList.add(ReturnGoodsTypeModel().also {
             it.typeName = "原路退款"
-            it.selected = false
+            it.isSelected = false
             it.typeId = 0
         })
         typeList.add(ReturnGoodsTypeModel().also {
             it.typeName = "现金退款"
-            it.selected = false
+            it.isSelected = false
             it.typeId = 1
         })
         // With sysId 1 the list offers only typeIds 0 and 1.
         if (sysId != 1) {
             typeList.add(ReturnGoodsTypeModel().also {
                 it.typeName = "其他"
-                it.selected = false
+                it.isSelected = false
                 it.typeId = 2
             })
         }
@@ -154,9 +154,9 @@ class ShopOrderReturnMoneyActivity : BaseActivity() {
                 it.setOnItemClickListener { _, _, position ->
                     dialog.dismiss()
                     for (model in typeList) {
-                        model.selected = false
+                        model.isSelected = false
                     }
-                    typeList[position].selected = true
+                    typeList[position].isSelected = true
                     vb.typeLabel.text = typeList[position].typeName
                     id = typeList[position].typeId
                 }
@@ -241,7 +241,7 @@ class ShopOrderReturnMoneyActivity : BaseActivity() {
         }
     }
 
-    class OrderGoodsListAdapter(list: List<orderDetail>) :
+    class OrderGoodsListAdapter(list: MutableList<orderDetail>) :
         BaseQuickAdapter<orderDetail, ViewBindingCellViewHolder<SalesAfterGoodsListCellBinding>>(
             R.layout.order_goods_list_cell,
             list

@@ -30,7 +30,7 @@ class YiJiaOrderCheckingActivity : BaseActivity() {
             }
         }
         // Dials the fixed service number through the shared call helper.
-        vb.contractService.setOnClickListener { v -> call(this, "400-000-0000") }
+        vb.contractService.setOnClickListener { v -> call("400-000-0000") }
     }
 
 }

@@ -1,3 +1,0 @@
-package com.callevan.magicstature.activity.application.trademanage.refundaftersales
-
-const val routeActivityShopOrderReturnGoodsTwo = "/activity/ShopOrderReturnGoodsTwo"

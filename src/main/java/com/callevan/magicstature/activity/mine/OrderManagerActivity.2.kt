@@ -1,6 +1,0 @@
-package com.callevan.magicstature.activity.mine
-
-/**
- * Route path string; navigation to this screen must use this exact value.
- */
-const val routeActivityOrderManager:String = "/activity/orderManager"

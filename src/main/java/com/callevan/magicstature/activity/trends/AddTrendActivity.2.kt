@@ -1,3 +1,0 @@
-package com.callevan.magicstature.activity.trends
-
-const val routeActivityAddTrend = "/activity/AddTrend"
