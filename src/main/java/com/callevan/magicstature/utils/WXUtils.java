@@ -121,7 +121,7 @@ public class WXUtils {
     /**
      * 分享动态网页：scene 1 朋友圈，其他为好友；网页地址为 baseUrl?id=id
      */
-    public static void shareurl(Context context, int scene, String baseUrl, int id, String title, Bitmap bitmap) {
+    public static void shareurl(Context context, int scene, String baseUrl, String id, String title, Bitmap bitmap) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = baseUrl + "?id=" + id;
         WXMediaMessage msg = new WXMediaMessage(webpage);
