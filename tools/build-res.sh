@@ -22,7 +22,7 @@ AAPT2=${AAPT2:-aapt2}
 command -v "$AAPT2" >/dev/null || { echo "build-res: aapt2 not found: apt-get install aapt" >&2; exit 1; }
 
 # up to date? (inputs: AARs, framework, manifest, res/, R.java files, these tools)
-stamp=$( { find "$aars" "$fw" "$manifest" "$res" "$here" -type f -printf '%p %s %T@\n'
+stamp=$( { find "$aars" "$fw" "$manifest" "$res" "$(dirname "$res")/assets" "$here" -type f -printf '%p %s %T@\n'
            find "$rsrc" -name R.java -printf '%p %s %T@\n'; } | sort | sha1sum)
 if [ -f "$out/resources.ap_" ] && [ -d "$gen" ] && [ "$(cat "$out/.stamp" 2>/dev/null)" = "$stamp" ]; then
   echo "build-res: $out/resources.ap_ is up to date"
@@ -49,6 +49,8 @@ done
 overlays+=(-R "$out/flat/app.zip")   # last = wins over the libraries
 
 link=("$AAPT2" link -I "$out/framework-res.apk" --manifest "$manifest" --auto-add-overlay "${overlays[@]}")
+assets=$(dirname "$res")/assets   # src/main/assets: the fonts the code loads
+[ -d "$assets" ] && link+=(-A "$assets")
 
 # 3. pass 1: learn the real names of all resources (R.java mangles '.' in style names to '_')
 # aapt2 warns "Unknown chunk type '200'" for android-all 14's resources.arsc: harmless

@@ -59,10 +59,13 @@ open class BaseApplication : MyBaseApplication() {
         // by scanning the APK's dex files, which a JVM has none of: load them here, then let ARouter
         // take its interceptor service as its init would have. (Kotlin can't name a Java class with
         // '$' in its name, hence forName.)
-        for (group in listOf("activity", "arouter")) {
+        for (group in listOf("activity", "arouter", "skin_examine", "work_ai", "service")) {
             ARouter.getInstance().addRouteGroup(Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group")
                 .getDeclaredConstructor().newInstance() as IRouteGroup)
         }
+        // providers looked up by their interface (the JSON service behind withObject and @Autowired objects)
+        Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("register", String::class.java)
+            .apply { isAccessible = true }.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app")
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
         // kongzue HttpRequest calls name their paths relative to the environment's base URL

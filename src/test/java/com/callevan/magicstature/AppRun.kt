@@ -3,6 +3,10 @@ package com.callevan.magicstature
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import java.time.Duration
@@ -24,5 +28,19 @@ object AppRun {
 
     /** The screen [from] started last (by ARouter or an Intent), or null. */
     fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+
+    /** The screen the app started last from any of its contexts (ARouter without one), or null. */
+    fun next(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Starts the screen that [intent] names, as Android would, and returns it set up. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** Opens the screen of [path] through the app's route table, with the extras [with] puts. */
+    fun <T : Activity> route(path: String, with: Postcard.() -> Unit = {}): T {
+        ARouter.getInstance().build(path).apply(with).navigation()
+        return open(checkNotNull(next()) { "no screen for $path" })
+    }
 
 }

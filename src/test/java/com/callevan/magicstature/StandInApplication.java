@@ -40,5 +40,14 @@ public class StandInApplication extends BaseApplication {
     getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
         .putString("environment", "test").commit();
     super.onCreate();
+    // ARouter keeps the context of its first init for the JVM; each test has an Application of its own
+    try {
+      java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+          .getDeclaredField("mContext");
+      context.setAccessible(true);
+      context.set(null, this);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

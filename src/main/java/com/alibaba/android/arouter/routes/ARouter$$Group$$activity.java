@@ -13,7 +13,7 @@ import com.callevan.magicstature.activity.application.dataai.AssetsOrderDetailAc
 import com.callevan.magicstature.activity.application.dataai.AttendanceSheetActivity;
 import com.callevan.magicstature.activity.application.dataai.AttendanceSheetEditActivity;
 import com.callevan.magicstature.activity.application.dataai.AttendanceSheetHistoryActivity;
-import com.callevan.magicstature.activity.application.dataai.BeanTipsActivity;
+import com.callevan.magicstature.activity.mine.BeanTipsActivity;
 import com.callevan.magicstature.activity.application.dataai.CashOutDetailActivity;
 import com.callevan.magicstature.activity.application.dataai.ChooseTimeActivity;
 import com.callevan.magicstature.activity.application.dataai.ContractCustomerListActivity;
@@ -174,7 +174,7 @@ import com.callevan.magicstature.activity.application.saletools.servicemanage.Co
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SameServiceActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectCustomerActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectOperTimeActivity;
-import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectProductActivity;
+import com.callevan.magicstature.activity.work.SelectProductActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectServiceTypeActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectSkillerActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServerShareActivity;

@@ -1,0 +1,81 @@
+package com.callevan.magicstature
+
+import android.widget.TextView
+import androidx.core.content.edit
+import com.callevan.magicstature.activity.GuideActivity
+import com.callevan.magicstature.activity.MainActivity
+import com.callevan.magicstature.fragment.mainpage.WorkPlatformFragment
+import com.callevan.magicstature.view.TabBarItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The main screen after the start: tabs from the permission list, and the workbench grid. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun loggedIn() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t-1") }
+    }
+
+    /** Guide → main screen, answered with the given permission list. */
+    private fun startMain(tabs: String): MainActivity {
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"code":200,"msg":"操作成功","data":[$tabs]}""")
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        guide.autoLogin()
+        val main: MainActivity = AppRun.open(AppRun.started(guide)!!)
+        AppRun.await { server.last("/modulePermission/queryPermissionMobileChild") != null && main.fragments.isNotEmpty() || main.isFinishing }
+        return main
+    }
+
+    private fun tabNames(main: MainActivity) = (0 until main.vb.tabbar.childCount)
+        .map { (main.vb.tabbar.getChildAt(it) as TabBarItem).findViewById<TextView>(R.id.text).text.toString() }
+
+    @Test
+    fun theTabsAreThoseOfThePermissionListWithItsNamesAndTheWorkbenchShows() {
+        val main = startMain("""{"androidId":"message","name":"消息中心"},{"androidId":"workplatform","name":"工作"},
+            {"androidId":"mine","name":"我"}""")
+
+        assertEquals(listOf("消息中心", "工作", "我"), tabNames(main))
+        assertEquals(3, main.fragments.size)
+        assertTrue(main.currentFragment is WorkPlatformFragment)
+    }
+
+    @Test
+    fun withoutTheWorkbenchTheDiagnoseTabOpens() {
+        val main = startMain("""{"androidId":"diagnose","name":"问诊"},{"androidId":"mine","name":"我的"}""")
+
+        assertEquals("DoctorFragment", main.currentFragment!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun anEmptyPermissionListSendsTheUserBackToLogin() {
+        val main = startMain("")
+
+        assertTrue(main.isFinishing)
+        assertTrue(AppRun.started(main)!!.component!!.className.endsWith("LoginActivity"))
+    }
+
+    @Test
+    fun theWorkbenchShowsTheServersModulesAndATapOpensTheModulesScreen() {
+        server.answer("/modulePermission/getWorkPlatformPermission", """{"code":200,"msg":"操作成功","data":{
+            "workPlatformModule":[{"id":23,"name":"新客户","androidId":"c23"},{"id":99999,"name":"未开放","androidId":"c9"},
+              {"id":1,"name":"简报","androidId":"data-briefing"}],
+            "oftenUseModule":[{"id":23,"name":"新客户","androidId":"c23"}]}}""")
+        val main = startMain("""{"androidId":"workplatform","name":"工作台"}""")
+        val work = main.currentFragment as WorkPlatformFragment
+        AppRun.await { server.last("/modulePermission/getWorkPlatformPermission") != null && work.vb.container.childCount == 2 }
+
+        assertEquals(listOf("新客户", "更多"), work.applicationPermissionList.map { it.name })
+        work.vb.container.getChildAt(0).performClick()   // module 23: /activity/NewCustomer
+        assertTrue(AppRun.next()!!.component!!.className.endsWith(".CustomerNewActivity"))
+    }
+}
