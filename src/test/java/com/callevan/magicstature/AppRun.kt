@@ -3,11 +3,13 @@ package com.callevan.magicstature
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.time.Duration
 
@@ -28,6 +30,9 @@ object AppRun {
 
     /** The screen [from] started last (by ARouter or an Intent), or null. */
     fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+
+    /** The text of the app's latest toast (ToastUtils shows one Toast with a new text view each time). */
+    fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
     /** The screen the app started last from any of its contexts (ARouter without one), or null. */
     fun next(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.callevan.magicstature
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.content.edit
 import com.callevan.magicstature.activity.GuideActivity
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen after the start: tabs from the permission list, and the workbench grid. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +26,7 @@ class MainScreenTest {
     fun loggedIn() {
         server.reset()
         BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t-1") }
+        server.answer("/bappMagic/select/classify", """{"code":200,"msg":"操作成功","data":[{"classifyId":3,"classifyName":"课程"}]}""")
     }
 
     /** Guide → main screen, answered with the given permission list. */
@@ -47,6 +50,36 @@ class MainScreenTest {
         assertEquals(listOf("消息中心", "工作", "我"), tabNames(main))
         assertEquals(3, main.fragments.size)
         assertTrue(main.currentFragment is WorkPlatformFragment)
+    }
+
+    private val allTabs = listOf("message", "trends", "extend", "workplatform", "progress", "diagnose", "magicgame", "mine")
+        .joinToString(",") { """{"androidId":"$it","name":"$it"}""" }
+
+    /** Taps each tab and returns the class of the fragment that shows. */
+    private fun shownOnEachTab(main: MainActivity) = (0 until main.vb.tabbar.childCount).map {
+        main.vb.tabbar.getChildAt(it).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.currentFragment!!.javaClass.simpleName
+    }
+
+    @Test
+    fun eachOfTheEightTabsShowsItsFragment() {
+        val main = startMain(allTabs)
+
+        assertEquals(listOf("MessageFragment2", "TrendFragment", "ExtensionFragment", "WorkPlatformFragment",
+            "BusinessChanceFragment", "DoctorFragment", "FerrisWheelFragment", "MineFragment"), shownOnEachTab(main))
+    }
+
+    @Test
+    fun theDoctorRoleAndThePartnerRolesGetTheirOwnTabs() {
+        com.callevan.magicstature.utils.SpUtils.getInstance().put("rolePermission", "00000000001")
+        val doctor = shownOnEachTab(startMain(allTabs))
+        assertEquals("MessageDoctorFragment", doctor[0])
+        assertEquals("DoctorMineFragment", doctor[7])
+
+        com.callevan.magicstature.utils.SpUtils.getInstance().put("rolePermission", "0")
+        com.callevan.magicstature.utils.SpUtils.getInstance().put("roleId", 23)
+        assertEquals("Mine_Partner_Fragment", shownOnEachTab(startMain(allTabs))[7])
     }
 
     @Test

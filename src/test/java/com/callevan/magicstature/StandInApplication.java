@@ -15,6 +15,9 @@ public class StandInApplication extends BaseApplication {
   /** One server for the JVM: the app's Retrofit service keeps the first base URL it sees. */
   public static StandInServer server;
 
+  /** The calls of the app's Retrofit service (its client is built once for the JVM). */
+  private static okhttp3.Dispatcher calls;
+
   @Override
   public void onCreate() {
     if (server == null) {
@@ -37,9 +40,40 @@ public class StandInApplication extends BaseApplication {
     } finally {
       System.setProperty("java.vm.name", vm);
     }
+    // SpUtils keeps the preferences, and ToastUtils the Toast, of the Application it first saw;
+    // each test has its own
+    try {
+      java.lang.reflect.Field sp = com.callevan.magicstature.utils.SpUtils.class.getDeclaredField("sInstance");
+      sp.setAccessible(true);
+      sp.set(null, null);
+      java.lang.reflect.Field toast = com.callevan.magicstature.utils.ToastUtils.class.getDeclaredField("mToast");
+      toast.setAccessible(true);
+      toast.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
     getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
         .putString("environment", "test").commit();
+    // A call of the test before that is still running would answer into this test's main looper
+    if (calls != null) {
+      calls.cancelAll();
+      for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
+        try {
+          Thread.sleep(20);
+        } catch (InterruptedException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+      // and drop their answers that wait for the main thread (the handler of Retrofit's executor)
+      try {
+        Object retrofit = field(java.lang.reflect.Proxy.getInvocationHandler(NetworkKt.getService()), "this$0");
+        ((android.os.Handler) field(field(retrofit, "callbackExecutor"), "handler")).removeCallbacksAndMessages(null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
     super.onCreate();
+    calls = NetworkKt.getClientTest().dispatcher();
     // ARouter keeps the context of its first init for the JVM; each test has an Application of its own
     try {
       java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
@@ -49,5 +83,11 @@ public class StandInApplication extends BaseApplication {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  private static Object field(Object of, String name) throws ReflectiveOperationException {
+    java.lang.reflect.Field f = of.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return f.get(of);
   }
 }

@@ -39,6 +39,6 @@ public class JsonList extends ArrayList<Object> {
 
     @Override
     public String toString() {
-        return new JSONArray(this).toString();
+        return ((JSONArray) JsonMap.wrap(this)).toString();
     }
 }

@@ -113,6 +113,28 @@ public class JsonMap extends LinkedHashMap<String, Object> {
 
     @Override
     public String toString() {
-        return new JSONObject(this).toString();
+        return ((JSONObject) wrap(this)).toString();
+    }
+
+    /** Maps and lists become JSON objects and arrays; any other value is kept as it is and written as
+     *  its text (an EditText's Editable as what it holds), as org.json's put() does. */
+    static Object wrap(Object value) {
+        try {
+            if (value instanceof java.util.Map) {
+                JSONObject object = new JSONObject();
+                for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) value).entrySet()) {
+                    object.put(String.valueOf(e.getKey()), wrap(e.getValue()));
+                }
+                return object;
+            }
+            if (value instanceof java.util.Collection) {
+                JSONArray array = new JSONArray();
+                for (Object o : (java.util.Collection<?>) value) array.put(wrap(o));
+                return array;
+            }
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return value == null ? JSONObject.NULL : value;
     }
 }

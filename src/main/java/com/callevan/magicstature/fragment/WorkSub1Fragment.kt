@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callevan.magicstature.R
@@ -640,7 +641,7 @@ class WorkSub1Fragment : BaseFragment(), WxShareImgCallback {
     var fragment: WorkSub1Fragment,
     var userType: String,
     var permissionId: List<RolePermissionModel>
-  ) : BaseNodeAdapter(list) {
+  ) : BaseNodeAdapter(list), LoadMoreModule {
     init {
       // Root and child providers are registered once, matching the two item types below.
       addItemProvider(RootNodeProvider())

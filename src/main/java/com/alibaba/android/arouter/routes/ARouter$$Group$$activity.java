@@ -174,7 +174,7 @@ import com.callevan.magicstature.activity.application.saletools.servicemanage.Co
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SameServiceActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectCustomerActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectOperTimeActivity;
-import com.callevan.magicstature.activity.work.SelectProductActivity;
+import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectProductActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectServiceTypeActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectSkillerActivity;
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServerShareActivity;

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draggable.library.extension.ImageViewerHelper
@@ -51,6 +52,7 @@ class SchemeDetailActivity : BaseActivity() {
      * Exposes id as a plain public field rather than a property with getter and setter; it must be
      * set before initData runs, because requestData reads it once.
      */
+    @Autowired
     @JvmField
     var id = 0
     lateinit var vb: ActivitySchemeDetailBinding

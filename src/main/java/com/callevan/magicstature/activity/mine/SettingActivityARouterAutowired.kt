@@ -18,12 +18,12 @@ class `SettingActivity$$ARouter$$Autowired` : ISyringe {
         // value.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as SettingActivity
-        // Reads the "model" extra as JSON and parses it into MindeModel.
+        // Reads the "model" extra as JSON and parses it into MindeModel; without one the model stays.
         substitute.model =
             if (null != serializationService) serializationService!!.parseObject(
                 substitute.intent.getStringExtra("model"),
                 object : TypeWrapper<MindeModel?>() {}.type
-            ) else substitute.model
+            ) ?: substitute.model else substitute.model
         if (null == serializationService) {
             Log.e(
                 "ARouter::",

@@ -4,7 +4,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class DY4VerticalViewPagerActivityARouterAutowired : ISyringe {
+// ARouter finds this class by the name of the target class
+class `DY4VerticalViewPagerActivity$$ARouter$$Autowired` : ISyringe {
   private lateinit var serializationService: SerializationService
   /**
    * Each field keeps its current value when the intent lacks that extra.

@@ -1,7 +1,10 @@
 package com.callevan.magicstature.activity.workplatform
 
 /**
- * One address of a material (MaterialModel.urlList). No screen reads its fields; materials are
- * shown and downloaded from MaterialModel's own urls.
+ * One image of a material (MaterialModel.urlList). The poster preview reads both addresses from
+ * the list's JSON: url to download, imgUrlCompress to show.
  */
-class MaterialUrlListModel
+class MaterialUrlListModel {
+    var url: String = ""
+    var imgUrlCompress: String = ""
+}

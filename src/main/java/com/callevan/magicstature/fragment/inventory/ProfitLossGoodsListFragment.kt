@@ -57,7 +57,8 @@ class ProfitLossGoodsListFragment : BaseFragment(){
                     data?.let {
                         // With three diff products, the label reads 商品清单(3).
                         vb.goodsNum.text = "商品清单(${data.diffProducts.size})"
-                        ProfitLossDetailActivity.GoodsAdapter(data.diffProducts, stateStr)
+                        // The adapter built here was never shown; it goes on the goods list.
+                        vb.goodsRecycleview.adapter = ProfitLossDetailActivity.GoodsAdapter(data.diffProducts, stateStr)
                     }
                 }
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.callevan.magicstature.view.calendar.DayTimeEntity
 
-class ChooseTimeActivityARouterAutowired : ISyringe {
+class `ChooseTimeActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   /**

@@ -81,21 +81,23 @@ class IncomeActivity : BaseActivity() {
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        // The three pages share the same start month and differ only in royaltyType (-1, 0, 1).
+        // The three pages share the same start month and differ only in royaltyType (-1, 0, 1). The
+        // month is named through this@IncomeActivity: inside apply a bare monthStr is the page's own,
+        // still empty field.
         val fragment1 = IncomeFragmentNew().apply {
             this.royaltyType = -1
             this.startTime = endTime
-            this.month = monthStr
+            this.month = this@IncomeActivity.monthStr
         }
         val fragment2 = IncomeFragmentNew().apply {
             this.royaltyType = 0
             this.startTime = endTime
-            this.month = monthStr
+            this.month = this@IncomeActivity.monthStr
         }
         val fragment3 = IncomeFragmentNew().apply {
             this.royaltyType = 1
             this.startTime = endTime
-            this.month = monthStr
+            this.month = this@IncomeActivity.monthStr
         }
         val fragments = ArrayList<Fragment>()
         fragments.add(fragment1)

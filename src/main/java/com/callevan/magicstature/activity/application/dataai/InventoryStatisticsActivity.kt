@@ -67,9 +67,10 @@ class InventoryStatisticsActivity : BaseActivity() {
                 }
             }
 
-            // The token query parameter is kept out of the log
-            Log.e(TAG, "url: "+url.substringBefore("?token=") )
-            loadUrl(url)
+            // The token query parameter is kept out of the log. The page address is the screen's
+            // own url: inside apply a bare url is the WebView's, still null before any load.
+            Log.e(TAG, "url: "+this@InventoryStatisticsActivity.url.substringBefore("?token=") )
+            loadUrl(this@InventoryStatisticsActivity.url)
 
         }
         vb.webView.addJavascriptInterface(H5CallBckAndroid(), "android")

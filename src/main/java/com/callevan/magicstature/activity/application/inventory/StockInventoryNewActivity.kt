@@ -76,6 +76,11 @@ class StockInventoryNewActivity : BaseActivity() {
      * it, and ClassifyAdapter reads it.
      */
     var type_current = 0
+    /**
+     * Filled from the "model" extra by the injector, which writes the field directly: a new count
+     * opened without that extra gets null here, which the checks below stand for.
+     */
+    @JvmField
     var model = VerificationDetailsModel()
     var onacti = 0
     var isSelectTotal = 0
@@ -192,8 +197,8 @@ class StockInventoryNewActivity : BaseActivity() {
             dialog.setContentView(v)
             dialog.show()
         }
-        // This first runs with the default-constructed detail model; requestGoodsData runs it
-        // again with loaded data.
+        // This does nothing for a new count (model is null); for a receipt passed in it fills the
+        // screen, and requestGoodsData runs it again with loaded data.
         loaddetail()
         vb.checkboxAll.setOnCheckedChangeListener { buttonView, isChecked ->
 
@@ -421,8 +426,9 @@ class StockInventoryNewActivity : BaseActivity() {
             }
 
         }
-        // The receipt code is sent only for a receipt loaded with verificationStatus 1.
-        if(model.verificationStatus == 1){
+        // The receipt code is sent only for a receipt loaded with verificationStatus 1; a new
+        // count has no model.
+        if(model != null && model.verificationStatus == 1){
             map.put("receiptCode",model.pdReceiptCode)
         }
         map.put("products",list)
@@ -899,7 +905,7 @@ class StockInventoryNewActivity : BaseActivity() {
                     footLayout?.visibility = View.VISIBLE
                     var frameparans = footLayout?.layoutParams as LinearLayout.LayoutParams
                     Log.e("screenheight","${ScreenUtils.getScreenHeight()}")
-                    // model has a non-null type, so the first branch always applies. With a 2000
+                    // The first branch applies to a receipt passed in. With a 2000
                     // px screen and 3 px per dp, the spacer is 2000 - 270 - 261 - 300 - 132 - 240
                     // - 174 = 623 px.
                     var totalheight = if(model!=null)ScreenUtils.getScreenHeight() - UIUtils.dip2px(90) -UIUtils.dip2px(87) -300 else ScreenUtils.getScreenHeight() - UIUtils.dip2px(90) -340

@@ -4,7 +4,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class ApplyChangeShop2ActivityARouterAutowired: ISyringe {
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `ApplyChangeShop2Activity$$ARouter$$Autowired` : ISyringe {
    private var serializationService: SerializationService? = null
 
    override fun inject(target: Any) {

@@ -6,7 +6,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class ApplyGoodsAfterConfirmActivityARouterAutowired : ISyringe {
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `ApplyGoodsAfterConfirmActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

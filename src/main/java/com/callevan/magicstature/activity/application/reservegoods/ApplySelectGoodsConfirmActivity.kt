@@ -24,9 +24,7 @@ import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.activity.MainActivity
-import com.callevan.magicstature.activity.MiddleMainActivity
 import com.callevan.magicstature.activity.mine.UserPhotoModel
-import com.callevan.magicstature.activity.work.Main2Activity
 import com.callevan.magicstature.databinding.ActivityApplySelectGoodsConfirmBinding
 import com.callevan.magicstature.databinding.ApplyGoodsSelectedCellBinding
 import com.callevan.magicstature.databinding.OrderSelectGoodsCellBinding
@@ -357,10 +355,11 @@ class ApplySelectGoodsConfirmActivity : BaseActivity() {
                         // Success is judged by the message text alone; any other reply, or a null
                         // body, leaves this screen open.
                         if (model != null && model.msg == "操作成功") {
-                            // Every tracked activity except the main hosts and
-                            // ApplyGoodsAfterActivity is closed, and then this one.
+                            // Every tracked activity except the main host and
+                            // ApplyGoodsAfterActivity is closed, and then this one. (The other main
+                            // hosts, Main2Activity and MiddleMainActivity, are not in the build.)
                             BaseApplication.activitys.forEach {
-                                if (it !is MainActivity && it !is ApplyGoodsAfterActivity && it !is Main2Activity && it !is MiddleMainActivity) {
+                                if (it !is MainActivity && it !is ApplyGoodsAfterActivity) {
                                     it.finish()
                                 }
                             }
@@ -420,7 +419,7 @@ class ApplySelectGoodsConfirmActivity : BaseActivity() {
                         var model = response.body()
                         if (model != null&& model.msg == "操作成功") {
                             BaseApplication.activitys.forEach {
-                                if (it !is MainActivity && it !is ApplyGoodsAfterActivity && it !is Main2Activity && it !is MiddleMainActivity) {
+                                if (it !is MainActivity && it !is ApplyGoodsAfterActivity) {
                                     it.finish()
                                 }
                             }
@@ -488,7 +487,7 @@ class ApplySelectGoodsConfirmActivity : BaseActivity() {
                     var model = response.body()
                     if (model != null&& model.msg == "操作成功") {
                         BaseApplication.activitys.forEach {
-                            if (it !is MainActivity && it !is ApplyGoodsAfterActivity && it !is Main2Activity && it !is MiddleMainActivity) {
+                            if (it !is MainActivity && it !is ApplyGoodsAfterActivity) {
                                 it.finish()
                             }
                         }

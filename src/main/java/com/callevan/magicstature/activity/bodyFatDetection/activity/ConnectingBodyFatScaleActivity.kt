@@ -209,7 +209,8 @@ class ConnectingBodyFatScaleActivity : BaseBindingAppCompatActivity<ActivityConn
         //参数4:用户生日
         //参数5:用户数据创建结果回调
         val qnUser = qnApi.buildUser(
-            qnScaleDataMap.getString("id"),
+            // initDatas keeps the customer's id under "customerId"
+            qnScaleDataMap.getString("customerId"),
             qnScaleDataMap.getString("height").toInt(),
             if (qnScaleDataMap.getString("gender") == "1") "male" else "female",
             date

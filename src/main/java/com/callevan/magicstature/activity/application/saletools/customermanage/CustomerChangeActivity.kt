@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.activity.BaseActivity
@@ -126,8 +127,9 @@ class CustomerChangeActivity : BaseActivity() {
             val model = data.getStringExtra("customerList")!!
             Log.e("TAG", "onActivityResult: $model")
 
-            // The selection is replaced as a whole, not merged with earlier picks.
-            idList = Gson().fromJson(model, arrayListOf<Int>()::class.java)
+            // The selection is replaced as a whole, not merged with earlier picks. The element type
+            // is given so the ids stay Ints (a bare ArrayList class would read them as Doubles).
+            idList = Gson().fromJson(model, object : TypeToken<ArrayList<Int>>() {}.type)
             vb.outCustomer.text = data.getStringExtra("names")
         } else if (requestCode == 2 && data != null) {
 

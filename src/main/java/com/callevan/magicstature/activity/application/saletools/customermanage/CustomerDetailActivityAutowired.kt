@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Copies route extras into CustomerDetailActivity's fields.
  */
-class CustomerDetailActivityAutowired:ISyringe{
+class `CustomerDetailActivity$$ARouter$$Autowired`:ISyringe{
 
     private var serializationService: SerializationService? = null
 

@@ -53,7 +53,7 @@ class CustomerTransferActivity : BaseActivity() {
     lateinit var vb: ActivityCustomerTransferBinding
 
     /**
-     * Filled by CustomerTransferActivityARouterAutowired from the "detailModel" extra. Keeps this
+     * Filled by CustomerTransferActivity$$ARouter$$Autowired from the "detailModel" extra. Keeps this
      * empty default if no SerializationService is registered.
      */
     @Autowired

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailModel
 
-class CustomerTransferActivityARouterAutowired : ISyringe {
+class `CustomerTransferActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
     // The serialization service is looked up on every inject call.

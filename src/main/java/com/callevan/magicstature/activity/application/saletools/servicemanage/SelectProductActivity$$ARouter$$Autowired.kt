@@ -18,6 +18,8 @@ class `SelectProductActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as SelectProductActivity
     substitute.modelid = substitute.intent.extras?.getString("modelid", substitute.modelid) ?: substitute.modelid
     substitute.phone = substitute.intent.extras?.getString("phone", substitute.phone) ?: substitute.phone
+    // A missing "serviceType" extra keeps the current value, 0.
+    substitute.serviceType = substitute.intent.getIntExtra("serviceType", substitute.serviceType)
     val service = serializationService
     // Without a registered SerializationService, the model extra is not parsed and only an error
     // is logged, so model keeps its default.

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Injector for PayActivity. It reads "model" as a serialized string extra and "flag" as an int
  * extra.
  */
-class PayActivityARouterAutowired : ISyringe {
+class `PayActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {

@@ -1,4 +1,4 @@
-package com.callevan.magicstature.activity.work
+package com.callevan.magicstature.activity.application.saletools.servicemanage
 
 import android.app.Dialog
 import android.content.Intent
@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,12 +23,10 @@ import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.activity.MainActivity
-import com.callevan.magicstature.activity.MiddleMainActivity
-import com.callevan.magicstature.activity.erp.CustomerItemModel
 import com.callevan.magicstature.activity.erp.MSelectorFragment
 import com.callevan.magicstature.databinding.ActivitySelectProductBinding
 import com.callevan.magicstature.databinding.SelectProductCellBinding
-import com.callevan.magicstature.fragment.MindeModel
+import com.callevan.magicstature.fragment.mainpage.MindeModel
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showTips
@@ -45,12 +44,11 @@ import retrofit2.Response
 import java.util.Date
 import kotlin.math.min
 
-/**
- * 选择产品
- */
-const val routeActivitySelectProduct ="/activity/selectProduct"
-
 class SelectProductActivity : BaseActivity() {
+
+    // These views of the layout have no fields in the binding, so they are looked up by id.
+    private val ActivitySelectProductBinding.operationButton: View get() = root.findViewById(R.id.operationButton)
+    private val ActivitySelectProductBinding.operationText: TextView get() = root.findViewById(R.id.operationText)
 
     /**
      * serviceType picks the branches below: 1 and 9 hide the operation row, 2, 4 and 8 use fixed
@@ -62,7 +60,18 @@ class SelectProductActivity : BaseActivity() {
 
     @Autowired()
     @JvmField
-    var model = CustomerItemModel()
+    var model = ProdectItemModel()
+
+    /**
+     * The customer's id and phone, passed by the callers beside the picked contract in model.
+     */
+    @Autowired()
+    @JvmField
+    var modelid = ""
+
+    @Autowired()
+    @JvmField
+    var phone = ""
 
     lateinit var vb: ActivitySelectProductBinding
 
@@ -135,7 +144,7 @@ class SelectProductActivity : BaseActivity() {
     }
 
     fun requestdData() {
-        service.requestServiceByCustomerId(model.id, serviceType).enqueue(
+        service.requestServiceByCustomerId(modelid).enqueue(
             object : NetworkCallback<MSModel<ArrayList<ProdectItemModel>>>() {
                 override fun onResponse(
                     call: Call<MSModel<ArrayList<ProdectItemModel>>>,
@@ -174,7 +183,7 @@ class SelectProductActivity : BaseActivity() {
 
                         skillerId = model.id
 
-                        vb.skillerArrow.visibility = if (model.isPersonal) View.GONE else View.VISIBLE
+                        vb.skillerArrow.visibility = if (model.isPersonal()) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -185,7 +194,7 @@ class SelectProductActivity : BaseActivity() {
      * Only the store id is used. shopId stays 0 until this reply or a picked steward sets it.
      */
     fun requestSkiller() {
-        service.customerSkiller(model.id).enqueue(
+        service.customerSkiller(modelid).enqueue(
             object : NetworkCallback<MSModel<SelectProductSkillerModel>>() {
                 override fun onResponse(
                     call: Call<MSModel<SelectProductSkillerModel>>,
@@ -205,8 +214,8 @@ class SelectProductActivity : BaseActivity() {
      * Request code 1 must match the check in onActivityResult.
      */
     fun selectSkiller(view: View) {
-        if (!mineModel.isPersonal) {
-            ARouter.getInstance().build("/activity/selectSkiller").withString("customerId", model.id)
+        if (!mineModel.isPersonal()) {
+            ARouter.getInstance().build("/activity/selectSkiller").withString("customerId", modelid)
                 .navigation(this, 1)
         }
     }
@@ -237,7 +246,7 @@ class SelectProductActivity : BaseActivity() {
 
         // A LinkedHashMap keeps the JSON keys in insertion order.
         val map = linkedMapOf<String, Any>()
-        map["phone"] = model.phone
+        map["phone"] = phone
         map["shopId"] = shopId
         Log.e("TAG", "doneClick: $shopId", )
         map["stewardId"] = skiller
@@ -273,7 +282,7 @@ class SelectProductActivity : BaseActivity() {
                     model?.apply {
                         val d = this.data
                         // A result of 0 means success: the message is shown and every open
-                        // activity except the three main screens is finished. Any other result, or
+                        // activity except MainActivity is finished. Any other result, or
                         // a missing data object, shows the dialog instead and does the same
                         // closing only when its button is tapped. Cancelling with back just
                         // dismisses the dialog.
@@ -282,7 +291,7 @@ class SelectProductActivity : BaseActivity() {
                                 showTips(this)
                             }
                             BaseApplication.activitys.forEach { activity ->
-                                if (activity !is MainActivity && activity !is Main2Activity && activity !is MiddleMainActivity) {
+                                if (activity !is MainActivity) {
                                     activity.finish()
                                 }
                             }
@@ -305,7 +314,7 @@ class SelectProductActivity : BaseActivity() {
                             dialogBtn.setOnClickListener {
                                 popup.dismiss()
                                 BaseApplication.activitys.forEach { activity ->
-                                    if (activity !is MainActivity && activity !is Main2Activity && activity !is MiddleMainActivity) {
+                                    if (activity !is MainActivity) {
                                         activity.finish()
                                     }
                                 }
@@ -357,13 +366,13 @@ class SelectProductActivity : BaseActivity() {
         val fragment = MSelectorFragment()
         if (serviceType == 2) {
             fragment.dataSource = arrayListOf("SPA", "注氧", "美肌", "VG", "眼部", "颈部", "手护")
-            fragment.setMaxNumber(min(7, selected.residueSum))
+            fragment.maxNumber = min(7, selected.residueSum)
         } else if (serviceType == 4) {
             fragment.dataSource = arrayListOf("肚子", "大腿前", "大腿后", "上臂", "小腿", "背部")
-            fragment.setMaxNumber(min(6, selected.residueSum))
+            fragment.maxNumber = min(6, selected.residueSum)
         } else if (serviceType == 8) {
             fragment.dataSource = arrayListOf("肚子", "大腿", "臀部", "上臂", "小腿", "背部", "淋巴排毒")
-            fragment.setMaxNumber(min(7, selected.residueSum))
+            fragment.maxNumber = min(7, selected.residueSum)
         } else if (serviceType == 10) {
             fragment.dataSource =
                 selected.serverInfo.map { i -> i.serverName + "(剩余" + i.remainingNum + "次)" }
@@ -380,7 +389,7 @@ class SelectProductActivity : BaseActivity() {
         // indexes.
         fragment.selecteds = weightStation.map { it - 1 }.toMutableList()
 
-        fragment.setDoneBlock { items, indexs ->
+        fragment.doneBlock = { items, indexs ->
             weightStation = indexs.map { it + 1 }
 
             if (serviceType == 10 || serviceType == 11) {
@@ -418,12 +427,12 @@ class SelectProductActivity : BaseActivity() {
         val selected = selecteds[0]
         val fragment = MSelectorFragment()
         fragment.dataSource = arrayListOf("肚子", "大腿前", "大腿后", "上臂", "小腿", "背部")
-        fragment.setMaxNumber(min(6, selected.residueSum))
+        fragment.maxNumber = min(6, selected.residueSum)
 
         fragment.title = "选择操作部位"
         fragment.selecteds = jianfeijujainweightStation.map { it - 1 }.toMutableList()
 
-        fragment.setDoneBlock { items, indexs ->
+        fragment.doneBlock = { items, indexs ->
             jianfeijujainweightStation = indexs.map { it + 1 }
             vb.operationText2.text = items.joinToString("、")
         }
@@ -498,6 +507,16 @@ class SelectProductActivity : BaseActivity() {
         BaseQuickAdapter<ProdectItemModel, ViewBindingCellViewHolder<SelectProductCellBinding>>(
             R.layout.select_product_cell, list
         ) {
+
+        // These views of the cell layout have no fields in the binding, so they are looked up by id.
+        private val SelectProductCellBinding.serviceImage: ImageView get() = root.findViewById(R.id.serviceImage)
+        private val SelectProductCellBinding.serviceName: TextView get() = root.findViewById(R.id.serviceName)
+        private val SelectProductCellBinding.serviceTimes: TextView get() = root.findViewById(R.id.serviceTimes)
+        private val SelectProductCellBinding.serviceTime: TextView get() = root.findViewById(R.id.serviceTime)
+        private val SelectProductCellBinding.pauseReason: TextView get() = root.findViewById(R.id.pauseReason)
+        private val SelectProductCellBinding.pauseTime: TextView get() = root.findViewById(R.id.pauseTime)
+        private val SelectProductCellBinding.pauseStateLabel: TextView get() = root.findViewById(R.id.pauseStateLabel)
+        private val SelectProductCellBinding.selButton: ImageView get() = root.findViewById(R.id.selButton)
 
         override fun onCreateDefViewHolder(
             parent: ViewGroup,

@@ -1,0 +1,19 @@
+package com.callevan.magicstature.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Filled in by ARouter.inject. Copies the url extra into the activity. A field keeps its current value when there are no extras or the
+ * key is absent.
+ */
+class `SnapShotActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val targetCasted = target as SnapShotActivity
+        val extras = targetCasted.intent.extras ?: return
+        targetCasted.url = extras.getString("url", targetCasted.url)
+    }
+}

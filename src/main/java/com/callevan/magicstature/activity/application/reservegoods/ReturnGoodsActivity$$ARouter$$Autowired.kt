@@ -1,0 +1,26 @@
+package com.callevan.magicstature.activity.application.reservegoods
+
+import android.util.Log
+import com.alibaba.android.arouter.facade.model.TypeWrapper
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired" and fills
+// the screen's route extras before its initData runs. An object extra arrives as JSON; when it is
+// missing the field is set to null, as ARouter's own injectors do.
+class `ReturnGoodsActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ReturnGoodsActivity
+        if (null != serializationService) {
+            substitute.detailModel = serializationService!!.parseObject<ApplyGoodsDetailModel>(
+                substitute.intent.getStringExtra("detailModel"),
+                object : TypeWrapper<ApplyGoodsDetailModel>() {}.type)
+        } else {
+            Log.e("ARouter::", "You want automatic inject the field 'detailModel' in class 'ReturnGoodsActivity' , then you should implement 'SerializationService' to support object auto inject!")
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.callevan.magicstature.customers
+
+import android.widget.TextView
+import androidx.core.content.edit
+import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.TabFragmentPagerAdapter
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractActivity
+import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractDetailActivity
+import com.callevan.magicstature.fragment.CenterFilterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Contracts: list with a state filter, open one, its detail and basic info. */
+@RunWith(RobolectricTestRunner::class)
+class ContractTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun text(v: android.view.View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun listFilterAndOpenOne() {
+        server.answer("/app/contract/getContractList", """{"msg":"操作成功","data":{"total":12,"hasNextPage":false,"list":[
+            {"contractId":"c-1","contractName":"减重12次","customerName":"王丽","residueNum":3,"serverSum":10,
+             "startTime":"2026-01-01","expirationDate":"2026-12-31","stateName":"服务中"},
+            {"contractId":"c-2","contractName":"塑形","packageName":"塑形套餐","customerName":"李娜","residueNum":0,"serverSum":5,
+             "startTime":"2026-02-01","endTime":"2026-08-01","serverState":"已完成"}]}}""")
+        val list = AppRun.route<ContractActivity>("/activity/contract")
+        AppRun.await { list.vb.tips.text.toString() == "共12份合同" }
+        AppRun.await { list.vb.listView.findViewHolderForAdapterPosition(1) != null }
+
+        assertEquals("客户姓名：王丽", text(row(list.vb.listView, 0), R.id.userName))
+        assertEquals("剩余次数：3/10", text(row(list.vb.listView, 0), R.id.timesLabel))
+        assertEquals("塑形套餐", text(row(list.vb.listView, 1), R.id.goodsName))
+        assertEquals("有效期限：2026-02-01至2026-08-01", text(row(list.vb.listView, 1), R.id.endTime))
+        assertEquals("已完成", text(row(list.vb.listView, 1), R.id.stateLabel))
+        assertNull(server.last("/app/contract/getContractList").param("serverState"))
+
+        // "暂停中" is the third state title and goes to the server as code 3
+        list.vb.serverStateLabel.performClick()
+        ShadowLooper.idleMainLooper()
+        val filter = list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment
+        server.clearRequests()
+        AppRun.await { filter.vb.listView.findViewHolderForAdapterPosition(2) != null }
+        row(filter.vb.listView, 2).performClick()
+        AppRun.await { server.last("/app/contract/getContractList") != null }
+        assertEquals("3", server.last("/app/contract/getContractList").param("serverState"))
+        assertEquals("暂停中", list.vb.serverStateLabel.text.toString())
+
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"msg":"操作成功","data":[]}""")
+        server.answer("/app/contract/select/detail", """{"msg":"操作成功","data":{"contractId":"c-1","contractName":"减重12次",
+            "contractCode":"HT001","customerName":"王丽","customerPhone":"13800000001","price":"1200","storeName":"一店",
+            "expirationDate":"2026-12-31","serverState":0,"pauseReason":"出差"}}""")
+        AppRun.await { list.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        row(list.vb.listView, 0).performClick()
+        val detail = AppRun.open<ContractDetailActivity>(AppRun.started(list)!!)
+        AppRun.await { detail.vb.goodsName.text.toString() == "减重12次" }
+
+        assertEquals("c-1", server.last("/app/contract/select/detail").param("contractId"))
+        assertEquals("有效期限：2026-12-31", detail.vb.endTime.text.toString())
+        assertEquals("暂停原因：出差", detail.vb.pauseQuestion.text.toString())
+        val info = detail.contractBasicInfoFragment.vb
+        assertEquals("HT001", info.contractCode.text.toString())
+        assertEquals("王丽 13800000001", info.contractGuest.text.toString())
+        assertEquals("一店", info.storeName.text.toString())
+    }
+
+    @Test
+    fun detailTabsShowTheIncomeAndTheFollowUps() {
+        server.answer("/app/contract/select/detail", """{"msg":"操作成功","data":{"contractId":"c-1","contractName":"减重12次","serverState":0}}""")
+        server.answer("/BAPPEmployeeRoyalty/royaltyByContract", """{"msg":"操作成功","data":[{"date":"2026-03-02","royaltyList":[
+            {"dateStr":"03-02","dateTimeStr":"10:00","serveName":"减重","employeeIncome":"30.00","storeName":"一店","employeeName":"张三","jobName":"技师"}]}]}""")
+        server.answer("/app/contract/find/follow", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"id":1,"type":11,"followupWayName":"客情维护","followupContent":"回访满意","remark":"无","date":"03-02","time":"11:00","employeeName":"张三"}]}}""")
+        val detail = AppRun.route<ContractDetailActivity>("/activity/contractDetail") { withString("contractId", "c-1") }
+
+        detail.vb.viewPager.currentItem = 2
+        val income = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[2]
+            as com.callevan.magicstature.fragment.contractmanage.ContractIncomeFragment
+        AppRun.await { income.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("c-1", server.last("/BAPPEmployeeRoyalty/royaltyByContract").param("contractId"))
+        val day = row(income.vb.listView, 0)
+        assertEquals("2026-03-02", text(day, R.id.operation_time))
+        AppRun.await { day.findViewById<RecyclerView>(R.id.record_recycleview).childCount == 1 }
+        assertEquals("30.00", text(day, R.id.income_money))
+        assertEquals("一店 张三(技师)", text(day, R.id.income_storename))
+
+        detail.vb.viewPager.currentItem = 3
+        val follow = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[3]
+            as com.callevan.magicstature.fragment.contractmanage.ContractFollowFragment
+        AppRun.await { follow.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("c-1", server.last("/app/contract/find/follow").param("contractId"))
+        assertEquals("回访满意", text(row(follow.vb.listView, 0), R.id.follow_content))
+        assertEquals("备注：无", text(row(follow.vb.listView, 0), R.id.follow_extend))
+    }
+}

@@ -1,0 +1,104 @@
+package com.callevan.magicstature.customers
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailsActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerFilterConditionActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerManageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Customer list: load, search, filter conditions, open one customer's detail. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerListTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    private val page = """{"msg":"操作成功","data":{"total":25,"hasNextPage":true,"list":[
+        {"id":7,"name":"王丽","phone":"13800000001","storeName":"一店","groupName":"A组","isVip":1,"remark":""},
+        {"id":8,"name":"李娜","phone":"13800000002","storeName":"二店","groupName":"B组","isVip":0,"remark":"老客"}]}}"""
+
+    @Test
+    fun listSearchAndOpenOne() {
+        server.answer("/customer2/customerList", page)
+        val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")
+        AppRun.await { list.vb.customerNum.text.toString() == "共 25 位客户" }
+
+        assertEquals(2, list.vb.listView.adapter!!.itemCount)
+        assertEquals("1", server.last("/customer2/customerList").param("pageNum"))
+        assertEquals("0", server.last("/customer2/customerList").param("isAll"))
+
+        server.clearRequests()
+        list.vb.searchContent.setText("王")
+        list.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { server.last("/customer2/customerList") != null }
+        assertEquals("王", server.last("/customer2/customerList").param("searchContent"))
+        AppRun.await { list.vb.listView.findViewHolderForAdapterPosition(1) != null }
+
+        val row = list.vb.listView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("李娜", row.findViewById<android.widget.TextView>(R.id.customerName).text.toString())
+        assertEquals("未入会", row.findViewById<android.widget.TextView>(R.id.vipLabel).text.toString())
+        assertEquals("老客", row.findViewById<android.widget.TextView>(R.id.remarkLabel).text.toString())
+        server.answer("/bappcustomer/customerdetail", """{"msg":"操作成功","data":{"id":8,"name":"李娜",
+            "phone":"13800000002","age":31,"storeName":"二店","groupName":"B组"}}""")
+        row.findViewById<View>(R.id.customerList).performClick()
+
+        val detail = AppRun.open<CustomerDetailsActivity>(AppRun.started(list)!!)
+        AppRun.await { detail.vb.customerName.text.toString() == "李娜" }
+        assertEquals("8", server.last("/bappcustomer/customerdetail").param("customerId"))
+        assertEquals("联系电话：13800000002", detail.vb.phoneLabel.text.toString())
+        assertEquals("31岁", detail.vb.agaLabel.text.toString())
+    }
+
+    @Test
+    fun conditionsPickedOnTheFilterScreenNarrowTheList() {
+        server.answer("/customer2/customerList", page)
+        val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")
+        AppRun.await { list.vb.customerNum.text.isNotEmpty() }
+        list.vb.filterLabel.performClick()
+        val pick = AppRun.started(list)!!
+        val conditions = AppRun.open<CustomerFilterConditionActivity>(pick)
+
+        AppRun.await { conditions.vb.listViewCustomerStatus.childCount == 2 }
+        clickText(conditions.vb.listViewCustomerStatus, "已成交")
+        conditions.vb.confirmButton.performClick()
+        assertTrue(conditions.isFinishing)
+        server.clearRequests()
+        shadowOf(list).receiveResult(pick, shadowOf(conditions).resultCode, shadowOf(conditions).resultIntent)
+        AppRun.await { server.last("/customer2/customerList") != null }
+
+        assertEquals("1", server.last("/customer2/customerList").param("isPay"))
+        assertNull(server.last("/customer2/customerList").param("serverState"))
+        assertEquals("已成交", list.vb.filterLabel.text.toString())
+    }
+
+    @Test
+    fun aCountRangeThatEndsBeforeItStartsIsRefused() {
+        val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")
+        list.vb.filterLabel.performClick()
+        val conditions = AppRun.open<CustomerFilterConditionActivity>(AppRun.started(list)!!)
+        conditions.vb.recentNumStare.setText("5")
+        conditions.vb.recentNumEnd.setText("3")
+        conditions.vb.confirmButton.performClick()
+
+        assertEquals("消费次数范围填写错误", toastText())
+        assertFalse(conditions.isFinishing)
+    }
+}

@@ -1,0 +1,135 @@
+package com.callevan.magicstature.customers
+
+import android.content.Intent
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.application.saletools.customermanage.ChangeCustomerResultActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeSelectCustomerActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.LkhTransferCustomerActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.LkhTransferCustomerSelectCustomerActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailModel
+import com.callevan.magicstature.utils.SpUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Moving customers: to another employee (pick customers, pick who takes them, submit) and a store's transfer list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // room for the whole picked list
+class CustomerTransferTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("sysId", 2)
+    }
+
+    @Test
+    fun picksCustomersAndAnEmployeeThenTransfers() {
+        server.answer("/customer2/customerListForMoveCustomer", """{"msg":"操作成功","data":{"total":3,"hasNextPage":false,"list":[
+            {"id":7,"name":"王丽","age":30,"storeName":"一店"},{"id":8,"name":"李娜","age":31},{"id":9,"name":"周敏","age":28}]}}""")
+        val transfer = AppRun.route<LkhTransferCustomerActivity>("/activity/LkhTransferCustomer")
+        transfer.vb.outCustomer.performClick()
+        val pick = AppRun.started(transfer)!!
+        val select = AppRun.open<LkhTransferCustomerSelectCustomerActivity>(pick)
+        AppRun.await { select.vb.tvTipsString.text.toString() == "共3位客户" }
+        AppRun.await { select.vb.listView.findViewHolderForAdapterPosition(2) != null }
+
+        clickText(select.vb.listView, "王丽")
+        clickText(select.vb.listView, "周敏")
+        assertEquals("确定（2)", select.vb.commitBtn.text.toString())
+        select.vb.viewCommit.performClick()
+        shadowOf(transfer).receiveResult(pick, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals("王丽,周敏", transfer.vb.outCustomer.text.toString())
+
+        transfer.vb.commitBtn.performClick()
+        assertEquals("请选择转入人", toastText())
+        assertNull(server.last("/app/employee/transferCustomer"))
+
+        transfer.vb.inName.performClick()
+        val person = AppRun.started(transfer)!!
+        assertEquals(2, person.getIntExtra("customerCount", 0))
+        shadowOf(transfer).receiveResult(person, 2, Intent().putExtra("skiller",
+            """{"employeeId":21,"name":"张三","storeId":3,"storeName":"一店","employeeWorkType":1}"""))
+        assertEquals("一店-张三", transfer.vb.inName.text.toString())
+        transfer.vb.commitBtn.performClick()
+        AppRun.await { transfer.isFinishing }
+
+        val sent = JSONObject(server.last("/app/employee/transferCustomer").body)
+        assertEquals("[7,9]", sent.getJSONArray("customerIds").toString())
+        assertEquals(21, sent.getInt("affiliationEmployeeId"))
+        assertEquals("张三", sent.getString("affiliationEmployeeName"))
+        assertEquals(3, sent.getInt("newStoreId"))
+        assertEquals(false, sent.has("partnerId"))
+    }
+
+    @Test
+    fun movesAnEmployeesCustomersAndShowsTheResult() {
+        server.answer("/app/employee/list", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"customerId":7,"customerName":"王丽","customerPhone":"13800000001"},{"customerId":9,"customerName":"周敏","customerPhone":"13700000000"}]}}""")
+        val leaving = SkillerDetailModel().apply { employeeId = 31; name = "赵六"; storeName = "一店" }
+        val change = AppRun.route<CustomerChangeActivity>("/activity/CustomerChangeTo") { withObject("detailModel", leaving) }
+        assertEquals("一店-赵六", change.vb.outName.text.toString())
+
+        change.vb.outCustomer.performClick()
+        val pick = AppRun.started(change)!!
+        val select = AppRun.open<CustomerChangeSelectCustomerActivity>(pick)
+        AppRun.await { select.vb.listView.adapter!!.itemCount == 2 }
+        assertEquals("31", server.last("/app/employee/list").param("affiliationEmployeeId"))
+        assertEquals("确定（2)", select.vb.commitBtn.text.toString()) // every loaded customer starts picked
+        clickText(select.vb.listView, "王丽")
+        assertEquals("确定（1)", select.vb.commitBtn.text.toString())
+        select.vb.commitBtn.performClick()
+        shadowOf(change).receiveResult(pick, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals("周敏", change.vb.outCustomer.text.toString())
+
+        change.vb.inName.performClick()
+        shadowOf(change).receiveResult(AppRun.started(change)!!, 2, Intent().putExtra("skiller",
+            """{"employeeId":21,"name":"张三","storeId":4,"storeName":"二店","workType":1}"""))
+        change.vb.commitBtn.performClick()
+        var next: Intent? = null
+        AppRun.await { AppRun.started(change)?.also { next = it } != null }
+
+        val sent = JSONObject(server.last("/app/employee/transferCustomer").body)
+        assertEquals("[9]", sent.getJSONArray("customerIds").toString())
+        assertEquals(21, sent.getInt("affiliationEmployeeId"))
+        assertEquals(31, sent.getInt("oldAffiliationEmployeeId"))
+        assertEquals(4, sent.getInt("newStoreId"))
+        val result = AppRun.open<ChangeCustomerResultActivity>(next!!)
+        assertEquals("二店-张三", result.vb.inName.text.toString())
+        assertEquals("1人", result.vb.customerCount.text.toString())
+    }
+
+    @Test
+    fun storeCustomerListFiltersAndOpensOne() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":3,"storeName":"一店"},{"id":4,"storeName":"二店"}]}""")
+        server.answer("/BAPPGroup/getCustomerListByMove", """{"msg":"成功","data":{"total":2,"list":[
+            {"id":7,"name":"王丽","phone":"13800000001","age":"30"},{"id":9,"name":"周敏","phone":"13700000000","age":"28"}]}}""")
+        val screen = AppRun.route<com.callevan.magicstature.activity.application.saletools.CustomerTransferActivity>("/activity/CustomerTransferActivity")
+        AppRun.await { screen.binding.customerSumTotal.text.toString() == "共2位客户" }
+
+        assertEquals("一店", screen.binding.shopName.text.toString())
+        assertEquals("3", server.last("/BAPPGroup/getCustomerListByMove").param("storeId"))
+        assertEquals(View.VISIBLE, screen.binding.moreShop.visibility)
+        screen.binding.searchInput.setText("137")
+        assertEquals(1, screen.binding.rec.adapter!!.itemCount)
+
+        clickText(screen.binding.rec, "周敏")
+        val open = AppRun.started(screen)!!
+        assertTrue(open.component!!.className.endsWith("CustomerDetailsActivity"))
+        assertEquals(9, JSONObject(open.getStringExtra("model")!!).getInt("id"))
+    }
+}

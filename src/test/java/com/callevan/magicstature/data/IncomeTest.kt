@@ -1,0 +1,105 @@
+package com.callevan.magicstature.data
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.edit
+import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.application.dataai.IncomeActivity
+import com.callevan.magicstature.activity.application.dataai.IncomeDetailActivity
+import com.callevan.magicstature.databinding.IncomeDetailListCellBinding
+import com.callevan.magicstature.fragment.IncomeFragmentNew
+import com.callevan.magicstature.utils.SpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Income: this month's commissions by kind, a search, and one commission's detail. */
+@RunWith(RobolectricTestRunner::class)
+class IncomeTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("sysId", 1)
+    }
+
+    private fun page(income: IncomeActivity, i: Int) =
+        income.supportFragmentManager.fragments.filterIsInstance<IncomeFragmentNew>().first { it.royaltyType == i - 1 }
+
+    @Test
+    fun monthListShowsTotalAndCommissionsAndARowOpensItsDetail() {
+        server.answer("/royalty/royaltyList", """{$OK,"data":{"hasNextPage":false,"list":[{"incomeCount":"356.8",
+            "partnerIncomeCount":"20","isPartner":1,"employeeRecordList":[
+            {"royaltyOrderId":41,"employeeId":6,"productOrPackageName":"面部护理","employeeIncome":"36.8","salesOrServer":0,
+             "isRefund":0,"customerName":"王丽","actualFee":368.0},
+            {"royaltyOrderId":42,"employeeId":6,"productOrPackageName":"精华液","employeeIncome":"-10","salesOrServer":1,"isRefund":1}]}]}}""")
+        server.answer("/royalty/royaltyDetail", """{$OK,"data":{"employeeIncome":"36.8","salesOrServer":0,"isRefund":0,
+            "customerName":"王丽","storeName":"一店","employeeName":"小张","jobTypeName":"美容师","relationOrderCode":"SO-41"}}""")
+        val income = AppRun.route<IncomeActivity>("/activity/income")
+        assertEquals(3, income.vb.tabView.tabCount)
+        assertEquals("销售提成", income.vb.tabView.getTabAt(1)!!.text)
+        val all = page(income, 0)
+        AppRun.await { all.dataSource.size == 2 }
+
+        val sent = server.last("/royalty/royaltyList")
+        assertEquals(SimpleDateFormat("yyyy-MM").format(Date()), sent.param("yearMonth"))
+        assertNull(sent.param("saleOrServer"))
+        assertEquals("1", sent.param("pageNum"))
+        assertEquals("356.80", all.vb.incomeCount.text.toString())
+        assertEquals("20.00", all.vb.partnerIncomeCount.text.toString())
+        assertEquals("（达标）", all.vb.flag.text.toString())
+        val list = all.vb.listView as RecyclerView
+        val sale = list.row<IncomeDetailListCellBinding>(0)
+        assertEquals("+36.80", sale.moneyLabel.text.toString())
+        assertEquals("客户：王丽(实付368.00元)", sale.customerInfo.text.toString())
+        assertEquals(View.GONE, sale.returnMoneyFlag.visibility)
+        assertEquals(View.VISIBLE, list.row<IncomeDetailListCellBinding>(1).returnMoneyFlag.visibility)
+
+        list.tapRow(0)
+        val detail = AppRun.open<IncomeDetailActivity>(AppRun.next()!!)
+        AppRun.await { detail.vb.bgView.visibility == View.VISIBLE }
+        val asked = server.last("/royalty/royaltyDetail")
+        assertEquals("41", asked.param("royaltyRecordId"))
+        assertEquals("0", asked.param("type"))
+        assertEquals("6", asked.param("employeeId"))
+        assertEquals("+36.80", detail.vb.moneyLabel.text.toString())
+        assertEquals("销售提成", detail.vb.incomeType.text.toString())
+        assertEquals("一店-小张(美容师)", detail.vb.skiller.text.toString())
+    }
+
+    @Test
+    fun searchReloadsTheShownKindWithTheTypedText() {
+        val income = AppRun.route<IncomeActivity>("/activity/income")
+        income.vb.viewPager.currentItem = 2
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        AppRun.await { server.requests().any { it.path == "/royalty/royaltyList" } }
+        server.clearRequests()
+
+        income.vb.searchContent.setText("王丽")
+        income.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { server.last("/royalty/royaltyList") != null }
+        val sent = server.last("/royalty/royaltyList")
+        assertEquals("王丽", sent.param("searchContent"))
+        assertEquals("1", sent.param("saleOrServer"))
+    }
+
+    @Test
+    fun anEmptyMonthShowsZero() {
+        server.answer("/royalty/royaltyList", """{$OK,"data":{"list":[]}}""")
+        val income = AppRun.route<IncomeActivity>("/activity/income")
+        val all = page(income, 0)
+        AppRun.await { server.last("/royalty/royaltyList") != null && all.vb.incomeCount.text.isNotEmpty() }
+        assertEquals("0.00", all.vb.incomeCount.text.toString())
+        assertEquals("", all.vb.flag.text.toString())
+    }
+}

@@ -1,0 +1,78 @@
+package com.callevan.magicstature.data
+
+import android.widget.TextView
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.dataai.MyProfitActivity
+import com.callevan.magicstature.activity.application.dataai.MyProfitDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** My profit: the month's income and refunds with their records, and one record's detail. */
+@RunWith(RobolectricTestRunner::class)
+class MyProfitTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    @Test
+    fun monthShowsTotalsAndRecordsAndARecordOpensItsDetail() {
+        server.answer("/erp/moneyProfitDetailsRoyalty", """{$OK,"data":{"totalIncome":1200.5,"totalExpenditure":0,
+            "incomeDetails":[{"productName":"面部护理","stateName":"收入","incomeType":0,"incomeManey":90,"orderCode":"SO-9","royaltyPersonType":2},
+            {"productName":"精华液","stateName":"退款","incomeType":1,"incomeManey":8,"orderCode":"SO-3","royaltyPersonType":1}]}}""")
+        server.answer("/erp/profitDetails", """{$OK,"data":{"totalIncome":90,"totalIncomeNoFee":-85.5,"orderCode":"SO-9",
+            "storeName":"","remark":"","payableFee":300,"actualFee":300}}""")
+        val profit = AppRun.route<MyProfitActivity>("/activity/myProfit")
+        AppRun.await { profit.vb.myProfitIncomeValue.text.toString() == "¥ 1200.50" }
+
+        val now = LocalDate.now()
+        assertEquals("%d-%02d-01".format(now.year, now.monthValue), server.last("/erp/moneyProfitDetailsRoyalty").param("yearMonth"))
+        assertNull(server.last("/erp/moneyProfitDetailsRoyalty").param("incomeType"))
+        assertEquals("${now.monthValue}", profit.vb.myProfitMonthTxt.text.toString())
+        assertEquals("¥ 0.00", profit.vb.myProfitOutputValue.text.toString())
+        val list = profit.vb.myProfitRecyclerView
+        assertEquals(3, list.adapter!!.itemCount) // two records and the footer line
+        assertEquals("-¥ 8.00", list.cell(1).findViewById<TextView>(R.id.item_myProfit_amount).text.toString())
+        assertEquals("¥ 90.00", list.cell(0).findViewById<TextView>(R.id.item_myProfit_amount).text.toString())
+
+        list.tapRow(0)
+        val detail = AppRun.open<MyProfitDetailActivity>(AppRun.started(profit)!!)
+        AppRun.await { detail.vb.myProfitDetailOrderNumber.text.toString() == "SO-9" }
+        val sent = server.last("/erp/profitDetails")
+        assertEquals("SO-9", sent.param("orderCode"))
+        assertEquals("0", sent.param("incomeType"))
+        assertEquals("2", sent.param("royaltyPersonType"))
+        assertNull(sent.param("employeeId"))
+        assertEquals("销售分账金额:￥90.00", detail.vb.myProfitDetailDividedAccountAmount.text.toString())
+        assertEquals("实际分账金额:￥85.50", detail.vb.myProfitDetailSettlementAmount.text.toString())
+        assertEquals("--", detail.vb.myProfitDetailStoreName.text.toString())
+        assertEquals("无", detail.vb.myProfitDetailLeaveMessage.text.toString())
+    }
+
+    @Test
+    fun choosingRefundsInTheKindMenuAsksForRefundsOnly() {
+        val profit = AppRun.route<MyProfitActivity>("/activity/myProfit")
+        AppRun.await { server.last("/erp/moneyProfitDetailsRoyalty") != null }
+        server.clearRequests()
+
+        profit.vb.myProfitAssetType.performClick()
+        AppRun.await { profit.window.decorView.findList() != null }
+        val menu = profit.window.decorView.findList()!!
+        menu.performItemClick(null, 2, 2)
+        AppRun.await { server.last("/erp/moneyProfitDetailsRoyalty") != null }
+        assertEquals("1", server.last("/erp/moneyProfitDetailsRoyalty").param("incomeType"))
+        assertEquals("退款", profit.vb.myProfitAssetType.text.toString())
+    }
+}

@@ -1,0 +1,71 @@
+package com.callevan.magicstature.health
+
+import android.widget.TextView
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.workai.R
+import com.callevan.workai.activity.AIChatActivity
+import com.callevan.workai.model.Model_AIChatContentAnswer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** AI chat: ask a question, the answer is typed in; one question at a time; a new chat clears it. */
+@RunWith(RobolectricTestRunner::class)
+class AIChatTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    private fun answer(chat: AIChatActivity) = chat.contentData.last() as Model_AIChatContentAnswer
+
+    @Test
+    fun askAQuestionAndTheAnswerIsTypedIn() {
+        server.answer("/ai/sendQuestion", """{"code":200,"msg":"成功","data":{"id":"q1","orderId":"o1","answer":"多运动少吃糖"}}""")
+        val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
+        assertEquals(21, chat.historicalAccountRec.adapter!!.itemCount)
+        chat.inputEditText.setText("  如何减脂 ")
+        chat.send.performClick()
+        // a second question waits for the first answer
+        chat.inputEditText.setText("再问一个")
+        chat.send.performClick()
+
+        AppRun.await { answer(chat).itemLoadType == Model_AIChatContentAnswer.TYPE_SUCCESS }
+        assertEquals("如何减脂", chat.title.text.toString())
+        assertEquals("如何减脂", server.last("/ai/sendQuestion").param("question"))
+        assertEquals(1, server.requests().count { it.path == "/ai/sendQuestion" })
+        assertEquals(2, chat.contentData.size)
+        val shown = chat.contentRec.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_chatContent_answer_txt)
+        assertEquals("多运动少吃糖", shown.text.toString())
+
+        chat.createNewChat.performClick()
+        assertEquals("新对话", chat.title.text.toString())
+        assertEquals(0, chat.contentData.size)
+    }
+
+    @Test
+    fun aFailedAnswerSaysSoAndLetsTheUserAskAgain() {
+        server.answer("/ai/sendQuestion", 500, "")
+        val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
+        chat.inputEditText.setText("如何减脂")
+        chat.send.performClick()
+        AppRun.await { answer(chat).itemLoadType == Model_AIChatContentAnswer.TYPE_ERROR }
+        AppRun.await { chat.contentRec.findViewHolderForAdapterPosition(1) != null }
+        val shown = chat.contentRec.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_chatContent_answer_txt)
+        assertEquals("网络错误，请稍后再试", shown.text.toString())
+
+        server.answer("/ai/sendQuestion", """{"code":200,"msg":"好的","data":{}}""")
+        chat.inputEditText.setText("再问一次")
+        chat.send.performClick()
+        AppRun.await { server.requests().count { it.path == "/ai/sendQuestion" } == 2 }
+        assertEquals(4, chat.contentData.size)
+    }
+}

@@ -1,0 +1,121 @@
+package com.callevan.magicstature.health
+
+import android.content.Intent
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.common.SelectCustomerActivity
+import com.callevan.magicstature.module.healthyRecipes.activity.BeforeHealthyRecipesActivity
+import com.callevan.magicstature.module.healthyRecipes.activity.HealthyRecipesMainActivity
+import com.callevan.magicstature.module.healthyRecipes.activity.HealthyRecipesResultActivity
+import com.callevan.magicstature.module.healthyRecipes.activity.HealthyRecipesResultEditActivity
+import com.callevan.magicstature.module.healthyRecipes.activity.HealthyRecipesResultRecordActivity
+import com.kongzue.baseokhttp.util.JsonMap
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Healthy recipes: pick a customer, choose stage/phase/days/goals, generate, edit and save, show the result; the record list. */
+@RunWith(RobolectricTestRunner::class)
+class HealthyRecipesTest {
+
+    private val server get() = AppRun.server
+
+    private val phases = """{"code":200,"msg":"成功","data":{
+        "inTreatment":{"isDefault":"1","phaseList":[{"id":"p1","name":"第一期","isChoose":"0"},{"id":"p2","name":"第二期","isChoose":"1","isDefault":"1"}]},
+        "outTreatment":{"isDefault":"0","phaseList":[{"id":"p9","name":"休养期"}]},
+        "targetList":[{"id":"3","name":"减脂","isDefault":"1"},{"id":"5","name":"控糖"},{"id":"7","name":"睡眠","isDefault":"1"}]}}"""
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    private fun waitStarted(from: android.app.Activity): Intent {
+        var next: Intent? = null
+        AppRun.await { AppRun.started(from)?.also { next = it } != null }
+        return next!!
+    }
+
+    /** The app's toasts reuse one Toast and show each message in a view of their own. */
+    private fun toast() = (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString()
+
+    @Test
+    fun generateEditSaveAndShowARecipeForTheChosenCustomer() {
+        server.answer("/faceDetection/getCustomerListForFace", """{"code":200,"msg":"成功","data":{"total":1,"list":[{"id":"31","name":"王芳","age":"34"}]}}""")
+        server.answer("/food/getFoodPhase", phases)
+        val main = AppRun.route<HealthyRecipesMainActivity>("/activity/HealthyRecipesMainActivity")
+        main.binding.start.performClick()
+        val select = AppRun.open<SelectCustomerActivity>(AppRun.started(main)!!)
+        AppRun.await { select.binding.rec.adapter!!.itemCount == 1 }
+        select.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val before = AppRun.open<BeforeHealthyRecipesActivity>(AppRun.started(select)!!)
+        AppRun.await { before.binding.cycleLabel.childCount == 2 }
+        assertEquals("31", server.last("/food/getFoodPhase").param("customerId"))
+        assertEquals(listOf("3", "7"), before.binding.goalLabel.getSelectLabelDatas<JsonMap>().map { it.getString("id") })
+        // a phase whose recipe exists can't be chosen: the default stays
+        before.binding.cycleLabel.getChildAt(0).performClick()
+        assertEquals("当期食谱已存在", toast())
+        assertEquals("p2", before.binding.cycleLabel.getSelectLabelDatas<JsonMap>()[0].getString("id"))
+        before.binding.dayLabel.getChildAt(1).performClick()
+
+        server.answer("/food/getFood", """{"code":200,"msg":"成功","data":{"treatList":[{"morning":{"product":"蛋白粉","foodOneList":[{"id":"11","name":"鸡蛋","num":"1","unit":"个","totalEnergy":70},{"id":"12","name":"燕麦","num":"50","unit":"g","totalEnergy":180}]}}]}}""")
+        before.binding.generate.performClick()
+        val edit = AppRun.open<HealthyRecipesResultEditActivity>(waitStarted(before))
+        val asked = server.last("/food/getFood")
+        assertEquals("0", asked.param("type"))
+        assertEquals("2", asked.param("day"))
+        assertEquals("3,7", asked.param("improveTarget"))
+        assertEquals(1, edit.binding.rec.adapter!!.itemCount)
+        // the block shows the list's second food and counts its energy
+        val day = edit.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("180", day.findViewById<android.widget.TextView>(com.callevan.magicstature.R.id.item_dailyCookbook_breakfast_menu_calorie).text.toString())
+
+        server.answer("/food/insertCustomerFood", """{"code":200,"msg":"成功","data":{"id":"555"}}""")
+        server.answer("/food/customerFoodDetail", """{"code":200,"msg":"成功","data":{"type":"0","waterIntake":"2000ml","foodList":[],
+            "productList":[{"product":"蛋白粉","remark":"早餐后"}],"redStr":"忌辛辣"}}""")
+        edit.binding.share.performClick()
+        val result = AppRun.open<HealthyRecipesResultActivity>(waitStarted(edit))
+        val saved = JSONObject(server.last("/food/insertCustomerFood").body)
+        assertEquals("31", saved.getString("customerId"))
+        assertEquals("p2", saved.getString("phase"))
+        assertEquals("蛋白粉", saved.getJSONArray("treatList").getJSONObject(0).getJSONObject("morning").getString("product"))
+        assertEquals("12", saved.getJSONArray("treatList").getJSONObject(0).getJSONObject("morning").getString("foodName"))
+
+        AppRun.await { result.binding.ask.text.toString() == "2000ml" }
+        assertEquals("555", server.last("/food/customerFoodDetail").param("customerFoodId"))
+        assertEquals(2, result.binding.supplementLayout.childCount)
+    }
+
+    @Test
+    fun generatingWithoutAPhaseAsksForOne() {
+        server.answer("/food/getFoodPhase", """{"code":200,"msg":"成功","data":{"inTreatment":{"isDefault":"1","phaseList":[{"id":"p1","name":"第一期","isChoose":"1"}]},"outTreatment":{},"targetList":[]}}""")
+        val before = AppRun.open<BeforeHealthyRecipesActivity>(Intent(org.robolectric.RuntimeEnvironment.getApplication(), BeforeHealthyRecipesActivity::class.java)
+            .putExtra("customerDataString", """{"id":"31"}"""))
+        AppRun.await { before.binding.cycleLabel.childCount == 1 }
+        before.binding.generate.performClick()
+        assertEquals("请选择期数", toast())
+        assertNull(server.last("/food/getFood"))
+    }
+
+    @Test
+    fun recordListOpensTheChosenRecipe() {
+        server.answer("/food/customerFoodPageList", """{"code":200,"msg":"成功","data":{"total":2,"list":[{"id":"71","name":"第一期"},{"id":"72","name":"第二期"}]}}""")
+        val records = AppRun.route<HealthyRecipesResultRecordActivity>("/activity/HealthyRecipesResultRecordActivity") { withString("customerId", "31") }
+        AppRun.await { records.binding.rec.adapter!!.itemCount == 2 }
+        assertEquals("31", server.last("/food/customerFoodPageList").param("customerId"))
+        server.answer("/food/customerFoodDetail", """{"code":200,"msg":"成功","data":{"type":"1","waterIntake":"1500ml","foodList":[],"productList":[],"redStr":""}}""")
+        records.binding.rec.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val result = AppRun.open<HealthyRecipesResultActivity>(waitStarted(records))
+        AppRun.await { result.binding.ask.text.toString() == "1500ml" }
+        assertEquals("72", server.last("/food/customerFoodDetail").param("customerFoodId"))
+        assertEquals(android.view.View.VISIBLE, result.binding.back.visibility)
+    }
+}

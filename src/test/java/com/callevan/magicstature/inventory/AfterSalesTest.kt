@@ -1,0 +1,319 @@
+package com.callevan.magicstature.inventory
+
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.application.reservegoods.ApplyAfterSelectGoods2Activity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyAfterSelectGoodsActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyChangeShop2Activity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyChangeShopActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplySelectGoodsConfirmActivity
+import com.callevan.magicstature.activity.application.reservegoods.ChangeSpecsActivity
+import com.callevan.magicstature.MSModel
+import com.callevan.magicstature.activity.application.inventory.StockInventoryListModel
+import org.robolectric.Shadows.shadowOf
+import com.callevan.magicstature.databinding.OrderSelectGoodsCellBinding
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplySelectGoodsConfirm2Activity
+import com.callevan.magicstature.utils.SpUtils
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterConfirmActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterDetailActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsAfterItemModel
+import com.callevan.magicstature.activity.application.reservegoods.AuditProcessActivity
+import com.callevan.magicstature.databinding.ItemAuditprocessBinding
+import com.callevan.magicstature.fragment.CenterFilterFragment
+import com.callevan.magicstature.databinding.ActivityApplyGoodsAfterCellBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsDetailActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsItemModel
+import com.callevan.magicstature.activity.application.reservegoods.ExchangeGoodsActivity
+import com.callevan.magicstature.activity.application.reservegoods.ExchangeGoodsCommitActivity
+import com.callevan.magicstature.activity.application.reservegoods.ReturnGoodsActivity
+import com.callevan.magicstature.activity.application.reservegoods.ReturnGoodsCommitActivity
+import com.callevan.magicstature.databinding.ReturnGoodsCellBinding
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** After-sales of requisitions (售后): the list, one request's detail, withdrawing it. */
+@RunWith(RobolectricTestRunner::class)
+class AfterSalesTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        // (SpUtils keeps its values from test to test)
+        SpUtils.getInstance().put("sysId", 0)
+        SpUtils.getInstance().put("userType", "")
+    }
+
+    @Test
+    fun listOpensARequestThatCanBeWithdrawn() {
+        SpUtils.getInstance().put("sysId", 1)
+        server.answer("/BAPPStoreRequireAfter/list", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"requireAfterId":21,"receiptCode":"SH1","requireAfterTypeStr":"换货","requireAfterStatus":3,"requireAfterStatusStr":"待审核"}]}}""")
+        server.answer("/BAPPStoreRequireAfter/detail", """{"code":200,"data":{"receiptCode":"SH1","requireAfterType":3,"requireAfterStatus":3,
+            "requireAfterStatusStr":"待审核","requireAfterTypeStr":"换货","employeeName":"李四","requireAfterReasonStr":"破损",
+            "requireAfterStatuses":[{"statusName":"提交申请","operatorName":"李四"},{"statusName":"待审核"}]}}""")
+        val goods = AppRun.route<ApplyGoodsActivity>("/activity/applyGoods")
+        goods.clickText("售后")
+        val after = AppRun.open<ApplyGoodsAfterActivity>(AppRun.started(goods)!!)
+        AppRun.await { after.dataSource.size == 1 }
+        assertEquals("1", server.last("/BAPPStoreRequireAfter/list").param("pageNum"))
+        val row = after.vb.listView.row<ActivityApplyGoodsAfterCellBinding>(0)
+        assertEquals("SH1", row.applyCode.text.toString())
+        assertEquals("待审核", row.stateLabel.text.toString())
+
+        after.vb.serverTypeLabel.performClick()
+        AppRun.await { after.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
+        (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(1)
+        assertEquals("仅退货", after.vb.serverTypeLabel.text.toString())
+        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("requireAfterType") == "1" }
+
+        after.vb.listView.clickRow(0)
+        val detail = AppRun.open<ApplyGoodsAfterDetailActivity>(AppRun.started(after)!!)
+        AppRun.await { detail.detailModel.receiptCode.isNotEmpty() }
+        assertEquals("21", server.last("/BAPPStoreRequireAfter/detail").param("requireAfterId"))
+        assertEquals("申请单号：SH1", detail.vb.receiptCode.text.toString())
+        assertEquals("售后类型：换货", detail.vb.salesType.text.toString())
+        assertEquals("售后原因：破损", detail.vb.requireAfterReasonStr.text.toString())
+        assertEquals(View.VISIBLE, detail.vb.receiveButton.visibility)
+        assertEquals("撤回申请", detail.vb.receiveButton.text.toString())
+
+        detail.vb.orderStatus.performClick()
+        val steps = AppRun.open<AuditProcessActivity>(AppRun.started(detail)!!)
+        assertEquals("提交申请", steps.vb.stepList.row<ItemAuditprocessBinding>(0).stepName.text.toString())
+        assertEquals(2, steps.vb.stepList.adapter!!.itemCount)
+
+        server.answer("/BAPPStoreRequireAfter/revoke", """{"code":200,"msg":"操作成功"}""")
+        detail.vb.receiveButton.performClick()
+        AppRun.await { detail.isFinishing }
+        assertEquals("21", server.last("/BAPPStoreRequireAfter/revoke").param("requireAfterId"))
+    }
+
+    /** A finished requisition, opened as its list opens it. */
+    private fun finishedRequisition(): ApplyGoodsDetailActivity {
+        server.answer("/BAPPStoreRequire/detail", """{"code":200,"data":{"storeRequireId":5,"storeId":3,"receiptCode":"SQ001",
+            "receiptStatus":5,"receiptStatusStr":"已完成","giveawayType":1,"totalAmount":"100","discountFee":"0","payableFee":"100",
+            "productDetails":[{"productId":11,"productName":"护膝","deliveryNum":5,"receivingNum":5},{"productId":12,"productName":"腰带","receivingNum":2}]}}""")
+        val detail = AppRun.route<ApplyGoodsDetailActivity>("/activity/applyGoodsDetail") {
+            withObject("model", ApplyGoodsItemModel().apply { storeRequireId = 5; storeId = 3 })
+        }
+        AppRun.await { detail.detailModel.receiptCode.isNotEmpty() }
+        return detail
+    }
+
+    @Test
+    fun exchangingGoodsNeedsAProductAndAReason() {
+        val detail = finishedRequisition()
+        detail.vb.exchangeButton.performClick()
+        val pick = AppRun.open<ExchangeGoodsActivity>(AppRun.started(detail)!!)
+        pick.clickText("下一步")
+        assertEquals("请选择换货商品", toast())
+        pick.vb.listView.row<ReturnGoodsCellBinding>(1).checkbox.isChecked = true
+        pick.clickText("下一步")
+
+        val commit = AppRun.open<ExchangeGoodsCommitActivity>(AppRun.started(pick)!!)
+        commit.vb.commitBtn.performClick()
+        assertEquals("请选择售后理由", toast())
+        commit.vb.reasonLin.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(0)
+        server.answer("/BAPPStoreRequireAfter/exchange", """{"code":200,"msg":"操作成功"}""")
+        commit.vb.commitBtn.performClick()
+        AppRun.await { commit.isFinishing }
+        val body = JSONObject(server.last("/BAPPStoreRequireAfter/exchange").body)
+        assertEquals(5, body.getInt("requireId"))
+        assertEquals(1, body.getInt("requireAfterReason"))
+        assertEquals(12, body.getJSONArray("products").getJSONObject(0).getInt("productId"))
+    }
+
+    @Test
+    fun returningGoodsNeedsTypeAmountAndReasonThenSendsTheChosenGoods() {
+        server.answer("/BAPPStoreRequireAfter/refundable", """{"code":200,"data":{"amount":"80"}}""")
+        val detail = finishedRequisition()
+        detail.vb.returnButton.performClick()
+        val pick = AppRun.open<ReturnGoodsActivity>(AppRun.started(detail)!!)
+        assertEquals(2, pick.vb.listView.adapter!!.itemCount)
+
+        pick.clickText("下一步")
+        assertEquals("请先选择退款方式", toast())
+        pick.vb.typeLabel.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(0)
+        assertEquals("退货并退款", pick.vb.typeLabel.text.toString())
+        pick.clickText("下一步")
+        assertEquals("请选择退货商品", toast())
+        pick.vb.listView.row<ReturnGoodsCellBinding>(0).checkbox.isChecked = true
+        pick.clickText("下一步")
+
+        val commit = AppRun.open<ReturnGoodsCommitActivity>(AppRun.started(pick)!!)
+        assertEquals("退货退款", commit.vb.typeLabel.text.toString())
+        AppRun.await { commit.vb.returnMoney.hint == "最多退80元" }
+        assertEquals("5", server.last("/BAPPStoreRequireAfter/refundable").param("requireId"))
+        commit.vb.commitBtn.performClick()
+        assertEquals("请填写退款金额", toast())
+        commit.vb.returnMoney.setText("60")
+        commit.vb.commitBtn.performClick()
+        assertEquals("请选择售后理由", toast())
+        assertNull(server.last("/BAPPStoreRequireAfter/refund"))
+
+        commit.vb.reasonLin.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(2)
+        server.answer("/BAPPStoreRequireAfter/refund", """{"code":200,"msg":"操作成功"}""")
+        commit.vb.commitBtn.performClick()
+        AppRun.await { commit.isFinishing }
+        val body = JSONObject(server.last("/BAPPStoreRequireAfter/refund").body)
+        assertEquals(5, body.getInt("requireId"))
+        assertEquals("60", body.getString("totalAmount"))
+        assertEquals(1, body.getInt("requireAfterType"))
+        assertEquals(3, body.getInt("requireAfterReason"))
+        val goods = body.getJSONArray("products")
+        assertEquals(1, goods.length())
+        assertEquals(11, goods.getJSONObject(0).getInt("productId"))
+    }
+
+    @Test
+    fun anAfterSalesRequestTakesStoreAndGoodsThenNeedsAReason() {
+        SpUtils.getInstance().put("sysId", 1)
+        server.answer("/BAPPStore/getGoodsStoreList", """{"code":200,"data":[
+            {"id":3,"storeName":"东店","warehouseList":[{"warehouseId":31},{"warehouseId":32}]}]}""")
+        server.answer("/inventory/getProductListForWarehouse", """{"code":200,"data":[{"classifyName":"护具",
+            "productList":[{"productId":11,"productName":"护膝","availableInventory":4}]}]}""")
+        val after = AppRun.route<ApplyGoodsAfterActivity>("/activity/applyGoodsAfter")
+        after.vb.add.performClick()
+        val shop = AppRun.open<ApplyChangeShop2Activity>(AppRun.started(after)!!)
+        AppRun.await { shop.storeList.size == 1 }
+        shop.vb.confirmButton.performClick()
+
+        val pick = AppRun.open<ApplyAfterSelectGoods2Activity>(AppRun.started(shop)!!)
+        AppRun.await { pick.goodsList.size == 1 }
+        val asked = server.last("/inventory/getProductListForWarehouse")
+        assertEquals("3", asked.param("applyStoreId"))
+        assertEquals("31", asked.param("warehouseId"))
+        assertEquals("1", asked.param("requireAfterType"))
+        val goods = pick.vb.listView.adapter!!
+        val cell = goods.createViewHolder(pick.vb.listView, goods.getItemViewType(1))
+        goods.bindViewHolder(cell, 1)
+        repeat(2) { cell.itemView.findViewById<View>(R.id.addButton).performClick() }
+        assertEquals("共2件", pick.vb.totalPriceButton.text.toString())
+
+        pick.vb.payButton.performClick()
+        val confirm = AppRun.open<ApplySelectGoodsConfirm2Activity>(AppRun.started(pick)!!)
+        assertEquals("共1种2件", confirm.vb.moneyLabel.text.toString())
+        confirm.vb.commitBtn.performClick()
+        assertEquals("请选择售后理由", toast())
+        assertNull(server.last("/BAPPStoreRequireAfter/refund"))
+
+        confirm.vb.reasonLin.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(1)
+        confirm.vb.expressCompany.setText("顺丰")
+        confirm.vb.expressNumber.setText("SF9")
+        server.answer("/BAPPStoreRequireAfter/refund", """{"code":200,"msg":"操作成功"}""")
+        confirm.vb.commitBtn.performClick()
+        AppRun.await { confirm.isFinishing }
+        val body = JSONObject(server.last("/BAPPStoreRequireAfter/refund").body)
+        assertEquals("1", body.getString("requireAfterType"))
+        assertEquals(2, body.getInt("requireAfterReason"))
+        assertEquals(3, body.getInt("storeId"))
+        assertEquals(31, body.getInt("warehouseId"))
+        assertEquals("SF9", body.getString("logisticsNum"))
+        assertEquals(2, body.getJSONArray("products").getJSONObject(0).getInt("num"))
+    }
+
+    @Test
+    fun aReturnFromTheStoreScreenTakesGoodsAndSendsThem() {
+        SpUtils.getInstance().put("sysId", 1)
+        server.answer("/BAPPStore/getGoodsStoreList", """{"code":200,"data":[
+            {"id":3,"storeName":"东店","warehouseList":[{"warehouseId":31}]},{"id":4,"storeName":"西店","warehouseList":[{"warehouseId":41}]}]}""")
+        server.answer("/BAPPStoreRequireAfter/afterProducts", """{"code":200,"data":{"list":[
+            {"productId":11,"productCode":"P11","productName":"护膝","availableInventory":4}]}}""")
+        val shop = AppRun.route<ApplyChangeShopActivity>("/activity/applyChangeShop") { withInt("type", 1) }
+        AppRun.await { shop.storeList.size == 2 }
+        assertEquals(View.VISIBLE, shop.vb.linLaifu.visibility)
+        shop.vb.btnReturnGoods.performClick()
+
+        val pick = AppRun.open<ApplyAfterSelectGoodsActivity>(AppRun.started(shop)!!)
+        AppRun.await { pick.dataSource.size == 1 }
+        val asked = server.last("/BAPPStoreRequireAfter/afterProducts")
+        assertEquals("31", asked.param("warehouseId"))
+        assertEquals("1", asked.param("requireAfterType"))
+        val row = pick.vb.listView.row<OrderSelectGoodsCellBinding>(0)
+        repeat(3) { pick.vb.listView.clickChild(0, row.addButton) }
+        pick.vb.payButton2.performClick()
+
+        val confirm = AppRun.open<ApplySelectGoodsConfirmActivity>(AppRun.started(pick)!!)
+        confirm.vb.commitBtn.performClick()
+        assertEquals("请选择售后理由", toast())
+        confirm.vb.reasonLin.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(3)
+        server.answer("/BAPPStoreRequireAfter/refund", """{"code":200,"msg":"操作成功"}""")
+        confirm.vb.commitBtn.performClick()
+        AppRun.await { confirm.isFinishing }
+        val body = JSONObject(server.last("/BAPPStoreRequireAfter/refund").body)
+        assertEquals("1", body.getString("requireAfterType"))
+        assertEquals(5, body.getInt("requireAfterReason"))
+        assertEquals(3, body.getInt("storeId"))
+        assertEquals(3, body.getJSONArray("products").getJSONObject(0).getInt("num"))
+    }
+
+    @Test
+    fun exchangedGoodsThatArrivedAreTakenIntoTheWarehouse() {
+        server.answer("/BAPPStoreRequireAfter/detail", """{"code":200,"data":{"receiptCode":"SH2","requireAfterType":3,
+            "requireAfterStatus":7,"warehouseId":8,"warehouseName":"主仓","exchangeProducts":[{"productId":11,"productName":"护膝","num":1}]}}""")
+        val detail = AppRun.route<ApplyGoodsAfterDetailActivity>("/activity/applyGoodsAfterDetail") {
+            withObject("model", ApplyGoodsAfterItemModel().apply { requireAfterId = 22 })
+        }
+        AppRun.await { detail.detailModel.receiptCode.isNotEmpty() }
+        assertEquals(View.VISIBLE, detail.vb.receiveGoodsButton.visibility)
+        detail.vb.receiveGoodsButton.performClick()
+
+        val enter = AppRun.open<ApplyGoodsAfterConfirmActivity>(AppRun.started(detail)!!)
+        assertEquals("主仓", enter.vb.warehouseName.text.toString())
+        server.answer("/BAPPStoreRequireAfter/enter", """{"code":200,"msg":"操作成功"}""")
+        enter.vb.receiveButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.document_ok).performClick()
+        AppRun.await { enter.isFinishing }
+        val body = JSONObject(server.last("/BAPPStoreRequireAfter/enter").body)
+        assertEquals(22, body.getInt("requireAfterId"))
+        assertEquals(8, body.getInt("warehouseId"))
+        assertEquals(11, body.getJSONArray("requireAfterEnterProducts").getJSONObject(0).getInt("productId"))
+    }
+
+    @Test
+    fun anExchangedItemIsSplitOverSpecsOfTheSameCount() {
+        SpUtils.getInstance().put("sysId", 0)
+        server.answer("/BAPPStoreRequireAfter/queryGoodsProduct", """{"code":200,"data":[
+            {"productId":21,"productName":"护膝","specification":"S"},{"productId":22,"productName":"护膝","specification":"M"}]}""")
+        val confirm = AppRun.route<ApplySelectGoodsConfirm2Activity>("/activity/ApplySelectGoodsConfirm2") {
+            withObject("buyGoodsObject", MSModel<ArrayList<StockInventoryListModel>>().apply {
+                data = arrayListOf(StockInventoryListModel().apply { productId = 11; productType = 1; productName = "护膝"; num = 2 })
+            })
+            withString("requireAfterType", "3")
+        }
+        confirm.vb.listView.clickRow(0)
+        val specsIntent = AppRun.started(confirm)!!
+        val specs = AppRun.open<ChangeSpecsActivity>(specsIntent)
+        AppRun.await { specs.dataSource.size == 2 }
+        assertEquals("11", server.last("/BAPPStoreRequireAfter/queryGoodsProduct").param("productId"))
+        val s = specs.vb.listView.row<OrderSelectGoodsCellBinding>(0)
+        specs.vb.listView.clickChild(0, s.addButton)
+        specs.vb.commitBtn.performClick()
+        assertEquals("请与换货商品数量保持一致", toast())
+        specs.vb.listView.clickChild(1, s.addButton)
+        assertEquals("共2件", specs.vb.numLabel.text.toString())
+        specs.vb.commitBtn.performClick()
+
+        shadowOf(confirm).receiveResult(specsIntent, 1, shadowOf(specs).resultIntent)
+        assertEquals(View.VISIBLE, confirm.vb.linGoodsSpecs.visibility)
+    }
+}

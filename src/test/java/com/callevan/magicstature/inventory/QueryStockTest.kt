@@ -1,0 +1,74 @@
+package com.callevan.magicstature.inventory
+
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.application.inventory.GoodsStockDetailActivity
+import com.callevan.magicstature.activity.application.inventory.QueryStockActivity
+import com.callevan.magicstature.databinding.GoodsStockCellBinding
+import com.callevan.magicstature.utils.SpUtils
+import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.R
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Stock query (库存查询): the good-stock list, a search, one product's stock and its in/out records. */
+@RunWith(RobolectricTestRunner::class)
+class QueryStockTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("sysId", 1)
+    }
+
+    @Test
+    fun listShowsStockStateSearchesAndOpensAProductsRecords() {
+        server.answer("/inventory/getWarehouseInventoryList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"productId":11,"warehouseId":8,"type":1,"warehouseType":1,"warehouseState":1,"productName":"护膝",
+             "warehouseName":"主仓","realInventory":"3","availableInventory":"2","occupiedInventory":"1"}]}}""")
+        server.answer("/inventory/getWarehouseEnterExitList", """{"code":200,"data":[
+            {"receiptCode":"RK1","enterNum":10,"exitNum":7,"enterExitWarehouseTypeStr":"要货入库"}]}""")
+        val query = AppRun.route<QueryStockActivity>("/activity/queyStock")
+        val good = query.goodproductFragment!!
+        AppRun.await { good.dataSource.size == 1 }
+        val sent = JSONObject(server.last("/inventory/getWarehouseInventoryList").body)
+        assertEquals("1", sent.getString("warehouseType"))
+        assertEquals("1", sent.getString("pageNum"))
+
+        val row = good.vb.listView.row<GoodsStockCellBinding>(0)
+        assertEquals("低库存", row.type.text)
+        assertEquals("3", row.realInventory.text)
+        assertEquals("主仓", row.warehouseName.text)
+
+        query.vb.searchContent.setText("护")
+        query.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { JSONObject(server.last("/inventory/getWarehouseInventoryList").body).has("searchMsg") }
+        assertEquals("护", JSONObject(server.last("/inventory/getWarehouseInventoryList").body).getString("searchMsg"))
+
+        good.vb.listView.clickRow(0)
+        val detail = AppRun.open<GoodsStockDetailActivity>(AppRun.started(query)!!)
+        assertEquals("护膝", detail.vb.name.text)
+        assertEquals("低库存", detail.vb.type.text)
+        AppRun.await { detail.dataSource.size == 1 }
+        val records = server.last("/inventory/getWarehouseEnterExitList")
+        assertEquals("8", records.param("warehouseId"))
+        assertEquals("11", records.param("productId"))
+        assertEquals("10", detail.vb.enterNum.text)
+        assertEquals("7", detail.vb.exitNum.text)
+
+        detail.vb.layoutSelecttype.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.type_recycle).clickRow(1)
+        assertEquals("要货入库", detail.vb.selectType.text.toString())
+        AppRun.await { server.last("/inventory/getWarehouseEnterExitList").param("enterExitWarehouseType") == "3" }
+    }
+}

@@ -1,0 +1,211 @@
+package com.callevan.magicstature.inventory
+
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import android.widget.EditText
+import com.callevan.magicstature.activity.application.inventory.StockInventoryDetailActivity
+import com.callevan.magicstature.activity.application.inventory.StockInventoryEditRemarkActivity
+import com.callevan.magicstature.activity.application.inventory.StockInventoryGoodsListActivity
+import com.callevan.magicstature.activity.application.inventory.VerificationDetailsModel
+import com.callevan.magicstature.activity.application.inventory.VerificationListModel
+import com.callevan.magicstature.activity.application.inventory.StockInventoryManageActivity
+import com.callevan.magicstature.activity.application.inventory.StockInventorySelectWarehouseActivity
+import org.robolectric.Shadows.shadowOf
+import com.callevan.magicstature.activity.application.inventory.StockInventoryNewActivity
+import com.callevan.magicstature.databinding.ActivityStockInventoryCellBinding
+import com.callevan.magicstature.fragment.inventory.StockInventoryManagerFragment
+import com.callevan.magicstature.utils.SpUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Stock counts (库存盘点): the list by status, carrying on a count, starting a new one. */
+@RunWith(RobolectricTestRunner::class)
+class StockInventoryTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("sysId", 1)
+        SpUtils.getInstance().put("rolePermission", "1")
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"code":200,"data":[]}""")
+    }
+
+    private val counts = """{"code":200,"data":{"hasNextPage":false,"list":[
+        {"receiptCode":"PD01","warehouseName":"主仓","verificationStatus":1,"verificationStatusStr":"盘点中","pdManName":"张三"},
+        {"receiptCode":"PD02","warehouseName":"次仓","verificationStatus":6,"verificationStatusStr":"已驳回","rejectTime":"12-02"}]}}"""
+
+    @Test
+    fun theListShowsEachCountsActionsAndCarriesOnARunningCount() {
+        server.answer("/inventory/verificationList", counts)
+        server.answer("/inventory/verificationDetails", """{"code":200,"data":{"verificationStatus":1,"pdReceiptCode":"PD01",
+            "warehouseId":8,"warehouseName":"主仓","remark":"月盘","pdProductsListInfo":[{"classifyName":"护具","productNum":2,
+            "productList":[{"productId":11,"productName":"护膝","beforeNum":5,"afterNum":4},{"productId":12,"productName":"腰带","beforeNum":2,"afterNum":2}]}]}}""")
+        val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
+        assertEquals(9, manage.vb.tabView.tabCount)
+        val all = manage.fragmentList[0] as StockInventoryManagerFragment
+        AppRun.await { all.dataSource.size == 2 && all.vb.listView.adapter != null }
+        assertEquals(-1, JSONObject(server.requests().first { it.path == "/inventory/verificationList" }.body).optInt("status", -1))
+
+        val running = all.vb.listView.row<ActivityStockInventoryCellBinding>(0)
+        assertEquals("主仓", running.warehouseName.text)
+        assertEquals(View.VISIBLE, running.goButton.visibility)
+        val rejected = all.vb.listView.row<ActivityStockInventoryCellBinding>(1)
+        assertEquals(View.VISIBLE, rejected.editButton.visibility)
+        assertEquals(View.VISIBLE, rejected.linRejectTime.visibility)
+
+        all.vb.listView.clickRow(0)
+        AppRun.await { AppRun.started(manage)?.also { next = it } != null }
+        assertEquals("PD01", server.last("/inventory/verificationDetails").param("receiptCode"))
+        val count = AppRun.open<StockInventoryNewActivity>(next!!)
+        assertEquals("主仓", count.vb.warehouseName.text)
+        assertEquals("商品清单(2)", count.vb.goodsNum.text.toString())
+        assertEquals(View.VISIBLE, count.vb.saveButton.visibility)
+
+        server.answer("/inventory/verificationComplete", """{"code":200,"msg":"操作成功"}""")
+        count.vb.saveButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_stock_ok).performClick()
+        AppRun.await { count.isFinishing }
+        val body = JSONObject(server.last("/inventory/verificationComplete").body)
+        assertEquals(8, body.getInt("warehouseId"))
+        assertEquals("1", body.getString("buttonType"))
+        assertEquals("PD01", body.getString("receiptCode"))
+        assertEquals(4, body.getJSONArray("products").getJSONObject(0).getInt("afterNum"))
+    }
+
+    private var next: android.content.Intent? = null
+
+    @Test
+    fun aNewCountNeedsAWarehouseBeforeGoods() {
+        server.answer("/inventory/verificationList", """{"code":200,"data":{"list":[]}}""")
+        val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
+        manage.vb.add.performClick()
+        val count = AppRun.open<StockInventoryNewActivity>(AppRun.started(manage)!!)
+
+        count.vb.btnSelectGoods.performClick()
+        assertEquals("请先选择仓库", toast())
+        count.vb.startStock.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.startstock_ok).performClick()
+        assertEquals("请先选择仓库", toast())
+        assertNull(server.last("/inventory/verificationComplete"))
+    }
+
+    @Test
+    fun anAuditorOpensAWaitingCountAndConfirmsItWithARemark() {
+        SpUtils.getInstance().put("rolePermission", "0")
+        server.answer("/inventory/verificationList", """{"code":200,"data":{"list":[
+            {"receiptCode":"PD03","warehouseName":"主仓","verificationStatus":2,"verificationStatusStr":"待审批"}]}}""")
+        server.answer("/inventory/verificationDetails", """{"code":200,"data":{"verificationStatus":2,"pdReceiptCode":"PD03",
+            "receiptCode":"PD03","warehouseName":"主仓","verificationStatusStr":"待审批","pdManName":"张三","remark":"",
+            "pdProductsListInfo":[{"classifyName":"护具","productNum":1,"productList":[{"productId":11,"productName":"护膝","beforeNum":5,"afterNum":4}]}]}}""")
+        val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
+        val all = manage.fragmentList[0] as StockInventoryManagerFragment
+        AppRun.await { all.dataSource.size == 1 && all.vb.listView.adapter != null }
+        val row = all.vb.listView.row<ActivityStockInventoryCellBinding>(0)
+        assertEquals(View.VISIBLE, row.confirmButton.visibility)
+        assertEquals(View.VISIBLE, row.rejectButton.visibility)
+
+        all.vb.listView.clickRow(0)
+        val detail = AppRun.open<StockInventoryDetailActivity>(AppRun.started(manage)!!)
+        AppRun.await { detail.detailModel.pdReceiptCode.isNotEmpty() }
+        assertEquals("0", server.last("/inventory/verificationDetails").param("profitLossData"))
+        assertEquals("PD03", detail.vb.pdReceiptCode.text.toString())
+        assertEquals("- -", detail.vb.remark.text.toString())
+        assertEquals("确认盘点单", detail.vb.finishButton.text.toString())
+        val counted = detail.stockInventoryGoodsListFragment!!
+        AppRun.await { counted.vb.goodsNum.text.toString() == "商品清单(1)" }
+
+        detail.vb.finishButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.confirm_ok).performClick()
+        assertEquals("请填写备注", toast())
+        dialog.findViewById<EditText>(R.id.remark).setText("数目无误")
+        server.answer("/inventory/verificationAudit", """{"code":200,"msg":"操作成功"}""")
+        dialog.findViewById<View>(R.id.confirm_ok).performClick()
+        AppRun.await { detail.isFinishing }
+        val sent = server.last("/inventory/verificationAudit")
+        assertEquals("PD03", sent.param("receiptCode"))
+        assertEquals("数目无误", sent.param("remark"))
+        assertEquals("1", sent.param("auditResult"))
+    }
+
+    @Test
+    fun aNewCountTakesTheWarehouseAndGoodsPickedAndStarts() {
+        server.answer("/inventory/verificationList", """{"code":200,"data":{"list":[]}}""")
+        server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"warehouseName":"主仓"},{"warehouseId":9,"warehouseName":"次仓"}]}""")
+        server.answer("/inventory/getPdProductList", """{"code":200,"data":[{"classifyId":2,"classifyName":"护具","productList":[
+            {"productId":11,"productName":"护膝","beforeNum":5},{"productId":12,"productName":"腰带","beforeNum":2}]}]}""")
+        val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
+        manage.vb.add.performClick()
+        val count = AppRun.open<StockInventoryNewActivity>(AppRun.started(manage)!!)
+
+        count.vb.warehouseName.performClick()
+        val whIntent = AppRun.started(count)!!
+        val warehouses = AppRun.open<StockInventorySelectWarehouseActivity>(whIntent)
+        AppRun.await { warehouses.WarehouseData.size == 2 }
+        warehouses.vb.listView.clickRow(1)
+        shadowOf(count).receiveResult(whIntent, 1, shadowOf(warehouses).resultIntent)
+        assertEquals("次仓", count.vb.warehouseName.text.toString())
+
+        count.vb.btnSelectGoods.performClick()
+        val goodsIntent = AppRun.started(count)!!
+        assertEquals(9, goodsIntent.getIntExtra("warehouseId", 0))
+        val goods = AppRun.open<StockInventoryGoodsListActivity>(goodsIntent)
+        AppRun.await { goods.goodsList.size == 1 }
+        assertEquals(9, JSONObject(server.last("/inventory/getPdProductList").body).getInt("warehouseId"))
+        goods.vb.textChooseall.performClick()
+        goods.vb.btnConfirm.performClick()
+        shadowOf(count).receiveResult(goodsIntent, 1, shadowOf(goods).resultIntent)
+        assertEquals("商品清单(2)", count.vb.goodsNum.text.toString())
+
+        server.answer("/inventory/verificationComplete", """{"code":200,"msg":"操作成功"}""")
+        count.vb.startStock.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.startstock_ok).performClick()
+        AppRun.await { count.isFinishing }
+        val body = JSONObject(server.last("/inventory/verificationComplete").body)
+        assertEquals(9, body.getInt("warehouseId"))
+        assertEquals("2", body.getString("buttonType"))
+        assertEquals(false, body.has("receiptCode"))
+        assertEquals(2, body.getJSONArray("products").length())
+    }
+
+    @Test
+    fun theDifferenceRemarkScreenSendsItsReceipt() {
+        val edit = AppRun.route<StockInventoryEditRemarkActivity>("/activity/StockInventoryEditRemark") {
+            withObject("model", VerificationDetailsModel().apply { pdReceiptCode = "PD05"; warehouseName = "主仓"; remark = "少两件" })
+        }
+        assertEquals("主仓", edit.vb.warehouseName.text.toString())
+        assertEquals("少两件", edit.vb.remark.text.toString())
+        server.answer("/inventory/diffRemark", """{"code":200,"msg":"操作成功"}""")
+        edit.vb.finishRemarkButton.performClick()
+        AppRun.await { edit.isFinishing }
+        assertEquals("PD05", JSONObject(server.last("/inventory/diffRemark").body).getString("pdReceiptCode"))
+    }
+
+    @Test
+    fun aFinishedCountShowsItsGoodsAndAuditRecords() {
+        server.answer("/inventory/verificationDetails", """{"code":200,"data":{"verificationStatus":4,"pdReceiptCode":"PD04",
+            "receiptCode":"PD04","warehouseName":"主仓","verificationStatusStr":"已完成","remark":"季度盘点",
+            "auditList":[{"title":"提交盘点","staffName":"张三"},{"title":"确认盘点","staffName":"王五"}]}}""")
+        val detail = AppRun.route<StockInventoryDetailActivity>("/activity/StockInventoryDetail") {
+            withObject("goodsModel", VerificationListModel().apply { receiptCode = "PD04"; verificationStatus = 4 })
+        }
+        AppRun.await { detail.detailModel.pdReceiptCode.isNotEmpty() }
+        assertEquals("季度盘点", detail.vb.remark.text.toString())
+        assertEquals(2, detail.vb.tabView.tabCount)
+        detail.vb.tabView.getTabAt(1)!!.select()
+        val audits = detail.stockInventoryRecordFragment!!
+        AppRun.await { audits.vb.stockRecycleview.adapter?.itemCount == 2 }
+    }
+}

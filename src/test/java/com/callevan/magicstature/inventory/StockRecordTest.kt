@@ -1,0 +1,145 @@
+package com.callevan.magicstature.inventory
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.inventory.NewInStockActivity
+import com.callevan.magicstature.activity.application.inventory.NewOutStockActivity
+import com.callevan.magicstature.databinding.CreateProductCellBinding
+import com.callevan.magicstature.fragment.CenterFilterFragment
+import com.callevan.magicstature.activity.application.inventory.StockInRecordActivity
+import com.callevan.magicstature.activity.application.inventory.StockInRecordDetailActivity
+import com.callevan.magicstature.activity.application.reservegoods.SelectInStorkGoodsActivity
+import com.callevan.magicstature.databinding.EnterExitGoodsRecordCellBinding
+import com.callevan.magicstature.databinding.OrderSelectGoodsCellTest3Binding
+import com.callevan.magicstature.utils.SpUtils
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Stock in and out (出入库记录): the records, one record's detail, a new stock-in with its goods. */
+@RunWith(RobolectricTestRunner::class)
+class StockRecordTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("rolePermission", "1".repeat(60))
+    }
+
+    private fun records(type: Int) = AppRun.route<StockInRecordActivity>("/activity/StockInRecord") {
+        withInt("inventoryChangeType", type)
+    }
+
+    @Test
+    fun recordsListTheGoodsOfEachAndOpenOne() {
+        server.answer("/inventory/enterExitList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"receiptCode":"RK1","warehouseName":"主仓","warehouseEnterExitDetails":[{"productName":"护膝","num":2},{"productName":"腰带","num":3}]},
+            {"receiptCode":"RK2","warehouseName":"次仓","warehouseEnterExitDetails":[{"productName":"护膝","num":4}]}]}}""")
+        server.answer("/inventory/enterExitDetails", """{"code":200,"data":{"receiptCode":"RK1","warehouseName":"主仓",
+            "enterExitWarehouseTypeStr":"要货入库","operator":"张三","warehouseEnterExitDetails":[{"productName":"护膝","num":2},{"productName":"腰带","num":3}]}}""")
+        val list = records(1)
+        AppRun.await { list.dataSource.size == 2 }
+        assertEquals("入库记录", list.vb.navigationBar.vb.tvTitle.text)
+        assertEquals(1, JSONObject(server.last("/inventory/enterExitList").body).getInt("inventoryChangeType"))
+        val many = list.vb.listView.row<EnterExitGoodsRecordCellBinding>(0)
+        assertEquals("共2种", many.ClassLabel.text)
+        assertEquals("5件", many.NumLabel.text)
+        assertEquals("4件", list.vb.listView.row<EnterExitGoodsRecordCellBinding>(1).singleNumLabel.text)
+
+        list.vb.warehouseTypeLabel.performClick()
+        AppRun.await { list.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
+        val types = list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment
+        types.vb.listView.clickRow(1)
+        assertEquals("良品库", list.vb.warehouseTypeLabel.text.toString())
+        AppRun.await { JSONObject(server.last("/inventory/enterExitList").body).optInt("wareHouseType") == 1 }
+
+        list.vb.listView.clickRow(0)
+        val detail = AppRun.open<StockInRecordDetailActivity>(AppRun.started(list)!!)
+        AppRun.await { detail.vb.pdReceiptCode.text.isNotEmpty() }
+        assertEquals("RK1", server.last("/inventory/enterExitDetails").param("receiptCode"))
+        assertEquals("入库详情", detail.vb.title.text)
+        assertEquals("要货入库", detail.vb.verificationStatus.text)
+        assertEquals("商品清单(2)", detail.vb.goodsNum.text)
+    }
+
+    @Test
+    fun aNewStockInTakesTheOnlyWarehouseAndThePickedGoods() {
+        server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"storeId":3,"warehouseName":"主仓"}]}""")
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":11,"productCode":"P11","productType":1,"productName":"护膝","availableInventory":6}]}}""")
+        val list = records(1)
+        list.vb.navigationBar.vb.textRight.performClick()
+        val newIn = AppRun.open<NewInStockActivity>(AppRun.started(list)!!)
+        AppRun.await { newIn.selectedWarehouse.warehouseId == 8 }
+        assertEquals("主仓", newIn.vb.textClassify.text)
+
+        newIn.vb.confirmInStork.performClick()
+        assertEquals("请选择入库商品", toast())
+
+        newIn.vb.selectInStorkGoods.performClick()
+        val pickIntent = AppRun.started(newIn)!!
+        val pick = AppRun.open<SelectInStorkGoodsActivity>(pickIntent)
+        AppRun.await { pick.dataSource.size == 1 }
+        assertEquals("3", server.last("/BAPPStoreRequire/store/products").param("applyStoreId"))
+        val row = pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0)
+        pick.vb.listView.clickChild(0, row.addButton)
+        pick.vb.listView.clickChild(0, row.addButton)
+        pick.vb.confirmBut.performClick()
+        val picked = shadowOf(pick)
+        assertEquals(1, picked.resultCode)
+        shadowOf(newIn).receiveResult(pickIntent, 1, picked.resultIntent)
+        assertEquals("共1种2件", newIn.vb.textGoodsList.text)
+
+        server.answer("/inventory/createWarehouseEnter", """{"code":200,"msg":"操作成功"}""")
+        newIn.vb.editRemark.setText("补货")
+        newIn.vb.confirmInStork.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.remark_ok).performClick()
+        AppRun.await { newIn.isFinishing }
+        val body = JSONObject(server.last("/inventory/createWarehouseEnter").body)
+        assertEquals(8, body.getInt("warehouseId"))
+        assertEquals(3, body.getInt("storeId"))
+        assertEquals("补货", body.getString("remark"))
+        assertEquals(2, body.getJSONArray("products").getJSONObject(0).getInt("num"))
+        assertEquals(2, shadowOf(newIn).resultCode)
+    }
+
+    @Test
+    fun aNewStockOutNeedsQuantitiesThenSendsThem() {
+        server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"storeId":3,"warehouseName":"主仓"}]}""")
+        server.answer("/inventory/getProductForExit", """{"code":200,"data":[{"productId":11,"productName":"护膝","realInventory":5}]}""")
+        val list = records(2)
+        assertEquals("出库记录", list.vb.navigationBar.vb.tvTitle.text)
+        list.vb.navigationBar.vb.textRight.performClick()
+        val out = AppRun.open<NewOutStockActivity>(AppRun.started(list)!!)
+        AppRun.await { out.list!!.size == 1 }
+        assertEquals("8", server.last("/inventory/getProductForExit").param("warehouseId"))
+
+        out.vb.startOutstock.performClick()
+        assertEquals("请先选择出库数量", toast())
+        val row = out.vb.productRecycleview.row<CreateProductCellBinding>(0)
+        repeat(2) { out.vb.productRecycleview.clickChild(0, row.root.findViewById(R.id.addButton)) }
+        assertEquals("共1种2件", out.vb.textGoodslist.text.toString())
+
+        server.answer("/inventory/createWarehouseExit", """{"code":200,"msg":"操作成功"}""")
+        out.vb.startOutstock.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.remark_ok).performClick()
+        AppRun.await { out.isFinishing }
+        val body = JSONObject(server.last("/inventory/createWarehouseExit").body)
+        assertEquals(8, body.getInt("warehouseId"))
+        assertEquals(2, body.getJSONArray("products").getJSONObject(0).getInt("num"))
+    }
+}

@@ -1,0 +1,220 @@
+package com.callevan.magicstature.me
+
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.message.SystemNotificationActivity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.message.SystemNotificationDetailActivity
+import com.callevan.magicstature.activity.message.CustomerNotificationActivity
+import com.callevan.magicstature.activity.message.DataReportActivity
+import com.callevan.magicstature.activity.message.HealthRecordActivity
+import com.callevan.magicstature.activity.message.DealNotificationActivity
+import com.callevan.magicstature.activity.message.GetPraiseActivity
+import com.callevan.magicstature.activity.message.ModouDeliveryDetailsActivity
+import com.callevan.magicstature.activity.message.MoDouNotificationActivity
+import com.callevan.magicstature.activity.message.MyCollectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Messages: the notification lists that the message tab opens, their paging and their detail screens. */
+@RunWith(RobolectricTestRunner::class)
+class MessageTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    @Test
+    fun systemNotificationsLoadAPageAndOpenTheDetail() {
+        server.answer("/newsInform/newsList", """{"code":200,"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"newsType":1,"title":"欢迎加入","content":"你好","createTime":"2024-01-02 10:00:00","name":"小李","avatar":""},
+            {"newsType":23,"title":"反馈回复","content":"已处理","clientFeedback":"太慢","createTime":"2024-01-02 10:00:00"}]}}""")
+
+        val screen = AppRun.route<SystemNotificationActivity>("/activity/systemNotification")
+        AppRun.await { screen.dataSource.size == 2 }
+
+        val sent = server.last("/newsInform/newsList")
+        assertEquals("1", sent.param("pageNum"))
+        assertEquals("1", sent.param("informType"))
+        assertEquals(2, screen.vb.listView.adapter!!.itemCount)
+        val welcome = row(screen.vb.listView, 0)
+        assertEquals(View.VISIBLE, welcome.findViewById<View>(R.id.welcome_notification).visibility)
+        assertEquals("欢迎加入", welcome.text(R.id.nameLabelWelcome))
+        assertEquals("我的反馈：太慢", row(screen.vb.listView, 1).text(R.id.feedbackLabel))
+
+        welcome.findViewById<View>(R.id.lin_skip).performClick()
+        val detail = AppRun.open<SystemNotificationDetailActivity>(AppRun.started(screen)!!)
+        assertEquals("小李", detail.vb.nameLabel.text.toString())
+    }
+
+    @Test
+    fun contractRemindersPageOnAndOpenTheContract() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":true,"list":[
+            {"newsType":20,"title":"合同到期","clientName":"张三","phone":"139","setMealName":"塑形套餐","startDate":"2024-01-01","expireTime":"2024-12-31","contractId":"C9","createTime":"2024-01-02 10:00:00"}]}}""")
+
+        val screen = AppRun.route<DealNotificationActivity>("/activity/dealNotification") { withInt("informType", 4) }
+        AppRun.await { screen.dataSource.size == 1 }
+        assertEquals("合同提醒", screen.vb.navigationBar.vb.tvTitle.text.toString())
+        assertEquals("4", server.last("/newsInform/newsList").param("informType"))
+        val first = row(screen.vb.listView, 0)
+        assertEquals("张三　139", first.text(R.id.CustomerInfoLabel))
+        assertEquals("2024-01-01-2024-12-31", first.text(R.id.StartEndDate))
+
+        screen.requestData(more = true)
+        AppRun.await { screen.dataSource.size == 2 }
+        assertEquals("2", server.last("/newsInform/newsList").param("pageNum"))
+
+        first.performClick()
+        val contract = AppRun.started(screen)!!
+        assertTrue(contract.component!!.className.endsWith("ContractDetailActivity"))
+        assertEquals("C9", contract.getStringExtra("contractId"))
+    }
+
+    @Test
+    fun myCollectionsListType19AndOpenAPostOrAVideo() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"mediaType":1,"messageId":41,"employeeName":"小王","content":"晒晒早餐","createTime":"2024-01-02 10:00:00"},
+            {"mediaType":2,"messageId":42,"employeeName":"小赵","content":"跳操","createTime":"2024-01-02 10:00:00"}]}}""")
+
+        val screen = AppRun.route<MyCollectActivity>("/activity/routeMyCollectActivity")
+        AppRun.await { screen.dataSource.size == 2 }
+        assertEquals("19", server.last("/newsInform/newsList").param("informType"))
+        assertEquals("小王", row(screen.vb.mycollectRecycleview, 0).text(R.id.text_name))
+        assertEquals(View.VISIBLE, row(screen.vb.mycollectRecycleview, 1).findViewById<View>(R.id.btn_play).visibility)
+
+        row(screen.vb.mycollectRecycleview, 0).performClick()
+        assertEquals(41, AppRun.started(screen)!!.getIntExtra("id", 0))
+        row(screen.vb.mycollectRecycleview, 1).performClick()
+        val video = AppRun.started(screen)!!
+        assertTrue(video.component!!.className.endsWith("DY4VerticalViewPagerActivity"))
+        assertEquals(42, video.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun anEmptyAnswerShowsTheEmptyView() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[]}}""")
+        val screen = AppRun.route<SystemNotificationActivity>("/activity/systemNotification")
+        AppRun.await { server.last("/newsInform/newsList") != null }
+        AppRun.await { (screen.vb.listView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).hasEmptyView() }
+        assertEquals(0, screen.dataSource.size)
+    }
+
+    @Test
+    fun beanDeliveryNoticeOpensTheOrdersOfTheParcel() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"newsType":37,"title":"银币订单已发货","content":"您的订单已发货","magicOrderNum":2,"deliveryMergeId":66,
+             "logisticsCompany":"顺丰","logisticsNum":"SF100","createTime":"2024-01-02 10:00:00"}]}}""")
+        server.answer("/magicOrder/getOrderListByDeliveryMergeId", """{"code":200,"data":[
+            {"orderCode":"M1","magicType":1,"buyNum":2,"orderNum":"2","productName":"保温杯"},{"orderCode":"M2","magicType":0,"buyNum":1,"orderNum":"2"}]}""")
+
+        val screen = AppRun.route<MoDouNotificationActivity>("/activity/modouNotification") { withInt("informType", 6) }
+        AppRun.await { screen.dataSource.size == 1 }
+        assertEquals("6", server.last("/newsInform/newsList").param("informType"))
+        val notice = row(screen.vb.listView, 0)
+        assertEquals("银币订单：共2个订单", notice.text(R.id.content2))
+        assertEquals("快递单号：SF100", notice.text(R.id.content4))
+
+        notice.findViewById<View>(R.id.cornerView_type14).performClick()
+        val parcel = AppRun.open<ModouDeliveryDetailsActivity>(AppRun.next()!!)
+        assertEquals("顺丰", parcel.vb.textLogiccompany.text.toString())
+        AppRun.await { parcel.vb.deliveryRecycleview.adapter != null }
+        assertEquals("66", server.last("/magicOrder/getOrderListByDeliveryMergeId").param("deliveryMergeId"))
+        assertEquals("2", parcel.vb.textAllnum.text.toString())
+        assertEquals("共2件", row(parcel.vb.deliveryRecycleview, 0).text(R.id.order_num))
+
+        row(parcel.vb.deliveryRecycleview, 1).performClick()
+        val order = AppRun.started(parcel)!!
+        assertTrue(order.component!!.className.endsWith("OrderDetailActivity"))
+        assertEquals("SF100", order.getStringExtra("expressNo"))
+    }
+
+    @Test
+    fun dataReportShowsTheMonthAndWeekFiguresWithTheirTrend() {
+        server.answer("/dataBriefing/monthReport", """{"code":200,"data":{"title":"5月简报","dateValue":"2024-05","detailVoList":[
+            {"title":"业绩","valueOne":"1200000","valueTwo":"-3.5%"},{"title":"客户","valueOne":"30","valueTwo":"0"},
+            {"title":"到店","valueOne":"8","valueTwo":"12%"},{"title":"新客","valueOne":"2","valueTwo":"5%"}]}}""")
+        server.answer("/dataBriefing/weekReport", """{"code":200,"data":{"title":"第20周","detailVoList":[{"title":"业绩","valueOne":"300","valueTwo":"8%"}]}}""")
+        val screen = AppRun.route<DataReportActivity>("/activity/DataReport")
+        AppRun.await { screen.vb.gradListMonth.adapter != null && screen.vb.gradListWeek.adapter != null }
+        assertEquals("5月简报", screen.vb.monthTitle.text.toString())
+        assertEquals("第20周", screen.vb.weekTitle.text.toString())
+
+        val drop = row(screen.vb.gradListMonth, 0)
+        assertEquals("-3.5%", drop.text(R.id.compare))
+        assertEquals(18f, drop.findViewById<TextView>(R.id.numLabel).textSize / screen.resources.displayMetrics.scaledDensity, 0.01f)
+        assertEquals("--", row(screen.vb.gradListMonth, 1).text(R.id.compare))
+        assertEquals(View.GONE, row(screen.vb.gradListMonth, 3).findViewById<View>(R.id.lin_compare).visibility)
+        assertEquals("8%", row(screen.vb.gradListWeek, 0).text(R.id.compare))
+    }
+
+    @Test
+    fun aPraiseOpensThePraisedReplyOrTheColleaguesPage() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"mediaType":1,"messageId":41,"commentOrReplyId":"r7","clickType":2,"employeeId":9,"employeeName":"小王","content":"赞了你的评论","createTime":"2024-01-02 10:00:00"}]}}""")
+        val screen = AppRun.route<GetPraiseActivity>("/activity/routeGetPraiseActivity")
+        AppRun.await { screen.dataSource.size == 1 }
+        assertEquals("17", server.last("/newsInform/newsList").param("informType"))
+        val praise = row(screen.vb.getpraiseRecycleview, 0)
+        assertEquals("赞了你的评论", praise.text(R.id.text_subtitle))
+
+        praise.performClick()
+        val post = AppRun.started(screen)!!
+        assertTrue(post.component!!.className.endsWith("ColleagueCircleDetail2Activity"))
+        assertEquals("r7", post.getStringExtra("replyid"))
+        assertEquals(2, post.getIntExtra("clickType", 0))
+
+        praise.findViewById<View>(R.id.text_name).performClick()
+        assertEquals("9", AppRun.started(screen)!!.getStringExtra("empid"))
+    }
+
+    @Test
+    fun aWeighingNoticeOpensTheCustomersHealthReport() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"newsType":17,"title":"客户称重","clientName":"张三","phone":"139","bodyFatScaleId":301,"createTime":"2024-01-02 10:00:00"}]}}""")
+        server.answer("/bodyFatCalculator/generatorReportOther", """{"code":200,"data":{"score":"86","calculatorTime":"2024-01-02","shapeName":"标准型","bodyAge":28}}""")
+        val screen = AppRun.route<CustomerNotificationActivity>("/activity/customerNotification") { withInt("informType", 7) }
+        AppRun.await { screen.dataSource.size == 1 }
+        assertEquals("7", server.last("/newsInform/newsList").param("informType"))
+
+        row(screen.vb.listView, 0).performClick()
+        val report = AppRun.open<HealthRecordActivity>(AppRun.started(screen)!!)
+        AppRun.await { report.vb.score.text.toString() == "86" }
+        assertEquals("301", server.last("/bodyFatCalculator/generatorReportOther").param("recordId"))
+        assertEquals("标准型", report.vb.bodyType.text.toString())
+        assertEquals("28", report.vb.bodyAge.text.toString())
+    }
+}
+
+/** The row view at [pos], laid out first (the list has no window pass of its own in a test). */
+fun row(list: RecyclerView, pos: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 20000)
+    return list.findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** Clicks the view that shows [label] (views that only a click handler names carry no id). */
+fun View.click(label: String) {
+    fun find(v: View): View? = when {
+        v is TextView && v.text.toString() == label -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    checkNotNull(find(this)) { "no view shows $label" }.performClick()
+}
+
+/** The text of the last toast (ToastUtils reuses one Toast and shows each message in its own view). */
+fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { (it.view as? TextView)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }

@@ -1,0 +1,247 @@
+package com.callevan.magicstature.orders
+
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderConfirmActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderPayActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderCouponActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.DesignGoodsDetailActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderGoodsListActivity
+import com.callevan.magicstature.databinding.OrderGoodsListCellBinding
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.WaitPayResultActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.PaySuccessActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.PayActivity
+import org.robolectric.shadows.ShadowDialog
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderCouponFragment
+import com.callevan.magicstature.TabFragmentPagerAdapter
+import com.callevan.magicstature.databinding.OrderCouponCellBinding
+import org.robolectric.Shadows.shadowOf
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderPaySuccessActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderSelectCustomerActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderSelectGoodsActivity
+import com.callevan.magicstature.databinding.OrderSelectGoodsCellTestBinding
+import com.callevan.magicstature.utils.SpUtils
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Placing an order: pick the customer, pick goods into the cart, confirm, and go on to paying. */
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest {
+
+    private val server get() = AppRun.server
+
+    private fun ok(data: String) = """{"code":200,"msg":"操作成功","data":$data}"""
+
+    @Before
+    fun loggedIn() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("storeid", 12)
+        SpUtils.getInstance().put("sysId", 1)
+        server.answer("/orderCustomer/customerlist", ok("""{"total":1,"list":[{"id":"77","name":"李四","age":30,
+            "gender":1,"phone":"139","storeId":12,"storeName":"一号店","groupInfo":"A组","affiliationEmployeeType":1,
+            "affiliationEmployeeId":5,"affiliationEmployeePartnerId":6}]}"""))
+        server.answer("/goods/list", ok("""[{"commodityId":1,"commodityName":"面膜","commodityCoverUrl":"http://127.0.0.1:9/1.png","unitPrice":"12.5","commodityType":0,"stock":9},
+            {"commodityId":2,"commodityName":"精华","commodityCoverUrl":"http://127.0.0.1:9/2.png","unitPrice":"3","commodityType":1}]"""))
+    }
+
+    private fun goodsScreen(): OrderSelectGoodsActivity {
+        val customers = AppRun.route<OrderSelectCustomerActivity>("/activity/orderSelectCustomer")
+        AppRun.await { customers.dataSource.size == 1 }
+        assertEquals("12", server.last("/orderCustomer/customerlist").param("storeId"))
+        clickRow(customers.vb.listView, 0)
+        val goods = AppRun.open<OrderSelectGoodsActivity>(AppRun.started(customers)!!)
+        AppRun.await { goods.dataSource.size == 2 }
+        val sent = server.last("/goods/list")
+        assertEquals("12", sent.param("storeId"))
+        assertEquals("77", sent.param("customerId"))
+        assertEquals("0", sent.param("type"))
+        return goods
+    }
+
+    @Test
+    fun goodsPickedIntoTheCartAreConfirmedAndTheOrderGoesOnToPay() {
+        val goods = goodsScreen()
+        assertFalse(goods.vb.payButton.isEnabled)
+        assertEquals("未选购产品", goods.vb.totalPriceButton.text.toString())
+        repeat(2) { clickChild(goods.vb.listView, 0, R.id.addButton) }
+        clickChild(goods.vb.listView, 1, R.id.addButton)
+        assertEquals("3", goods.vb.numLabel.text.toString())
+        assertEquals("¥28.00", goods.vb.totalPriceButton.text.toString())
+        val row = OrderSelectGoodsCellTestBinding.bind(row(goods.vb.listView, 0))
+        assertEquals("面膜", row.goodsName.text.toString())
+        assertEquals("2", row.numLabel.text.toString())
+
+        server.answer("/order/activityCheck", ok("""{"discountFee":"1.5"}"""))
+        goods.vb.payButton.performClick()
+        val confirm = AppRun.open<OrderConfirmActivity>(AppRun.started(goods)!!)
+        assertEquals("李四", confirm.vb.userName.text.toString())
+        assertEquals("共3件", confirm.vb.goodsTotal.text.toString())
+        assertEquals("¥28.00", confirm.vb.totalMoney.text.toString())
+        confirm.vb.goodsMore.performClick()
+        val goodsList = AppRun.open<OrderGoodsListActivity>(AppRun.started(confirm)!!)
+        assertEquals("共3件", goodsList.vb.goodsNum.text.toString())
+        assertEquals(2, goodsList.vb.listView.adapter!!.itemCount)
+        assertEquals("×2", OrderGoodsListCellBinding.bind(row(goodsList.vb.listView, 0)).goodsNum.text.toString())
+        assertEquals("一号店 A组", confirm.vb.skillerText.text.toString())
+        AppRun.await { confirm.activityModel.discountFee == "1.5" }
+        assertEquals("-¥1.50", confirm.vb.discountMoney.text.toString())
+        assertEquals("26.50", confirm.vb.payMoney.text.toString())
+
+        server.answer("/orderCreate/createOrder", ok("""{"orderCode":"N-1","payableFee":26.5}"""))
+        confirm.vb.remark.setText("周末取")
+        confirm.vb.makeOrderButton.performClick()
+        val pay = awaitStarted(confirm)
+        val order = JsonParser.parseString(server.last("/orderCreate/createOrder").body).asJsonObject
+        assertEquals("77", order["customerId"].asString)
+        assertEquals("周末取", order["remark"].asString)
+        assertEquals(0, order["isCashPay"].asInt)
+        assertEquals(5, order["careEmployeeId"].asInt)
+        assertEquals(6, order["beautyEmployeeId"].asInt)
+        val lines = order["orderElementList"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(1 to 2, 2 to 1), lines.map { it["commodityId"].asInt to it["commodityNum"].asInt })
+        assertEquals(OrderPayActivity::class.java.name, pay.component!!.className)
+    }
+
+    @Test
+    fun takingTheLastItemOutEmptiesTheCart() {
+        val goods = goodsScreen()
+        clickChild(goods.vb.listView, 0, R.id.addButton)
+        assertEquals(View.VISIBLE, goods.vb.numLabel.visibility)
+        clickChild(goods.vb.listView, 0, R.id.minButton)
+        assertEquals(View.GONE, goods.vb.numLabel.visibility)
+        assertFalse(goods.vb.payButton.isEnabled)
+    }
+
+    @Test
+    fun thePayScreenAsksTheCodeForItsAmountAndAPaidOrderShowsItsResult() {
+        server.answer("/orderCreate/goPay", ok("""{"scanUrl":"weixin://pay/1"}"""))
+        server.answer("/orderCreate/queryOrderStatus", ok("""{"orderStatus":1,"orderCode":"N-1","payType":3,"payTime":"12:00"}"""))
+        val pay = AppRun.route<OrderPayActivity>("/activity/orderPay") {
+            withString("model", """{"orderCode":"N-1","payableFee":"26.5"}""")
+        }
+        assertEquals("26.50", pay.vb.payMoney.text.toString())
+        AppRun.await { server.last("/orderCreate/goPay") != null }
+        val code = server.last("/orderCreate/goPay")
+        assertEquals("N-1", code.param("orderCode"))
+        assertEquals("3", code.param("payType"))
+        assertEquals("26.5", code.param("payMoney"))
+
+        var done: android.content.Intent? = null
+        AppRun.await { AppRun.next()?.also { done = it } != null }
+        assertEquals("N-1", server.last("/orderCreate/queryOrderStatus").param("orderCode"))
+        val success = AppRun.open<OrderPaySuccessActivity>(done!!)
+        assertEquals("N-1", success.vb.orderCode.text.toString())
+        assertEquals("微信支付", success.vb.payWay.text.toString())
+        assertEquals("12:00", success.vb.payTime.text.toString())
+    }
+
+    @Test
+    fun aCouponPickedForTheOrderLowersWhatIsToPay() {
+        server.answer("/BAPPCoupon/orderCouponList", ok("""{"total":1,"list":[{"id":5,"couponName":"满减券",
+            "faceValue":10,"startTime":"12-01","endTime":"12-31"}]}"""))
+        val confirm = AppRun.route<OrderConfirmActivity>("/activity/orderConfirm") {
+            withString("model", """{"id":"77","name":"李四","storeName":"一号店","groupInfo":"A组"}""")
+            withString("buyGoodsObject", """{"data":[{"commodityId":1,"commodityName":"面膜","unitPrice":"12.5",
+                "num":2,"commodityCoverUrl":"http://127.0.0.1:9/1.png"}]}""")
+        }
+        AppRun.await { confirm.vb.couponMoney.text.toString() == "可用1张" }
+        assertEquals("25.00", confirm.vb.payMoney.text.toString())
+
+        confirm.vb.couponMoney.performClick()
+        val request = shadowOf(confirm).nextStartedActivityForResult
+        val coupons = AppRun.open<OrderCouponActivity>(request.intent)
+        AppRun.await { coupons.vb.viewPager.adapter != null }
+        assertEquals("可用优惠券(1)", coupons.vb.tabView.getTabAt(0)!!.text.toString())
+        val usable = (coupons.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[0] as OrderCouponFragment
+        AppRun.await { usable.isAdded && usable.view != null }
+        val cell = OrderCouponCellBinding.bind(row(usable.vb.listView, 0))
+        assertEquals("满减券", cell.nameLabel.text.toString())
+        assertEquals("12-01-12-31", cell.timeLabel.text.toString())
+        clickRow(usable.vb.listView, 0)
+        coupons.vb.login.performClick()
+        val picked = shadowOf(coupons).resultIntent
+
+        shadowOf(confirm).receiveResult(request.intent, 1, picked)
+        assertEquals("已选1", confirm.vb.couponNum.text.toString())
+        assertEquals("-￥10.0", confirm.vb.couponMoney.text.toString())
+        assertEquals("15.00", confirm.vb.payMoney.text.toString())
+    }
+
+    @Test
+    fun aMallOrderPaidInAlipayIsCheckedOnReturnAndEndsOnTheSuccessPage() {
+        val wait = AppRun.route<WaitPayResultActivity>("/activity/waitPayResult") {
+            withString("model", """{"orderCode":"M-3","payableFee":"9.9"}"""); withInt("payType", 2)
+        }
+        assertEquals("请确认支付宝支付是否已完成", wait.vb.payTips.text.toString())
+        assertTrue(AppRun.started(wait)!!.data.toString().endsWith("query=orderCode%3dM-3"))
+
+        server.answer("/orderCreate/queryOrderStatus", ok("""{"orderStatus":0}"""))
+        wait.findViewById<View>(R.id.doneButton).performClick()
+        AppRun.await { toast() == "状态异常，请稍后再试" }
+        assertEquals("M-3", server.last("/orderCreate/queryOrderStatus").param("orderCode"))
+
+        server.answer("/orderCreate/queryOrderStatus", ok("""{"orderStatus":1,"orderCode":"M-3","payType":2,"payTime":"13:00"}"""))
+        wait.findViewById<View>(R.id.doneButton).performClick()
+        val success = AppRun.open<PaySuccessActivity>(awaitStarted(wait))
+        assertEquals("M-3", success.vb.orderCode.text.toString())
+        assertEquals("支付宝支付", success.vb.payWay.text.toString())
+    }
+
+    @Test
+    fun aCustomPackageIsOpenedForItsDetailFromTheGoodsList() {
+        server.answer("/goods/list", ok("""[{"commodityId":8,"commodityName":"定制套餐","unitPrice":"99","commodityType":2,
+            "custom":1,"commodityCoverUrl":"http://127.0.0.1:9/8.png"}]"""))
+        server.answer("/package/custom/list", ok("""{"packageName":"定制套餐","images":["http://127.0.0.1:9/a.png"],"packageList":[]}"""))
+        val customers = AppRun.route<OrderSelectCustomerActivity>("/activity/orderSelectCustomer")
+        AppRun.await { customers.dataSource.size == 1 }
+        clickRow(customers.vb.listView, 0)
+        val goods = AppRun.open<OrderSelectGoodsActivity>(AppRun.started(customers)!!)
+        AppRun.await { goods.dataSource.size == 1 }
+        val cell = OrderSelectGoodsCellTestBinding.bind(row(goods.vb.listView, 0))
+        assertEquals(View.VISIBLE, cell.goPersonal.visibility)
+        assertEquals(View.GONE, cell.addButton.visibility)
+
+        clickChild(goods.vb.listView, 0, R.id.goPersonal)
+        val detail = AppRun.open<DesignGoodsDetailActivity>(shadowOf(goods).nextStartedActivityForResult.intent)
+        AppRun.await { detail.vb.goodsName.text.toString() == "定制套餐" }
+        assertEquals("8", server.last("/package/custom/list").param("packageId"))
+        assertEquals("2", server.last("/package/custom/list").param("commodityType"))
+        assertEquals("99.00", detail.vb.goodsUnit.text.toString())
+        assertEquals("1个", detail.vb.goodsSelect.text.toString())
+        assertEquals("1", detail.vb.numLabel.text.toString())
+    }
+
+    @Test
+    fun aStoreThatMayNotTakePaymentsIsToldSoAndLeavesThePayScreen() {
+        server.answer("/orderByStore/canPay", ok("""{"code":0,"msg":"门店暂不能收款"}"""))
+        val pay = AppRun.route<PayActivity>("/activity/pay") { withString("model", """{"orderCode":"M-4","payableFee":"9.9"}""") }
+        assertEquals("微信支付 9.9元", pay.vb.payButton.text.toString())
+        AppRun.await { pay.canPayModel.msg.isNotEmpty() }
+        val tip = ShadowDialog.getLatestDialog()
+        assertEquals("门店暂不能收款", tip.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        tip.findViewById<View>(R.id.commit).performClick()
+        assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun payingByAlipayWithoutTheAppSaysSo() {
+        val pay = AppRun.route<PayActivity>("/activity/pay") {
+            withString("model", """{"orderCode":"M-4","payableFee":"9.9"}"""); withInt("flag", 1)
+        }
+        pay.vb.check2.performClick()
+        assertEquals("支付宝支付 9.9元", pay.vb.payButton.text.toString())
+        pay.vb.payButton.performClick()
+        assertEquals("未安装支付宝", toast())
+        assertEquals(null, server.last("/orderByStore/canPay"))
+    }
+}

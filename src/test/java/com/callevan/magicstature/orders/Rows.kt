@@ -1,0 +1,65 @@
+package com.callevan.magicstature.orders
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+// The generated rows are match_parent tall, so a list shows one row at a time: these bind a row
+// on its own and call the adapter's listeners as a tap on it would.
+
+/** Row [i] of [list], bound by its adapter. */
+@Suppress("UNCHECKED_CAST")
+internal fun row(list: RecyclerView, i: Int): View {
+    val a = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val h = a.createViewHolder(list, a.getItemViewType(i))
+    a.bindViewHolder(h, i)
+    return h.itemView
+}
+
+internal fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+internal fun View.shown(id: Int): Boolean = findViewById<View>(id).visibility == View.VISIBLE
+
+/** A tap on row [i] of a BaseQuickAdapter list. */
+internal fun clickRow(list: RecyclerView, i: Int) {
+    val a = list.adapter as BaseQuickAdapter<*, *>
+    a.getOnItemClickListener()!!.onItemClick(a, list, i)
+}
+
+/** A tap on the child [id] of row [i] of a BaseQuickAdapter list. */
+internal fun clickChild(list: RecyclerView, i: Int, id: Int) {
+    val a = list.adapter as BaseQuickAdapter<*, *>
+    a.getOnItemChildClickListener()!!.onItemChildClick(a, row(list, i).findViewById(id), i)
+}
+
+/** The text of the app's latest toast (ToastUtils reuses one Toast and gives it a new view each time). */
+internal fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { (it.view as? TextView)?.text?.toString() }
+
+/** Waits until [from] starts a screen (after an answer from the server) and gives its intent. */
+internal fun awaitStarted(from: android.app.Activity): android.content.Intent {
+    var next: android.content.Intent? = null
+    com.callevan.magicstature.AppRun.await { com.callevan.magicstature.AppRun.started(from)?.also { next = it } != null }
+    return next!!
+}
+
+/** Row [i] of [list] as the list itself lays it out (for rows whose binding reads their adapter position). */
+internal fun laidOutRow(list: RecyclerView, i: Int): View {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 2000)
+    return checkNotNull(list.findViewHolderForAdapterPosition(i)) { "row $i is not laid out" }.itemView
+}
+
+/** Taps the button labelled [text] of the DialogX dialog shown over [screen] (DialogX adds its views to the screen's window). */
+internal fun tapDialog(screen: android.app.Activity, text: String) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    fun find(v: View): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+    checkNotNull(find(screen.window.decorView)) { "no dialog button $text" }.performClick()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}

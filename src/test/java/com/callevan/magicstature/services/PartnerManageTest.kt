@@ -1,0 +1,155 @@
+package com.callevan.magicstature.services
+
+import android.content.Intent
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.AddGroupActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.CustomerTransferActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerManagerActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerSetActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Partner groups: a store's groups, their members (at most one per business type), and deleting a group. */
+@RunWith(RobolectricTestRunner::class)
+class PartnerManageTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":12,"storeName":"朝阳店"},{"id":13,"storeName":"海淀店"}]}""")
+        server.answer("/BAPPGroup/groupList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"groupId":5,"groupName":"一组","customerNum":6,"careEmployeeId":51,"careEmployeeName":"小王","queryStoreId":12,
+             "careEmployeeWorkTypeName":"健康","operatorName":"店长","createTime":"2024-01-01","beautyOnlyGroup":1,"careOnlyGroup":1},
+            {"groupId":6,"groupName":"二组","customerNum":0,"queryStoreId":12}]}}""")
+    }
+
+    private fun openList(): PartnerManagerActivity {
+        val list = AppRun.route<PartnerManagerActivity>("/activity/partnerManager")
+        AppRun.await { list.dataSource.size == 2 }
+        return list
+    }
+
+    @Test
+    fun groupsOfTheFirstStoreAndSettingTheMembers() {
+        val list = openList()
+        assertEquals("朝阳店", list.vb.storeLabel.text.toString())
+        assertEquals("12", server.last("/BAPPGroup/groupList").param("queryStoreId"))
+        with(list.vb.listView.row(0)) {
+            assertEquals("一组", text(R.id.group_name))
+            assertEquals("组内客户6人", text(R.id.customerNum))
+            assertEquals("小王", text(R.id.skiller1Name))
+            assertEquals("创建人：店长", text(R.id.operatorName))
+        }
+
+        server.answer("/app/employee/partner/manage", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":51,"name":"小王","workType":1,"sel":true},{"employeeId":52,"name":"小赵","workType":1},
+            {"employeeId":53,"name":"小美","workType":0,"workTypeName":"美肤","stateName":"在职","jobName":"美肤顾问"}]}}""")
+        list.vb.listView.row(0).findViewById<View>(R.id.setMemberButton).performClick()
+        val set = AppRun.open<PartnerSetActivity>(AppRun.started(list)!!)
+        AppRun.await { set.dataSource.size == 3 }
+        assertEquals("12", server.last("/app/employee/partner/manage").param("storeId"))
+        assertEquals("配置组员", set.vb.navigationBar.vb.tvTitle.text.toString())
+        assertEquals("业务类型：美肤", set.vb.listView.row(2).text(R.id.jobType))
+
+        set.vb.listView.row(1).performClick()
+        assertEquals("组内成员不能负责同一业务类型", latestToast())
+        set.vb.listView.row(2).performClick()
+        server.answer("/BAPPGroup/editGroupMember", """{"msg":"操作成功","data":{"code":0,"msg":"保存成功"}}""")
+        set.vb.btnSave.performClick()
+        AppRun.await { set.isFinishing }
+
+        val sent = server.last("/BAPPGroup/editGroupMember")
+        assertEquals("PUT", sent.method)
+        assertEquals("5", sent.param("groupId"))
+        assertEquals("51", sent.param("careEmployeeId"))
+        assertEquals("53", sent.param("beautyEmployeeId"))
+        assertEquals("保存成功", latestToast())
+    }
+
+    @Test
+    fun deletingAGroupRemovesItsRowOnlyWhenTheServerConfirms() {
+        val list = openList()
+        server.answer("/BAPPGroup/groupDelete", """{"msg":"失败"}""")
+        list.vb.listView.row(0).findViewById<View>(R.id.deleteButton).performClick()
+        AppRun.await { server.last("/BAPPGroup/groupDelete") != null }
+        assertEquals("5", server.last("/BAPPGroup/groupDelete").param("id"))
+        AppRun.await(1) { true }
+        assertEquals(2, list.dataSource.size)
+
+        server.answer("/BAPPGroup/groupDelete", """{"msg":"删除成功"}""")
+        list.vb.listView.row(0).findViewById<View>(R.id.deleteButton).performClick()
+        AppRun.await { list.dataSource.size == 1 }
+        assertEquals("二组", list.vb.listView.row(0).text(R.id.group_name))
+        assertNull(AppRun.started(list))
+    }
+
+    @Test
+    fun transferMovesThePickedCustomersToThePickedGroup() {
+        val list = openList()
+        list.vb.listView.row(0).findViewById<View>(R.id.transferButton).performClick()
+        val transfer = AppRun.open<CustomerTransferActivity>(AppRun.started(list)!!)
+
+        transfer.vb.commitBtn.performClick()
+        assertEquals("请选择转出客户", latestToast())
+        transfer.vb.outCustomer.performClick()
+        val pickCustomers = AppRun.started(transfer)!!
+        assertEquals(5, pickCustomers.getIntExtra("groupId", 0))
+        shadowOf(transfer).receiveResult(pickCustomers, 1, Intent().putIntegerArrayListExtra("ids", arrayListOf(11, 12)))
+        assertEquals("2人", transfer.vb.outCustomer.text.toString())
+        transfer.vb.commitBtn.performClick()
+        assertEquals("请选择转入组", latestToast())
+        assertNull(server.last("/BAPPGroup/customerMove"))
+
+        transfer.vb.inName.performClick()
+        val pickGroup = AppRun.started(transfer)!!
+        assertEquals(12, pickGroup.getIntExtra("queryStoreId", 0))
+        shadowOf(transfer).receiveResult(pickGroup, 1, Intent().putExtra("groupId", 6).putExtra("groupName", "二组"))
+        assertEquals("二组", transfer.vb.inName.text.toString())
+        transfer.vb.commitBtn.performClick()
+        AppRun.await { transfer.isFinishing }
+        val sent = JSONObject(server.last("/BAPPGroup/customerMove").body)
+        assertEquals(5, sent.getInt("oldGroupId"))
+        assertEquals(6, sent.getInt("newGroupId"))
+        assertEquals("[11,12]", sent.getJSONArray("customerIds").toString())
+    }
+
+    @Test
+    fun newGroupTakesItsNameStoreAndMembers() {
+        server.answer("/BAPPStore/storeList", """{"msg":"操作成功","data":{"total":1,"list":[{"storeId":12,"storeName":"朝阳店"}]}}""")
+        val list = openList()
+        list.vb.addGroup.performClick()
+        val add = AppRun.open<AddGroupActivity>(AppRun.started(list)!!)
+        AppRun.await { add.vb.storeName.text.toString() == "朝阳店" }
+
+        add.vb.btnCommit.performClick()
+        assertEquals("请输入组名", latestToast())
+        add.vb.groupName.setText("三组")
+        add.vb.linEmployee.performClick()
+        val pick = AppRun.started(add)!!
+        assertEquals(12, pick.getIntExtra("queryStoreId", 0))
+        shadowOf(add).receiveResult(pick, 1, Intent().putExtra("careEmployeeId", 51).putExtra("name", "小王"))
+        assertEquals("小王", add.vb.nameLabel.text.toString())
+
+        add.vb.btnCommit.performClick()
+        AppRun.await { add.isFinishing }
+        val sent = JSONObject(server.last("/BAPPGroup/addGroup").body)
+        assertEquals(12, sent.getInt("storeId"))
+        assertEquals("三组", sent.getString("groupName"))
+        assertEquals(51, sent.getInt("careEmployeeId"))
+        assertFalse(sent.has("beautyEmployeeId"))
+    }
+}

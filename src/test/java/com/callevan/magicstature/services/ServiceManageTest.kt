@@ -1,0 +1,178 @@
+package com.callevan.magicstature.services
+
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.saletools.servicemanage.AddServiceRecordActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.AppointCalendarActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectCustomerActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectServiceTypeActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.ServerShareActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceManageActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceRecordActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/** Service management: the pending list grouped by day, and the service record form it opens. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceManageTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    private fun todayAt(hour: Int): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+        Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0) }.time)
+
+    private fun item(id: Int, name: String, state: Int, type: Int) = """{"id":$id,"clientName":"$name",
+        "phone":"1380000000$id","gender":2,"age":30,"serviceState":$state,"serviceType":$type,
+        "serverName":"减脂","stewardName":"小王","serviceTime":"10:00","dateServiceTime":"${todayAt(23)}",
+        "weightStation":[1,3],"contractVOS":[{"contractId":5,"packageName":"套餐A","contractImg":""}]}"""
+
+    @Test
+    fun pendingListGroupsTodayAndRecordFormSendsTheRecord() {
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(1, "张三", 1, 4)},
+            ${item(2, "李四", 5, 1)}]}}""")
+        val screen = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
+        val list = screen.fragment1!!
+        AppRun.await { list.dataSource.isNotEmpty() }
+
+        // the pending tab asks for state 1; the pager also builds the next tab (state 2)
+        assertEquals(setOf("1", "2"), server.requests().filter { it.path == "/worker/affirm" }.map { it.param("serviceState") }.toSet())
+        val listView = list.vb.listView
+        assertEquals(3, listView.adapter!!.itemCount)  // today's group, expanded, with both cards
+        with(listView.row(0)) {
+            assertTrue(text(R.id.day).startsWith("今天("))
+            assertEquals("待确认：1", text(R.id.wait_confirm))
+            assertEquals("待服务：1", text(R.id.wait_serve))
+        }
+        with(listView.row(1)) {
+            assertEquals("张三", text(R.id.userName))
+            assertEquals("女", text(R.id.sex))
+            assertEquals("待确认", text(R.id.statusLabel))
+            assertEquals("请提醒客户前往小程序确认此次服务", text(R.id.info))
+            assertEquals("操作部位：肚子、大腿后", text(R.id.serviceBody))
+        }
+        assertEquals("待服务", listView.row(2).text(R.id.statusLabel))
+
+        listView.row(2).findViewById<View>(R.id.recordButton).performClick()
+        server.answer("/worker/servicedetail", """{"msg":"操作成功","data":{"hasRecord":false}}""")
+        val form = AppRun.open<AddServiceRecordActivity>(AppRun.started(screen)!!)
+        AppRun.await { server.last("/worker/servicedetail") != null }
+        assertEquals("2", server.last("/worker/servicedetail").param("Id"))
+        assertEquals("请填写身材管理后身体相关数据", form.vb.textTip.text.toString())
+        form.vb.contentWeight.setText("52.5")
+        form.vb.contentWater.setText("2000")
+        form.vb.submit.performClick()
+        AppRun.await { form.isFinishing }
+
+        val sent = JSONObject(server.last("/worker/addServiceRecode").body)
+        assertEquals(2, sent.getInt("appointmentId"))
+        assertEquals(1, sent.getInt("serviceType"))
+        assertEquals("52.5", sent.getString("weight"))
+        assertEquals("2000", sent.getString("water"))
+    }
+
+    @Test
+    fun recordOfACardShowsTheSavedValuesAndSharesById() {
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(3, "王五", 5, 1)}]}}""")
+        server.answer("/worker/servicedetail", """{"msg":"操作成功","data":{"hasRecord":true,"weight":"0","newWeight":"60.2",
+            "water":"1500","diet":"清淡","product":2,"cacation":3,"reactionStr":"饿、乏力","suggest":"多喝水"}}""")
+        val screen = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
+        AppRun.await { screen.fragment1!!.dataSource.isNotEmpty() }
+
+        screen.fragment1!!.vb.listView.row(1).findViewById<View>(R.id.viewRecordButton).performClick()
+        val record = AppRun.open<ServiceRecordActivity>(AppRun.next()!!)
+        AppRun.await { record.vb.contentWater.text.isNotEmpty() }
+        assertEquals("3", server.last("/worker/servicedetail").param("Id"))
+        assertEquals("60.2", record.vb.contentWeight.text.toString())  // a weight of 0 shows the new weight
+        assertEquals("服用", record.vb.textProduct.text.toString())
+        assertEquals("不成型", record.vb.textDefsituation.text.toString())
+        assertEquals("多喝水", record.vb.contentSuggest.text.toString())
+
+        record.vb.share.performClick()
+        val share = AppRun.open<ServerShareActivity>(AppRun.started(record)!!)
+        assertTrue(shadowOf(share.vb.webView).lastLoadedUrl.endsWith("/bappanalyse/serviceShare.html?token=t&id=3"))
+    }
+
+    @Test
+    fun newServiceOrderPicksACustomerThenOneOfTheirPackages() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":12,"name":"朝阳店"}]}""")
+        server.answer("/bappcustomer/queryCustomerForService", """{"msg":"操作成功","data":{"total":1,"hasNextPage":false,
+            "list":[{"id":"900","name":"赵女士","age":41,"phone":"13700000000"}]}}""")
+        server.answer("/worker/findContractByCustomerId", """{"msg":"操作成功","data":[
+            {"id":1,"packageName":"减脂套餐","serverSum":10,"residueSum":3,"startDate":"2024-01-01","expirationDate":"2024-12-31",
+             "sameList":[{"id":2,"packageName":"减脂套餐"}]},
+            {"id":3,"packageName":"美肤套餐","serverSum":5,"residueSum":5,"startDate":"2024-02-01","expirationDate":"2024-08-01"}]""" + "}")
+        val manage = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
+        manage.vb.createserviceorder.performClick()
+        val pick = AppRun.open<SelectCustomerActivity>(AppRun.started(manage)!!)
+        AppRun.await { pick.dataSource.size == 1 }
+
+        val asked = server.last("/bappcustomer/queryCustomerForService")
+        assertEquals("12", asked.param("queryStoreId"))
+        assertEquals("0", asked.param("isMySelf"))
+        assertEquals("符合条件的客户1位", pick.vb.tvTipsString.text.toString())
+        assertEquals("赵女士", pick.vb.listView.row(0).text(R.id.userName))
+
+        pick.vb.listView.row(0).performClick()
+        AppRun.await { shadowOf(pick).peekNextStartedActivity() != null }
+        assertEquals("900", server.last("/worker/findContractByCustomerId").param("id"))
+        val type = AppRun.open<SelectServiceTypeActivity>(AppRun.started(pick)!!)
+        AppRun.await { type.vb.servicetypeRecycle.adapter?.itemCount == 2 }
+        with(type.vb.servicetypeRecycle.row(0)) {
+            assertEquals("共10次，剩余3次", text(R.id.selecttype_count))
+            assertEquals("有效期：2024-01-01 至 2024-12-31", text(R.id.selecttype_time))
+            assertEquals("相同项目共1套", text(R.id.same_text))
+            findViewById<View>(R.id.same_layout).performClick()
+        }
+        val same = AppRun.started(type)!!
+        assertTrue(same.component!!.className.endsWith("SameServiceActivity"))
+        assertEquals("900", same.getStringExtra("modelid"))
+        assertEquals("13700000000", same.getStringExtra("phone"))
+        assertEquals(View.GONE, type.vb.servicetypeRecycle.row(1).findViewById<View>(R.id.same_layout).visibility)
+    }
+
+    @Test
+    fun appointmentCalendarListsTodaysBookingsOfTheFirstStore() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":12,"storeName":"朝阳店"}]}""")
+        server.answer("/appointment/monthAppointmentList", """{"msg":"操作成功","data":[
+            {"time":"10:00","serverName":"局部塑形","serviceState":5,"serviceType":4,"weightStation":[1,5],"clientName":"钱女士","age":33},
+            {"time":"10:00","serverName":"美肤","serviceState":1,"serviceType":2,"weightStation":[2],"clientName":"孙先生","gender":1,"age":40}]}""")
+        server.answer("/biLookPlate2/getStoreOrHomeStoreOrEmployee", """{"msg":"操作成功","data":[{"id":51,"name":"小王"}]}""")
+        server.answer("/appointment/monthAppointment", """{"msg":"操作成功","data":[]}""")
+        val manage = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
+        manage.vb.appointCalendar.performClick()
+        val calendar = AppRun.open<AppointCalendarActivity>(AppRun.started(manage)!!)
+        AppRun.await { calendar.appointlist!!.size == 2 }
+
+        val asked = server.last("/appointment/monthAppointmentList")
+        assertEquals("12", asked.param("storeId"))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), asked.param("queryDate"))
+        assertEquals("朝阳店", calendar.vb.navigationBar.vb.tvTitle.text.toString())
+        with(calendar.vb.appointRecycleview.row(0)) {
+            assertEquals("待服务", text(R.id.server_type))
+            assertEquals("肚子、小腿", text(R.id.body_position))
+            assertEquals("女", text(R.id.sfaff_sex))
+        }
+        with(calendar.vb.appointRecycleview.row(1)) {
+            assertEquals("注氧", text(R.id.body_position))
+            assertEquals(View.INVISIBLE, findViewById<View>(R.id.appoint_time).visibility)  // same time as the row above
+        }
+    }
+}
