@@ -11,6 +11,9 @@ import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.UIUtils
 import com.callevan.module_base.MyBaseApplication
 import com.kongzue.baseokhttp.util.BaseOkHttp
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.File
@@ -55,6 +58,9 @@ open class BaseApplication : MyBaseApplication() {
         UIUtils.init(this)
         sharedPreferences = getSharedPreferences("magicstature", Context.MODE_PRIVATE)
         imageCache = Cache(File(cacheDir, "image"), 50L * 1024 * 1024)
+        // the pull-to-refresh lists that name no header or footer of their own get the classic ones
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // ARouter.init finds the route tables (ours, and ARouter's own with its interceptor service)
         // by scanning the APK's dex files, which a JVM has none of: load them here, then let ARouter
         // take its interceptor service as its init would have. (Kotlin can't name a Java class with

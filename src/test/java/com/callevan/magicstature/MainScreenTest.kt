@@ -1,5 +1,6 @@
 package com.callevan.magicstature
 
+import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.content.edit
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.baidu.location.LocationClient
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen after the start: tabs from the permission list, and the workbench grid. */
@@ -110,5 +113,21 @@ class MainScreenTest {
         assertEquals(listOf("新客户", "更多"), work.applicationPermissionList.map { it.name })
         work.vb.container.getChildAt(0).performClick()   // module 23: /activity/NewCustomer
         assertTrue(AppRun.next()!!.component!!.className.endsWith(".CustomerNewActivity"))
+    }
+
+    @Test
+    fun anEmployeeWithTheAutoPunchRightIsClockedInAtTheStoreWhereTheLocationIs() {
+        com.callevan.magicstature.utils.SpUtils.getInstance().put("rolePermission", "0".repeat(54) + "1")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        LocationClient.setLocation(30.27, 120.15)
+        server.answer("/commuteTime/storeInfo", """{"storeId":"12","storeName":"一号店"}""")
+        server.answer("/commuteTime/autoPunch", """{"code":200,"msg":"上班打卡成功"}""")
+
+        val main = startMain("""{"androidId":"mine","name":"我的"}""")
+        AppRun.await { main.window.decorView.findViewById<TextView>(R.id.content)?.text?.toString() == "上班打卡成功" }
+
+        assertEquals("30.27", server.last("/commuteTime/storeInfo").param("lat"))
+        assertEquals("120.15", server.last("/commuteTime/storeInfo").param("lng"))
+        assertEquals("12", server.last("/commuteTime/autoPunch").param("storeId"))
     }
 }

@@ -41,7 +41,7 @@ public class StandInApplication extends BaseApplication {
       System.setProperty("java.vm.name", vm);
     }
     // SpUtils keeps the preferences, and ToastUtils the Toast, of the Application it first saw;
-    // each test has its own
+    // each test has its own,
     try {
       java.lang.reflect.Field sp = com.callevan.magicstature.utils.SpUtils.class.getDeclaredField("sInstance");
       sp.setAccessible(true);
@@ -49,6 +49,10 @@ public class StandInApplication extends BaseApplication {
       java.lang.reflect.Field toast = com.callevan.magicstature.utils.ToastUtils.class.getDeclaredField("mToast");
       toast.setAccessible(true);
       toast.set(null, null);
+      // and the screens of tests before stay registered with EventBus's default bus
+      java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+      bus.setAccessible(true);
+      bus.set(null, null);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

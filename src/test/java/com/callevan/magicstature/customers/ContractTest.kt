@@ -1,9 +1,11 @@
 package com.callevan.magicstature.customers
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.TabFragmentPagerAdapter
@@ -66,7 +68,7 @@ class ContractTest {
         server.answer("/app/contract/select/detail", """{"msg":"操作成功","data":{"contractId":"c-1","contractName":"减重12次",
             "contractCode":"HT001","customerName":"王丽","customerPhone":"13800000001","price":"1200","storeName":"一店",
             "expirationDate":"2026-12-31","serverState":0,"pauseReason":"出差"}}""")
-        AppRun.await { list.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        AppRun.await { (list.vb.listView.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list.vb.listView.findViewHolderForAdapterPosition(0) != null }
         row(list.vb.listView, 0).performClick()
         val detail = AppRun.open<ContractDetailActivity>(AppRun.started(list)!!)
         AppRun.await { detail.vb.goodsName.text.toString() == "减重12次" }
@@ -92,18 +94,18 @@ class ContractTest {
         detail.vb.viewPager.currentItem = 2
         val income = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[2]
             as com.callevan.magicstature.fragment.contractmanage.ContractIncomeFragment
-        AppRun.await { income.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        AppRun.await { income.vb.listView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.operation_time) != null }
         assertEquals("c-1", server.last("/BAPPEmployeeRoyalty/royaltyByContract").param("contractId"))
         val day = row(income.vb.listView, 0)
         assertEquals("2026-03-02", text(day, R.id.operation_time))
-        AppRun.await { day.findViewById<RecyclerView>(R.id.record_recycleview).childCount == 1 }
+        AppRun.await { day.findViewById<View>(R.id.income_storename) != null }
         assertEquals("30.00", text(day, R.id.income_money))
         assertEquals("一店 张三(技师)", text(day, R.id.income_storename))
 
         detail.vb.viewPager.currentItem = 3
         val follow = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[3]
             as com.callevan.magicstature.fragment.contractmanage.ContractFollowFragment
-        AppRun.await { follow.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        AppRun.await { follow.vb.listView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.follow_content) != null }
         assertEquals("c-1", server.last("/app/contract/find/follow").param("contractId"))
         assertEquals("回访满意", text(row(follow.vb.listView, 0), R.id.follow_content))
         assertEquals("备注：无", text(row(follow.vb.listView, 0), R.id.follow_extend))

@@ -6,6 +6,7 @@ import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerAllActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailsActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerFilterConditionActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerManageActivity
@@ -18,8 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.callevan.magicstature.fragment.CenterFilterFragment
 
-/** Customer list: load, search, filter conditions, open one customer's detail. */
+/** Customer lists (manage list and all-customers list): load, search, filter, open one customer's detail. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerListTest {
 
@@ -100,5 +103,28 @@ class CustomerListTest {
 
         assertEquals("消费次数范围填写错误", toastText())
         assertFalse(conditions.isFinishing)
+    }
+
+    @Test
+    fun allCustomersFilteredByMembershipOpenOne() {
+        server.answer("/bappcustomer/customerlist", """{"msg":"操作成功","data":{"total":2,"hasNextPage":false,"list":[
+            {"id":"7","name":"王丽","age":30},{"id":"9","name":"周敏","age":28}]}}""")
+        val all = AppRun.route<CustomerAllActivity>("/activity/customAll")
+        AppRun.await { all.vb.tips.text.toString() == "客户数量：2" }
+        assertNull(server.last("/bappcustomer/customerlist").param("vipType"))
+
+        all.vb.vipTypeBg.performClick()
+        ShadowLooper.idleMainLooper()
+        val filter = all.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment
+        server.clearRequests()
+        clickText(filter.vb.listView, "会员")
+        AppRun.await { server.last("/bappcustomer/customerlist") != null }
+        assertEquals("1", server.last("/bappcustomer/customerlist").param("vipType"))
+        assertEquals("会员", all.vb.vipTypeLabel.text.toString())
+
+        clickText(all.vb.listView, "周敏")
+        val open = AppRun.started(all)!!
+        assertTrue(open.component!!.className.endsWith("CustomerDetailsActivity"))
+        assertEquals(9, org.json.JSONObject(open.getStringExtra("model")!!).getInt("id"))
     }
 }

@@ -16,6 +16,7 @@ import com.callevan.magicstature.activity.application.saletools.customermanage.C
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModelNew
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerMagicActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerOrderListActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerServiceActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerTagDetailsActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerWeightActivity
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The record screens a customer's detail opens: contracts, follow-ups, referrals, orders, beans, tags, weight, full information. */
+/** The record screens a customer's detail opens: contracts, follow-ups, referrals, orders, beans, tags, weight, full information, services. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerRecordsTest {
 
@@ -166,5 +167,16 @@ class CustomerRecordsTest {
         assertEquals("165", info.vb.height.text.toString())
         assertEquals("--", info.vb.waist.text.toString())
         assertEquals("60.0", info.vb.initialWeight.text.toString())
+    }
+
+    @Test
+    fun servicesOfTheCustomer() {
+        server.answer("/customer2/customerServerList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"inStoreNumSum":12,"operationNumSum":30}]}}""")
+        val d = detail()
+        val services = openBy<CustomerServiceActivity>(d, d.vb.serviceRecords)
+        AppRun.await { services.vb.tips.text.toString() == "累计进店12天，操作30次" }
+        assertEquals("8", server.last("/customer2/customerServerList").param("customerId"))
+        assertEquals("1", server.last("/customer2/customerServerList").param("pageNum"))
     }
 }

@@ -111,7 +111,7 @@ class BIBoardTest {
         val board = AppRun.route<BIBoardActivity>("/activity/WorkPlatformBIBoard")
         AppRun.await { board.fragments.isNotEmpty() }
         val goods = board.fragments[0] as GoodsAnalysisFragment
-        AppRun.await { goods.vb.saleMoney.text.toString() == "5600" && goods.vb.name2.text.isNotEmpty() && goods.vb.lineChart.data != null }
+        AppRun.await { goods.vb.saleMoney.text.toString() == "5600" && goods.vb.name2.text.isNotEmpty() && goods.vb.lineChart.data?.getDataSetByIndex(0)?.entryCount == 3 }
 
         assertEquals("3", server.last("/biLookPlate2/productOverview").param("dateType"))
         assertEquals("64%", goods.vb.proportion1.text.toString())

@@ -95,5 +95,13 @@ class PerformanceTest {
         AppRun.await { server.last("/performanceDetailed/list") != null }
         assertEquals("王", server.last("/performanceDetailed/list").param("searchContent"))
         assertEquals(View.VISIBLE, month.vb.clearSearchContent.visibility)
+
+        // the filter menu: deductions only
+        server.clearRequests()
+        month.vb.filter.performClick()
+        AppRun.await { month.window.decorView.findList() != null }
+        month.window.decorView.findList()!!.performItemClick(null, 2, 2)
+        AppRun.await { server.last("/performanceDetailed/list") != null }
+        assertEquals("1", server.last("/performanceDetailed/list").param("isRefund"))
     }
 }

@@ -2,6 +2,7 @@ package com.callevan.magicstature.health
 
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.workplatform.ArticleDetailActivity
 import com.callevan.magicstature.activity.workplatform.MoreArticleActivity
@@ -34,7 +35,7 @@ class ArticleTest {
         AppRun.await { more.vb.tabView.tabCount == 2 }
         assertEquals("护肤", more.vb.tabView.getTabAt(0)!!.text.toString())
         val first = more.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().first { it.classifyId == 4 }
-        AppRun.await { first.vb.listView.adapter?.itemCount == 1 }
+        AppRun.await { (first.vb.listView.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
         assertEquals("4", server.requests().first { it.path == "/article2/getPageList" }.param("classifyId"))
 
         first.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -2,6 +2,7 @@ package com.callevan.magicstature.health
 
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.workplatform.CourseDetailActivity
 import com.callevan.magicstature.activity.workplatform.LkhClassActivity
@@ -30,7 +31,7 @@ class CourseTest {
         server.answer("/course2/getCourseDetail", """{"code":200,"msg":"操作成功","data":{"id":7,"name":"皮肤管理基础","lessonNum":12,
             "participateNumStr":"300","starLevel":4,"participateFlag":0,"favoriteFlag":0,"courseType":1,"lessonList":[{"id":70,"name":"第一课","photoUrl":""}]}}""")
         val lkh = AppRun.route<LkhClassActivity>("/activity/LkhClass")
-        AppRun.await { lkh.vb.recommendList.adapter!!.itemCount == 1 && lkh.vb.bestList.adapter!!.itemCount == 2 }
+        AppRun.await { (lkh.vb.recommendList.adapter as BaseQuickAdapter<*, *>).data.size == 1 && lkh.vb.bestList.adapter!!.itemCount == 2 }
         assertEquals("1", server.last("/course2/getRecommend").param("topNum"))
 
         lkh.vb.recommendList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -3,6 +3,7 @@ package com.callevan.magicstature.health
 import android.content.Intent
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.common.SelectCustomerActivity
 import com.callevan.magicstature.module.healthyRecipes.activity.BeforeHealthyRecipesActivity
@@ -53,7 +54,7 @@ class HealthyRecipesTest {
         val main = AppRun.route<HealthyRecipesMainActivity>("/activity/HealthyRecipesMainActivity")
         main.binding.start.performClick()
         val select = AppRun.open<SelectCustomerActivity>(AppRun.started(main)!!)
-        AppRun.await { select.binding.rec.adapter!!.itemCount == 1 }
+        AppRun.await { (select.binding.rec.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         select.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val before = AppRun.open<BeforeHealthyRecipesActivity>(AppRun.started(select)!!)

@@ -2,6 +2,7 @@ package com.callevan.magicstature.health
 
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.workplatform.ReduceClaimedActivity
 import com.callevan.magicstature.activity.workplatform.ReduceClaimedFragment
@@ -32,7 +33,7 @@ class ReduceTest {
             "createTime":"2026-12-01","productName":"面膜","maxNum":"6","availableInventory":"40","redString":"已领4盒"}}""")
         val claimed = AppRun.route<ReduceClaimedActivity>("/activity/ReduceClaimed")
         val waiting = claimed.supportFragmentManager.fragments.filterIsInstance<ReduceClaimedFragment>().first { it.orderStatus == 0 }
-        AppRun.await { waiting.vb.listView.adapter!!.itemCount == 1 }
+        AppRun.await { (waiting.vb.listView.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         assertEquals("共 1 条数据", waiting.vb.dataNum.text.toString())
         assertEquals("0", server.requests().first { it.path == "/orderWait/queryPageList" && it.param("type") == "0" }.param("type"))
 

@@ -3,6 +3,7 @@ package com.callevan.magicstature.health
 import android.content.Intent
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.skinexamine.activity.BeforeSkinDetectionActivity
 import com.callevan.skinexamine.activity.DetectionResultActivity
@@ -44,7 +45,7 @@ class SkinExamineTest {
         start.binding.startDetection.performClick()
 
         val select = AppRun.open<SkinSelectCustomerActivity>(AppRun.started(start)!!)
-        AppRun.await { select.binding.rec.adapter!!.itemCount == 1 }
+        AppRun.await { (select.binding.rec.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         select.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val form = AppRun.open<BeforeSkinDetectionActivity>(AppRun.started(select)!!)
         assertEquals("王芳", form.binding.customerName.text.toString())

@@ -10,6 +10,7 @@ import com.callevan.magicstature.TabFragmentPagerAdapter
 import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderSaleAfterDetailActivity
 import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderReturnGoodsActivity
 import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderReturnGoodsTwoActivity
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.YiJiaOrderChecking2Activity
 import com.callevan.magicstature.activity.application.trademanage.refundaftersales.AfterSaleActivity
 import com.callevan.magicstature.databinding.AfterSaleCellBinding
 import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderSaleAfterStepActivity
@@ -267,6 +268,8 @@ class AfterSalesTest {
         assertEquals(4, sent["warehouseId"].asInt)
         assertEquals(today, sent["enterExitDate"].asString)
         assertEquals(2, sent["afterSaleInWarehouseList"].asJsonArray[0].asJsonObject["inStorageNum"].asInt)
-        assertTrue(next.component!!.className.endsWith("YiJiaOrderChecking2Activity"))
+        val checking = AppRun.open<YiJiaOrderChecking2Activity>(next)
+        checking.vb.backPersonCenter.performClick()   // back to the centre closes the after-sales screens
+        assertTrue(checking.isFinishing && stockIn.isFinishing)
     }
 }

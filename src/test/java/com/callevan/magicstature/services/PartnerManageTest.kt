@@ -3,6 +3,7 @@ package com.callevan.magicstature.services
 import android.content.Intent
 import android.view.View
 import androidx.core.content.edit
+import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
@@ -10,10 +11,13 @@ import com.callevan.magicstature.activity.application.storemanage.employeemanage
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.CustomerTransferActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerManagerActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerSetActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerSetMainGroupActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerSelectShopActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,5 +155,55 @@ class PartnerManageTest {
         assertEquals("三组", sent.getString("groupName"))
         assertEquals(51, sent.getInt("careEmployeeId"))
         assertFalse(sent.has("beautyEmployeeId"))
+    }
+
+    @Test
+    fun newGroupStoreIsPickedFromTheStoreList() {
+        server.answer("/BAPPStore/storeList", """{"msg":"操作成功","data":{"total":2,"hasNextPage":false,"list":[
+            {"storeId":12,"storeName":"朝阳店","bossName":"王经理","employeeNum":8},{"storeId":13,"storeName":"海淀店","employeeNum":3}]}}""")
+        val add = AppRun.route<AddGroupActivity>("/activity/AddGroup")
+        AppRun.await { server.last("/BAPPStore/storeList") != null }
+        add.vb.linEmployee.performClick()
+        assertEquals("请选择门店", latestToast())  // no store yet: no member picker
+
+        add.vb.linStore.performClick()
+        val toShops = AppRun.started(add)!!
+        val shops = AppRun.open<SkillerSelectShopActivity>(toShops)
+        AppRun.await { shops.dataSource.size == 2 }
+        assertEquals("门店数量：2", shops.vb.tips.text.toString())
+        assertEquals("在职员工：3人", shops.vb.listView.row(1).text(R.id.shopTotalNum))
+        shops.vb.listView.row(1).performClick()
+        assertTrue(shops.isFinishing)
+        shadowOf(add).receiveResult(toShops, shadowOf(shops).resultCode, shadowOf(shops).resultIntent)
+
+        assertEquals("海淀店", add.vb.storeName.text.toString())
+        add.vb.linEmployee.performClick()
+        assertEquals(13, AppRun.started(add)!!.getIntExtra("queryStoreId", 0))
+    }
+
+    @Test
+    fun everyEmployeeNeedsAMainGroupBeforeSaving() {
+        server.answer("/BAPPGroup/getMainGroupList", """{"msg":"操作成功","data":[{"employeeId":51,"employeeName":"小王","groupList":[
+            {"id":5,"name":"一组","mainGroup":1,"careEmployeeName":"小王","beautyEmployeeName":"小美","customerNum":6},
+            {"id":6,"name":"二组","mainGroup":1,"careEmployeeName":"小王","beautyEmployeeName":"小丽","customerNum":2}]}]""" + "}")
+        val list = openList()
+        list.vb.commitBtn.performClick()
+        val main = AppRun.open<PartnerSetMainGroupActivity>(AppRun.started(list)!!)
+        AppRun.await { main.groupDataSource.size == 1 }
+        assertEquals("朝阳店", main.vb.storeName.text.toString())
+        assertEquals("12", server.last("/BAPPGroup/getMainGroupList").param("storeId"))
+
+        main.vb.commitBtn.performClick()
+        assertEquals("所有员工必须配置主组", latestToast())
+        assertNull(server.last("/BAPPGroup/saveMainGroup"))
+
+        val groups = main.vb.listView.row(0).findViewById<RecyclerView>(R.id.listView)
+        assertEquals("组内客户：2人", groups.row(1).text(R.id.customerNum))
+        groups.row(1).performClick()
+        main.vb.commitBtn.performClick()
+        AppRun.await { main.isFinishing }
+        val sent = JSONObject(server.last("/BAPPGroup/saveMainGroup").body).getJSONArray("mainGroupList").getJSONObject(0)
+        assertEquals(51, sent.getInt("employeeId"))
+        assertEquals(6, sent.getInt("groupId"))
     }
 }

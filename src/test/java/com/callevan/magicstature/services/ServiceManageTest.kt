@@ -10,6 +10,7 @@ import com.callevan.magicstature.activity.application.saletools.servicemanage.Ap
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectCustomerActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectServiceTypeActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServerShareActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceCheckActivityActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceManageActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceRecordActivity
 import org.json.JSONObject
@@ -174,5 +175,18 @@ class ServiceManageTest {
             assertEquals("注氧", text(R.id.body_position))
             assertEquals(View.INVISIBLE, findViewById<View>(R.id.appoint_time).visibility)  // same time as the row above
         }
+    }
+
+    @Test
+    fun serviceCheckTabsCountTheBookingsOfEachPeriod() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":12,"storeName":"朝阳店"}]}""")
+        server.answer("/appointment/appointmentNum", """{"msg":"操作成功","data":{"beforeNum":150,"yesterdayNum":2,"todayNum":5,
+            "lastMonthNum":30,"monthNum":12,"appointmentNumList":[]}}""")
+        val check = AppRun.route<ServiceCheckActivityActivity>("/activity/ServiceCheck") { withInt("current", 0) }
+        AppRun.await { check.vb.tabView.tabCount == 5 }
+
+        assertEquals("朝阳店", check.vb.storeName.text.toString())
+        assertEquals("12", server.last("/appointment/appointmentNum").param("storeId"))
+        assertEquals(listOf("更早99+", "上月30", "本月 12", "昨日2", "今日5"), (0 until 5).map { check.vb.tabView.getTabAt(it)!!.text.toString() })
     }
 }

@@ -1,0 +1,88 @@
+package com.callevan.magicstature.customers
+
+import android.view.View
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerAddActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectSkillerActivity
+import com.callevan.magicstature.databinding.FormEditCellBinding
+import com.callevan.magicstature.utils.SpUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** New customer from the form asset (customerAdd.json): rows filled, service steward picked, saved. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerFormTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("sysId", 1) // not 0: the form drops its partner row
+    }
+
+    @After
+    fun tearDown() = SpUtils.getInstance().remove("sysId", true)
+
+    private fun row(a: CustomerAddActivity, i: Int): FormEditCellBinding {
+        val list = a.vb.listView // a phone-sized layout pass by hand, scrolled to the row, so it is bound
+        ShadowLooper.idleMainLooper()
+        repeat(2) {
+            if (it == 1) list.scrollToPosition(i)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        return FormEditCellBinding.bind(list.findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
+    @Test
+    fun fillsTheFormPicksTheStewardAndSaves() {
+        val add = AppRun.route<CustomerAddActivity>("/activity/customerAdd")
+        assertEquals(13, add.vb.listView.adapter!!.itemCount)
+        assertEquals("必填", row(add, 0).contentLabel.hint.toString())
+        row(add, 0).contentLabel.setText("张敏")
+        row(add, 1).contentLabel.setText("13900000000")
+        row(add, 2).root.performClick()
+        clickText(add.window.decorView, "确定")
+        assertEquals("男", row(add, 2).valueLable.text.toString())
+
+        server.answer("/app/employee/choose/employee", """{"code":200,"msg":"操作成功","data":{"total":1,"hasNextPage":false,
+            "list":[{"employeeId":21,"name":"李娜","storeId":3,"workType":2,"storeName":"一店"}]}}""")
+        server.answer("/bappcustomer/querypartner", """{"code":200,"msg":"操作成功","data":[]}""")
+        row(add, 12).root.performClick()
+        assertEquals("服务管家", row(add, 12).nameLabel.text.toString())
+        val pick = AppRun.started(add)!!
+        val skillers = AppRun.open<SelectSkillerActivity>(pick)
+        AppRun.await { skillers.vb.tvTipsString.text.toString() == "员工数量：1" }
+        clickText(skillers.vb.listView, "李娜")
+        shadowOf(add).receiveResult(pick, shadowOf(skillers).resultCode, shadowOf(skillers).resultIntent)
+        AppRun.await { row(add, 12).valueLable.text.toString() == "李娜" }
+        assertEquals("2", server.last("/bappcustomer/querypartner").param("type"))
+        assertEquals("21", server.last("/bappcustomer/querypartner").param("employeeId"))
+
+        add.vb.save.performClick()
+        AppRun.await { add.isFinishing }
+        val sent = server.last("/bappcustomer/addcustomer")
+        assertEquals("张敏", sent.param("name"))
+        assertEquals("13900000000", sent.param("phone"))
+        assertEquals("1", sent.param("gender"))
+        assertEquals("3", sent.param("storeId"))
+        assertEquals("21", sent.param("affiliationEmployeeId"))
+        assertEquals("李娜", sent.param("affiliationEmployeeName"))
+        assertEquals("2", sent.param("affiliationEmployeeType"))
+        assertEquals("", sent.param("initWeight"))
+        assertNull(sent.param("skiller")) // display-only rows are not sent
+        assertNull(sent.param("introducerPhone"))
+        assertEquals("保存成功", toastText())
+    }
+}

@@ -1,0 +1,45 @@
+package com.callevan.magicstature.health
+
+import androidx.core.content.edit
+import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.bodyFatDetection.activity.WelcomeBodyFatDetectionActivity
+import com.callevan.magicstature.activity.workplatform.BusinessAnalysisActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Business analysis: the groups of functions the role may use, each opening its module's screen. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessAnalysisTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    @Test
+    fun aPermittedModuleOpensItsScreen() {
+        server.answer("/modulePermission/getBusinessAnalysisPermission", """{"code":200,"msg":"操作成功","data":{"businessAnalysisList":[
+            {"id":1,"name":"健康管理","applicationPermissionList":[{"id":585,"name":"体脂检测"},{"id":587,"name":"健康食谱"}]}]}}""")
+        val analysis = AppRun.route<BusinessAnalysisActivity>("/activity/WorkPlatformBusinessAnalysis")
+        AppRun.await { (analysis.vb.listView.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        val group = analysis.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView
+        val functions = group.findViewById<RecyclerView>(R.id.listView)
+        AppRun.await { functions.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, functions.adapter!!.itemCount)
+
+        functions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var shown: android.content.Intent? = null
+        AppRun.await { (AppRun.started(analysis) ?: AppRun.next())?.also { shown = it } != null }
+        assertEquals(WelcomeBodyFatDetectionActivity::class.java.name, shown!!.component!!.className)
+    }
+}

@@ -1,0 +1,51 @@
+package com.callevan.magicstature.health
+
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.activity.workplatform.MaterialPosterActivity
+import com.callevan.magicstature.activity.workplatform.MaterialPosterPreviewActivity
+import com.callevan.magicstature.fragment.MaterialPosterListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Material posters: a tab per class after "最新", the class's materials, one material's images in the preview. */
+@RunWith(RobolectricTestRunner::class)
+class MaterialPosterTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    @Test
+    fun classesAsTabsTheNewestMaterialsAndAPreviewOfOne() {
+        server.answer("/material/queryClassify", """{"code":200,"msg":"操作成功","data":[{"classifyId":3,"classifyName":"节日","hasRed":1}]}""")
+        server.answer("/material/queryPageList", """{"code":200,"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
+            {"id":1,"name":"圣诞海报","download":"12","urlList":[{"url":"https://img.example/a.jpg","imgUrlCompress":"https://img.example/a-s.jpg"},{"url":"https://img.example/b.jpg","imgUrlCompress":"https://img.example/b-s.jpg"}]}]}}""")
+        val posters = AppRun.route<MaterialPosterActivity>("/activity/MaterialPoster")
+        AppRun.await { posters.vb.tabView.tabCount == 2 }
+        assertEquals("最新", posters.vb.tabView.getTabAt(0)!!.text.toString())
+        assertEquals("节日", posters.vb.tabView.getTabAt(1)!!.text.toString())
+
+        val newest = posters.supportFragmentManager.fragments.filterIsInstance<MaterialPosterListFragment>().first { it.classifyId == 0 }
+        AppRun.await { (newest.vb.listView.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        assertNull(server.requests().first { it.path == "/material/queryPageList" }.param("classifyId"))
+
+        newest.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var shown: android.content.Intent? = null
+        AppRun.await { (AppRun.started(posters) ?: AppRun.next())?.also { shown = it } != null }
+        val preview = AppRun.open<MaterialPosterPreviewActivity>(shown!!)
+        assertEquals("1/2", preview.vb.indexTxt.text.toString())
+        assertEquals("圣诞海报", preview.vb.materialName.text.toString())
+        assertEquals("12次下载", preview.vb.downloadNum.text.toString())
+    }
+}

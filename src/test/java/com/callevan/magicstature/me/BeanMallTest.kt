@@ -1,0 +1,191 @@
+package com.callevan.magicstature.me
+
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.core.content.edit
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.empwelfare.BeanOrderConfirmActivity
+import com.callevan.magicstature.activity.application.empwelfare.BeanOrderResultActivity
+import com.callevan.magicstature.activity.application.empwelfare.GoodsTypeFragment
+import com.callevan.magicstature.activity.application.empwelfare.MoDouGoodsDetailActivity
+import com.callevan.magicstature.activity.application.empwelfare.MoDouMallActivity
+import com.callevan.magicstature.activity.application.empwelfare.ModouOrderFragment
+import com.callevan.magicstature.activity.application.empwelfare.ModouOrderListActivity
+import com.callevan.magicstature.activity.ferris.FerrisSaleGoodsActivity
+import com.callevan.magicstature.fragment.mainpage.FerrisWebActivity
+import com.callevan.magicstature.fragment.mainpage.SearchGoodsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Bean (silver coin) mall: browse by class, open a goods item, exchange it and see the result. */
+@RunWith(RobolectricTestRunner::class)
+class BeanMallTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+    }
+
+    private val detail = """{"code":200,"data":{"productOrPackageId":31,"goodsId":5,"skuCode":"S1","title":"保温杯",
+        "salePriceStr":"300","salePrice":300,"saleNum":12,"magicBeanCount":1000,"images":["http://127.0.0.1/a.png"],"tags":[]}}"""
+
+    @Test
+    fun exchangeAGoodsItemFromTheMall() {
+        server.answer("/bapp/magic/getInfo", """{"code":200,"data":{"code":1,"msg":"本月兑换截止到25日"}}""")
+        server.answer("/bapp/magic/select/classify", """{"code":200,"data":[{"classifyId":2,"classifyName":"家居"}]}""")
+        server.answer("/bapp/magic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[{"magicId":31,"name":"保温杯","price":300}]}}""")
+        server.answer("/bappMagic/selectDetails", detail)
+        server.answer("/bappMagic/getInfoIn", """{"code":200,"data":{"code":0,"msg":""}}""")
+        server.answer("/bappMagic/order/address", """{"code":200,"data":{"realAddress":"文三路1号","storeName":"西湖店","name":"王芳","phone":"13800000000"}}""")
+        server.answer("/orderCreate/createOnlineOrder", """{"code":200,"data":{"magicBean":600,"reMagicBean":400,"orderCode":"M1","createTime":"2024-05-01 10:00"}}""")
+
+        val mall = AppRun.route<MoDouMallActivity>("/activity/moDouMall")
+        AppRun.await { mall.vb.tips.text.isNotEmpty() }
+        assertEquals("本月兑换截止到25日", mall.vb.tips.text.toString())
+        val types = mall.supportFragmentManager.fragments.filterIsInstance<GoodsTypeFragment>().first()
+        AppRun.await { types.dataSource.size == 1 && types.classData.size == 2 }
+        assertEquals("300", row(types.vb.listView, 0).text(R.id.priceLabel))
+
+        row(types.vb.classList, 1).performClick()
+        AppRun.await { server.last("/bapp/magic/select/condition").param("classifyId") == "2" }
+        AppRun.await { types.dataSource.size == 1 }
+        row(types.vb.listView, 0).performClick()
+        val goods = AppRun.open<MoDouGoodsDetailActivity>(AppRun.next()!!)
+        AppRun.await { goods.vb.detailSaleGoodsnum.text.isNotEmpty() }
+        assertEquals("31", server.last("/bappMagic/selectDetails").param("commodityId"))
+        assertEquals("已售12", goods.vb.detailSaleGoodsnum.text.toString())
+
+        AppRun.await { goods.querydata != null }
+        goods.vb.imgChangeMagic.performClick()
+        val confirm = AppRun.open<BeanOrderConfirmActivity>(AppRun.started(goods)!!)
+        AppRun.await { confirm.vb.orderAddress.text.isNotEmpty() }
+        assertEquals("王芳 13800000000", confirm.vb.orderNameinfo.text.toString())
+        confirm.vb.addButton.performClick()
+        assertEquals("600银币", confirm.vb.total1magicnum.text.toString())
+
+        confirm.vb.imgChangeMagic.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("该订单您将消耗600银币", dialog.findViewById<TextView>(R.id.text_content).text.toString())
+        dialog.findViewById<TextView>(R.id.document_ok).performClick()
+        AppRun.await { server.last("/orderCreate/createOnlineOrder") != null && !dialog.isShowing }
+        val sent = server.last("/orderCreate/createOnlineOrder")
+        assertEquals("31", sent.param("commonId"))
+        assertEquals("2", sent.param("num"))
+
+        val result = AppRun.open<BeanOrderResultActivity>(AppRun.next()!!)
+        assertEquals("600", result.vb.beanNum.text.toString())
+        assertEquals("400", result.vb.remagicNum.text.toString())
+        result.vb.root.click("查看订单")
+        assertEquals("M1", AppRun.started(result)!!.getStringExtra("orderCode"))
+    }
+
+    @Test
+    fun addingBeyondTheBalanceMarksItShortAndSendsNothing() {
+        server.answer("/bappMagic/order/address", """{"code":200,"data":{}}""")
+        val confirm = AppRun.route<BeanOrderConfirmActivity>("/activity/beanOrderConfirm") {
+            withObject("model", com.google.gson.Gson().fromJson(detail.substringAfter("\"data\":").dropLast(1),
+                com.callevan.magicstature.activity.application.empwelfare.GoodsDetailModel::class.java).apply { magicBeanCount = 500 })
+            withString("buyNum", "1")
+        }
+        assertEquals("300银币", confirm.vb.total1magicnum.text.toString())
+        confirm.vb.addButton.performClick()
+        confirm.vb.addButton.performClick()
+
+        assertEquals("2", confirm.vb.numLabel.text.toString())
+        assertEquals(1, confirm.insufficient)
+        confirm.vb.imgChangeMagic.performClick()
+        assertEquals(true, confirm.isFinishing)
+        assertNull(server.last("/orderCreate/createOnlineOrder"))
+    }
+
+    @Test
+    fun orderListConfirmsReceiptOfAShippedOrder() {
+        server.answer("/magicOrder/getMagicOrderList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"orderId":77,"orderCode":"M77","orderStatus":3,"orderStatusValue":"待收货","orderSourceName":"西湖店","magicBeanFeeStr":"300",
+             "goodsList":[{"commodityName":"保温杯","commodityNum":1,"commodityId":31}]}]}}""")
+        val orders = AppRun.route<ModouOrderListActivity>("/activity/modouorderlist")
+        assertEquals(5, orders.vb.viewPager.adapter!!.count)
+        val all = orders.supportFragmentManager.fragments.filterIsInstance<ModouOrderFragment>().first { it.orderStatus == null }
+        AppRun.await { all.dataSource.size == 1 }
+        assertNull(server.last("/magicOrder/getMagicOrderList").param("orderStatus"))
+        val order = row(all.vb.listView, 0)
+        assertEquals("待收货", order.text(R.id.order_status))
+        assertEquals("确认收货", order.text(R.id.text_again))
+
+        order.findViewById<TextView>(R.id.text_again).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.document_ok).performClick()
+        AppRun.await { server.last("/welfareBApp/confirm") != null }
+        assertEquals("77", server.last("/welfareBApp/confirm").param("orderId"))
+        AppRun.await { lastToast() == "确认收货成功" }
+
+        orders.vb.viewPager.currentItem = 1
+        AppRun.await { server.last("/magicOrder/getMagicOrderList").param("orderStatus") == "2" }
+    }
+
+    @Test
+    fun searchGoodsByNameAndOpenOne() {
+        server.answer("/bappMagic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"commodityId":31,"commodityType":1,"commodityName":"保温杯","salePriceStr":"300","activePriceStr":"250","salesNum":5,"isNew":1,"tagName":[]}]}}""")
+        val search = AppRun.route<SearchGoodsActivity>("/activity/searchmodougoods")
+        AppRun.await { search.dataSource.size == 1 }
+        assertNull(server.last("/bappMagic/select/condition").param("searchContent"))
+
+        search.vb.searchGoods.setText("杯")
+        search.vb.searchGoods.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { server.last("/bappMagic/select/condition").param("searchContent") == "杯" }
+        AppRun.await { search.dataSource.size == 1 }
+        val goods = row(search.vb.listView, 0)
+        assertEquals("250", goods.text(R.id.text_magic_num))
+        assertEquals("已售5", goods.text(R.id.text_magic_salenum))
+
+        goods.performClick()
+        val detail = AppRun.started(search)!!
+        assertEquals(31, detail.getIntExtra("magicId", 0))
+        assertEquals(1, detail.getIntExtra("commodityType", 0))
+    }
+
+    @Test
+    fun luckyWheelSaleGoodsListAndOpenOne() {
+        server.answer("/advertise2/getList", """{"code":200,"data":[]}""")
+        server.answer("/bappMagic/magicSeckill", """{"code":200,"data":[
+            {"commodityId":31,"commodityType":1,"commodityName":"保温杯","activePriceStr":"199","magicColour":"#FF3300","isNew":1,"tagName":["限时"]}]}""")
+        val sale = AppRun.route<FerrisSaleGoodsActivity>("/activity/ferrissalegoods")
+        AppRun.await { sale.vb.ferrisSaleRecycleview.adapter != null }
+        assertEquals("17", server.last("/advertise2/getList").param("type"))
+        assertEquals(android.view.View.GONE, sale.vb.ferrisSaleImage.visibility)
+        val goods = row(sale.vb.ferrisSaleRecycleview, 0)
+        assertEquals("保温杯", goods.text(R.id.sale_goods_title))
+        assertEquals("199", goods.text(R.id.sale_goods_price))
+        assertEquals(listOf("新品", "限时"), goods.findViewById<com.donkingliang.labels.LabelsView>(R.id.sale_goods_label).let { labels ->
+            (0 until labels.childCount).map { (labels.getChildAt(it) as TextView).text.toString() } })
+
+        goods.performClick()
+        assertEquals(31, AppRun.started(sale)!!.getIntExtra("magicId", 0))
+    }
+
+    @Test
+    fun luckyWheelPageLoadsWithTheTokenAndPlaysItsMusic() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(com.callevan.magicstature.ferrisWebMp3), ShadowMediaPlayer.MediaInfo())
+        val wheel = AppRun.route<FerrisWebActivity>("/activity/ferriswebactivity") { withString("activityid", "88") }
+
+        val url = shadowOf(wheel.vb.webView).lastLoadedUrl
+        assertTrue(url.endsWith("/health/index.html#/pages/luckwheel/luckwheel?token=t&activityId=88"))
+        assertTrue(wheel.mediaplayer!!.isLooping)
+        wheel.onBackPressed()
+        assertTrue(wheel.isFinishing)
+    }
+}

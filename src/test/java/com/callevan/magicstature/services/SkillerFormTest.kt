@@ -1,0 +1,159 @@
+package com.callevan.magicstature.services
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.edit
+import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerAddActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerEditorActivity
+import com.callevan.magicstature.utils.SpUtils
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Employee add and edit forms: the rows read from the assets, the pickers, and the request each save builds. */
+@RunWith(RobolectricTestRunner::class)
+class SkillerFormTest {
+
+    private val server get() = AppRun.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
+        SpUtils.getInstance().put("sysId", 1)
+    }
+
+    @After
+    fun tearDown() = SpUtils.getInstance().remove("sysId", true)
+
+    /** A phone-sized layout pass, so the rows are bound and attached (input rows write back while attached). */
+    private fun RecyclerView.cell(pos: Int): View {
+        repeat(2) {
+            if (it == 1) scrollToPosition(pos)
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        return checkNotNull(findViewHolderForAdapterPosition(pos)) { "row $pos not shown" }.itemView
+    }
+
+    /** Taps "确定" on the picker the screen laid over its content. */
+    private fun Activity.confirmPicker() {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == "确定" -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        checkNotNull(find(findViewById(android.R.id.content))) { "no picker shown" }.performClick()
+    }
+
+    @Test
+    fun addFormFillsTheOnlyStorePicksJobAndRoleAndSendsTheNewEmployee() {
+        server.answer("/BAPPStore/storeList", """{"code":200,"msg":"操作成功","data":{"total":1,"list":[
+            {"storeId":12,"storeName":"朝阳店","storeLevel":1}]}}""")
+        server.answer("/job/list", """{"code":200,"msg":"操作成功","data":[{"jobId":5,"name":"美容师"}]}""")
+        server.answer("/role/list", """{"code":200,"msg":"操作成功","data":[{"roleId":9,"name":"员工"}]}""")
+        server.answer("/app/employee/user/insert", """{"code":200,"msg":"操作成功"}""")
+        val add = AppRun.route<SkillerAddActivity>("/activity/skillerAdd")
+        val list = add.vb.listView
+        // sysId 1 keeps the groupId row: 18 rows in three sections
+        assertEquals(18, add.dataSource.size)
+        AppRun.await { add.dataSource[6].value == "朝阳店" }
+        assertEquals("朝阳店", list.cell(6).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("岗位职责", list.cell(5).findViewById<TextView>(R.id.groupName).text.toString())
+
+        list.cell(0).findViewById<EditText>(R.id.contentLabel).setText("小美")
+        list.cell(4).findViewById<EditText>(R.id.contentLabel).setText("13800000000")
+        list.cell(7).performClick()
+        AppRun.await { server.last("/job/list") != null && add.jobs.isNotEmpty() }
+        add.confirmPicker()
+        list.cell(10).performClick()
+        AppRun.await { add.rules.isNotEmpty() }
+        assertEquals("12", server.last("/role/list").param("storeId"))
+        add.confirmPicker()
+        list.cell(8).performClick()
+        add.confirmPicker()
+        list.cell(12).performClick()
+        add.confirmPicker()
+        assertEquals("美容师", list.cell(7).findViewById<TextView>(R.id.valueLable).text.toString())
+
+        add.vb.save.performClick()
+        AppRun.await { server.last("/app/employee/user/insert") != null }
+        val body = JSONObject(server.last("/app/employee/user/insert").body)
+        assertEquals("小美", body.getString("name"))
+        assertEquals("13800000000", body.getString("phone"))
+        assertEquals("12", body.getString("storeId"))
+        assertEquals("5", body.getString("jobId"))
+        assertEquals(9, body.getInt("roleIds"))
+        assertEquals("0", body.getString("workType"))   // 美容业务
+        assertEquals("0", body.getString("state"))      // 正式
+        assertEquals("0", body.getString("managerFlag"))
+        assertEquals(1, body.getInt("sysId"))
+        assertEquals("", body.getString("sex"))
+        assertNull(body.opt("card"))
+    }
+
+    @Test
+    fun addFormWithSeveralStoresAsksForTheStoreBeforeWorkTypeOrRole() {
+        server.answer("/BAPPStore/storeList", """{"code":200,"msg":"操作成功","data":{"total":2,"list":[
+            {"storeId":12,"storeName":"朝阳店"},{"storeId":13,"storeName":"海淀店"}]}}""")
+        SpUtils.getInstance().put("sysId", 2)
+        val add = AppRun.route<SkillerAddActivity>("/activity/skillerAdd")
+        AppRun.await { server.last("/BAPPStore/storeList") != null }
+        // other systems have no groups: the groupId row is left out
+        assertEquals(17, add.dataSource.size)
+        assertEquals(-1, add.dataSource.indexOfFirst { it.key == "groupId" })
+        add.vb.listView.cell(8).performClick()   // workType
+        assertEquals("请先选择部门", AppRun.toast())
+        ShadowToast.reset()
+        add.vb.listView.cell(10).performClick()  // roleIds
+        assertEquals("请先选择部门", AppRun.toast())
+        assertNull(server.last("/role/list"))
+        assertEquals("", add.dataSource[6].value)
+    }
+
+    @Test
+    fun editorShowsTheEmployeeAndSendsTheUpdate() {
+        server.answer("/app/employee/user/update", """{"code":200,"msg":"操作成功"}""")
+        val photo = """{"photoUrl":"http://p/1.jpg"}"""
+        val edit = AppRun.route<SkillerEditorActivity>("/activity/skillerEditor") {
+            withString("detailModel", """{"employeeId":31,"name":"小王","sex":2,"sexName":"女","phone":"13900000000",
+                "storeId":12,"storeName":"朝阳店","storeLevel":1,"jobId":5,"jobName":"美容师","roleIds":[9],"roleNames":["员工"],
+                "groupId":7,"groupName":["一组"],"state":1,"stateName":"试用","married":"4","marriedName":"已婚",
+                "workStartTime":"2020-03-01","entryTime":"2024-03-01","managerFlag":0,
+                "idPhotoOn":$photo,"idPhotoOff":$photo,"healthyPhoto":$photo}""")
+        }
+        val list = edit.vb.listView
+        assertEquals("女", list.cell(1).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("2020-03", list.cell(5).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("员工", list.cell(10).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("3", list.cell(17).findViewById<TextView>(R.id.valueLable).text.toString())
+        list.cell(0).findViewById<EditText>(R.id.contentLabel).setText("小王二")
+
+        edit.vb.save.performClick()
+        AppRun.await { server.last("/app/employee/user/update") != null }
+        val body = JSONObject(server.last("/app/employee/user/update").body)
+        assertEquals(31, body.getInt("employeeId"))
+        assertEquals("小王二", body.getString("name"))
+        assertEquals("2", body.getString("sex"))
+        assertEquals("4", body.getString("married"))
+        assertEquals("12", body.getString("storeId"))
+        assertEquals("7", body.getString("groupId"))
+        assertEquals(1, body.getInt("workType"))        // the stored sysId
+        assertEquals(9, body.getJSONArray("roleIds").getInt(0))
+        assertEquals(3, body.getJSONArray("idPhotos").length())
+    }
+}
