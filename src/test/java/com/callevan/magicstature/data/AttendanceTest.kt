@@ -87,7 +87,7 @@ class AttendanceTest {
         AppRun.await { sheets.dataSource.size == 2 }
         (sheets.vb.listView as RecyclerView).tapRow(1)
         val edit = AppRun.open<AttendanceSheetEditActivity>(org.robolectric.Shadows.shadowOf(sheets).nextStartedActivityForResult.intent)
-        AppRun.await { edit.vb.listView.adapter?.itemCount == 1 }
+        AppRun.await { edit.dataSource.size == 1 }
         assertEquals("1", server.last("/attendance/attendanceDetails").param("isUpdate"))
 
         edit.vb.btnCommit.performClick()

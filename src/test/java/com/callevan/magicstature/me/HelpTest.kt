@@ -36,7 +36,7 @@ class HelpTest {
         val help = AppRun.route<HelpActivity>("/activity/help")
         AppRun.await { help.dataSource.size == 2 }
         assertEquals("忘记密码", row(help.vb.listView, 1).text(R.id.name))
-        AppRun.await { help.vb.classifyList.adapter?.itemCount == 1 }
+        AppRun.await { (help.vb.classifyList.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
         assertEquals("账号", row(help.vb.classifyList, 0).text(R.id.name))
 
         row(help.vb.listView, 0).performClick()
