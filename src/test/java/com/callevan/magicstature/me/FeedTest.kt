@@ -40,7 +40,7 @@ class FeedTest {
     @Test
     fun publishAPostWithATopicAndAClass() {
         val screen = AppRun.route<AddTrendActivity>("/activity/AddTrend")
-        AppRun.await { screen.vb.classifyReycleview.adapter!!.itemCount == 1 && screen.vb.subjectRecycleview.adapter!!.itemCount == 2 }
+        AppRun.await { ((screen.vb.classifyReycleview.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: screen.vb.classifyReycleview.adapter!!.itemCount) == 1 && screen.vb.subjectRecycleview.adapter!!.itemCount == 2 }
         assertEquals("#饮食", row(screen.vb.subjectRecycleview, 1).text(R.id.tv_topic))
         assertEquals("减脂", row(screen.vb.classifyReycleview, 0).text(R.id.tv_classify))
 
