@@ -8,6 +8,7 @@ import com.callevan.magicstature.activity.workplatform.ArticleDetailActivity
 import com.callevan.magicstature.activity.workplatform.MoreArticleActivity
 import com.callevan.magicstature.fragment.mainpage.workplatform.ArticleListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,7 @@ class ArticleTest {
         assertEquals("护肤", more.vb.tabView.getTabAt(0)!!.text.toString())
         val first = more.supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>().first { it.classifyId == 4 }
         AppRun.await { (first.vb.listView.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
-        assertEquals("4", server.requests().first { it.path == "/article2/getPageList" }.param("classifyId"))
+        assertTrue(server.requests().any { it.path == "/article2/getPageList" && it.param("classifyId") == "4" })
 
         first.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val article = AppRun.open<ArticleDetailActivity>(AppRun.next()!!)

@@ -143,6 +143,13 @@ class FeedTest {
         assertEquals("作品5", page.vb.tabView.getTabAt(0)!!.text)
         assertEquals("西湖店", page.vb.shopName.text.toString())
         assertEquals(android.view.View.GONE, page.vb.textIntroduce.visibility)
+
+        page.vb.headImage.performClick()   // the avatar opens full screen in the image viewer
+        val viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        fun pager(v: android.view.View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        assertEquals(1, pager(viewer.window!!.decorView)!!.adapter!!.count)
     }
 
     @Test
