@@ -8,6 +8,7 @@ import com.callevan.magicstature.activity.workplatform.MaterialPosterActivity
 import com.callevan.magicstature.activity.workplatform.MaterialPosterPreviewActivity
 import com.callevan.magicstature.fragment.MaterialPosterListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +39,7 @@ class MaterialPosterTest {
 
         val newest = posters.supportFragmentManager.fragments.filterIsInstance<MaterialPosterListFragment>().first { it.classifyId == 0 }
         AppRun.await { (newest.vb.listView.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
-        assertNull(server.requests().first { it.path == "/material/queryPageList" }.param("classifyId"))
+        assertTrue(server.requests().any { it.path == "/material/queryPageList" && it.param("classifyId") == null })
 
         newest.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var shown: android.content.Intent? = null

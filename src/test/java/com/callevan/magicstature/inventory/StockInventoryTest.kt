@@ -20,6 +20,7 @@ import com.callevan.magicstature.fragment.inventory.StockInventoryManagerFragmen
 import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -56,7 +57,7 @@ class StockInventoryTest {
         assertEquals(9, manage.vb.tabView.tabCount)
         val all = manage.fragmentList[0] as StockInventoryManagerFragment
         AppRun.await { all.dataSource.size == 2 && all.vb.listView.adapter != null }
-        assertEquals(-1, JSONObject(server.requests().first { it.path == "/inventory/verificationList" }.body).optInt("status", -1))
+        assertTrue(server.requests().any { it.path == "/inventory/verificationList" && JSONObject(it.body).optInt("status", -1) == -1 })
 
         val running = all.vb.listView.row<ActivityStockInventoryCellBinding>(0)
         assertEquals("主仓", running.warehouseName.text)

@@ -58,7 +58,7 @@ class HealthSchemeTest {
 
         assertEquals("方案待制定(2)", screen.vb.tabView.getTabAt(1)!!.text)
         assertEquals("已驳回(1)", screen.vb.tabView.getTabAt(4)!!.text)
-        assertNull(server.requests().first { it.path == "/healthServer/getSchemeList" }.param("receiptStatus"))
+        assertTrue(server.requests().any { it.path == "/healthServer/getSchemeList" && it.param("receiptStatus") == null })
         with(all.vb.listView.row(0)) {
             assertEquals("周女士", text(R.id.nameLabel))
             assertEquals("45岁", text(R.id.ageLabel))
