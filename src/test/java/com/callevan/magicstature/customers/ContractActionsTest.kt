@@ -90,11 +90,11 @@ class ContractActionsTest {
     fun pauseNeedsAReasonAndALength() {
         val stop = AppRun.route<ContractStopActivity>("/activity/contractstop") { withString("contractId", "c-1") }
         stop.vb.submit.performClick()
-        assertEquals("请选择暂停原因", toastText())
+        assertEquals("请选择暂停原因", AppRun.toast())
 
         stop.vb.other.performClick()
         stop.vb.submit.performClick()
-        assertEquals("请选择暂停时长", toastText())
+        assertEquals("请选择暂停时长", AppRun.toast())
         assertNull(ShadowDialog.getLatestDialog())
     }
 
@@ -112,7 +112,7 @@ class ContractActionsTest {
         AppRun.await { give.vb.listView.adapter!!.itemCount == 2 }
 
         give.vb.btnSave.performClick()
-        assertEquals("请先选择客户", toastText())
+        assertEquals("请先选择客户", AppRun.toast())
         clickText(give.vb.listView, "手机：13700000000")
         give.vb.btnSave.performClick()
         AppRun.await { give.isFinishing }

@@ -102,16 +102,16 @@ class CustomerAddTest {
     fun requiredFieldsAreCheckedInOrderAndNothingIsSent() {
         val add = openFromList()
         add.findViewById<View>(R.id.save).performClick()
-        assertEquals("请输入姓名", toastText())
+        assertEquals("请输入姓名", AppRun.toast())
 
         add.vb.customerName.setText("张敏")
         add.vb.customerPhone.setText("139")
         add.findViewById<View>(R.id.save).performClick()
-        assertEquals("请输入正确的手机号", toastText())
+        assertEquals("请输入正确的手机号", AppRun.toast())
 
         add.vb.customerPhone.setText("13900000000")
         add.findViewById<View>(R.id.save).performClick()
-        assertEquals("请选择归属小组", toastText())
+        assertEquals("请选择归属小组", AppRun.toast())
         assertNull(server.last("/bappcustomer/addcustomer"))
     }
 }

@@ -70,7 +70,7 @@ class CustomerEditTest {
         edit.vb.customerPhone.setText("1380000")
         edit.findViewById<View>(R.id.save).performClick()
 
-        assertEquals("请输入正确的手机号", toastText())
+        assertEquals("请输入正确的手机号", AppRun.toast())
         assertNull(server.last("/bappcustomer/editcustomer"))
     }
 }

@@ -83,6 +83,6 @@ class CustomerFormTest {
         assertEquals("", sent.param("initWeight"))
         assertNull(sent.param("skiller")) // display-only rows are not sent
         assertNull(sent.param("introducerPhone"))
-        assertEquals("保存成功", toastText())
+        assertEquals("保存成功", AppRun.toast())
     }
 }

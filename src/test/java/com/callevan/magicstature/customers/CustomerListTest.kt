@@ -101,7 +101,7 @@ class CustomerListTest {
         conditions.vb.recentNumEnd.setText("3")
         conditions.vb.confirmButton.performClick()
 
-        assertEquals("消费次数范围填写错误", toastText())
+        assertEquals("消费次数范围填写错误", AppRun.toast())
         assertFalse(conditions.isFinishing)
     }
 

@@ -125,7 +125,7 @@ class CustomerRecordsTest {
         assertEquals("2", rowText(tags.vb.listView, 0, R.id.likeNum))
         tags.vb.commentContent.setText("一二三四五六七八九十一")
         tags.vb.addTags.performClick()
-        assertEquals("标签最多输入10个字", toastText())
+        assertEquals("标签最多输入10个字", AppRun.toast())
         assertNull(server.last("/bappcustomer/addCustomerTag"))
         tags.vb.commentContent.setText("爱旅游")
         tags.vb.addTags.performClick()

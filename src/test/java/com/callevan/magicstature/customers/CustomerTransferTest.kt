@@ -56,7 +56,7 @@ class CustomerTransferTest {
         assertEquals("王丽,周敏", transfer.vb.outCustomer.text.toString())
 
         transfer.vb.commitBtn.performClick()
-        assertEquals("请选择转入人", toastText())
+        assertEquals("请选择转入人", AppRun.toast())
         assertNull(server.last("/app/employee/transferCustomer"))
 
         transfer.vb.inName.performClick()

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 /** Clicks the view that handles taps on the text [text] shown under [root] (a label's cell or the label). */
 internal fun clickText(root: View, text: String) {
@@ -16,5 +15,3 @@ internal fun clickText(root: View, text: String) {
     v.performClick()
 }
 
-/** The text of the app's latest toast (ToastUtils shows its text in a view of its own). */
-internal fun toastText(): String = (ShadowToast.getLatestToast().view as TextView).text.toString()

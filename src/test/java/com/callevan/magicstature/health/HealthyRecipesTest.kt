@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** Healthy recipes: pick a customer, choose stage/phase/days/goals, generate, edit and save, show the result; the record list. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +44,6 @@ class HealthyRecipesTest {
     }
 
     /** The app's toasts reuse one Toast and show each message in a view of their own. */
-    private fun toast() = (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString()
 
     @Test
     fun generateEditSaveAndShowARecipeForTheChosenCustomer() {
@@ -63,7 +61,7 @@ class HealthyRecipesTest {
         assertEquals(listOf("3", "7"), before.binding.goalLabel.getSelectLabelDatas<JsonMap>().map { it.getString("id") })
         // a phase whose recipe exists can't be chosen: the default stays
         before.binding.cycleLabel.getChildAt(0).performClick()
-        assertEquals("当期食谱已存在", toast())
+        assertEquals("当期食谱已存在", AppRun.toast())
         assertEquals("p2", before.binding.cycleLabel.getSelectLabelDatas<JsonMap>()[0].getString("id"))
         before.binding.dayLabel.getChildAt(1).performClick()
 
@@ -102,7 +100,7 @@ class HealthyRecipesTest {
             .putExtra("customerDataString", """{"id":"31"}"""))
         AppRun.await { before.binding.cycleLabel.childCount == 1 }
         before.binding.generate.performClick()
-        assertEquals("请选择期数", toast())
+        assertEquals("请选择期数", AppRun.toast())
         assertNull(server.last("/food/getFood"))
     }
 

@@ -120,13 +120,13 @@ class AfterSalesTest {
         detail.vb.exchangeButton.performClick()
         val pick = AppRun.open<ExchangeGoodsActivity>(AppRun.started(detail)!!)
         pick.clickText("下一步")
-        assertEquals("请选择换货商品", toast())
+        assertEquals("请选择换货商品", AppRun.toast())
         pick.vb.listView.row<ReturnGoodsCellBinding>(1).checkbox.isChecked = true
         pick.clickText("下一步")
 
         val commit = AppRun.open<ExchangeGoodsCommitActivity>(AppRun.started(pick)!!)
         commit.vb.commitBtn.performClick()
-        assertEquals("请选择售后理由", toast())
+        assertEquals("请选择售后理由", AppRun.toast())
         commit.vb.reasonLin.performClick()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(0)
         server.answer("/BAPPStoreRequireAfter/exchange", """{"code":200,"msg":"操作成功"}""")
@@ -147,12 +147,12 @@ class AfterSalesTest {
         assertEquals(2, pick.vb.listView.adapter!!.itemCount)
 
         pick.clickText("下一步")
-        assertEquals("请先选择退款方式", toast())
+        assertEquals("请先选择退款方式", AppRun.toast())
         pick.vb.typeLabel.performClick()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(0)
         assertEquals("退货并退款", pick.vb.typeLabel.text.toString())
         pick.clickText("下一步")
-        assertEquals("请选择退货商品", toast())
+        assertEquals("请选择退货商品", AppRun.toast())
         pick.vb.listView.row<ReturnGoodsCellBinding>(0).checkbox.isChecked = true
         pick.clickText("下一步")
 
@@ -161,10 +161,10 @@ class AfterSalesTest {
         AppRun.await { commit.vb.returnMoney.hint == "最多退80元" }
         assertEquals("5", server.last("/BAPPStoreRequireAfter/refundable").param("requireId"))
         commit.vb.commitBtn.performClick()
-        assertEquals("请填写退款金额", toast())
+        assertEquals("请填写退款金额", AppRun.toast())
         commit.vb.returnMoney.setText("60")
         commit.vb.commitBtn.performClick()
-        assertEquals("请选择售后理由", toast())
+        assertEquals("请选择售后理由", AppRun.toast())
         assertNull(server.last("/BAPPStoreRequireAfter/refund"))
 
         commit.vb.reasonLin.performClick()
@@ -211,7 +211,7 @@ class AfterSalesTest {
         val confirm = AppRun.open<ApplySelectGoodsConfirm2Activity>(AppRun.started(pick)!!)
         assertEquals("共1种2件", confirm.vb.moneyLabel.text.toString())
         confirm.vb.commitBtn.performClick()
-        assertEquals("请选择售后理由", toast())
+        assertEquals("请选择售后理由", AppRun.toast())
         assertNull(server.last("/BAPPStoreRequireAfter/refund"))
 
         confirm.vb.reasonLin.performClick()
@@ -253,7 +253,7 @@ class AfterSalesTest {
 
         val confirm = AppRun.open<ApplySelectGoodsConfirmActivity>(AppRun.started(pick)!!)
         confirm.vb.commitBtn.performClick()
-        assertEquals("请选择售后理由", toast())
+        assertEquals("请选择售后理由", AppRun.toast())
         confirm.vb.reasonLin.performClick()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(3)
         server.answer("/BAPPStoreRequireAfter/refund", """{"code":200,"msg":"操作成功"}""")
@@ -308,7 +308,7 @@ class AfterSalesTest {
         val s = specs.vb.listView.row<OrderSelectGoodsCellBinding>(0)
         specs.vb.listView.clickChild(0, s.addButton)
         specs.vb.commitBtn.performClick()
-        assertEquals("请与换货商品数量保持一致", toast())
+        assertEquals("请与换货商品数量保持一致", AppRun.toast())
         specs.vb.listView.clickChild(1, s.addButton)
         assertEquals("共2件", specs.vb.numLabel.text.toString())
         specs.vb.commitBtn.performClick()

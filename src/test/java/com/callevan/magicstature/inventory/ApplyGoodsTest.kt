@@ -123,7 +123,7 @@ class ApplyGoodsTest {
         assertEquals("东店-主仓", confirm.vb.warehouseName.text)
 
         confirm.vb.receiveButton.performClick()
-        assertEquals("请填写收货凭证", toast())
+        assertEquals("请填写收货凭证", AppRun.toast())
 
         // the voucher as the upload answered it
         confirm.photoDataSource.add(0, UserPhotoModel().apply { id = 1; photoUrl = "http://img/1.jpg" })
@@ -194,7 +194,7 @@ class ApplyGoodsTest {
     fun aFailedListAnswerShowsTheServersMessageAndKeepsTheListEmpty() {
         server.answer("/BAPPStoreRequire/waresList", 500, """{"code":500,"msg":"服务繁忙"}""")
         val list = AppRun.route<ApplyGoodsActivity>("/activity/applyGoods")
-        AppRun.await { toast() == "服务繁忙" }
+        AppRun.await { AppRun.toast() == "服务繁忙" }
         assertEquals(0, list.dataSource.size)
     }
 }

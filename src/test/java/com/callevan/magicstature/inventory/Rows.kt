@@ -32,6 +32,3 @@ internal fun android.app.Activity.clickText(text: String) {
     found.single().performClick()
 }
 
-/** The text of the toast shown last (ToastUtils shows its text in a view of its own). */
-internal fun toast(): String? =
-    (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()

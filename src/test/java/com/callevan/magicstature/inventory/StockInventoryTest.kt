@@ -95,10 +95,10 @@ class StockInventoryTest {
         val count = AppRun.open<StockInventoryNewActivity>(AppRun.started(manage)!!)
 
         count.vb.btnSelectGoods.performClick()
-        assertEquals("请先选择仓库", toast())
+        assertEquals("请先选择仓库", AppRun.toast())
         count.vb.startStock.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.startstock_ok).performClick()
-        assertEquals("请先选择仓库", toast())
+        assertEquals("请先选择仓库", AppRun.toast())
         assertNull(server.last("/inventory/verificationComplete"))
     }
 
@@ -130,7 +130,7 @@ class StockInventoryTest {
         detail.vb.finishButton.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.confirm_ok).performClick()
-        assertEquals("请填写备注", toast())
+        assertEquals("请填写备注", AppRun.toast())
         dialog.findViewById<EditText>(R.id.remark).setText("数目无误")
         server.answer("/inventory/verificationAudit", """{"code":200,"msg":"操作成功"}""")
         dialog.findViewById<View>(R.id.confirm_ok).performClick()

@@ -88,7 +88,7 @@ class StockRecordTest {
         assertEquals("主仓", newIn.vb.textClassify.text)
 
         newIn.vb.confirmInStork.performClick()
-        assertEquals("请选择入库商品", toast())
+        assertEquals("请选择入库商品", AppRun.toast())
 
         newIn.vb.selectInStorkGoods.performClick()
         val pickIntent = AppRun.started(newIn)!!
@@ -129,7 +129,7 @@ class StockRecordTest {
         assertEquals("8", server.last("/inventory/getProductForExit").param("warehouseId"))
 
         out.vb.startOutstock.performClick()
-        assertEquals("请先选择出库数量", toast())
+        assertEquals("请先选择出库数量", AppRun.toast())
         val row = out.vb.productRecycleview.row<CreateProductCellBinding>(0)
         repeat(2) { out.vb.productRecycleview.clickChild(0, row.root.findViewById(R.id.addButton)) }
         assertEquals("共1种2件", out.vb.textGoodslist.text.toString())

@@ -59,7 +59,7 @@ class AccountTest {
         val screen = AppRun.route<ChangeAccountActivity>("/activity/changeAccounts")
         AppRun.await { screen.model.size == 2 }
         row(screen.vb.changeaccountRecycleview, 1).performClick()
-        AppRun.await { lastToast() == "该账号已停用" }
+        AppRun.await { AppRun.toast() == "该账号已停用" }
 
         assertEquals("t", BaseApplication.sharedPreferences.getString("X-Hk-Admin-Token", null))
         assertNull(AppRun.started(screen))

@@ -130,7 +130,7 @@ class BeanMallTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.document_ok).performClick()
         AppRun.await { server.last("/welfareBApp/confirm") != null }
         assertEquals("77", server.last("/welfareBApp/confirm").param("orderId"))
-        AppRun.await { lastToast() == "确认收货成功" }
+        AppRun.await { AppRun.toast() == "确认收货成功" }
 
         orders.vb.viewPager.currentItem = 1
         AppRun.await { server.last("/magicOrder/getMagicOrderList").param("orderStatus") == "2" }

@@ -57,7 +57,7 @@ class FeedTest {
         assertEquals("5", body["classifyId"].asString)
         assertEquals("7", body["topicIds"].asJsonArray[0].asString)
         assertFalse(body.has("contentVos"))
-        assertEquals("作品发布成功", lastToast())
+        assertEquals("作品发布成功", AppRun.toast())
     }
 
     @Test
@@ -65,7 +65,7 @@ class FeedTest {
         val screen = AppRun.route<AddTrendActivity>("/activity/AddTrend")
         screen.vb.publish.performClick()
 
-        assertEquals("发布内容不得为空", lastToast())
+        assertEquals("发布内容不得为空", AppRun.toast())
         assertFalse(screen.isFinishing)
         assertNull(server.last("/colleagueMessage2/publish"))
     }
@@ -126,7 +126,7 @@ class FeedTest {
     fun theAtScreenNeedsOnePerson() {
         val at = AppRun.route<SelectAtPersonActivity>("/activity/SelectAtPerson")
         at.vb.selectAtPersonNum.performClick()
-        assertEquals("选择提醒人不允许为空", lastToast())
+        assertEquals("选择提醒人不允许为空", AppRun.toast())
         assertFalse(at.isFinishing)
     }
 
@@ -184,7 +184,7 @@ class FeedTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.document_ok).performClick()
         AppRun.await { drafts.dataSource.isEmpty() }
         assertEquals("61", server.last("/colleagueMessage2/deleteMessage").param("id"))
-        assertEquals("删除成功", lastToast())
+        assertEquals("删除成功", AppRun.toast())
     }
 
     @Test

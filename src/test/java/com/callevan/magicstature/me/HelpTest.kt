@@ -59,7 +59,7 @@ class HelpTest {
         server.clearRequests()
 
         detail.vb.bad.performClick()
-        assertEquals("您已点评过", lastToast())
+        assertEquals("您已点评过", AppRun.toast())
         assertNull(server.last("/help/addNum"))
     }
 
@@ -90,6 +90,6 @@ class HelpTest {
         val sent = server.last("/bappFeedBack/add")
         assertEquals("太慢了", sent.param("contentFeedback"))
         assertEquals("2", sent.param("feedbackChannels"))
-        assertEquals("反馈成功", lastToast())
+        assertEquals("反馈成功", AppRun.toast())
     }
 }

@@ -216,5 +216,3 @@ fun View.click(label: String) {
     checkNotNull(find(this)) { "no view shows $label" }.performClick()
 }
 
-/** The text of the last toast (ToastUtils reuses one Toast and shows each message in its own view). */
-fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { (it.view as? TextView)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }

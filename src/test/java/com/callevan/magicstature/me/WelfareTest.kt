@@ -118,7 +118,7 @@ class WelfareTest {
         sheet.findViewById<View>(R.id.addButton).performClick()
         sheet.findViewById<View>(R.id.commit).performClick()
 
-        assertEquals("商品加购成功", lastToast())
+        assertEquals("商品加购成功", AppRun.toast())
         val cart = com.google.gson.JsonParser.parseString(SpUtils.getInstance().getString("13800000000")).asJsonArray
         assertEquals(1, cart.size())
         assertEquals(4, cart[0].asJsonObject["buyNum"].asInt)

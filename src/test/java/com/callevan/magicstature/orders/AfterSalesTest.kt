@@ -132,10 +132,10 @@ class AfterSalesTest {
     fun aRefundNeedsAnAmountAndAWay() {
         val refund = refundScreen()
         refund.findViewById<View>(R.id.submit).performClick()
-        assertEquals("请输入退款金额", toast())
+        assertEquals("请输入退款金额", AppRun.toast())
         refund.vb.inputMoney.setText("50")
         refund.findViewById<View>(R.id.submit).performClick()
-        assertEquals("请选择退款方式", toast())
+        assertEquals("请选择退款方式", AppRun.toast())
         assertNull(server.last("/BAPPAfterSaleOrder/familyApplyBack"))
     }
 
@@ -173,7 +173,7 @@ class AfterSalesTest {
         assertEquals("0", line.returnNum.text.toString())   // the quantity box starts empty, which counts as 0
 
         back.findViewById<View>(R.id.submit).performClick()
-        assertEquals("售后商品不能为空", toast())
+        assertEquals("售后商品不能为空", AppRun.toast())
         line.checkbox.isChecked = true
         line.add.performClick()
         assertEquals("1", line.returnNum.text.toString())
@@ -209,10 +209,10 @@ class AfterSalesTest {
         assertEquals("换货数量", line.tag.text.toString())
 
         swap.findViewById<View>(R.id.submit).performClick()
-        assertEquals("售后商品不能为空", toast())
+        assertEquals("售后商品不能为空", AppRun.toast())
         line.checkbox.isChecked = true
         repeat(3) { line.add.performClick() }   // stops at the 2 that can be exchanged
-        assertEquals("已达到最大实收数!", toast())
+        assertEquals("已达到最大实收数!", AppRun.toast())
         swap.vb.remark.setText("尺码不对")
         server.answer("/BAPPAfterSaleOrder/applyExchange", """{"code":200,"msg":"操作成功"}""")
         swap.findViewById<View>(R.id.submit).performClick()
@@ -250,12 +250,12 @@ class AfterSalesTest {
         assertEquals("一号店", stockIn.vb.storeName.text.toString())
 
         stockIn.findViewById<View>(R.id.submit).performClick()
-        assertEquals("入库仓库不能为空", toast())
+        assertEquals("入库仓库不能为空", AppRun.toast())
         stockIn.findViewById<View>(R.id.lin_select_warehouse).performClick()
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.listView), 0)
         assertEquals("总仓", stockIn.vb.warehouseLabel.text.toString())
         stockIn.findViewById<View>(R.id.submit).performClick()
-        assertEquals("入库日期不能为空", toast())
+        assertEquals("入库日期不能为空", AppRun.toast())
         stockIn.findViewById<View>(R.id.lin_select_date).performClick()
         tapDialog(stockIn, "确定")
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())

@@ -127,7 +127,7 @@ class OrderDetailTest {
         detail.vb.cancelButton.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.btn_commit).performClick()
-        assertEquals("请选择取消原因", toast())
+        assertEquals("请选择取消原因", AppRun.toast())
         server.answer("/welfareBApp/cancel", """{"code":200,"msg":"操作成功","data":{}}""")
         sheet.findViewById<View>(R.id.lin_reason3).performClick()
         sheet.findViewById<View>(R.id.btn_commit).performClick()

@@ -187,7 +187,7 @@ class PlaceOrderTest {
 
         server.answer("/orderCreate/queryOrderStatus", ok("""{"orderStatus":0}"""))
         wait.findViewById<View>(R.id.doneButton).performClick()
-        AppRun.await { toast() == "状态异常，请稍后再试" }
+        AppRun.await { AppRun.toast() == "状态异常，请稍后再试" }
         assertEquals("M-3", server.last("/orderCreate/queryOrderStatus").param("orderCode"))
 
         server.answer("/orderCreate/queryOrderStatus", ok("""{"orderStatus":1,"orderCode":"M-3","payType":2,"payTime":"13:00"}"""))
@@ -241,7 +241,7 @@ class PlaceOrderTest {
         pay.vb.check2.performClick()
         assertEquals("支付宝支付 9.9元", pay.vb.payButton.text.toString())
         pay.vb.payButton.performClick()
-        assertEquals("未安装支付宝", toast())
+        assertEquals("未安装支付宝", AppRun.toast())
         assertEquals(null, server.last("/orderByStore/canPay"))
     }
 }

@@ -33,8 +33,6 @@ internal fun clickChild(list: RecyclerView, i: Int, id: Int) {
     a.getOnItemChildClickListener()!!.onItemChildClick(a, row(list, i).findViewById(id), i)
 }
 
-/** The text of the app's latest toast (ToastUtils reuses one Toast and gives it a new view each time). */
-internal fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { (it.view as? TextView)?.text?.toString() }
 
 /** Waits until [from] starts a screen (after an answer from the server) and gives its intent. */
 internal fun awaitStarted(from: android.app.Activity): android.content.Intent {

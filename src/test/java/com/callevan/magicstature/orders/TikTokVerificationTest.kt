@@ -103,7 +103,7 @@ class TikTokVerificationTest {
     fun anEmptyCodeIsNotSent() {
         val code = AppRun.route<TikTokVerificationCodeActivity>("/activity/tikTokVerificationCode")
         code.findViewById<View>(com.callevan.magicstature.R.id.confirm_button).performClick()
-        assertEquals("请输入券号", toast())
+        assertEquals("请输入券号", AppRun.toast())
         assertNull(server.last("/tikTokVerification/prepare"))
     }
 
@@ -173,14 +173,14 @@ class TikTokVerificationTest {
         assertEquals("新增客户", add.vb.navigationBar.vb.tvTitle.text.toString())
 
         add.findViewById<View>(com.callevan.magicstature.R.id.save).performClick()
-        assertEquals("请输入姓名", toast())
+        assertEquals("请输入姓名", AppRun.toast())
         add.vb.customerName.setText("赵六")
         add.vb.customerPhone.setText("1380000")
         add.findViewById<View>(com.callevan.magicstature.R.id.save).performClick()
-        assertEquals("请输入正确的手机号", toast())
+        assertEquals("请输入正确的手机号", AppRun.toast())
         add.vb.customerPhone.setText("13800000000")
         add.findViewById<View>(com.callevan.magicstature.R.id.save).performClick()
-        assertEquals("请选择服务管家", toast())
+        assertEquals("请选择服务管家", AppRun.toast())
         assertNull(server.last("/tikTokVerification/addCustomer"))
 
         add.vb.linLkhManager.performClick()

@@ -38,13 +38,13 @@ class WelfareOrderTest {
         assertEquals("浙江杭州西湖1号", confirm.vb.receiveAddress.text.toString())
 
         confirm.vb.reduce.performClick()
-        assertEquals("该宝贝不能减少了呦~", toast())
+        assertEquals("该宝贝不能减少了呦~", AppRun.toast())
         confirm.vb.add.performClick()
         assertEquals("2", confirm.vb.goodsNum.text.toString())
         assertEquals("21.00", confirm.vb.payMoney.text.toString())
 
         confirm.vb.makeOrderButton.performClick()
-        assertEquals("福利米库存不足暂时无法购买", toast())
+        assertEquals("福利米库存不足暂时无法购买", AppRun.toast())
         assertNull(server.last("/welfareBApp/createWelfareOrder"))
         assertEquals(View.VISIBLE, confirm.vb.linHaveAddress.visibility)
     }

@@ -97,7 +97,7 @@ class HealthSchemeTest {
 
         edit.vb.edtextRemark.setText("")
         edit.vb.btnCommit.performClick()
-        assertEquals("请填写医嘱", latestToast())
+        assertEquals("请填写医嘱", AppRun.toast())
         assertNull(server.last("/healthServer/addHealthScheme"))
 
         edit.vb.edtextRemark.setText("少油少糖")

@@ -70,7 +70,7 @@ class PartnerManageTest {
         assertEquals("业务类型：美肤", set.vb.listView.row(2).text(R.id.jobType))
 
         set.vb.listView.row(1).performClick()
-        assertEquals("组内成员不能负责同一业务类型", latestToast())
+        assertEquals("组内成员不能负责同一业务类型", AppRun.toast())
         set.vb.listView.row(2).performClick()
         server.answer("/BAPPGroup/editGroupMember", """{"msg":"操作成功","data":{"code":0,"msg":"保存成功"}}""")
         set.vb.btnSave.performClick()
@@ -81,7 +81,7 @@ class PartnerManageTest {
         assertEquals("5", sent.param("groupId"))
         assertEquals("51", sent.param("careEmployeeId"))
         assertEquals("53", sent.param("beautyEmployeeId"))
-        assertEquals("保存成功", latestToast())
+        assertEquals("保存成功", AppRun.toast())
     }
 
     @Test
@@ -108,14 +108,14 @@ class PartnerManageTest {
         val transfer = AppRun.open<CustomerTransferActivity>(AppRun.started(list)!!)
 
         transfer.vb.commitBtn.performClick()
-        assertEquals("请选择转出客户", latestToast())
+        assertEquals("请选择转出客户", AppRun.toast())
         transfer.vb.outCustomer.performClick()
         val pickCustomers = AppRun.started(transfer)!!
         assertEquals(5, pickCustomers.getIntExtra("groupId", 0))
         shadowOf(transfer).receiveResult(pickCustomers, 1, Intent().putIntegerArrayListExtra("ids", arrayListOf(11, 12)))
         assertEquals("2人", transfer.vb.outCustomer.text.toString())
         transfer.vb.commitBtn.performClick()
-        assertEquals("请选择转入组", latestToast())
+        assertEquals("请选择转入组", AppRun.toast())
         assertNull(server.last("/BAPPGroup/customerMove"))
 
         transfer.vb.inName.performClick()
@@ -140,7 +140,7 @@ class PartnerManageTest {
         AppRun.await { add.vb.storeName.text.toString() == "朝阳店" }
 
         add.vb.btnCommit.performClick()
-        assertEquals("请输入组名", latestToast())
+        assertEquals("请输入组名", AppRun.toast())
         add.vb.groupName.setText("三组")
         add.vb.linEmployee.performClick()
         val pick = AppRun.started(add)!!
@@ -164,7 +164,7 @@ class PartnerManageTest {
         val add = AppRun.route<AddGroupActivity>("/activity/AddGroup")
         AppRun.await { server.last("/BAPPStore/storeList") != null }
         add.vb.linEmployee.performClick()
-        assertEquals("请选择门店", latestToast())  // no store yet: no member picker
+        assertEquals("请选择门店", AppRun.toast())  // no store yet: no member picker
 
         add.vb.linStore.performClick()
         val toShops = AppRun.started(add)!!
@@ -194,7 +194,7 @@ class PartnerManageTest {
         assertEquals("12", server.last("/BAPPGroup/getMainGroupList").param("storeId"))
 
         main.vb.commitBtn.performClick()
-        assertEquals("所有员工必须配置主组", latestToast())
+        assertEquals("所有员工必须配置主组", AppRun.toast())
         assertNull(server.last("/BAPPGroup/saveMainGroup"))
 
         val groups = main.vb.listView.row(0).findViewById<RecyclerView>(R.id.listView)

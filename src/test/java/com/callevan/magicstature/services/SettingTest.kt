@@ -38,7 +38,7 @@ class SettingTest {
 
         server.answer("/version/getLastFromMine", """{"msg":"操作成功","data":{"versionAndroid":"6.4.5","downloadUrl":"http://x/app.apk"}}""")
         setting.vb.checkNewVersion.performClick()
-        AppRun.await { server.last("/version/getLastFromMine") != null && latestToast() == "已是最新版本" }
+        AppRun.await { server.last("/version/getLastFromMine") != null && AppRun.toast() == "已是最新版本" }
         assertEquals("6.4.5", server.last("/version/getLastFromMine").param("versionAndroid"))
 
         setting.vb.login.performClick()

@@ -3,7 +3,6 @@ package com.callevan.magicstature.services
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.shadows.ShadowToast
 
 /** The row at [pos] as the list shows it: laid out (scrolled to) in a phone-sized list, so its clicks work. */
 fun RecyclerView.row(pos: Int): View {
@@ -19,6 +18,3 @@ fun RecyclerView.row(pos: Int): View {
 /** The text of the view [id] in this row. */
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-/** The text of the toast shown last: the app's ToastUtils reuses one Toast and puts each message in its own view. */
-fun latestToast(): String =
-    ((ShadowToast.getLatestToast()?.view as? TextView)?.text ?: ShadowToast.getTextOfLatestToast())?.toString() ?: ""

@@ -97,7 +97,7 @@ class StaffManageTest {
         assertEquals("31", asked.param("employeeId"))
         assertEquals("所属门店：朝阳店", picker.vb.listView.row(1).text(R.id.storeName))
         picker.vb.commitBtn.performClick()
-        assertEquals("请选择交接人", latestToast())
+        assertEquals("请选择交接人", AppRun.toast())
         picker.vb.listView.row(1).performClick()
         picker.vb.commitBtn.performClick()
         assertTrue(picker.isFinishing)

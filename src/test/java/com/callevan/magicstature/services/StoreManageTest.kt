@@ -141,7 +141,7 @@ class StoreManageTest {
         assertEquals("老店", intro.vb.etContent.text.toString())
         intro.vb.etContent.setText("")
         intro.vb.save.performClick()
-        assertEquals("门店简介不能为空", latestToast())
+        assertEquals("门店简介不能为空", AppRun.toast())
         intro.vb.etContent.setText("二十年老店")
         intro.vb.save.performClick()
         shadowOf(editor).receiveResult(toIntro, shadowOf(intro).resultCode, shadowOf(intro).resultIntent)
