@@ -50,7 +50,7 @@ class StartTest {
     @Test
     fun loginStoresTheTokenAndAccountThenOpensMain() {
         server.answer("/login2/employeeLogin", """{"msg":"操作成功","data":{"token":"tok-42","sysId":7,
-            "roleId":23,"storeId":12,"rolePerm":"1,2","password":"pw"}}""")
+            "roleId":23,"storeId":12,"rolePerm":"1,2","password":"pw","userType":"2"}}""")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.vb.phone.setText("13800000000")
         login.vb.password.setText("secret1")
@@ -68,6 +68,7 @@ class StartTest {
         assertEquals(12, SpUtils.getInstance().getInt("storeid"))
         assertEquals(23, SpUtils.getInstance().getInt("roleId"))
         assertEquals("1,2", SpUtils.getInstance().getString("rolePermission"))
+        assertEquals("2", SpUtils.getInstance().getString("userType"))
         assertEquals("13800000000", SpUtils.getInstance().getString("phone"))
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
     }

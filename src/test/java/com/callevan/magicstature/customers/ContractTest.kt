@@ -12,6 +12,9 @@ import com.callevan.magicstature.TabFragmentPagerAdapter
 import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractActivity
 import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractDetailActivity
 import com.callevan.magicstature.fragment.CenterFilterFragment
+import com.callevan.magicstature.fragment.ContractNumFragment
+import com.callevan.magicstature.fragment.contractmanage.ContractServiceRecordFragment
+import com.callevan.magicstature.data.cell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Contracts: list with a state filter, open one, its detail and basic info. */
+/** Contracts: list with a state filter and a remaining-count filter, open one, its detail, basic info and service records. */
 @RunWith(RobolectricTestRunner::class)
 class ContractTest {
 
@@ -109,5 +112,64 @@ class ContractTest {
         assertEquals("c-1", server.last("/app/contract/find/follow").param("contractId"))
         assertEquals("回访满意", text(row(follow.vb.listView, 0), R.id.follow_content))
         assertEquals("备注：无", text(row(follow.vb.listView, 0), R.id.follow_extend))
+    }
+
+    @Test
+    fun remainingCountFilterSendsItsRange() {
+        server.answer("/app/contract/getContractList", """{"msg":"操作成功","data":{"total":0,"hasNextPage":false,"list":[]}}""")
+        val list = AppRun.route<ContractActivity>("/activity/contract")
+        AppRun.await { list.vb.tips.text.toString() == "共0份合同" }
+        fun countFilter(): ContractNumFragment {
+            list.vb.numberLabel.performClick()
+            ShadowLooper.idleMainLooper()
+            return list.supportFragmentManager.findFragmentById(R.id.filterContent) as ContractNumFragment
+        }
+
+        var filter = countFilter()
+        filter.vb.secondTime.performClick()
+        server.clearRequests()
+        filter.vb.confirmButton.performClick()
+        AppRun.await { server.last("/app/contract/getContractList") != null }
+        assertEquals("1", server.last("/app/contract/getContractList").param("residueSumStart"))
+        assertEquals("3", server.last("/app/contract/getContractList").param("residueSumEnd"))
+        assertEquals("3次以内", list.vb.numberLabel.text.toString())
+
+        filter = countFilter()
+        filter.vb.lowTimes.setText("2")
+        server.clearRequests()
+        filter.vb.confirmButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(server.last("/app/contract/getContractList")) // a range needs its upper bound too
+        filter.vb.highTimes.setText("6")
+        filter.vb.confirmButton.performClick()
+        AppRun.await { server.last("/app/contract/getContractList") != null }
+        assertEquals("2", server.last("/app/contract/getContractList").param("residueSumStart"))
+        assertEquals("6", server.last("/app/contract/getContractList").param("residueSumEnd"))
+        assertEquals("2-6次", list.vb.numberLabel.text.toString())
+    }
+
+    @Test
+    fun detailTabShowsTheServiceRecordsByDay() {
+        server.answer("/app/contract/select/detail", """{"msg":"操作成功","data":{"contractId":"c-1","contractName":"减重12次","serverState":0}}""")
+        server.answer("/app/contract/findServiceList", """{"msg":"操作成功","data":[{"date":"2026-03-02","num":2,"appointmentList":[
+            {"serviceType":1,"serviceState":1,"serviceStateStr":"已完成","dateStr":"03-02","dateTimeStr":"10:00","weight":"66.2","water":"",
+             "serverList":[{"serverName":"减重","operationSite":"腹部"}]}]}]}""")
+        val detail = AppRun.route<ContractDetailActivity>("/activity/contractDetail") { withString("contractId", "c-1") }
+        detail.vb.viewPager.currentItem = 1
+        val records = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[1] as ContractServiceRecordFragment
+        AppRun.await { records.dataSource.isNotEmpty() }
+
+        assertEquals("c-1", server.last("/app/contract/findServiceList").param("contractId"))
+        val day = records.vb.listView.cell(0)
+        assertEquals("2026-03-02", text(day, R.id.operation_time))
+        assertEquals("操作2次", text(day, R.id.operation_num))
+        val visit = day.findViewById<RecyclerView>(R.id.record_recycleview).cell(0)
+        assertEquals("10:00", text(visit, R.id.hour))
+        assertEquals("已完成", text(visit, R.id.serviceState))
+        assertEquals("操作服务：减重", text(visit, R.id.operationServer))
+        assertEquals("操作部位：腹部", text(visit, R.id.operationsite))
+        assertEquals("减肥前", text(visit, R.id.text_before))
+        assertEquals("66.2", text(visit, R.id.text_slimweight))
+        assertEquals("--", text(visit, R.id.text_water))
     }
 }

@@ -4,7 +4,10 @@ import android.view.View
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.saletools.customermanage.AddressActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerAddActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.RemarkActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectSkillerActivity
 import com.callevan.magicstature.databinding.FormEditCellBinding
 import com.callevan.magicstature.utils.SpUtils
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** New customer from the form asset (customerAdd.json): rows filled, service steward picked, saved. */
+/** New customer from the form asset (customerAdd.json): rows filled, service steward (and partner) picked, address and remark written, saved. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerFormTest {
 
@@ -84,5 +87,72 @@ class CustomerFormTest {
         assertNull(sent.param("skiller")) // display-only rows are not sent
         assertNull(sent.param("introducerPhone"))
         assertEquals("保存成功", AppRun.toast())
+    }
+
+    private fun pickSteward(add: CustomerAddActivity, row: Int) {
+        server.answer("/app/employee/choose/employee", """{"code":200,"msg":"操作成功","data":{"total":1,"hasNextPage":false,
+            "list":[{"employeeId":21,"name":"李娜","storeId":3,"workType":2,"storeName":"一店"}]}}""")
+        row(add, row).root.performClick()
+        val pick = AppRun.started(add)!!
+        val skillers = AppRun.open<SelectSkillerActivity>(pick)
+        AppRun.await { skillers.vb.tvTipsString.text.toString() == "员工数量：1" }
+        clickText(skillers.vb.listView, "李娜")
+        shadowOf(add).receiveResult(pick, shadowOf(skillers).resultCode, shadowOf(skillers).resultIntent)
+    }
+
+    @Test
+    fun aStoreAccountTakesTheStewardsOnlyPartner() {
+        SpUtils.getInstance().put("sysId", 0) // the form keeps its partner row, after the steward's
+        val add = AppRun.route<CustomerAddActivity>("/activity/customerAdd")
+        assertEquals(14, add.vb.listView.adapter!!.itemCount)
+        assertEquals("搭档", row(add, 13).nameLabel.text.toString())
+        server.answer("/bappcustomer/querypartner", """{"code":200,"msg":"操作成功","data":[{"partnerId":5,"partnerName":"王芳","groupName":"A组"}]}""")
+        pickSteward(add, 12)
+        AppRun.await { row(add, 13).valueLable.text.toString() == "王芳" }
+        assertEquals("李娜", row(add, 12).valueLable.text.toString())
+        assertEquals("", row(add, 11).valueLable.text.toString()) // the introducer's phone stays empty
+
+        add.vb.save.performClick()
+        AppRun.await { server.last("/bappcustomer/addcustomer") != null }
+        assertEquals("5", server.last("/bappcustomer/addcustomer").param("partnerId"))
+        assertEquals("王芳", server.last("/bappcustomer/addcustomer").param("partnerName"))
+        assertEquals("21", server.last("/bappcustomer/addcustomer").param("affiliationEmployeeId"))
+    }
+
+    @Test
+    fun addressAndRemarkAreWrittenOnTheirOwnScreens() {
+        val add = AppRun.route<CustomerAddActivity>("/activity/customerAdd")
+        row(add, 8).root.performClick()
+        val addressPick = AppRun.started(add)!!
+        val address = AppRun.open<AddressActivity>(addressPick)
+        address.vb.areaSelector.performClick()
+        clickText(address.window.decorView, "确定")
+        assertEquals("北京市市辖区东城区", address.vb.location.text.toString())
+        address.vb.addressDetail.setText("长安街1号")
+        address.findViewById<View>(R.id.save).performClick()
+        shadowOf(add).receiveResult(addressPick, shadowOf(address).resultCode, shadowOf(address).resultIntent)
+        assertEquals("北京市市辖区东城区长安街1号", row(add, 8).valueLable.text.toString())
+
+        row(add, 9).root.performClick()
+        val remarkPick = AppRun.started(add)!!
+        val remark = AppRun.open<RemarkActivity>(remarkPick)
+        remark.findViewById<View>(R.id.save).performClick()
+        assertEquals("备注不能为空", AppRun.toast())
+        remark.vb.etContent.setText("午后到店")
+        assertEquals("296字", remark.vb.num.text.toString())
+        remark.findViewById<View>(R.id.save).performClick()
+        shadowOf(add).receiveResult(remarkPick, shadowOf(remark).resultCode, shadowOf(remark).resultIntent)
+        assertEquals("午后到店", row(add, 9).valueLable.text.toString())
+
+        add.vb.save.performClick()
+        AppRun.await { server.last("/bappcustomer/addcustomer") != null }
+        val sent = server.last("/bappcustomer/addcustomer")
+        assertEquals("北京市", sent.param("addrProvince"))
+        assertEquals("110000", sent.param("addrProvinceCode"))
+        assertEquals("市辖区", sent.param("addrCity"))
+        assertEquals("东城区", sent.param("addrArea"))
+        assertEquals("长安街1号", sent.param("addrDetail"))
+        assertEquals("午后到店", sent.param("remark"))
+        assertNull(sent.param("address"))
     }
 }

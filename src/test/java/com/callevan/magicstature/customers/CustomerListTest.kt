@@ -6,10 +6,17 @@ import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerAllActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailsActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerFilterConditionActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerManageActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerNormalActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerShortcutActivity
+import com.callevan.magicstature.add
+import com.callevan.magicstature.format
+import com.callevan.magicstature.start
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.callevan.magicstature.fragment.CenterFilterFragment
 
-/** Customer lists (manage list and all-customers list): load, search, filter, open one customer's detail. */
+/** Customer lists (manage list, all-customers list, the store's customer home, members by kind): load, search, filter (also the advanced filter), open one customer's detail. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerListTest {
 
@@ -126,5 +133,93 @@ class CustomerListTest {
         val open = AppRun.started(all)!!
         assertTrue(open.component!!.className.endsWith("CustomerDetailsActivity"))
         assertEquals(9, org.json.JSONObject(open.getStringExtra("model")!!).getInt("id"))
+    }
+
+    @Test
+    fun advancedFilterOfAllCustomersSendsItsRanges() {
+        val all = AppRun.route<CustomerAllActivity>("/activity/customAll")
+        all.vb.advanceBg.performClick()
+        assertEquals(View.VISIBLE, all.vb.maskGroup2.visibility)
+        val filter = all.advanceFilter.vb
+        filter.feeFiveToTen.performClick()
+        filter.magicNumMin.setText("100")
+        filter.magicNumMax.setText("500")
+        server.clearRequests()
+        filter.done.performClick()
+        AppRun.await { server.last("/bappcustomer/customerlist") != null }
+
+        val sent = server.last("/bappcustomer/customerlist")
+        assertEquals("1", sent.param("isConsumeCount"))
+        assertEquals("5", sent.param("minConsumeCount"))
+        assertEquals("10", sent.param("maxConsumeCount"))
+        assertEquals("1", sent.param("isMagicCount"))
+        assertEquals("100", sent.param("minMagicCount"))
+        assertEquals("500", sent.param("maxMagicCount"))
+        assertEquals(View.INVISIBLE, all.vb.maskGroup2.visibility)
+    }
+
+    @Test
+    fun anAdvancedAmountRangeLeftEmptyIsRefused() {
+        val all = AppRun.route<CustomerAllActivity>("/activity/customAll")
+        all.vb.advanceBg.performClick()
+        val filter = all.advanceFilter.vb
+        filter.feeCountMin.setText("100")
+        filter.feeCountMin.setText("")
+        server.clearRequests()
+        filter.done.performClick()
+
+        assertEquals("累计消费 不能为空", AppRun.toast())
+        assertNull(server.last("/bappcustomer/customerlist"))
+        assertEquals(View.VISIBLE, all.vb.maskGroup2.visibility)
+    }
+
+    @Test
+    fun customerHomeCountsOpenTheirShortcutList() {
+        server.answer("/bappcustomer/backlogcustomercount", """{"msg":"操作成功","data":{"registerInThirtyNoConsume":4,"birthInMonth":2,
+            "recordExpireInThirtyDays":1,"haveServiceButThirtyNotVisit":6,"oneYearHaveConsumeButNotInNinetyDays":9}}""")
+        val home = AppRun.route<CustomerActivity>("/activity/customer") { withInt("queryStoreId", 3) }
+        AppRun.await { home.vb.num5.text.toString() == "9" }
+        assertEquals("3", server.last("/bappcustomer/backlogcustomercount").param("queryStoreId"))
+        assertEquals("2", home.vb.num2.text.toString())
+
+        home.vb.add.performClick()
+        assertTrue(AppRun.started(home)!!.component!!.className.endsWith("CustomerNewActivity"))
+
+        server.answer("/bappcustomer/customerlist", """{"msg":"操作成功","data":{"total":5,"hasNextPage":false,"list":[
+            {"id":"7","name":"王丽","recentlyExpirationDate":"${Date().start().add(10).format("yyyy-MM-dd")}"}]}}""")
+        home.vb.shortcut3.performClick()
+        val expiring = AppRun.open<CustomerShortcutActivity>(AppRun.started(home)!!)
+        AppRun.await { expiring.vb.tips.text.toString() == "近30天合同到期客户：5" }
+        assertEquals("30", server.last("/bappcustomer/customerlist").param("recordExpireDays"))
+        assertEquals("3", server.last("/bappcustomer/customerlist").param("queryStoreId"))
+        AppRun.await { expiring.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("有服务合同将在9天后到期", expiring.vb.listView.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<android.widget.TextView>(R.id.shortcutTips).text.toString())
+        clickText(expiring.vb.shortcutBg, "7天")
+        AppRun.await { expiring.vb.tips.text.toString() == "近7天合同到期客户：5" }
+        assertEquals("7", server.last("/bappcustomer/customerlist").param("recordExpireDays"))
+    }
+
+    @Test
+    fun membersCountedByKindForADayStepBackAndOpenAKind() {
+        server.answer("/BAPPVipCustomer/vipCustomerCount", """{"msg":"操作成功","data":{"vipCount":12,"loseWeightCount":7,"partialWeightCount":3,"beautyCount":2}}""")
+        val counts = AppRun.route<CustomerNormalActivity>("/activity/customNormal")
+        AppRun.await { counts.vb.totalPeople.text.toString() == "12" }
+        val today = Date().start()
+        assertEquals(today.format(), server.last("/BAPPVipCustomer/vipCustomerCount").param("startTime"))
+        assertEquals("7", counts.vb.jianfeiPeople.text.toString())
+        assertEquals("3", counts.vb.jujianPeople1.text.toString())
+
+        server.clearRequests()
+        counts.vb.preButton.performClick()
+        AppRun.await { server.last("/BAPPVipCustomer/vipCustomerCount") != null }
+        assertEquals(today.add(-1).format(), server.last("/BAPPVipCustomer/vipCustomerCount").param("startTime"))
+        assertEquals(today.format(), server.last("/BAPPVipCustomer/vipCustomerCount").param("endTime"))
+
+        counts.vb.jujianView.performClick()
+        val open = AppRun.started(counts)!!
+        assertTrue(open.component!!.className.endsWith("CustomerNormalContentActivity"))
+        assertEquals(4, open.getIntExtra("packageType", 0))
+        assertEquals(today.add(-1).format(), open.getStringExtra("startTime"))
     }
 }

@@ -8,25 +8,41 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.dataai.YeJiDetailActivity
+import com.callevan.magicstature.activity.application.dataai.YeJiItemModelNew
+import com.callevan.magicstature.activity.application.saletools.customermanage.BodyTargetActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerContractListActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDealDetailActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailsActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerDetailsInfoActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerEditWeightActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerFollowListActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerIntroduceListActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModelNew
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerMagicActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerOrderListActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerServiceActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerTagDetailsActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerWeightActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.DateCompareActivity
+import com.callevan.magicstature.TabFragmentPagerAdapter
+import com.callevan.magicstature.fragment.customer.CustomerMagicDetailFragment
+import com.callevan.magicstature.fragment.customer.CustomerMagicExchangeFragment
+import com.callevan.magicstature.fragment.customer.CustomerWeightCurveFragment
+import com.callevan.magicstature.utils.SpUtils
+import com.callevan.magicstature.orders.laidOutRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The record screens a customer's detail opens: contracts, follow-ups, referrals, orders, beans, tags, weight, full information, services. */
+/** The record screens a customer's detail opens: contracts, follow-ups, referrals, orders, beans, tags, weight, full information, services; an order's deal detail. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerRecordsTest {
 
@@ -55,6 +71,12 @@ class CustomerRecordsTest {
     private fun rowText(list: RecyclerView, i: Int, id: Int): String {
         AppRun.await { list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    /** A row of a sectioned list, scrolled to by itself (a section header takes the whole list's height). */
+    private fun sectionRowText(list: RecyclerView, i: Int, id: Int): String {
+        list.scrollToPosition(i)
+        return laidOutRow(list, i).findViewById<TextView>(id).text.toString()
     }
 
     @Test
@@ -151,6 +173,175 @@ class CustomerRecordsTest {
         AppRun.await { weight.vb.titleWeight.text.toString() == "体重记录(测量4次)" }
         assertEquals(3, weight.vb.weightListView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, weight.vb.linExpand.visibility)
+    }
+
+    private val weightPlan = """{"msg":"操作成功","data":{"initWeight":70.5,"initWeightTime":"2026-01-05","newWeight":66.25,
+        "newWeightTime":"2026-03-02","targetWeight":60,"targetWeightTime":"2026-06-30","gender":2,"height":"165.0","subWeightDays":"12"}}"""
+
+    @Test
+    fun weightPlanEditedAndItsTargetExplained() {
+        server.answer("/customer2/customerWeight", weightPlan)
+        val d = detail()
+        val weight = openBy<CustomerWeightActivity>(d, d.vb.customerWeightLayout)
+        AppRun.await { weight.vb.newWeight.text.toString() == "66.25" }
+
+        val target = openBy<BodyTargetActivity>(weight, weight.vb.editWeight)
+        assertTrue(shadowOf(target.vb.webView).lastLoadedUrl.endsWith("/bappanalyse/bodyTargetExplain.html?token=t"))
+
+        weight.vb.editWeight1.performClick()
+        val pick = AppRun.started(weight)!!
+        val edit = AppRun.open<CustomerEditWeightActivity>(pick)
+        assertEquals("70.50kg", edit.vb.initWeightText.text.toString())
+        assertEquals("60.00kg", edit.vb.targetWeightText.text.toString())
+        assertEquals("2026-06-30", edit.vb.targetWeightTimeText.text.toString())
+        edit.findViewById<View>(R.id.save).performClick()
+        AppRun.await { edit.isFinishing }
+
+        val sent = org.json.JSONObject(server.last("/customer2/updateCustomerWeight").body)
+        assertEquals(8, sent.getInt("id"))
+        assertEquals(2, sent.getInt("gender"))
+        assertEquals("70.5", sent.getString("initWeight"))
+        assertEquals("66.25", sent.getString("newWeight"))
+        assertEquals("2026-01-05", sent.getString("initWeightTime"))
+        assertEquals("165.0", sent.getString("height"))
+        server.clearRequests()
+        shadowOf(weight).receiveResult(pick, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        AppRun.await { server.last("/customer2/customerWeight") != null } // the summary reloads
+    }
+
+    @Test
+    fun aTargetNotBelowTheStartWeightIsRefused() {
+        server.answer("/customer2/customerWeight", weightPlan.replace("\"targetWeight\":60", "\"targetWeight\":70.5"))
+        val d = detail()
+        val weight = openBy<CustomerWeightActivity>(d, d.vb.customerWeightLayout)
+        AppRun.await { weight.vb.newWeight.text.toString() == "66.25" }
+        val edit = openBy<CustomerEditWeightActivity>(weight, weight.vb.editWeight2)
+        edit.findViewById<View>(R.id.save).performClick()
+
+        assertEquals("初始体重必须大于目标体重", AppRun.toast())
+        assertNull(server.last("/customer2/updateCustomerWeight"))
+    }
+
+    @Test
+    fun weightCurveOfTheLastWeighings() {
+        server.answer("/bodyFatCalculator/everyDayRecordList", """{"msg":"操作成功","data":{"list":[
+            {"weight":66.2,"createDate":"03-02"},{"weight":61.3,"createDate":"03-01"},{"weight":72.8,"createDate":"02-28"}]}}""")
+        val d = detail()
+        val weight = openBy<CustomerWeightActivity>(d, d.vb.customerWeightLayout)
+        val curve = weight.fragments[0] as CustomerWeightCurveFragment
+        AppRun.await { curve.vb.lineChart.data != null }
+
+        assertEquals("8", server.last("/bodyFatCalculator/everyDayRecordList").param("customerId"))
+        assertEquals("7", server.last("/bodyFatCalculator/everyDayRecordList").param("pageSize"))
+        assertEquals(3, curve.vb.lineChart.data.getDataSetByIndex(0).entryCount)
+        assertEquals(61f, curve.vb.lineChart.axisLeft.axisMinimum)
+        assertEquals(73f, curve.vb.lineChart.axisLeft.axisMaximum)
+        assertEquals(View.VISIBLE, weight.vb.viewPager.visibility)
+    }
+
+    @Test
+    fun noWeighingsHideTheCurve() {
+        server.answer("/bodyFatCalculator/everyDayRecordList", """{"msg":"操作成功","data":{"list":[]}}""")
+        val d = detail()
+        val weight = openBy<CustomerWeightActivity>(d, d.vb.customerWeightLayout)
+        AppRun.await { weight.vb.viewPager.visibility == View.GONE }
+        assertEquals(View.GONE, (weight.fragments[0] as CustomerWeightCurveFragment).vb.lineChart.visibility)
+    }
+
+    @Test
+    fun twoWeighingsPickedAreCompared() {
+        server.answer("/customer2/customerWeight", weightPlan)
+        server.answer("/bodyFatCalculator/calculatorListNew", """{"msg":"操作成功","data":{"list":[
+            {"id":31,"yearAndMonth":"2026-03","weight":"66.25"},{"id":32,"yearAndMonth":"2026-03","weight":"67.00"},{"id":33,"yearAndMonth":"2026-02","weight":"68.10"}]}}""")
+        val d = detail()
+        val weight = openBy<CustomerWeightActivity>(d, d.vb.customerWeightLayout)
+        AppRun.await { weight.vb.newWeight.text.toString() == "66.25" && weight.vb.titleWeight.text.toString() == "体重记录(测量3次)" }
+
+        weight.vb.titleWeightCompare.performClick()
+        assertEquals("取消对比", weight.vb.titleWeightCompare.text.toString())
+        laidOutRow(weight.vb.weightListView, 0).performClick()
+        laidOutRow(weight.vb.weightListView, 2).performClick()
+        assertEquals(View.VISIBLE, weight.vb.textCompare.visibility)
+        val compare = openBy<DateCompareActivity>(weight, weight.vb.textCompare)
+        assertTrue(shadowOf(compare.vb.webView).lastLoadedUrl.endsWith("/bappanalyse/weightReport.html?token=t&idOne=31&idTwo=33"))
+    }
+
+    @Test
+    fun beanChangesOfTheCustomerByMonth() {
+        server.answer("/customer2/customerMagicList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[{"time":"2026年03月","add":"20","subtract":"10",
+            "monthMagicVOS":[{"ways":0,"changeRecord":"签到奖励","magicNum":"20","createTime":"03-02"},{"ways":1,"changeRecord":"兑换纤体茶","magicNum":"10","createTime":"03-01"}]}]}}""")
+        val d = detail()
+        val magic = openBy<CustomerMagicActivity>(d, d.vb.magicRecords)
+        val beans = (magic.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[0] as CustomerMagicDetailFragment
+        AppRun.await { beans.vb.listView.adapter!!.itemCount == 3 }
+        fun row(i: Int, id: Int) = sectionRowText(beans.vb.listView, i, id)
+
+        assertEquals("0", server.last("/customer2/customerMagicList").param("type"))
+        assertEquals("收入 20  支出 10", row(0, R.id.explainLabel))
+        assertEquals("签到奖励", row(1, R.id.product_name))
+        assertEquals("+20", row(1, R.id.money))
+        assertEquals("-10", row(2, R.id.money))
+    }
+
+    @Test
+    fun exchangesOfTheCustomer() {
+        server.answer("/customer2/customerMagic", """{"msg":"操作成功","data":{"availableMagic":"120","usedMagic":"30","freezeMagic":"5"}}""")
+        val d = detail()
+        val magic = openBy<CustomerMagicActivity>(d, d.vb.magicRecords)
+        server.answer("/customer2/customerMagicList", """{"msg":"操作成功","data":{"list":[{"time":"2026年03月","monthMagicVOS":[
+            {"productName":"纤体茶","magicNum":"20","createTime":"2026-03-02 10:00"},{"productName":"代餐粉","magicNum":"10","createTime":"2026-03-01 09:00"}]}]}}""")
+        server.clearRequests()
+        magic.vb.tabView.getTabAt(1)!!.select()
+        val exchange = (magic.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[1] as CustomerMagicExchangeFragment
+        AppRun.await { exchange.vb.listView.adapter!!.itemCount == 3 }
+        fun row(i: Int, id: Int) = sectionRowText(exchange.vb.listView, i, id)
+
+        assertEquals("1", server.last("/customer2/customerMagicList").param("type"))
+        assertEquals("8", server.last("/customer2/customerMagicList").param("customerId"))
+        assertEquals("2026年03月", row(0, R.id.timeLabel))
+        assertEquals("纤体茶", row(1, R.id.goodsName))
+        assertEquals("消耗银币：10", row(2, R.id.goodsType))
+        assertEquals("兑换时间：2026-03-01 09:00", row(2, R.id.goodsPrice))
+    }
+
+    @Test
+    fun dealDetailOfAPerformanceRecord() {
+        SpUtils.getInstance().put("sysId", 0)
+        server.answer("/performanceDetailed/detailed", """{"msg":"操作成功","data":{"totalPrice":"-600","isRefund":1,"orderCode":"SO-77","customerName":"王丽"}}""")
+        server.answer("/order/customerOrderDetail", """{"msg":"操作成功","data":{"orderCode":"SO-77","customerName":"王丽","customerPhone":"13800000001",
+            "commFee":"680","discountFee":"50","couponFee":"30","actualFee":"600","storeName":"一店","careEmployeeName":"张三","careEmployeeIncome":"-12.5",
+            "orderElementList":[{"commodityName":"纤体茶","unitPrice":"340","commodityNum":2}],"giveawayOrderElementList":[]}}""")
+        val record = AppRun.route<YeJiDetailActivity>("/activity/YeJieDetail") {
+            withObject("model", YeJiItemModelNew().apply { id = 77; isRefund = 1 })
+        }
+        AppRun.await { record.vb.userName1.text.toString() == "王丽" }
+        val deal = openBy<CustomerDealDetailActivity>(record, record.vb.linOrderCode)
+        AppRun.await { deal.vb.bgView.visibility == View.VISIBLE }
+        SpUtils.getInstance().remove("sysId", true)
+
+        assertEquals("SO-77", server.last("/order/customerOrderDetail").param("orderCode"))
+        assertEquals("1", server.last("/order/customerOrderDetail").param("isRefund"))
+        assertEquals("健康管家：一店 张三", deal.vb.skiller1.text.toString())
+        assertEquals("-¥ 12.50", deal.vb.skiller1Money.text.toString())
+        assertEquals("实付款：¥ 600.00", deal.vb.orderRealMoney.text.toString())
+        assertEquals("x2", rowText(deal.vb.listView1, 0, R.id.numLabel))
+    }
+
+    @Test
+    fun theOlderDetailScreenFillsItsBasicInfoTab() {
+        server.answer("/bappcustomer/customerdetail", """{"msg":"操作成功","data":{"id":8,"name":"李娜","phone":"13800000002","age":31,
+            "addrProvince":"广东省","addrCity":"广州市","addrArea":"天河区","addrDetail":"体育西路1号"}}""")
+        val d = AppRun.route<CustomerDetailActivity>("/activity/customerDetail") {
+            withObject("model", CustomerItemModel().apply { id = "8" })
+        }
+        AppRun.await { d.vb.userName.text.toString() == "李娜" }
+        assertEquals("8", server.last("/bappcustomer/customerdetail").param("customerId"))
+        assertEquals("联系电话：13800000002", d.vb.phoneLabel.text.toString())
+
+        d.vb.viewPager.currentItem = 1
+        val rows = d.basicInfoFragment.dataSource.associate { it.name to it.value }
+        assertEquals("李娜", rows["姓名"])
+        assertEquals("广东省广州市天河区体育西路1号", rows["地址"])
     }
 
     @Test

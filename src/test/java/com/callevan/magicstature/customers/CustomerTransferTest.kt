@@ -5,11 +5,15 @@ import android.view.View
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.saletools.SelectServiceButlerActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.ChangeCustomerResultActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeSelectCustomerActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeSelectPersonActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.LkhTransferCustomerActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.LkhTransferCustomerSelectCustomerActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.LkhTransferCustomerSelectPersonActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailModel
 import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONObject
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Moving customers: to another employee (pick customers, pick who takes them, submit) and a store's transfer list. */
+/** Moving customers: to another employee (pick customers, pick who takes them, submit), a store's transfer list and its change of steward. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // room for the whole picked list
 class CustomerTransferTest {
@@ -34,7 +38,6 @@ class CustomerTransferTest {
     fun setUp() {
         server.reset()
         BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
-        SpUtils.getInstance().put("sysId", 2)
     }
 
     @Test
@@ -131,5 +134,113 @@ class CustomerTransferTest {
         val open = AppRun.started(screen)!!
         assertTrue(open.component!!.className.endsWith("CustomerDetailsActivity"))
         assertEquals(9, JSONObject(open.getStringExtra("model")!!).getInt("id"))
+    }
+
+    @Test
+    fun pickedCustomersOfAStoreGetANewSteward() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":3,"storeName":"一店"}]}""")
+        server.answer("/BAPPGroup/getCustomerListByMove", """{"msg":"成功","data":{"total":2,"list":[
+            {"id":7,"name":"王丽","phone":"13800000001","storeId":3,"storeName":"一店","groupId":4},
+            {"id":9,"name":"周敏","phone":"13700000000","storeId":3,"storeName":"一店","groupId":5}]}}""")
+        server.answer("/BAPPGroup/getGroupListForMove", """{"msg":"成功","data":{"total":2,"list":[
+            {"careEmployeeId":21,"careEmployeeName":"张三","customerNum":"12","storeName":"一店"},
+            {"careEmployeeId":22,"careEmployeeName":"李四","customerNum":"8","storeName":"一店"}]}}""")
+        val screen = AppRun.route<com.callevan.magicstature.activity.application.saletools.CustomerTransferActivity>("/activity/CustomerTransferActivity")
+        AppRun.await { screen.binding.customerSumTotal.text.toString() == "共2位客户" }
+        screen.binding.batchTransfer.performClick()
+        clickText(screen.binding.rec, "王丽")
+        clickText(screen.binding.rec, "周敏")
+        assertEquals("已选2个客户", screen.binding.isSelectedClientSumTotal.text.toString())
+
+        screen.binding.changeManager.performClick()
+        val butler = AppRun.open<SelectServiceButlerActivity>(AppRun.started(screen)!!)
+        AppRun.await { butler.binding.managerSumTotal.text.toString() == "共2位管家" }
+        assertEquals("一店", butler.binding.shopName.text.toString())
+        val asked = server.last("/BAPPGroup/getGroupListForMove")
+        assertEquals("3", asked.param("storeId"))
+        assertNull(asked.param("groupId")) // several customers: no group filter
+
+        butler.binding.confirm.performClick()
+        assertNull(server.last("/BAPPGroup/updateCustomerAffiliation")) // nobody picked yet
+        clickText(butler.binding.rec, "李四")
+        butler.binding.confirm.performClick()
+        var sure: View? = null
+        AppRun.await { butler.window.decorView.findViewById<View>(R.id.dialog_confirmChangeManager_confirm)?.also { sure = it } != null }
+        server.clearRequests()
+        sure!!.performClick()
+        fun tip(v: View): Boolean = (v is android.widget.TextView && v.text.toString() == "修改管家成功") ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { tip(v.getChildAt(it)) })
+        AppRun.await { tip(butler.window.decorView) }
+        com.kongzue.dialogx.dialogs.WaitDialog.dismiss() // the success tip closes (DialogX times it by its drawn tick)
+        AppRun.await { butler.isFinishing }
+
+        val sent = JSONObject(server.last("/BAPPGroup/updateCustomerAffiliation").body)
+        assertEquals("[7,9]", sent.getJSONArray("customerIds").toString())
+        assertEquals(22, sent.getInt("employeeId"))
+        AppRun.await { server.last("/BAPPGroup/getCustomerListByMove") != null } // the store's list reloads
+    }
+
+    @Test
+    fun aStoreAccountSendsThePartnerOfWhoTakesTheCustomers() {
+        SpUtils.getInstance().put("sysId", 0) // partners are sent for store accounts only
+        server.answer("/app/employee/employee/manage", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":21,"name":"张三","storeId":3,"storeName":"一店","workType":1,"workTypeName":"健康管家"},
+            {"employeeId":22,"name":"李四","storeId":3,"storeName":"一店","workType":0}]}}""")
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[{"partnerId":5,"partnerName":"王芳","workType":"0"}]}""")
+        val transfer = AppRun.route<LkhTransferCustomerActivity>("/activity/LkhTransferCustomer")
+        transfer.vb.inName.performClick()
+        val pick = AppRun.started(transfer)!!
+        val person = AppRun.open<LkhTransferCustomerSelectPersonActivity>(pick)
+        AppRun.await { person.vb.listView.adapter!!.itemCount == 2 }
+        assertEquals("3", server.last("/app/employee/employee/manage").param("state"))
+        person.vb.commitBtn.performClick()
+        assertEquals("请选择转入人", AppRun.toast())
+        assertTrue(!person.isFinishing)
+
+        clickText(person.vb.listView, "张三")
+        AppRun.await { person.vb.transferPerson.text.toString() == "转给：张三;王芳(搭档)" }
+        assertEquals("1", server.last("/bappcustomer/querypartner").param("type"))
+        assertEquals("21", server.last("/bappcustomer/querypartner").param("employeeId"))
+        person.vb.commitBtn.performClick()
+        shadowOf(transfer).receiveResult(pick, shadowOf(person).resultCode, shadowOf(person).resultIntent)
+        assertEquals("一店-张三-王芳(搭档)", transfer.vb.inName.text.toString())
+
+        transfer.vb.commitBtn.performClick()
+        assertEquals("请选择转出客户", AppRun.toast())
+        transfer.vb.outCustomer.performClick()
+        shadowOf(transfer).receiveResult(AppRun.started(transfer)!!, 1, Intent()
+            .putIntegerArrayListExtra("customerList", arrayListOf(7)).putExtra("names", "王丽"))
+        transfer.vb.commitBtn.performClick()
+        AppRun.await { transfer.isFinishing }
+
+        val sent = JSONObject(server.last("/app/employee/transferCustomer").body)
+        assertEquals("[7]", sent.getJSONArray("customerIds").toString())
+        assertEquals(21, sent.getInt("affiliationEmployeeId"))
+        assertEquals(5, sent.getInt("partnerId"))
+        assertEquals("王芳", sent.getString("partnerName"))
+    }
+
+    @Test
+    fun whoTakesAnEmployeesCustomersIsPickedFromTheStaff() {
+        server.answer("/app/employee/choose/employee", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":21,"name":"张三","storeId":4,"storeName":"二店","workType":1,"workTypeName":"健康管家"},
+            {"employeeId":22,"name":"李四","storeId":4,"storeName":"二店","workType":0}]}}""")
+        val leaving = SkillerDetailModel().apply { employeeId = 31; name = "赵六"; storeName = "一店" }
+        val change = AppRun.route<CustomerChangeActivity>("/activity/CustomerChangeTo") { withObject("detailModel", leaving) }
+        change.vb.inName.performClick()
+        val pick = AppRun.started(change)!!
+        val person = AppRun.open<CustomerChangeSelectPersonActivity>(pick)
+        AppRun.await { person.vb.listView.adapter!!.itemCount == 2 }
+        assertEquals("转移客户0人", person.vb.transferAmount.text.toString())
+        assertEquals("1", server.last("/app/employee/choose/employee").param("pageNum"))
+
+        person.vb.commitBtn.performClick()
+        assertEquals("请选择转入人", AppRun.toast())
+        clickText(person.vb.listView, "张三")
+        assertEquals("转给：张三", person.vb.transferPerson.text.toString())
+        person.vb.commitBtn.performClick()
+        assertTrue(person.isFinishing)
+        shadowOf(change).receiveResult(pick, shadowOf(person).resultCode, shadowOf(person).resultIntent)
+        assertEquals("二店-张三", change.vb.inName.text.toString())
     }
 }

@@ -95,6 +95,7 @@ class AccountAssetsTest {
         val assets = AppRun.route<AccountAssetsActivity>("/activity/AccountAssets")
         AppRun.await { assets.shops.size == 3 && assets.realDataSource.size == 5 }
 
+        assertEquals(View.INVISIBLE, assets.vb.maskGroup.visibility)
         assets.vb.changeShop.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, assets.vb.maskGroup.visibility)
@@ -117,6 +118,35 @@ class AccountAssetsTest {
         assertEquals("1", server.last("/app/employee/accountAssets").param("incomeType"))
         assertEquals("13", server.last("/app/employee/accountAssets").param("queryStoreId"))
         assertEquals("支出", assets.vb.typeLabel.text.toString())
+    }
+
+    @Test
+    fun aCustomRangeIsAskedForOnlyOnceBothEndsArePicked() {
+        server.answer("/app/employee/accountAssets", month)
+        val assets = AppRun.route<AccountAssetsActivity>("/activity/AccountAssets")
+        AppRun.await { assets.realDataSource.size == 5 }
+        assets.vb.currentTime.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.select_by_self).performClick()
+        server.clearRequests()
+        dialog.findViewById<View>(R.id.sure_btn).performClick()
+        assertEquals("请选择开始时间和结束时间", AppRun.toast())
+        assertNull(server.last("/app/employee/accountAssets"))
+
+        // last month: from its first day up to this month's first day
+        dialog.findViewById<View>(R.id.last_month).performClick()
+        dialog.findViewById<View>(R.id.sure_btn).performClick()
+        AppRun.await { server.last("/app/employee/accountAssets") != null }
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd")
+        val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+        val end = day.format(first.time)
+        val start = day.format(first.apply { add(Calendar.MONTH, -1) }.time)
+        val sent = server.last("/app/employee/accountAssets")
+        assertEquals(start, sent.param("createStartTime"))
+        assertEquals(end, sent.param("createEndTime"))
+        assertNull(sent.param("yearMonth"))
+        assertEquals("$start-$end", assets.vb.timeLabel.text.toString())
+        assertEquals(View.VISIBLE, assets.vb.linStartEndTime.visibility)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.workplatform.BIBoardActivity
 import com.callevan.magicstature.fragment.biboard.CustomerAnalysisFragment
+import com.callevan.magicstature.fragment.biboard.GoalAchievementFragment
 import com.callevan.magicstature.fragment.biboard.GoodsAnalysisFragment
 import com.callevan.magicstature.fragment.biboard.ManagementBoardFragment
 import org.junit.Assert.assertEquals
@@ -69,6 +70,12 @@ class BIBoardTest {
         assertEquals("1", again.param("dateType"))
         assertEquals(again.param("startDate"), again.param("endDate"))
         assertEquals(board.startTime, BaseApplication.biStartTime)
+
+        // the goal tab shows its own page
+        board.vb.tabView.getTabAt(1)!!.select()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, board.vb.viewPager.currentItem)
+        org.junit.Assert.assertSame(board.vb.viewPager, (board.fragments[1] as GoalAchievementFragment).vb.root.parent)
     }
 
     @Test

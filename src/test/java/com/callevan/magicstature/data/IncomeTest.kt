@@ -78,6 +78,24 @@ class IncomeTest {
     }
 
     @Test
+    fun aRefundedOperationShowsItsServiceCountContractOrderAndAfterSale() {
+        server.answer("/royalty/royaltyDetail", """{$OK,"data":{"employeeIncome":"-20","salesOrServer":1,"isRefund":1,"serverNum":3,
+            "relationProductOrPackageName":"面部护理","contractCode":"HT-9","relationOrderCode":"SO-41","afterSaleOrderCode":"AS-5"}}""")
+        val detail = AppRun.route<IncomeDetailActivity>("/activity/incomeDetail") {
+            withObject("model", com.callevan.magicstature.fragment.IncomeItemModel().apply { id = 42; isRefund = 1; salesOrServer = 1; employeeId = 6 }) }
+        AppRun.await { detail.vb.bgView.visibility == View.VISIBLE }
+        assertEquals("2", server.last("/royalty/royaltyDetail").param("type"))
+        assertEquals("退款扣除", detail.vb.incomeType.text.toString())
+        assertEquals("共3次", detail.vb.timesLabel.text.toString())
+        assertEquals("HT-9", detail.vb.contractId.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(detail.vb.timesLabelBg, detail.vb.linContract, detail.vb.linOrderCode, detail.vb.linAfterSale).map { it.visibility })
+
+        detail.vb.linAfterSale.performClick()
+        assertEquals("AS-5", AppRun.started(detail)!!.getStringExtra("orderCode"))
+    }
+
+    @Test
     fun searchReloadsTheShownKindWithTheTypedText() {
         val income = AppRun.route<IncomeActivity>("/activity/income")
         income.vb.viewPager.currentItem = 2

@@ -13,6 +13,9 @@ import com.callevan.magicstature.databinding.ProfitNoFinishCellBinding
 import com.callevan.magicstature.fragment.profit.ProfitNoFinishFragment
 import com.callevan.magicstature.fragment.profit.ProfitManageFragment
 import com.callevan.magicstature.fragment.profit.ProfitPingZhengFragment
+import com.callevan.magicstature.fragment.profit.ProfitPingZhengCheckFragment
+import com.callevan.magicstature.fragment.profit.ProfitCheckInfoFragment
+import com.callevan.magicstature.databinding.ShopOrderGoodsCellBinding
 import com.callevan.magicstature.activity.application.dataai.ProfitManageDetailNewActivity
 import com.callevan.magicstature.activity.application.dataai.AccountAssetsMidleActivity
 import com.callevan.magicstature.activity.application.dataai.ProfitManageDetailDoingActivity
@@ -161,6 +164,54 @@ class ProfitTest {
         val apply = AppRun.open<ProfitApplyActivity>(AppRun.started(bill)!!)
         assertEquals(listOf(5), apply.model.map { it.profitId })
         assertEquals(9, apply.introducerId)
+    }
+
+    @Test
+    fun aSettledBillShowsTheInvoiceConfirmationAndThePaymentWithItsVouchers() {
+        server.answer("/profit/details", """{$OK,"data":{"profitId":8,"states":2,"statesStr":"已结算","profitAmount":"300","invoiceType":0,
+            "confirmName":"财务小李","confirmTime":"2026-12-05","confirmRemark":"已核对","profitName":"电子发票","sendTime":"2026-12-04",
+            "payAmount":"300.00","payTime":"2026-12-08","invoiceCertificate":[],"logisticsCertificate":[],"paymentCertificate":[
+            {"fileType":0,"url":"https://img.example/p1.png"},{"fileType":1,"url":"https://img.example/s.pdf","realName":"statement.pdf"}]}}""")
+        val detail = AppRun.route<ProfitManageDetailNewActivity>("/activity/ProfitManageDetailNew") {
+            withObject("model", com.callevan.magicstature.fragment.profit.ProfitListModel().apply { profitId = 8 }); withInt("profitStates", 2) }
+        AppRun.await { detail.vb.tabView.tabCount == 3 }
+        assertEquals("打款结算", detail.vb.tabView.getTabAt(2)!!.text)
+        detail.vb.tabView.getTabAt(1)!!.select()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val confirm = detail.supportFragmentManager.fragments.filterIsInstance<ProfitPingZhengCheckFragment>().first()
+        AppRun.await { confirm.vb.personName.text.toString() == "财务小李" }
+        assertEquals("已核对", confirm.vb.remarkLabel.text.toString())
+        assertEquals(View.VISIBLE, confirm.vb.linSendInfo.visibility)
+        assertEquals("电子发票", confirm.vb.piao.text.toString())
+        assertEquals("2026-12-04", confirm.vb.deliveryTime.text.toString())
+        assertEquals(View.GONE, confirm.vb.listViewLogisticsCertificate.visibility)
+
+        detail.vb.tabView.getTabAt(2)!!.select()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val paid = detail.supportFragmentManager.fragments.filterIsInstance<ProfitCheckInfoFragment>().first()
+        AppRun.await { paid.vb.payMoney.text.toString() == "300.00" }
+        assertEquals(View.VISIBLE, paid.vb.linPayInfo.visibility)
+        assertEquals("2026-12-08", paid.vb.payTime.text.toString())
+        assertEquals(listOf("2"), server.requests().filter { it.path == "/profit/details" }.map { it.param("profitStates") }.distinct())
+        val vouchers = paid.vb.listView as RecyclerView
+        assertEquals(View.VISIBLE, vouchers.row<ShopOrderGoodsCellBinding>(0).image.visibility)
+        assertEquals("sta...t.pdf", vouchers.row<ShopOrderGoodsCellBinding>(1).fileName.text.toString())
+        vouchers.tapRow(1)
+        assertEquals("file:///android_asset/index.html?https://img.example/s.pdf", AppRun.started(detail)!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun moreThanThreeBillsAreListedCollapsedUntilExpanded() {
+        val bills = (5..8).map { com.callevan.magicstature.fragment.profit.ProfitListModel().apply { profitId = it; profitAmount = "10" } }
+        val apply = AppRun.route<ProfitApplyActivity>("/activity/ProfitApply") { withObject("model", bills); withInt("introducerId", 9) }
+        assertEquals("40.0", apply.vb.moneyLabel.text.toString())
+        assertEquals(View.VISIBLE, apply.vb.linExpand.visibility)
+        assertEquals(3, apply.vb.listView.adapter!!.itemCount)
+        apply.vb.linExpand.performClick()
+        assertEquals(4, apply.vb.listView.adapter!!.itemCount)
+        assertEquals("收起更多", apply.vb.expandText.text.toString())
+        apply.vb.linExpand.performClick()
+        assertEquals(3, apply.vb.listView.adapter!!.itemCount)
     }
 
     @Test

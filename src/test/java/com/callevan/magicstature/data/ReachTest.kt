@@ -7,6 +7,7 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.mine.MonthIncomeModel
 import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
 import com.callevan.magicstature.fragment.crash.IncomeDetailModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,5 +43,22 @@ class ReachTest {
             }
         }
         assertTrue(failed.joinToString("\n"), failed.isEmpty())
+    }
+
+    @Test
+    fun aStoresFiguresStepBackADayAndTheDateOpensTheCalendar() {
+        val server = AppRun.server
+        val deal = AppRun.route<com.callevan.magicstature.activity.application.dataai.ShopDealActivity>("/activity/shopDeal") {
+            withInt("queryStoreId", 12); withString("shopName", "一店") }
+        AppRun.await { server.last("/erp/storeData") != null }
+        val today = server.last("/erp/storeData")
+
+        deal.vb.preButton.performClick()
+        AppRun.await { server.requests().count { it.path == "/erp/storeData" } == 2 }
+        val before = server.last("/erp/storeData")
+        assertEquals(today.param("startTime"), before.param("endTime"))
+        assertEquals("12", before.param("queryStoreId"))
+        deal.vb.dateLabel.performClick()
+        assertEquals(android.view.View.VISIBLE, deal.vb.calendarView.visibility)
     }
 }

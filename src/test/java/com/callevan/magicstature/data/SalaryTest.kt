@@ -13,7 +13,9 @@ import com.callevan.magicstature.activity.application.dataai.PersonSalaryDetails
 import com.callevan.magicstature.activity.application.dataai.EmployeeIncomeActivity
 import com.callevan.magicstature.activity.application.dataai.EmployeeProfitActivity
 import com.callevan.magicstature.activity.application.dataai.HistorySalaryActivity
+import com.callevan.magicstature.databinding.IncomeDetailListCellBinding
 import com.callevan.magicstature.databinding.SalaryDistrictCellBinding
+import com.callevan.magicstature.fragment.EmployeeIncomeFragment
 import com.callevan.magicstature.databinding.SalaryStoreCellBinding
 import com.callevan.magicstature.utils.SpUtils
 import org.junit.Assert.assertEquals
@@ -63,6 +65,7 @@ class SalaryTest {
         assertEquals("华南区", district.nameLabel.text.toString())
         assertEquals(View.GONE, (salary.vb.listView as RecyclerView).row<SalaryDistrictCellBinding>(0).rankText.visibility)
 
+        assertEquals(View.GONE, salary.vb.linStoreList.visibility)
         salary.vb.typeStore.performClick()
         AppRun.await { server.last("/salaryData/getSalaryTotalVo").param("level") == "1" }
         assertEquals(View.VISIBLE, salary.vb.linStoreList.visibility)
@@ -82,6 +85,53 @@ class SalaryTest {
         val url = shadowOf(person.vb.webView as WebView).lastLoadedUrl
         val day = SimpleDateFormat("yyyy-MM-01").format(Date())
         assertTrue(url, url.endsWith("/bappanalyse/personSalaryDetails.html?token=t&date=$day&id=31&storeFlag=1"))
+    }
+
+    @Test
+    fun anEmployeesCommissionsShowTheMonthsTotalAndRowsAndTwoPullsUpGoToTheMonthBefore() {
+        server.answer("/royalty/salaryRoyalty", """{$OK,"data":{"list":[{"incomeCount":"1280.5","partnerIncomeCount":"","isPartner":0,
+            "employeeRecordList":[{"royaltyOrderId":41,"employeeId":31,"productOrPackageName":"面部护理","employeeIncome":"128.05",
+            "salesOrServer":0,"isRefund":0,"customerName":"王丽","actualFee":1280.5,"groupInfo":"A组","dateTime":"2026-01-08"},
+            {"royaltyOrderId":42,"employeeId":31,"productOrPackageName":"肩颈理疗","employeeIncome":"0","salesOrServer":1,"isRefund":1,"customerName":"李娜"}]}]}}""")
+        val income = AppRun.route<EmployeeIncomeActivity>("/activity/Employeeincome") {
+            withInt("employeeId", 31); withString("employeeName", "小张"); withString("endTime", "2026-01")
+            withString("monthStr", "1"); withString("yearStr", "2026") }
+        val all = income.supportFragmentManager.fragments.filterIsInstance<EmployeeIncomeFragment>().first { it.royaltyType == -1 }
+        AppRun.await { all.dataSource.size == 2 }
+
+        val sent = server.last("/royalty/salaryRoyalty")
+        assertEquals("2026-01", sent.param("yearMonth"))
+        assertEquals("31", sent.param("employeeId"))
+        assertEquals("小张", sent.param("searchContent"))
+        assertEquals(null, sent.param("saleOrServer"))
+        assertEquals("1280.50", all.vb.incomeCount.text.toString())
+        assertEquals("（未达标）", all.vb.flag.text.toString())
+        assertEquals(View.GONE, all.vb.partnerIncomeTitle.visibility)
+        val list = all.vb.listView as RecyclerView
+        val sale = list.row<IncomeDetailListCellBinding>(0)
+        assertEquals("+128.05", sale.moneyLabel.text.toString())
+        assertEquals("客户：王丽(实付1280.50元)", sale.customerInfo.text.toString())
+        assertEquals("小组：A组", sale.groupLabel.text.toString())
+        val work = list.row<IncomeDetailListCellBinding>(1)
+        assertEquals("0.00", work.moneyLabel.text.toString())
+        assertEquals("类型：操作提成", work.typeLabel.text.toString())
+        assertEquals(View.VISIBLE, work.returnMoneyFlag.visibility)
+
+        list.tapRow(0)
+        assertEquals("128.05", AppRun.started(income)!!.getStringExtra("employeeIncome"))
+
+        // January steps back to December of the year before
+        all.vb.refreshLayout.pullUp()
+        assertEquals("2026-01", all.vb.monthLabel.text.toString())
+        all.vb.refreshLayout.pullUp()
+        assertEquals("2025-12", all.vb.monthLabel.text.toString())
+        AppRun.await { server.last("/royalty/salaryRoyalty").param("yearMonth") == "2025-12" }
+    }
+
+    /** A pull up to load more, as the layout's load-more listener hears it. */
+    private fun com.scwang.smart.refresh.layout.SmartRefreshLayout.pullUp() {
+        val f = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+        (f.apply { isAccessible = true }.get(this) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(this)
     }
 
     private fun personPage(): PersonSalaryDetailsActivity = AppRun.route("/activity/PersonSalaryDetails") {

@@ -5,16 +5,25 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.dataai.ChooseTimeActivity
 import com.callevan.magicstature.activity.application.dataai.ContractCustomerListActivity
 import com.callevan.magicstature.activity.application.dataai.ContractStatisticsActivity
+import com.callevan.magicstature.activity.application.dataai.CouponActivity
 import com.callevan.magicstature.activity.application.dataai.CouponSelectCustomerActivity
 import com.callevan.magicstature.activity.application.dataai.PlanTargetCustomerSelectCustomerActivity
 import com.callevan.magicstature.activity.application.dataai.PlanTargetDetailsActivity
 import com.callevan.magicstature.activity.application.dataai.PlanTargetLookOtherActivity
+import com.callevan.magicstature.activity.application.dataai.OrderStatisticsActivity
+import com.callevan.magicstature.activity.application.dataai.VisitCustomerActivity
+import com.callevan.magicstature.screens.ImagePickTest
+import com.ypx.imagepicker.activity.ImagePickerActivity
 import com.callevan.magicstature.databinding.ContractCustomerListCellBinding
 import com.callevan.magicstature.fragment.ContractCustomerFragment
 import com.callevan.magicstature.fragment.biboard.MonthFragment
+import com.callevan.magicstature.fragment.biboard.MutileCalendarFragment
+import com.callevan.magicstature.fragment.biboard.SingleCalendarFragment
+import com.callevan.magicstature.view.calendar.CalendarSelectView
 import com.callevan.magicstature.fragment.biboard.YearFragment
 import com.callevan.magicstature.databinding.FragmentMonthCellBinding
 import com.callevan.magicstature.utils.SpUtils
@@ -25,9 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** The report screens: an H5 statistics page with its time picker, and the contract customers it opens. */
+/** The report screens: the H5 statistics pages with their time pickers and the app screens they open, coupons issued from the coupon report, and the visit page's photo upload. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest {
 
@@ -144,6 +154,64 @@ class StatisticsTest {
     }
 
     @Test
+    fun couponsAreIssuedToThePickedCustomersOnlyOnceAValueIsChosen() {
+        SpUtils.getInstance().put("rolePermission", "111111111111")
+        server.answer("/BAPPStore/getAllStores", """{$OK,"data":[{"id":12,"name":"一店"}]}""")
+        server.answer("/BAPPCoupon/chooseCustomer", """{$OK,"data":{"total":2,"list":[{"id":"1","name":"王丽"},{"id":"2","name":"李娜"}]}}""")
+        val coupons = AppRun.route<CouponActivity>("/activity/CouponStatistics")
+        assertEquals(android.view.View.VISIBLE, coupons.vb.save.visibility)
+        coupons.vb.save.performClick()
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.commitBtn).performClick()
+        assertEquals("请选择客户", AppRun.toast())
+
+        dialog.findViewById<android.view.View>(R.id.lin_select_customer).performClick()
+        val asked = AppRun.started(coupons)!!
+        val pick = AppRun.open<CouponSelectCustomerActivity>(asked)
+        AppRun.await { pick.dataSource.size == 2 }
+        (pick.vb.listView as RecyclerView).tapRow(0)
+        (pick.vb.listView as RecyclerView).tapRow(1)
+        pick.vb.viewCommit.performClick()
+        shadowOf(coupons).receiveResult(asked, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        dialog = ShadowDialog.getLatestDialog()
+        assertEquals("2人", dialog.findViewById<android.widget.TextView>(R.id.customerNum).text.toString())
+        dialog.findViewById<android.view.View>(R.id.commitBtn).performClick()
+        assertEquals("请选择优惠券金额", AppRun.toast())
+        assertEquals(null, server.last("/BAPPCoupon/bappProvideCoupon"))
+
+        dialog.findViewById<android.view.View>(R.id.moneyLabel3).performClick()
+        dialog.findViewById<android.view.View>(R.id.money_800).performClick()
+        dialog.findViewById<android.view.View>(R.id.commitBtn).performClick()
+        AppRun.await { !dialog.isShowing }
+        assertEquals("""{"customerIdList":["1","2"],"couponValue":800}""", server.last("/BAPPCoupon/bappProvideCoupon").body)
+        assertEquals("发放优惠券成功", AppRun.toast())
+    }
+
+    @Test
+    fun withoutTheRightToIssueCouponsTheIssueButtonStaysHidden() {
+        SpUtils.getInstance().put("rolePermission", "111111111110")
+        val coupons = AppRun.route<CouponActivity>("/activity/CouponStatistics")
+        assertEquals(android.view.View.GONE, coupons.vb.save.visibility)
+    }
+
+    @Test
+    fun aCouponFromACustomersPageGoesToThatCustomerAndAFailedAnswerKeepsTheDialog() {
+        SpUtils.getInstance().put("rolePermission", "111111111111")
+        server.answer("/BAPPCoupon/bappProvideCoupon", """{"code":200,"msg":"券额度不足"}""")
+        val coupons = AppRun.route<CouponActivity>("/activity/CouponStatistics") { withInt("customerId", 31) }
+        assertTrue(shadowOf(coupons.vb.webView as WebView).lastLoadedUrl.endsWith("/bappanalyse/coupon.html?token=tok9&customerId=31"))
+        coupons.vb.save.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(android.view.View.GONE, dialog.findViewById<android.view.View>(R.id.lin_select_customer).visibility)
+
+        dialog.findViewById<android.view.View>(R.id.moneyLabel2).performClick()
+        dialog.findViewById<android.view.View>(R.id.commitBtn).performClick()
+        AppRun.await { server.last("/BAPPCoupon/bappProvideCoupon") != null && AppRun.toast() == "券额度不足" }
+        assertEquals("""{"customerIdList":["31"],"couponValue":200}""", server.last("/BAPPCoupon/bappProvideCoupon").body)
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
     fun aPlanTargetAddsChosenCustomersAndTellsThePage() {
         server.answer("/targetDetail/getCustomerList", """{$OK,"data":[{"id":5,"groupId":2,"name":"王丽"},{"id":6,"groupId":2,"name":"李娜"},
             {"id":7,"groupId":3,"name":"赵敏"}]}""")
@@ -201,6 +269,142 @@ class StatisticsTest {
         assertEquals("一店", other.vb.navigationBar.vb.tvTitle.text.toString())
         val url = shadowOf(other.vb.webView as WebView).lastLoadedUrl
         assertTrue(url, url.endsWith("/bappanalyse/target/performance.html?token=tok9&year=2026&month=12&type=${plan.type}&targetId=44"))
+    }
+
+    /** Taps day [day] of the month [back] months before this one in the calendar. */
+    private fun CalendarSelectView.tapDay(back: Int, day: Int) {
+        val months = getChildAt(2) as RecyclerView
+        val weeks = (months.cell(months.adapter!!.itemCount - 1 - back) as android.view.ViewGroup).getChildAt(1) as android.view.ViewGroup
+        val cells = (0 until weeks.childCount).flatMap { r -> (weeks.getChildAt(r) as android.view.ViewGroup).let { w -> (0 until w.childCount).map { w.getChildAt(it) } } }
+        cells.first { (it as android.widget.TextView).text == "$day" }.performClick()
+    }
+
+    @Test
+    fun aDayAndThenARangePickedInTheCalendarsGoBackToThePage() {
+        val stats = AppRun.route<ContractStatisticsActivity>("/activity/ContractStatistics")
+        val web = shadowOf(stats.vb.webView as WebView)
+        val now = Calendar.getInstance()
+        val year = now.get(Calendar.YEAR)
+        val month = now.get(Calendar.MONTH) + 1
+        stats.H5CallBckAndroid().chooseTime("""{"chooseTimeTypeListStr":"0,3","chooseTimeTypeStr":"0"}""")
+        var asked = AppRun.started(stats)!!
+        var chooser = AppRun.open<ChooseTimeActivity>(asked)
+        assertEquals("自定义", chooser.vb.tabView.getTabAt(1)!!.text)
+        val day = (chooser.arrayList!![0] as SingleCalendarFragment).vb.calendarSingleselect
+        day.tapDay(0, 1)
+        day.getChildAt(3).performClick()
+        assertEquals(0, shadowOf(chooser).resultCode)
+        shadowOf(stats).receiveResult(asked, 0, shadowOf(chooser).resultIntent)
+        assertEquals("""changeTime({"chooseTimeTypeStr":"0","startYear":$year,"startMonth":$month,"startDay":1,"endYear":0,"endMonth":0,"endDay":0})""",
+            web.lastEvaluatedJavascript)
+
+        // the range picker opens with the day picked before; a start and an end picked in last month go back
+        stats.H5CallBckAndroid().chooseTime("""{"chooseTimeTypeListStr":"3","chooseTimeTypeStr":"0"}""")
+        asked = AppRun.started(stats)!!
+        chooser = AppRun.open<ChooseTimeActivity>(asked)
+        val range = chooser.arrayList!![0] as MutileCalendarFragment
+        assertEquals(1, range.current_starttimeEntity!!.day)
+        range.vb.calendarMutileselect.tapDay(1, 3)
+        range.vb.calendarMutileselect.tapDay(1, 20)
+        range.vb.calendarMutileselect.getChildAt(3).performClick()
+        assertEquals(3, shadowOf(chooser).resultCode)
+        assertTrue(chooser.isFinishing)
+        shadowOf(stats).receiveResult(asked, 3, shadowOf(chooser).resultIntent)
+        val (y, m) = if (month == 1) year - 1 to 12 else year to month - 1
+        assertEquals("""changeTime({"chooseTimeTypeStr":"3","startYear":$y,"startMonth":$m,"startDay":3,"endYear":$y,"endMonth":$m,"endDay":20})""",
+            web.lastEvaluatedJavascript)
+    }
+
+    /** The page of [screen] calls its app method [method] over the JavaScript bridge, as the page's script does. */
+    private fun pageCalls(screen: android.app.Activity, method: String, vararg args: Any) {
+        val bridge = shadowOf(screen.window.decorView.findWeb()!!).getJavascriptInterface("android")
+        bridge.javaClass.methods.first { it.name == method && it.parameterCount == args.size }.invoke(bridge, *args)
+    }
+
+    @Test
+    fun eachReportScreenHandsTheYearPickedForItsPageBack() {
+        val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
+        for (route in listOf("/activity/CustomerStatistics", "/activity/GoodsAnalysis", "/activity/InventoryStatistics",
+            "/activity/MembershipStatistics", "/activity/OrderAnalysis", "/activity/OrderSalesAnalysis", "/activity/OrderStatistics",
+            "/activity/PerformanceStatistics")) {
+            val screen = AppRun.route<android.app.Activity>(route)
+            pageCalls(screen, "chooseTime", """{"chooseTimeTypeListStr":"1,2","chooseTimeTypeStr":"2"}""")
+            val asked = AppRun.started(screen)!!
+            val chooser = AppRun.open<ChooseTimeActivity>(asked)
+            chooser.vb.viewPager.currentItem = 1
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            (chooser.arrayList!![1] as YearFragment).vb.yearRecycleview.tapRow(1)
+            shadowOf(screen).receiveResult(asked, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+            val js = shadowOf(screen.window.decorView.findWeb()!!).lastEvaluatedJavascript ?: ""
+            assertTrue("$route: $js", js.startsWith("changeTime({") && js.contains("\"chooseTimeTypeStr\":\"2\"") &&
+                js.contains("\"startYear\":$lastYear"))
+        }
+    }
+
+    @Test
+    fun thePagesOpenTheAppScreensTheyAskFor() {
+        fun asked(route: String, method: String, vararg args: Any): android.content.Intent {
+            val screen = AppRun.route<android.app.Activity>(route)
+            pageCalls(screen, method, *args)
+            return AppRun.started(screen)!!
+        }
+        val customer = asked("/activity/CustomerStatistics", "goCustomerDetail", 31)
+        assertTrue(customer.component!!.className.endsWith(".CustomerDetailsActivity"))
+        assertTrue(customer.getStringExtra("model")!!.contains("\"id\":31"))
+        assertEquals("SO-7", asked("/activity/OrderAnalysis", "jumpOrderDetail", "SO-7").getStringExtra("orderCode"))
+        assertTrue(asked("/activity/MembershipStatistics", "goCustomerDetail", 32).getStringExtra("model")!!.contains("\"id\":32"))
+
+        val yeji = asked("/activity/PerformanceStatistics", "jumpPerformanceDetails", 31, "小张", 2026, 11)
+        assertTrue(yeji.component!!.className.endsWith(".YejiNewActivity"))
+        assertEquals(31, yeji.getIntExtra("employeeId", 0))
+        assertEquals("2026", yeji.getStringExtra("year"))
+        assertEquals("11", yeji.getStringExtra("month"))
+
+        val plan = AppRun.open<PlanTargetDetailsActivity>(asked("/activity/planTarget", "jumpPerformanceCtrl", 2, 2026, 12, 1))
+        assertTrue(shadowOf(plan.vb.webView as WebView).lastLoadedUrl.endsWith("tag=2&year=2026&month=12"))
+        assertEquals(android.view.View.GONE, plan.vb.newTitleLabel.visibility)
+    }
+
+    @Test
+    fun orderAnalysisGoesToTheFirstStoreWhenTheUserMayNotSeeAllStores() {
+        SpUtils.getInstance().put("rolePermission", "1".repeat(21) + "0")
+        server.answer("/biLookPlate2/getStoreOrHomeStoreOrEmployee", """{$OK,"data":[{"id":12,"name":"一店"},{"id":15,"name":"二店"}]}""")
+        val orders = AppRun.route<OrderStatisticsActivity>("/activity/OrderStatistics")
+        AppRun.await { orders.urls == 12 }
+        assertEquals("0", server.last("/biLookPlate2/getStoreOrHomeStoreOrEmployee").param("type"))
+        assertEquals("订货分析", orders.vb.navigationBar.vb.textRight.text.toString())
+        orders.vb.navigationBar.vb.textRight.performClick()
+        assertEquals("""jumpPage({"id":12})""", shadowOf(orders.vb.webView as WebView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun withTheRightToSeeAllStoresOrderAnalysisAsksForNoStore() {
+        SpUtils.getInstance().put("rolePermission", "1".repeat(22))
+        val orders = AppRun.route<OrderStatisticsActivity>("/activity/OrderStatistics")
+        orders.vb.navigationBar.vb.textRight.performClick()
+        assertEquals("jumpPage()", shadowOf(orders.vb.webView as WebView).lastEvaluatedJavascript)
+        assertEquals(null, server.last("/biLookPlate2/getStoreOrHomeStoreOrEmployee"))
+    }
+
+    @Test
+    fun aVisitPageGetsTheAddressesOfThePhotosPickedAndUploadedForIt() {
+        val media = org.robolectric.Robolectric.setupContentProvider(ImagePickTest.Media::class.java, android.provider.MediaStore.AUTHORITY)
+        val png = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "visit.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png)
+        media.files[7] = png
+        server.answer("/upload/files", """{$OK,"data":["https://img.test/visit/1.jpg"]}""")
+        val visit = AppRun.route<VisitCustomerActivity>("/activity/VisitCustomer")
+
+        pageCalls(visit, "callImageVideoLibrary")
+        val picker = AppRun.open<ImagePickerActivity>(AppRun.started(visit)!!)
+        val chooser = shadowOf(picker).nextStartedActivityForResult.intent
+        shadowOf(picker).receiveResult(chooser, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)))
+        val web = shadowOf(visit.vb.webView as WebView)
+        AppRun.await { web.lastEvaluatedJavascript?.startsWith("callBackImageVideo") == true }
+        assertEquals("""callBackImageVideo({"image":["https://img.test/visit/1.jpg"]})""", web.lastEvaluatedJavascript)
+        val upload = server.last("/upload/files").body
+        assertTrue(upload.contains("filename=\"0.jpg\"") && upload.contains("\r\n\r\n44\r\n"))
     }
 
     @Test

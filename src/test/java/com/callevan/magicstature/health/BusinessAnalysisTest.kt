@@ -8,13 +8,17 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.bodyFatDetection.activity.WelcomeBodyFatDetectionActivity
 import com.callevan.magicstature.activity.workplatform.BusinessAnalysisActivity
+import com.callevan.magicstature.activity.workplatform.MoreFunctionActivity
+import com.callevan.magicstature.databinding.WorkplatformFunctionMoreCellBinding
+import com.callevan.magicstature.activity.application.dataai.EmployeeSalaryStoreActivity
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Business analysis: the groups of functions the role may use, each opening its module's screen. */
+/** Business analysis and more functions: the groups of functions the role may use, each opening its module's screen. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessAnalysisTest {
 
@@ -41,5 +45,34 @@ class BusinessAnalysisTest {
         var shown: android.content.Intent? = null
         AppRun.await { (AppRun.started(analysis) ?: AppRun.next())?.also { shown = it } != null }
         assertEquals(WelcomeBodyFatDetectionActivity::class.java.name, shown!!.component!!.className)
+    }
+
+    @Test
+    fun moreFunctionsAskTheSalaryLevelFirstAndAnUnknownOneIsNotOpen() {
+        server.answer("/modulePermission/getApplicationPermission", """{"code":200,"msg":"操作成功","data":{"applicationList":[
+            {"id":1,"name":"常用","applicationPermissionList":[{"id":290,"name":"员工薪资","androidId":"290"},{"id":99999,"name":"新功能","androidId":"x"}]}]}}""")
+        server.answer("/app/employee/permissionLevel", """{"code":200,"msg":"操作成功","data":{"status":3,"storeId":12,"storeName":"一号店"}}""")
+        val more = AppRun.route<MoreFunctionActivity>("/activity/WorkPlatformMoreFunction")
+        AppRun.await { more.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        val group = WorkplatformFunctionMoreCellBinding.bind(more.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("常用", group.title.text.toString())
+        AppRun.await { group.listView.findViewHolderForAdapterPosition(1) != null }
+
+        group.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var shown: android.content.Intent? = null
+        AppRun.await { (AppRun.started(more) ?: AppRun.next())?.also { shown = it } != null }
+        assertEquals(EmployeeSalaryStoreActivity::class.java.name, shown!!.component!!.className)
+        assertTrue(shown!!.getStringExtra("model")!!.contains("一号店"))
+
+        group.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("功能暂未开放", AppRun.toast())
+    }
+
+    @Test
+    fun noFunctionsShowsTheServersWord() {
+        server.answer("/modulePermission/getApplicationPermission", """{"code":200,"msg":"暂无权限","data":{"applicationList":[]}}""")
+        val more = AppRun.route<MoreFunctionActivity>("/activity/WorkPlatformMoreFunction")
+        AppRun.await { AppRun.toast() == "暂无权限" }
+        assertEquals(null, more.vb.listView.adapter)
     }
 }

@@ -6,6 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.workplatform.MaterialPosterActivity
 import com.callevan.magicstature.activity.workplatform.MaterialPosterPreviewActivity
+import com.callevan.magicstature.activity.workplatform.MaterialPosterSearchActivity
+import com.callevan.magicstature.utils.SpUtils
+import android.view.View
+import android.widget.TextView
 import com.callevan.magicstature.fragment.MaterialPosterListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Material posters: a tab per class after "最新", the class's materials, one material's images in the preview. */
+/** Material posters: a tab per class after "最新", the class's materials, one material's images in the preview; search them, kept as history. */
 @RunWith(RobolectricTestRunner::class)
 class MaterialPosterTest {
 
@@ -48,5 +52,30 @@ class MaterialPosterTest {
         assertEquals("1/2", preview.vb.indexTxt.text.toString())
         assertEquals("圣诞海报", preview.vb.materialName.text.toString())
         assertEquals("12次下载", preview.vb.downloadNum.text.toString())
+    }
+
+    @Test
+    fun searchKeepsTheTermFirstInTheHistoryAndAHistoryTermSearchesAgain() {
+        SpUtils.getInstance().put("materialHistoryList", "元旦")
+        server.answer("/material/queryPageList", """{"code":200,"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
+            {"id":1,"name":"圣诞海报","download":"12","urlList":[{"url":"https://img.example/a.jpg","imgUrlCompress":"https://img.example/a-s.jpg"}]}]}}""")
+        val posters = AppRun.route<MaterialPosterActivity>("/activity/MaterialPoster")
+        posters.vb.searchContent.performClick()
+        val search = AppRun.open<MaterialPosterSearchActivity>(AppRun.started(posters)!!)
+        assertEquals(1, search.vb.searchTagView.childCount)
+
+        search.vb.searchContent.setText("圣诞")
+        search.vb.searchContent.onEditorAction(0)
+        AppRun.await { search.vb.listView.adapter!!.itemCount == 1 && search.dataSource.size == 1 }
+        assertEquals("圣诞", server.last("/material/queryPageList").param("searchMessage"))
+        assertEquals("圣诞,元旦", SpUtils.getInstance().getString("materialHistoryList"))
+        assertEquals(View.GONE, search.vb.tags.visibility)
+
+        // cleared, the history shows the new term first; tapping the older one searches for it
+        search.vb.clearSearchContent.performClick()
+        assertEquals("圣诞", (search.vb.searchTagView.getChildAt(0) as TextView).text.toString())
+        search.vb.searchTagView.getChildAt(1).performClick()
+        AppRun.await { server.last("/material/queryPageList").param("searchMessage") == "元旦" }
+        assertEquals("元旦", search.vb.searchContent.text.toString())
     }
 }

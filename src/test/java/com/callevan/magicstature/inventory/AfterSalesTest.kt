@@ -1,6 +1,7 @@
 package com.callevan.magicstature.inventory
 
 import android.view.View
+import android.widget.EditText
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
@@ -34,6 +35,14 @@ import com.callevan.magicstature.activity.application.reservegoods.ExchangeGoods
 import com.callevan.magicstature.activity.application.reservegoods.ReturnGoodsActivity
 import com.callevan.magicstature.activity.application.reservegoods.ReturnGoodsCommitActivity
 import com.callevan.magicstature.databinding.ReturnGoodsCellBinding
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.callevan.magicstature.activity.application.dataai.ChooseTimeActivity
+import com.callevan.magicstature.databinding.FragmentMonthCellBinding
+import com.callevan.magicstature.databinding.ApplyGoodsChangeShopCellBinding
+import com.callevan.magicstature.fragment.biboard.MonthFragment
+import java.util.Calendar
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -315,5 +324,96 @@ class AfterSalesTest {
 
         shadowOf(confirm).receiveResult(specsIntent, 1, shadowOf(specs).resultIntent)
         assertEquals(View.VISIBLE, confirm.vb.linGoodsSpecs.visibility)
+    }
+
+    @Test
+    fun anApprovedReturnTakesItsLogisticsOnlyWhenBothAreFilled() {
+        server.answer("/BAPPStoreRequireAfter/detail", """{"code":200,"data":{"receiptCode":"SH3","requireAfterType":1,
+            "requireAfterStatus":2,"requireAfterStatusStr":"待寄回","requireAfterTypeStr":"退货退款"}}""")
+        val detail = AppRun.route<ApplyGoodsAfterDetailActivity>("/activity/applyGoodsAfterDetail") {
+            withObject("model", ApplyGoodsAfterItemModel().apply { requireAfterId = 23 })
+        }
+        AppRun.await { detail.detailModel.receiptCode.isNotEmpty() }
+        assertEquals(View.VISIBLE, detail.vb.receiveButton.visibility)
+        assertEquals("物流公司：- -", detail.vb.backExpressCompany.text.toString())
+
+        detail.vb.receiveButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.logisticsCompany).setText("顺丰")
+        dialog.findViewById<View>(R.id.commitBtn).performClick()
+        assertEquals("请填写物流信息", AppRun.toast())
+        assertNull(server.last("/BAPPStoreRequireAfter/sendBack"))
+
+        dialog.findViewById<EditText>(R.id.logisticsNum).setText("SF7")
+        server.answer("/BAPPStoreRequireAfter/sendBack", """{"code":200,"msg":"操作成功"}""")
+        dialog.findViewById<View>(R.id.commitBtn).performClick()
+        AppRun.await { detail.isFinishing }
+        val body = JSONObject(server.last("/BAPPStoreRequireAfter/sendBack").body)
+        assertEquals(23, body.getInt("requireAfterId"))
+        assertEquals("顺丰", body.getString("logisticsCompany"))
+        assertEquals("SF7", body.getString("logisticsNum"))
+    }
+
+    @Test
+    fun theListNarrowsByStateSearchAndAMonthPicked() {
+        server.answer("/BAPPStoreRequireAfter/list", """{"code":200,"data":{"hasNextPage":false,"list":[]}}""")
+        val after = AppRun.route<ApplyGoodsAfterActivity>("/activity/applyGoodsAfter")
+        after.vb.serverStateLabel.performClick()
+        AppRun.await { after.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
+        (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(5)
+        assertEquals("已完成", after.vb.serverStateLabel.text.toString())
+        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("requireAfterStatus") == "8" }
+
+        after.vb.searchContent.setText("SH1")
+        after.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("searchMsg") == "SH1" }
+
+        after.vb.dayLabel.performClick()
+        val asked = AppRun.started(after)!!
+        val chooser = AppRun.open<ChooseTimeActivity>(asked)
+        chooser.vb.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val months = (chooser.arrayList!![1] as MonthFragment).vb.monthRecycleview as RecyclerView
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val thisYear = months.row<FragmentMonthCellBinding>(0)
+        assertEquals("$year", thisYear.monthText.text.toString())
+        val february = thisYear.monthChildlayout.getChildAt(1)
+        assertEquals("2", february.findViewById<TextView>(R.id.month_text).text.toString())
+        february.performClick()
+        shadowOf(after).receiveResult(asked, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        assertEquals("${year}年2月", after.vb.dayLabel.text.toString())
+        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("timeStart") != null }
+        val sent = server.last("/BAPPStoreRequireAfter/list")
+        assertEquals("$year-02-01", sent.param("timeStart"))
+        assertEquals("$year-02-${if (year % 4 == 0) 29 else 28}", sent.param("timeEnd"))
+        assertEquals("8", sent.param("requireAfterStatus"))
+        assertEquals("SH1", sent.param("searchMsg"))
+    }
+
+    @Test
+    fun anExchangeNeedsAStoreThenTakesTheWarehouseTapped() {
+        server.answer("/BAPPStore/getGoodsStoreList", """{"code":200,"data":[]}""")
+        val none = AppRun.route<ApplyChangeShopActivity>("/activity/applyChangeShop") { withInt("type", 1) }
+        none.vb.btnExchangeGoods.performClick()
+        assertEquals("请至少选择一个门店", AppRun.toast())
+        assertNull(AppRun.started(none))
+
+        server.answer("/BAPPStore/getGoodsStoreList", """{"code":200,"data":[
+            {"id":3,"storeName":"东店","warehouseList":[{"warehouseId":31},{"warehouseId":32}]},
+            {"id":4,"storeName":"西店","warehouseList":[{"warehouseId":41,"warehouseName":"西店良品"},{"warehouseId":42,"warehouseName":"西店次品"}]}]}""")
+        val shop = AppRun.route<ApplyChangeShopActivity>("/activity/applyChangeShop") { withInt("type", 1) }
+        AppRun.await { shop.storeList.size == 2 }
+        shop.vb.listView.clickRow(1)
+        val row = shop.vb.listView.row<ApplyGoodsChangeShopCellBinding>(1)
+        assertEquals("西店次品", row.badWarehouseName.text.toString())
+        shop.vb.listView.clickChild(1, row.badWarehouse)
+        shop.vb.btnExchangeGoods.performClick()
+
+        AppRun.open<ApplyAfterSelectGoodsActivity>(AppRun.started(shop)!!)
+        AppRun.await { server.last("/BAPPStoreRequire/store/products") != null }
+        val asked = server.last("/BAPPStoreRequire/store/products")
+        assertEquals("4", asked.param("applyStoreId"))
+        assertEquals("42", asked.param("warehouseId"))
+        assertEquals("3", asked.param("requireAfterType"))
     }
 }

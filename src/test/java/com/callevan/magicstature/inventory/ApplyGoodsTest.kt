@@ -17,6 +17,7 @@ import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsDetailActivity
 import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsListActivity
 import com.callevan.magicstature.activity.mine.UserPhotoModel
+import android.view.inputmethod.EditorInfo
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -196,5 +197,36 @@ class ApplyGoodsTest {
         val list = AppRun.route<ApplyGoodsActivity>("/activity/applyGoods")
         AppRun.await { AppRun.toast() == "服务繁忙" }
         assertEquals(0, list.dataSource.size)
+    }
+
+    @Test
+    fun aCountPickedStaysAcrossAClassChangeAndASearch() {
+        server.answer("/classify/classifyList", """{"code":200,"data":[{"classifyId":2,"classifyName":"护具","productType":1}]}""")
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":11,"productCode":"P11","productName":"护膝","availableInventory":6}]}}""")
+        val pick = AppRun.route<ApplySelectGoodsActivity>("/activity/applySelectGoods") {
+            withInt("currentStoreId", 3)
+            withString("currentStoreName", "东店")
+        }
+        AppRun.await { pick.dataSource.size == 1 && pick.classes.size == 2 }
+        val row = pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0)
+        repeat(2) { pick.vb.listView.clickChild(0, row.addButton) }
+        assertEquals("共2件", pick.vb.totalPriceButton.text)
+
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":12,"productCode":"P12","productName":"腰带","availableInventory":3},
+            {"productId":11,"productCode":"P11","productName":"护膝","availableInventory":6}]}}""")
+        pick.vb.classifyListView.clickRow(1)
+        assertEquals("护具", pick.vb.classifyName.text.toString())
+        AppRun.await { pick.dataSource.size == 2 }
+        assertEquals("2", server.last("/BAPPStoreRequire/store/products").param("classifyId"))
+        assertEquals("1", server.last("/BAPPStoreRequire/store/products").param("productType"))
+        assertEquals(2, pick.dataSource.single { it.productId == 11 }.num)
+        assertEquals("共2件", pick.vb.totalPriceButton.text)
+
+        pick.vb.searchContent.setText("护")
+        pick.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { server.last("/BAPPStoreRequire/store/products").param("productName") == "护" }
+        assertEquals("2", server.last("/BAPPStoreRequire/store/products").param("classifyId"))
     }
 }

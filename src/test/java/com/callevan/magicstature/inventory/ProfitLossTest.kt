@@ -68,4 +68,25 @@ class ProfitLossTest {
         AppRun.await { audits.vb.listView.adapter != null }
         assertEquals(1, audits.vb.listView.adapter!!.itemCount)
     }
+
+    @Test
+    fun theFilterPanelNarrowsEveryTabToTheWarehousesAndBalanceChosen() {
+        server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"warehouseName":"主仓"},{"warehouseId":9,"warehouseName":"次仓"}]}""")
+        server.answer("/inventory/diffList", """{"code":200,"data":{"hasNextPage":false,"list":[]}}""")
+        val manage = AppRun.route<ProfitLossManageActivity>("/activity/ProfitLossManage")
+        AppRun.await { manage.WarehouseData.size == 2 }
+        manage.vb.selectCondition.performClick()
+        manage.vb.linSelectWarehouse.performClick()
+        manage.vb.warehouseListView.clickRow(1)
+        manage.vb.confirmButtonWarehouse.performClick()
+        assertEquals("次仓,", manage.vb.warehouseName.text.toString())
+        manage.vb.yingkuiNo.performClick()
+        manage.vb.confirmButton.performClick()
+
+        manage.vb.tabView.getTabAt(1)!!.select()
+        AppRun.await { server.requests().any { it.path == "/inventory/diffList" && JSONObject(it.body).optInt("diffStatus") == 1 } }
+        val sent = JSONObject(server.requests().last { it.path == "/inventory/diffList" && JSONObject(it.body).optInt("diffStatus") == 1 }.body)
+        assertEquals(1, sent.getInt("isBalance"))
+        assertEquals(9, sent.getJSONArray("warehouseIds").getInt(0))
+    }
 }

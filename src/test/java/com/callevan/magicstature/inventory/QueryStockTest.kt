@@ -6,6 +6,9 @@ import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.application.inventory.GoodsStockDetailActivity
 import com.callevan.magicstature.activity.application.inventory.QueryStockActivity
+import com.callevan.magicstature.activity.application.inventory.InventoryListModel
+import com.callevan.magicstature.activity.application.inventory.StockInRecordDetailActivity
+import java.time.LocalDate
 import com.callevan.magicstature.databinding.GoodsStockCellBinding
 import com.callevan.magicstature.utils.SpUtils
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +16,7 @@ import com.callevan.magicstature.R
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +74,62 @@ class QueryStockTest {
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.type_recycle).clickRow(1)
         assertEquals("要货入库", detail.vb.selectType.text.toString())
         AppRun.await { server.last("/inventory/getWarehouseEnterExitList").param("enterExitWarehouseType") == "3" }
+    }
+
+    @Test
+    fun aWarehouseFilterNarrowsTheListAndTheDefectiveTabDropsIt() {
+        server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"warehouseName":"东区一号主仓"},{"warehouseId":9,"warehouseName":"次仓"}]}""")
+        server.answer("/inventory/getWarehouseInventoryList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"productId":11,"warehouseId":8,"productName":"护膝","warehouseName":"东区一号主仓","realInventory":"6","unavailableInventory":"4"}]}}""")
+        val query = AppRun.route<QueryStockActivity>("/activity/queyStock")
+        AppRun.await { query.warehouseData.size == 2 }
+        assertEquals("1", server.last("/inventory/getWarehouseList").param("type"))
+
+        query.vb.warhouseLayout.performClick()
+        query.vb.conditionListView.clickRow(0)
+        query.vb.confirmButton.performClick()
+        assertEquals("东区一号主...", query.vb.serverStateLabel.text.toString())
+        AppRun.await { JSONObject(server.last("/inventory/getWarehouseInventoryList").body).has("warehouseIds") }
+        val narrowed = JSONObject(server.last("/inventory/getWarehouseInventoryList").body)
+        assertEquals("8", narrowed.getJSONArray("warehouseIds").getString(0))
+        assertEquals("1", narrowed.getString("warehouseType"))
+
+        query.vb.viewPager.currentItem = 1
+        assertEquals("全部仓库", query.vb.serverStateLabel.text.toString())
+        val defective = query.deviderproductFragment!!
+        AppRun.await { server.last("/inventory/getWarehouseList").param("type") == "2" && defective.dataSource.size == 1 }
+        val all = JSONObject(server.last("/inventory/getWarehouseInventoryList").body)
+        assertEquals("2", all.getString("warehouseType"))
+        assertFalse(all.has("warehouseIds"))
+        assertEquals("4", defective.vb.listView.row<GoodsStockCellBinding>(0).realInventory.text)
+    }
+
+    @Test
+    fun aProductsRecordsOpenOneAndNarrowToTheDayPicked() {
+        server.answer("/inventory/getWarehouseEnterExitList", """{"code":200,"data":[
+            {"receiptCode":"CK1","enterNum":3,"exitNum":9,"inventoryChangeType":2,"enterExitWarehouseTypeStr":"销售出库"}]}""")
+        val detail = AppRun.route<GoodsStockDetailActivity>("/activity/GoodsStockDetail") {
+            withInt("index", 1)
+            withObject("model", InventoryListModel().apply { productId = 11; warehouseId = 8; productName = "护膝" })
+        }
+        AppRun.await { detail.dataSource.size == 1 }
+        assertEquals("9", detail.vb.exitNum.text)
+        detail.vb.listView.clickRow(0)
+        val record = AppRun.open<StockInRecordDetailActivity>(AppRun.started(detail)!!)
+        assertEquals("出库详情", record.vb.title.text)
+        AppRun.await { server.last("/inventory/enterExitDetails") != null }
+        assertEquals("CK1", server.last("/inventory/enterExitDetails").param("receiptCode"))
+
+        detail.vb.today.performClick()
+        val today = LocalDate.now().toString()
+        assertEquals(today, detail.vb.startTime2.text.toString())
+        server.answer("/inventory/getWarehouseEnterExitList", """{"code":200,"data":[]}""")
+        detail.vb.confirmButton.performClick()
+        AppRun.await { detail.dataSource.isEmpty() }
+        val sent = server.last("/inventory/getWarehouseEnterExitList")
+        assertEquals(today, sent.param("startDate"))
+        assertEquals(today, sent.param("endDate"))
+        assertEquals("0", detail.vb.exitNum.text)
+        assertEquals(today, detail.vb.startTime.text.toString())
     }
 }

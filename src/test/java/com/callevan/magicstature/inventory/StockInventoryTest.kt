@@ -6,6 +6,7 @@ import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import android.widget.EditText
+import android.widget.TextView
 import com.callevan.magicstature.activity.application.inventory.StockInventoryDetailActivity
 import com.callevan.magicstature.activity.application.inventory.StockInventoryEditRemarkActivity
 import com.callevan.magicstature.activity.application.inventory.StockInventoryGoodsListActivity
@@ -18,6 +19,7 @@ import com.callevan.magicstature.activity.application.inventory.StockInventoryNe
 import com.callevan.magicstature.databinding.ActivityStockInventoryCellBinding
 import com.callevan.magicstature.fragment.inventory.StockInventoryManagerFragment
 import com.callevan.magicstature.utils.SpUtils
+import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -208,5 +210,132 @@ class StockInventoryTest {
         detail.vb.tabView.getTabAt(1)!!.select()
         val audits = detail.stockInventoryRecordFragment!!
         AppRun.await { audits.vb.stockRecycleview.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aWaitingCountIsRejectedFromItsRowOnlyWithAReason() {
+        SpUtils.getInstance().put("rolePermission", "0")
+        server.answer("/inventory/verificationList", """{"code":200,"data":{"list":[
+            {"receiptCode":"PD03","warehouseName":"主仓","verificationStatus":2,"verificationStatusStr":"待审批"}]}}""")
+        val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
+        val all = manage.fragmentList[0] as StockInventoryManagerFragment
+        AppRun.await { all.dataSource.size == 1 && all.vb.listView.adapter != null }
+        all.vb.listView.clickChild(0, all.vb.listView.row<ActivityStockInventoryCellBinding>(0).rejectButton)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.reject_ok).performClick()
+        assertEquals("请填写驳回原因", AppRun.toast())
+        assertNull(server.last("/inventory/verificationAudit"))
+
+        dialog.findViewById<EditText>(R.id.remark).setText("数目不符")
+        dialog.findViewById<View>(R.id.reject_ok).performClick()
+        AppRun.await { server.last("/inventory/verificationAudit") != null }
+        val sent = server.last("/inventory/verificationAudit")
+        assertEquals("PD03", sent.param("receiptCode"))
+        assertEquals("数目不符", sent.param("remark"))
+        assertEquals("0", sent.param("auditResult"))
+    }
+
+    @Test
+    fun aRunningCountIsVoidedFromItsRowAndTheListReloads() {
+        server.answer("/inventory/verificationList", counts)
+        val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
+        val all = manage.fragmentList[0] as StockInventoryManagerFragment
+        AppRun.await { all.dataSource.size == 2 && all.vb.listView.adapter != null }
+        val asked = server.requests().count { it.path == "/inventory/verificationList" }
+        val running = all.vb.listView.row<ActivityStockInventoryCellBinding>(0)
+        assertEquals(View.VISIBLE, running.deleteButton.visibility)
+
+        server.answer("/inventory/verificationCancel", """{"code":200,"msg":"已作废"}""")
+        all.vb.listView.clickChild(0, running.deleteButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.document_ok).performClick()
+        AppRun.await { server.requests().count { it.path == "/inventory/verificationList" } > asked }
+        assertEquals("PD01", server.last("/inventory/verificationCancel").param("receiptCode"))
+        assertEquals("已作废", AppRun.toast())
+    }
+
+    @Test
+    fun aFinishedCountCanShowOnlyItsDifferingGoods() {
+        SpUtils.getInstance().put("sysId", 0)
+        server.answer("/inventory/verificationDetails", """{"code":200,"data":{"verificationStatus":4,"pdReceiptCode":"PD04",
+            "warehouseName":"主仓","verificationStatusStr":"已完成","pdProductsListInfo":[{"classifyName":"护具","productNum":2,"productList":[
+            {"productId":11,"productName":"护膝","beforeNum":5,"afterNum":7,"surplusNum":2,"balanceState":"盘盈"},
+            {"productId":12,"productName":"腰带","beforeNum":2,"afterNum":2,"surplusNum":0,"balanceState":"无盈亏"}]}]}}""")
+        val detail = AppRun.route<StockInventoryDetailActivity>("/activity/StockInventoryDetail") {
+            withObject("goodsModel", VerificationListModel().apply { receiptCode = "PD04"; verificationStatus = 4 })
+        }
+        val goods = detail.stockInventoryGoodsListFragment!!
+        AppRun.await { goods.vb.goodsNum.text.toString() == "商品清单(2)" }
+        assertEquals(View.VISIBLE, detail.vb.checkbox.visibility)
+
+        detail.vb.checkbox.isChecked = true
+        assertEquals("商品清单(1)", goods.vb.goodsNum.text.toString())
+        val list = goods.vb.goodsRecycleview
+        val a = list.adapter!!
+        assertEquals(2, a.itemCount)
+        val cell = a.createViewHolder(list, a.getItemViewType(1))
+        a.bindViewHolder(cell, 1)
+        assertEquals("护膝", cell.itemView.findViewById<TextView>(R.id.text_goodsname).text.toString())
+        assertEquals("盘盈：", cell.itemView.findViewById<TextView>(R.id.stock_num).text.toString())
+        assertEquals("2", cell.itemView.findViewById<TextView>(R.id.stock_text).text.toString())
+
+        detail.vb.checkbox.isChecked = false
+        assertEquals("商品清单(2)", goods.vb.goodsNum.text.toString())
+    }
+
+    @Test
+    fun aRunningCountIsCarriedOnOnlyWhenEveryProductHasItsCount() {
+        val running = Gson().fromJson("""{"verificationStatus":1,"pdReceiptCode":"PD01","warehouseId":8,"warehouseName":"主仓",
+            "pdProductsListInfo":[{"classifyName":"护具","productNum":1,"productList":[{"productId":11,"productName":"护膝","beforeNum":5,"afterNum":-1}]}]}""",
+            VerificationDetailsModel::class.java)
+        val count = AppRun.route<StockInventoryNewActivity>("/activity/StockInventoryNew") { withObject("model", running) }
+        assertEquals("商品清单(1)", count.vb.goodsNum.text.toString())
+        count.vb.cancelButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.document_ok).performClick()
+        assertEquals("请输入实际库存", AppRun.toast())
+        assertNull(server.last("/inventory/verificationContinue"))
+
+        val list = count.vb.goodsRecycleview
+        val a = list.adapter!!
+        val cell = a.createViewHolder(list, a.getItemViewType(1))
+        a.bindViewHolder(cell, 1)
+        assertEquals("账面库存：5", cell.itemView.findViewById<TextView>(R.id.text_stock_num).text.toString())
+        cell.itemView.findViewById<EditText>(R.id.goods_cell_num).setText("3")
+        server.answer("/inventory/verificationContinue", """{"code":200,"msg":"操作成功"}""")
+        count.vb.cancelButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.document_ok).performClick()
+        AppRun.await { count.isFinishing }
+        val body = JSONObject(server.last("/inventory/verificationContinue").body)
+        assertEquals("PD01", body.getString("receiptCode"))
+        assertEquals("2", body.getString("buttonType"))
+        assertEquals("3", body.getJSONArray("products").getJSONObject(0).getString("afterNums"))
+    }
+
+    @Test
+    fun aCountWithDifferencesIsSentOnForItsAnalysis() {
+        SpUtils.getInstance().put("rolePermission", "0")
+        server.answer("/inventory/verificationDetails", """{"code":200,"data":{"verificationStatus":3,"pdReceiptCode":"PD06",
+            "warehouseName":"主仓","verificationStatusStr":"待确认","pdProductsListInfo":[{"classifyName":"护具","productNum":1,"productList":[
+            {"productId":11,"productName":"护膝","beforeNum":5,"afterNum":3,"surplusNum":2,"balanceState":"盘亏"}]}]}}""")
+        val detail = AppRun.route<StockInventoryDetailActivity>("/activity/StockInventoryDetail") {
+            withObject("goodsModel", VerificationListModel().apply { receiptCode = "PD06"; verificationStatus = 3 })
+        }
+        AppRun.await { detail.detailModel.pdReceiptCode.isNotEmpty() }
+        assertEquals("1", server.last("/inventory/verificationDetails").param("profitLossData"))
+        assertEquals("填写差异原因", detail.vb.titlbar.text.toString())
+        assertEquals("提交差异分析", detail.vb.startStock.text.toString())
+        val goods = detail.stockInventoryGoodsListFragment!!
+        AppRun.await { goods.vb.goodsNum.text.toString() == "商品清单(1)" }
+        val list = goods.vb.goodsRecycleview
+        val a = list.adapter!!
+        val cell = a.createViewHolder(list, a.getItemViewType(1))
+        a.bindViewHolder(cell, 1)
+        assertEquals("盘亏：", cell.itemView.findViewById<TextView>(R.id.stock_num).text.toString())
+        assertEquals(View.VISIBLE, cell.itemView.findViewById<View>(R.id.stock_edit_ques).visibility)
+
+        server.answer("/inventory/verificationFinish", """{"code":200,"msg":"操作成功"}""")
+        detail.vb.startStock.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.diffence_ok).performClick()
+        AppRun.await { detail.isFinishing }
+        assertEquals("PD06", server.last("/inventory/verificationFinish").param("receiptCode"))
     }
 }

@@ -13,6 +13,7 @@ import com.callevan.magicstature.databinding.CreateProductCellBinding
 import com.callevan.magicstature.fragment.CenterFilterFragment
 import com.callevan.magicstature.activity.application.inventory.StockInRecordActivity
 import com.callevan.magicstature.activity.application.inventory.StockInRecordDetailActivity
+import com.callevan.magicstature.activity.application.inventory.StockInventorySelectWarehouseActivity
 import com.callevan.magicstature.activity.application.reservegoods.SelectInStorkGoodsActivity
 import com.callevan.magicstature.databinding.EnterExitGoodsRecordCellBinding
 import com.callevan.magicstature.databinding.OrderSelectGoodsCellTest3Binding
@@ -20,6 +21,8 @@ import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import java.time.LocalDate
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,5 +144,89 @@ class StockRecordTest {
         val body = JSONObject(server.last("/inventory/createWarehouseExit").body)
         assertEquals(8, body.getInt("warehouseId"))
         assertEquals(2, body.getJSONArray("products").getJSONObject(0).getInt("num"))
+    }
+
+    @Test
+    fun theOutTimeFilterSetsQuickRangesAndHandsOnAPickedDay() {
+        val list = records(2)
+        val filter = list.advanceFilter
+        assertEquals("出库时间", filter.vb.timeLabel.text.toString())
+        val month = LocalDate.now().withDayOfMonth(1)
+        filter.vb.registerTime.getChildAt(3).performClick()
+        assertEquals(month.toString(), filter.vb.startDate.text.toString())
+        assertEquals(month.plusMonths(1).toString(), filter.vb.endDate.text.toString())
+        assertTrue(filter.vb.registerTime.getChildAt(3).isSelected)
+
+        filter.vb.registerTime.getChildAt(0).performClick()
+        assertEquals("开始时间", filter.vb.startDate.text.toString())
+        assertTrue(filter.advanceInfo.isEmpty())
+
+        filter.vb.registerStartTime.performClick()
+        list.clickText("确定")
+        val today = LocalDate.now().toString()
+        assertEquals(today, filter.vb.startDate.text.toString())
+        var handed: Map<String, Any>? = null
+        filter.doneClick = { handed = it }
+        filter.vb.btnSave.performClick()
+        assertEquals(today, handed!!["createTimeStart"])
+        assertNull(handed!!["createTimeEnd"])
+    }
+
+    @Test
+    fun outRecordsFilterByTypeAndByTheWarehousesTicked() {
+        server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"warehouseName":"主仓"},{"warehouseId":9,"warehouseName":"次仓"}]}""")
+        val list = records(2)
+        AppRun.await { list.warehouseData.size == 2 }
+
+        list.vb.typeLabel.performClick()
+        AppRun.await { list.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
+        (list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(1)
+        assertEquals("销售出库", list.vb.typeLabel.text.toString())
+        AppRun.await { JSONObject(server.last("/inventory/enterExitList").body).optString("enterExitType") == "6" }
+
+        list.vb.serverStateLabel.performClick()
+        list.vb.conditionListView.clickRow(0)
+        list.vb.conditionListView.clickRow(1)
+        list.vb.confirmButton.performClick()
+        assertEquals("已选仓库(2)", list.vb.serverStateLabel.text.toString())
+        AppRun.await { JSONObject(server.last("/inventory/enterExitList").body).has("warehouseIds") }
+        val sent = JSONObject(server.last("/inventory/enterExitList").body)
+        assertEquals("[\"8\",\"9\"]", sent.getJSONArray("warehouseIds").toString())
+        assertEquals("6", sent.getString("enterExitType"))
+        assertEquals(2, sent.getInt("inventoryChangeType"))
+    }
+
+    @Test
+    fun aStockInWithSeveralWarehousesNeedsOnePickedAndRefusesInvalidGoods() {
+        server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"storeId":3,"warehouseName":"主仓"},
+            {"warehouseId":9,"storeId":4,"warehouseName":"次仓"}]}""")
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":11,"productCode":"P11","productType":0,"productName":"护膝","availableInventory":6}]}}""")
+        val list = records(1)
+        list.vb.navigationBar.vb.textRight.performClick()
+        val newIn = AppRun.open<NewInStockActivity>(AppRun.started(list)!!)
+        AppRun.await { server.last("/inventory/getWarehouseList") != null }
+        newIn.vb.confirmInStork.performClick()
+        assertEquals("请选择入库仓库", AppRun.toast())
+
+        newIn.vb.textClassify.performClick()
+        val whIntent = AppRun.started(newIn)!!
+        val warehouses = AppRun.open<StockInventorySelectWarehouseActivity>(whIntent)
+        AppRun.await { warehouses.WarehouseData.size == 2 }
+        warehouses.vb.listView.clickRow(1)
+        shadowOf(newIn).receiveResult(whIntent, 1, shadowOf(warehouses).resultIntent)
+        assertEquals("次仓", newIn.vb.textClassify.text.toString())
+
+        newIn.vb.selectInStorkGoods.performClick()
+        val pickIntent = AppRun.started(newIn)!!
+        val pick = AppRun.open<SelectInStorkGoodsActivity>(pickIntent)
+        AppRun.await { pick.dataSource.size == 1 }
+        assertEquals("4", server.last("/BAPPStoreRequire/store/products").param("applyStoreId"))
+        pick.vb.listView.clickChild(0, pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0).addButton)
+        pick.vb.confirmBut.performClick()
+        shadowOf(newIn).receiveResult(pickIntent, 1, shadowOf(pick).resultIntent)
+        newIn.vb.confirmInStork.performClick()
+        assertEquals("商品 护膝 无效", AppRun.toast())
+        assertNull(server.last("/inventory/createWarehouseEnter"))
     }
 }

@@ -15,6 +15,9 @@ import com.callevan.magicstature.activity.application.empwelfare.ModouOrderFragm
 import com.callevan.magicstature.activity.application.empwelfare.ModouOrderListActivity
 import com.callevan.magicstature.activity.ferris.FerrisSaleGoodsActivity
 import com.callevan.magicstature.fragment.mainpage.FerrisWebActivity
+import com.callevan.magicstature.activity.application.empwelfare.MoDouNumFragment
+import com.callevan.magicstature.fragment.mainpage.MagicTreasureActivity
+import com.callevan.magicstature.fragment.mainpage.SaleDrawLotteryActivity
 import com.callevan.magicstature.fragment.mainpage.SearchGoodsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -187,5 +190,40 @@ class BeanMallTest {
         assertTrue(wheel.mediaplayer!!.isLooping)
         wheel.onBackPressed()
         assertTrue(wheel.isFinishing)
+    }
+
+    @Test
+    fun aPriceRangeTabSendsItsBounds() {
+        server.answer("/bapp/magic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[{"magicId":32,"name":"按摩仪","price":20000}]}}""")
+        val mall = AppRun.route<MoDouMallActivity>("/activity/moDouMall")
+        assertEquals("银币分值", mall.vb.tabView.getTabAt(1)!!.text)
+        mall.vb.viewPager.currentItem = 1
+        val byPrice = mall.supportFragmentManager.fragments.filterIsInstance<MoDouNumFragment>().single()
+        AppRun.await { byPrice.dataSource.size == 1 }
+        assertNull(server.last("/bapp/magic/select/condition").param("exchangePriceMax"))
+        assertEquals(6, byPrice.vb.classList.adapter!!.itemCount)
+
+        row(byPrice.vb.classList, 2).performClick()
+        AppRun.await { server.last("/bapp/magic/select/condition").param("exchangePriceMin") == "10000" }
+        assertEquals("30000", server.last("/bapp/magic/select/condition").param("exchangePriceMax"))
+        assertEquals(listOf(false, false, true), byPrice.classData.take(3).map { it.selected })
+        AppRun.await { byPrice.dataSource.size == 1 }
+        row(byPrice.vb.listView, 0).performClick()
+        assertEquals(32, AppRun.next()!!.getIntExtra("magicId", 0))
+    }
+
+    @Test
+    fun theTreasureDrawLoadsWithTheTokenActivityAndUser() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(com.callevan.magicstature.ferrisWebMp3), ShadowMediaPlayer.MediaInfo())
+        val draw = AppRun.route<MagicTreasureActivity>("/activity/magictreasureactivity") { withString("activityid", "88"); withString("userId", "5") }
+        assertTrue(shadowOf(draw.vb.webView).lastLoadedUrl.endsWith("/health/index.html#/pages/magicLottery/index?token=t&activityId=88&userId=5&userType=2"))
+        draw.onBackPressed()
+        assertTrue(draw.isFinishing)
+    }
+
+    @Test
+    fun aSalesDrawOpensTheH5PageItIsNamedFor() {
+        val draw = AppRun.route<SaleDrawLotteryActivity>("/activity/saledrawlotteryactivity") { withString("h5name", "saleLottery"); withString("activityid", "9") }
+        assertTrue(shadowOf(draw.vb.webView).lastLoadedUrl.endsWith("/health/index.html#/pages/saleLottery/index?token=t&activityId=9&userId=&userType=2"))
     }
 }

@@ -5,6 +5,8 @@ import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.trends.AddTrendActivity
+import com.callevan.magicstature.activity.trends.AddVideoActivity
+import com.callevan.magicstature.activity.trends.DY4VerticalViewPagerActivity
 import com.callevan.magicstature.activity.trends.CollegeCircleActivity
 import com.callevan.magicstature.activity.trends.SelectAtPersonActivity
 import com.callevan.magicstature.fragment.mainpage.MyDraftActivity
@@ -206,5 +208,70 @@ class FeedTest {
         history.getChildAt(2).performClick()
         AppRun.await { server.last("/colleagueMessage2/getMessagePage").param("searchMessage") == "跳操" }
         assertEquals("跳操", search.vb.searchContent.text.toString())
+    }
+
+    @Test
+    fun aVideoPlaysAndPagesOnWithItsColleaguesVideos() {
+        for (n in 42..43) org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource("http://127.0.0.1/v$n.mp4"), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo())
+        server.answer("/colleagueMessage2/getMessageDetail", """{"code":200,"data":{"id":42,"mediaType":2,"text":"跳操","employeeName":"小赵",
+            "hotNum":7.5,"clickLikeFlag":0,"clickLikeNum":2,"mediaUrlList":["http://127.0.0.1/v42.mp4"]}}""")
+        server.answer("/colleagueMessage2/videoList", """{"code":200,"data":{"list":[{"id":43,"mediaType":2,"text":"拉伸","employeeName":"小赵",
+            "hotNum":6,"mediaUrlList":["http://127.0.0.1/v43.mp4"]}]}}""")
+        val player = AppRun.route<DY4VerticalViewPagerActivity>("/activity/VideoPlay2") { withInt("id", 42); withInt("employeeId", 9) }
+        val pager = player.findViewById<androidx.viewpager.widget.ViewPager>(R.id.verticalViewPager)
+        AppRun.await { pager.adapter!!.count == 2 }
+
+        assertEquals("42", server.last("/colleagueMessage2/getMessageDetail").param("id"))
+        val more = server.last("/colleagueMessage2/videoList")
+        assertEquals(listOf("42", "7.5", "9", "1"), listOf(more.param("id"), more.param("hotNum"), more.param("employeeId"), more.param("type")))
+        assertNull(more.param("classifyId"))
+        val first = pager.getChildAt(0)
+        assertEquals("小赵", first.text(R.id.videoController_video_name))
+        assertEquals("2", first.text(R.id.videoController_text_praise))
+
+        first.findViewById<android.view.View>(R.id.videoController_praise).performClick()
+        AppRun.await { first.text(R.id.videoController_text_praise) == "3" }
+        val like = JsonParser.parseString(server.last("/colleagueMessage2/clickLike").body).asJsonObject
+        assertEquals(42, like["messageId"].asInt)
+        assertEquals(0, like["operateType"].asInt)
+    }
+
+    @Test
+    fun aVideoDraftOpensInTheVideoEditorAndIsPublishedUnderItsId() {
+        server.answer("/colleagueMessage2/draftList", """{"code":200,"data":{"hasNextPage":false,"list":[{"id":62,"mediaType":2,"text":"跳操"}]}}""")
+        server.answer("/colleagueMessage2/getMessageDetail", """{"code":200,"data":{"id":62,"mediaType":2,"text":"跳操","classifyId":5,
+            "videoCoverUrl":"http://127.0.0.1/v62.jpg","mediaUrlList":["http://127.0.0.1/v62.mp4"]}}""")
+        val drafts = AppRun.route<MyDraftActivity>("/activity/mydraft")
+        AppRun.await { drafts.dataSource.size == 1 }
+        row(drafts.vb.listView, 0).performClick()
+        val editor = AppRun.open<AddVideoActivity>(AppRun.started(drafts)!!)
+        AppRun.await { editor.vb.etContent.text.toString() == "跳操" && editor.dataSource.size == 1 }
+        assertEquals("62", server.last("/colleagueMessage2/getMessageDetail").param("id"))
+        assertEquals(android.view.View.VISIBLE, row(editor.vb.videoList, 0).findViewById<android.view.View>(R.id.flag_play).visibility)
+
+        editor.vb.publish.performClick()
+        AppRun.await { editor.isFinishing }
+        val body = JsonParser.parseString(server.last("/colleagueMessage2/publish").body).asJsonObject
+        assertEquals(62, body["id"].asInt)
+        assertEquals(2, body["messageType"].asInt)
+        assertEquals("http://127.0.0.1/v62.mp4", body["contentVos"].asJsonArray.single().asString)
+        assertEquals("5", body["classifyId"].asString)
+        assertEquals("作品发布成功", AppRun.toast())
+    }
+
+    @Test
+    fun leavingAnUnfinishedVideoPostSavesItAsADraft() {
+        val editor = AppRun.route<AddVideoActivity>("/activity/AddVideo")
+        editor.vb.etContent.setText("明天再拍")
+        editor.onBackPressed()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ok).performClick()
+        AppRun.await { editor.isFinishing }
+
+        val body = JsonParser.parseString(server.last("/colleagueMessage2/publish").body).asJsonObject
+        assertEquals(1, body["retain"].asInt)
+        assertEquals("明天再拍", body["text"].asString)
+        assertFalse(body.has("contentVos"))
+        assertEquals("已保存草稿", AppRun.toast())
     }
 }

@@ -7,6 +7,7 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.mine.FeedbackActivity
 import com.callevan.magicstature.activity.mine.HelpActivity
+import com.callevan.magicstature.activity.mine.QuestionClassActivity
 import com.callevan.magicstature.activity.mine.QuestionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,5 +92,23 @@ class HelpTest {
         assertEquals("太慢了", sent.param("contentFeedback"))
         assertEquals("2", sent.param("feedbackChannels"))
         assertEquals("反馈成功", AppRun.toast())
+    }
+
+    @Test
+    fun aQuestionClassListsItsQuestionsAndOpensOne() {
+        server.answer("/help/questionByClassify", """{"code":200,"data":{"hasNextPage":false,"list":[{"id":21,"title":"怎么绑定手机"}]}}""")
+        val help = AppRun.route<HelpActivity>("/activity/help")
+        AppRun.await { (help.vb.classifyList.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        row(help.vb.classifyList, 0).performClick()
+        val questions = AppRun.open<QuestionClassActivity>(AppRun.started(help)!!)
+        assertEquals("账号", questions.vb.navigationBar.vb.tvTitle.text.toString())
+        AppRun.await { questions.dataSource.size == 1 }
+        assertEquals("1", server.last("/help/questionByClassify").param("classifyId"))
+        assertEquals("怎么绑定手机", row(questions.vb.listView, 0).text(R.id.name))
+
+        row(questions.vb.listView, 0).performClick()
+        val detail = AppRun.started(questions)!!
+        assertEquals(21, detail.getIntExtra("id", 0))
+        assertEquals("怎么绑定手机", detail.getStringExtra("title"))
     }
 }

@@ -18,6 +18,13 @@ import com.callevan.magicstature.activity.message.ModouDeliveryDetailsActivity
 import com.callevan.magicstature.activity.message.MoDouNotificationActivity
 import com.callevan.magicstature.activity.message.MyCollectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.callevan.magicstature.activity.message.BattleNotificationActivity
+import com.callevan.magicstature.activity.message.BattleReportOfBeautyTalentActivity
+import com.callevan.magicstature.activity.message.ContractNotificationActivity
+import com.callevan.magicstature.activity.message.ReplyMineActivity
+import com.callevan.magicstature.activity.message.SystemNotificationMaterialActivity
+import com.callevan.magicstature.fragment.mainpage.MessageFragment2
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -194,6 +201,108 @@ class MessageTest {
         assertEquals("301", server.last("/bodyFatCalculator/generatorReportOther").param("recordId"))
         assertEquals("标准型", report.vb.bodyType.text.toString())
         assertEquals("28", report.vb.bodyAge.text.toString())
+    }
+
+    @Test
+    fun theMessageTabCountsRepliesAndOpensTheBattleBroadcasts() {
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"code":200,"data":[{"androidId":"message","name":"消息"}]}""")
+        server.answer("/newsInform/newsFirstList", """{"code":200,"data":[
+            {"informType":18,"num":3},{"informType":17,"num":0},
+            {"informType":9,"num":2,"title":"战报广播","content":"新的成交","createDate":"05-01"}]}""")
+        val main = AppRun.route<com.callevan.magicstature.activity.MainActivity>("/activity/main")
+        AppRun.await { main.currentFragment is MessageFragment2 && (main.currentFragment as MessageFragment2).dataSource.size == 1 }
+        val tab = main.currentFragment as MessageFragment2
+        assertEquals("3", tab.vb.commentNumLabel.text.toString())
+        assertEquals(View.INVISIBLE, tab.vb.praiseNumLabel.visibility)
+        val battle = row(tab.vb.listView, 0)
+        assertEquals("战报广播", battle.text(R.id.titleLabel))
+        assertEquals("2", battle.text(R.id.tvNum))
+
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"newsType":14,"title":"喜报","content":"王芳成交1280.00元","payableFee":"1280","careEmployeeName":"王芳","createTime":"2024-01-02 10:00:00"},
+            {"newsType":21,"title":"合同","contractId":"C7","createTime":"2024-01-02 10:00:00"}]}}""")
+        battle.performClick()
+        val screen = AppRun.open<BattleNotificationActivity>(AppRun.next()!!)
+        AppRun.await { screen.dataSource.size == 2 }
+        assertEquals("9", server.last("/newsInform/newsList").param("informType"))
+        assertEquals("战报广播", screen.vb.navigationBar.vb.tvTitle.text.toString())
+        val deal = row(screen.vb.listView, 0)
+        assertEquals("王芳成交1280.00元", deal.text(R.id.content))
+        assertEquals(View.VISIBLE, deal.findViewById<View>(R.id.lin_care).visibility)
+        assertEquals(View.GONE, deal.findViewById<View>(R.id.lin_beauty).visibility)
+
+        row(screen.vb.listView, 1).performClick()
+        assertEquals("C7", AppRun.started(screen)!!.getStringExtra("contractId"))
+    }
+
+    @Test
+    fun repliesToMeOpenFromTheMessageTabHeader() {
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"code":200,"data":[{"androidId":"message","name":"消息"}]}""")
+        val main = AppRun.route<com.callevan.magicstature.activity.MainActivity>("/activity/main")
+        AppRun.await { main.currentFragment is MessageFragment2 && server.last("/newsInform/newsFirstList") != null }
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"mediaType":2,"messageId":42,"employeeId":9,"employeeName":"小赵","subTitle":"回复了你","content":"好的","createTime":"2024-01-02 10:00:00"}]}}""")
+        (main.currentFragment as MessageFragment2).vb.layoutReplymine.performClick()
+        val replies = AppRun.open<ReplyMineActivity>(AppRun.next()!!)
+        AppRun.await { replies.dataSource.size == 1 }
+        assertEquals("18", server.last("/newsInform/newsList").param("informType"))
+        val reply = row(replies.vb.replyMineRecycleview, 0)
+        assertEquals("回复了你", reply.text(R.id.text_subtitle))
+        assertEquals(View.VISIBLE, reply.findViewById<View>(R.id.btn_play).visibility)
+
+        reply.performClick()
+        val video = AppRun.started(replies)!!
+        assertTrue(video.component!!.className.endsWith("DY4VerticalViewPagerActivity"))
+        assertEquals(42, video.getIntExtra("id", 0))
+        reply.findViewById<View>(R.id.text_name).performClick()
+        assertEquals("9", AppRun.started(replies)!!.getStringExtra("empid"))
+    }
+
+    @Test
+    fun materialUpdatesListAndOpenThePosters() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"title":"新海报上线","content":"五一活动","createTime":"2024-01-02 10:00:00"}]}}""")
+        val screen = AppRun.route<SystemNotificationMaterialActivity>("/activity/systemNotificationMaterial")
+        AppRun.await { screen.dataSource.size == 1 }
+        assertEquals("10", server.last("/newsInform/newsList").param("informType"))
+        assertEquals("物料更新通知", screen.vb.navigationBar.vb.tvTitle.text.toString())
+        assertEquals("五一活动", row(screen.vb.listView, 0).text(R.id.contentLabel))
+
+        row(screen.vb.listView, 0).performClick()
+        assertTrue(AppRun.started(screen)!!.component!!.className.endsWith("MaterialPosterActivity"))
+    }
+
+    @Test
+    fun contractNoticesPageOnAndOpenTheContract() {
+        server.answer("/newsinform/newslist", """{"code":200,"data":{"hasNextPage":true,"list":[
+            {"title":"合同到期","content":"张三的合同将到期","contractId":"C9","createTime":"2024-01-02 10:00:00"}]}}""")
+        val screen = AppRun.route<ContractNotificationActivity>("/activity/contractNotification")
+        AppRun.await { screen.dataSource.size == 1 }
+        assertEquals("4", server.last("/newsinform/newslist").param("informType"))
+        assertEquals("张三的合同将到期", row(screen.vb.listView, 0).text(R.id.contentLabel))
+        screen.requestData(more = true)
+        AppRun.await { screen.dataSource.size == 2 }
+        assertEquals("2", server.last("/newsinform/newslist").param("pageNum"))
+
+        row(screen.vb.listView, 0).performClick()
+        assertEquals("C9", AppRun.started(screen)!!.getStringExtra("contractId"))
+    }
+
+    @Test
+    fun beautyTalentReportsShowTheTotalsAndOpenAnOrder() {
+        server.answer("/newsInform/newsList", """{"code":200,"msg":"成功","data":{"list":[
+            {"orderCode":"N5","meiLiDaRenNum":"6","meiLiDaRenMoney":"3600"},{"orderCode":""}]}}""")
+        val screen = AppRun.route<BattleReportOfBeautyTalentActivity>("/activity/BattleReportOfBeautyTalent")
+        AppRun.await { screen.binding.rec.adapter!!.itemCount == 2 }
+        val sent = server.last("/newsInform/newsList")
+        assertEquals(listOf("20", "2", "1"), listOf(sent.param("informType"), sent.param("userType"), sent.param("pageNum")))
+        assertEquals("6", screen.binding.transactionQuantity.text.toString())
+        assertEquals("3600", screen.binding.transactionAmount.text.toString())
+
+        row(screen.binding.rec, 0).performClick()
+        assertEquals("N5", AppRun.started(screen)!!.getStringExtra("orderCode"))
+        row(screen.binding.rec, 1).performClick()
+        assertNull(AppRun.started(screen))
     }
 }
 

@@ -7,6 +7,12 @@ import com.callevan.magicstature.activity.mine.ModifyPasswordActivity
 import com.callevan.magicstature.activity.mine.SetPasswordActivity
 import com.callevan.magicstature.activity.mine.SettingActivity
 import org.junit.Assert.assertEquals
+import com.callevan.magicstature.activity.mine.AboutUsActivity
+import com.callevan.magicstature.activity.mine.FileScanActivity
+import com.callevan.magicstature.activity.mine.MineIntroductionActivity
+import com.callevan.magicstature.activity.mine.WebViewTitleBarActivity
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -80,5 +86,52 @@ class SettingsTest {
         assertEquals("13800000000", sent.param("phone"))
         assertEquals("4321", sent.param("messageCode"))
         assertEquals("abc123", sent.param("password"))
+    }
+
+    @Test
+    fun editTheIntroductionFromSettingsSendsTheTrimmedText() {
+        server.answer("/app/employee/accounts/management", """{"code":200,"data":{"name":"王芳","phone":"138","introduction":"十年经验"}}""")
+        val settings = AppRun.route<SettingActivity>("/activity/setting")
+        AppRun.await { settings.vb.introduction.text.toString() == "十年经验" }
+        settings.vb.introductionCell.performClick()
+        val screen = AppRun.open<MineIntroductionActivity>(AppRun.started(settings)!!)
+        assertEquals("十年经验", screen.vb.etContent.text.toString())
+
+        screen.vb.etContent.setText("  十年经验，擅长塑形\n")
+        screen.vb.commit.performClick()
+        AppRun.await { screen.isFinishing }
+        val body = JsonParser.parseString(server.last("/app/employee/update/introduction").body).asJsonObject
+        assertEquals("十年经验，擅长塑形", body["introduction"].asString)
+        assertEquals("修改成功", AppRun.toast())
+    }
+
+    @Test
+    fun aboutUsOpensTheIntroductionAndThePolicies() {
+        val settings = AppRun.route<SettingActivity>("/activity/setting")
+        settings.vb.about.performClick()
+        val about = AppRun.open<AboutUsActivity>(AppRun.started(settings)!!)
+
+        about.vb.introduction.performClick()
+        assertEquals(com.callevan.magicstature.baseUrl + "/app/static/about", AppRun.started(about)!!.getStringExtra("url"))
+        about.vb.privacy.performClick()
+        assertEquals(com.callevan.magicstature.privatePolicyUrl, AppRun.started(about)!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun theAnalysisPageTakesItsTitleFromTheWebPage() {
+        val page = AppRun.route<WebViewTitleBarActivity>("/activity/webViewTitleBar") { withString("url", "http://127.0.0.1/report.html") }
+        val web = shadowOf(page.vb.webView)
+        assertEquals("http://127.0.0.1/report.html", web.lastLoadedUrl)
+        web.webChromeClient.onReceivedTitle(page.vb.webView, "经营分析")
+        assertEquals("经营分析", page.vb.navigationBar.vb.tvTitle.text.toString())
+        page.vb.back.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aFileOpensInThePreview() {
+        val scan = AppRun.route<FileScanActivity>("/activity/FileScan") { withString("url", "http://127.0.0.1/ecg.pdf") }
+        assertEquals("文件预览", scan.vb.tvTitle.text.toString())
+        assertEquals("http://127.0.0.1/ecg.pdf", shadowOf(scan.vb.webView).lastLoadedUrl)
     }
 }

@@ -14,6 +14,9 @@ import com.callevan.magicstature.activity.application.empwelfare.WelfarePayResul
 import com.callevan.magicstature.fragment.employeewelfare.WelfareGoodsListFragment
 import com.callevan.magicstature.utils.SpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.callevan.magicstature.activity.application.empwelfare.WelfareAddressAddActivity
+import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
@@ -150,5 +153,54 @@ class WelfareTest {
         assertEquals("订单支付失败", result.vb.textPayResult.text.toString())
         assertEquals(View.VISIBLE, result.vb.payAgain.visibility)
         assertEquals(View.GONE, result.vb.backToRoot.visibility)
+    }
+
+    @Test
+    fun aNewAddressNeedsItsFieldsAndSendsThePickedRegion() {
+        val manager = AppRun.route<WelfareAddressManagerActivity>("/activity/WelfareAddressManager")
+        manager.vb.addAddress.performClick()
+        val add = AppRun.open<WelfareAddressAddActivity>(AppRun.next()!!)
+        assertEquals("新建收货地址", add.vb.navigationBar.vb.tvTitle.text.toString())
+        add.vb.btnSave.performClick()
+        assertEquals("请填写收货人", AppRun.toast())
+
+        add.vb.receivePerson.setText("王芳")
+        add.vb.receivePhone.setText("13800000000")
+        add.vb.linSelectAddress.performClick()
+        add.window.decorView.click("确定")
+        assertEquals("北京市市辖区东城区", add.vb.location.text.toString())
+        add.vb.btnSave.performClick()
+        assertEquals("请填写详细地址", AppRun.toast())
+        assertNull(server.last("/welfareBApp/addressInsert"))
+
+        add.vb.receiveDetail.setText("长安街1号")
+        add.vb.btnSwitch.isChecked = true
+        add.vb.btnSave.performClick()
+        AppRun.await { add.isFinishing }
+        val body = JsonParser.parseString(server.last("/welfareBApp/addressInsert").body).asJsonObject
+        assertEquals(listOf("王芳", "13800000000", "长安街1号", "东城区"), listOf("name", "phone", "addDetails", "areaName").map { body[it].asString })
+        assertEquals(listOf(110000, 110100, 110101, 0), listOf("provinceCode", "cityCode", "areaCode", "isDefault").map { body[it].asInt })
+    }
+
+    @Test
+    fun editingAnAddressKeepsItsRegionAndShowsARefusal() {
+        server.answer("/welfareBApp/addressList", """{"code":200,"data":[{"addressId":2,"isDefault":1,"name":"李雷","phone":"139",
+            "provinceCode":320000,"provinceName":"江苏省","cityCode":320100,"cityName":"南京市","areaCode":320106,"areaName":"鼓楼区","addressDetail":"中山路2号"}]}""")
+        server.answer("/welfareBApp/addressUpdate", """{"code":500,"msg":"地址已被删除"}""")
+        val manager = AppRun.route<WelfareAddressManagerActivity>("/activity/WelfareAddressManager")
+        AppRun.await { manager.dataSource.size == 1 }
+        row(manager.vb.listView, 0).findViewById<View>(R.id.btn_edit).performClick()
+        val edit = AppRun.open<WelfareAddressAddActivity>(AppRun.next()!!)
+        assertEquals("修改收货地址", edit.vb.navigationBar.vb.tvTitle.text.toString())
+        assertEquals("江苏省南京市鼓楼区", edit.vb.location.text.toString())
+        assertEquals(false, edit.vb.btnSwitch.isChecked)
+
+        edit.vb.receivePhone.setText("13900000000")
+        edit.vb.btnSave.performClick()
+        AppRun.await { AppRun.toast() == "地址已被删除" }
+        val body = JsonParser.parseString(server.last("/welfareBApp/addressUpdate").body).asJsonObject
+        assertEquals(listOf(2, 320106, 1), listOf("addressId", "areaCode", "isDefault").map { body[it].asInt })
+        assertEquals("13900000000", body["phone"].asString)
+        assertEquals(false, edit.isFinishing)
     }
 }

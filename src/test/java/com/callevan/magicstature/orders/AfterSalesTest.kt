@@ -22,6 +22,16 @@ import com.callevan.magicstature.activity.application.trademanage.refundaftersal
 import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderReturnMoneyActivity
 import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderSelectSalesTypeActivity
 import com.callevan.magicstature.databinding.ShopOrderAfterManangerCell2Binding
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderExchangeGoodsTwoActivity
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.ShopOrderExchangeGoodsThreeActivity
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.MoHuanExchangeGoodsFinishActivity
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.MoHuanReturnMoneyGoodsFinishActivity
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderAfterGoodsListActivity
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.OrderGoodsListActivity
+import com.callevan.magicstature.activity.application.trademanage.refundaftersales.YiJiaOrderCheckingActivity
+import com.callevan.magicstature.databinding.ApplyGoodsListCellBinding
+import com.callevan.magicstature.databinding.ReturnOrderGoodsEnterCellBinding
+import com.callevan.magicstature.databinding.SalesAfterGoodsListCellBinding
 import com.callevan.magicstature.utils.SpUtils
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -125,7 +135,9 @@ class AfterSalesTest {
         assertEquals(1, sent["afterSalePayType"].asInt)
         assertEquals(1, sent["afterSaleType"].asInt)
         assertEquals("质量问题", sent["remark"].asString)
-        assertTrue(next.component!!.className.endsWith("YiJiaOrderCheckingActivity"))
+        val checking = AppRun.open<YiJiaOrderCheckingActivity>(next)
+        checking.vb.contractService.performClick()   // the service line is dialled
+        assertEquals("tel:400-000-0000", AppRun.started(checking)!!.dataString)
     }
 
     @Test
@@ -271,5 +283,220 @@ class AfterSalesTest {
         val checking = AppRun.open<YiJiaOrderChecking2Activity>(next)
         checking.vb.backPersonCenter.performClick()   // back to the centre closes the after-sales screens
         assertTrue(checking.isFinishing && stockIn.isFinishing)
+    }
+
+    /** The latest list request of the "all" tab (the pager also loads the tab beside it). */
+    private fun allTabRequest() = server.requests().last {
+        it.path == "/BAPPAfterSaleOrder/afterSaleOrderList" && it.param("afterSaleStatus") == null
+    }
+
+    @Test
+    fun theFilterSendsTheChosenTypeSourceStoreAndDaysAndResetDropsThem() {
+        server.answer("/BAPPStore/getAllStores", ok("""[{"name":"一号店","storeName":"一号店","commonId":12},
+            {"name":"二号店","storeName":"二号店","commonId":13}]"""))
+        server.answer("/BAPPAfterSaleOrder/afterSaleOrderList", ok("""{"total":0,"list":[]}"""))
+        val screen = AppRun.route<OrderSaleAfterManagerActivity>("/activity/orderSaleAfterManager")
+        AppRun.await { screen.shops.size == 2 }
+        assertNull(server.last("/BAPPStore/getAllStores").param("storeName"))
+        screen.vb.searchContent.setText("张三")
+        screen.vb.searchContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { server.requests().any { it.param("searchContent") == "张三" } }
+
+        screen.vb.selectCondition.performClick()
+        assertEquals(View.VISIBLE, screen.vb.maskGroup.visibility)
+        screen.vb.linSelectWarehouse.performClick()
+        screen.vb.searchContent2.setText("二")
+        screen.vb.searchContent2.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { server.last("/BAPPStore/getAllStores").param("storeName") == "二" }
+        clickRow(screen.vb.warehouseListView, 1)
+        screen.vb.confirmButtonWarehouse.performClick()
+        assertEquals("二号店", screen.vb.warehouseName.text.toString())
+        screen.vb.returnMoney.performClick()
+        screen.vb.sourceStore.performClick()
+        screen.vb.day30.performClick()
+        server.clearRequests()
+        screen.vb.confirmButton.performClick()
+        assertEquals(View.GONE, screen.vb.maskGroup.visibility)
+        AppRun.await { server.last("/BAPPAfterSaleOrder/afterSaleOrderList") != null }
+        val f = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val today = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }
+        val sent = allTabRequest()
+        assertEquals("1", sent.param("afterSaleType"))
+        assertEquals("0", sent.param("channel"))
+        assertEquals("13", sent.param("storeId"))
+        assertEquals("张三", sent.param("searchContent"))
+        assertEquals(f.format(today.time), sent.param("endTime"))
+        assertEquals(f.format(today.apply { add(java.util.Calendar.DATE, -30) }.time), sent.param("startTime"))
+
+        screen.vb.selectCondition.performClick()
+        screen.vb.reset.performClick()
+        assertEquals("选择门店", screen.vb.warehouseName.text.toString())
+        server.clearRequests()
+        screen.vb.confirmButton.performClick()
+        AppRun.await { server.last("/BAPPAfterSaleOrder/afterSaleOrderList") != null }
+        val plain = allTabRequest()
+        assertNull(plain.param("afterSaleType"))
+        assertNull(plain.param("channel"))
+        assertNull(plain.param("storeId"))
+        assertNull(plain.param("startTime"))
+    }
+
+    @Test
+    fun theDetailListsTheGoodsOfTheAfterSale() {
+        server.answer("/BAPPAfterSaleOrder/afterSaleDetail", ok("""{"afterSaleOrderCode":"S1","afterSaleOrderLogList":[],
+            "refundAmount":"20","totalFee":"30","discountFee":"0","actualFee":"30","afterSaleOrderElementList":[{"commodityName":"面膜","commodityCode":"M01","buyNum":3,"unitPrice":15,"commodityNum":2}]}"""))
+        val detail = AppRun.route<OrderSaleAfterDetailActivity>("/activity/orderSaleAfterDetail") {
+            withString("model", """{"afterSaleOrderCode":"S1","orderCode":"A1"}""")
+        }
+        AppRun.await { detail.detailModel.afterSaleOrderCode == "S1" }
+        detail.vb.goodsInfoLin.performClick()
+        val goods = AppRun.open<OrderAfterGoodsListActivity>(AppRun.started(detail)!!)
+        assertEquals("售后商品明细", goods.vb.navigationBar.vb.tvTitle.text.toString())
+        val line = ApplyGoodsListCellBinding.bind(row(goods.vb.listView, 0))
+        assertEquals("M01", line.orderCode.text.toString())
+        assertEquals("3", line.applyNum.text.toString())
+        assertEquals("15.00", line.prepareNum.text.toString())
+        assertEquals("2", line.price.text.toString())
+    }
+
+    @Test
+    fun theGoodsOfAnOrderAreListedWithItsGifts() {
+        val types = AppRun.route<ShopOrderSelectSalesTypeActivity>("/activity/ShopOrderSelectSalesType") {
+            withString("detailModel", """{"orderCode":"A1","checkAfterSale":0,"orderDetail":[{"productName":"面膜","productNum":2},
+                {"productName":"精华","productNum":1}],"giveDetail":[{"giveName":"小样","giveNum":3}]}""")
+        }
+        clickRow(types.vb.listView, 0)
+        val goods = AppRun.open<OrderGoodsListActivity>(AppRun.started(types)!!)
+        assertEquals("共6件", goods.vb.goodsNum.text.toString())
+        assertEquals(3, goods.vb.listView.adapter!!.itemCount)
+        val gift = SalesAfterGoodsListCellBinding.bind(row(goods.vb.listView, 2))
+        assertEquals("×3", gift.goodsNum.text.toString())
+        assertEquals(View.VISIBLE, gift.goodsType.visibility)
+        assertEquals(View.INVISIBLE, SalesAfterGoodsListCellBinding.bind(row(goods.vb.listView, 0)).goodsType.visibility)
+    }
+
+    /** Picks the first warehouse and today in a stock-in/out screen. */
+    private fun pickWarehouseAndDay(screen: android.app.Activity) {
+        screen.findViewById<View>(R.id.lin_select_warehouse).performClick()
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.listView), 0)
+        screen.findViewById<View>(R.id.lin_select_date).performClick()
+        tapDialog(screen, "确定")
+    }
+
+    @Test
+    fun anExchangeIsStockedInThenSentOutAndEndsOnTheFinishPage() {
+        server.answer("/BAPPAfterSaleOrder/queryAfterSaleInfoList", ok("""[{"commodityName":"面膜","unitPrice":"15","payNum":2,
+            "canInStorageNum":2,"storeName":"一号店"}]"""))
+        server.answer("/BAPPStoreRequireAfter/listWarehousesOrderAfter", ok("""[{"warehouseName":"总仓","warehouseId":4}]"""))
+        val stockIn = AppRun.route<ShopOrderExchangeGoodsTwoActivity>("/activity/ShopOrderExchangeGoodsTwo") {
+            withString("orderCode", "A1"); withInt("flag", 1)
+        }
+        AppRun.await { stockIn.dataSource.size == 1 && stockIn.storeList.size == 1 }
+        assertEquals("2", server.last("/BAPPAfterSaleOrder/queryAfterSaleInfoList").param("afterSaleType"))
+        assertEquals("一号店", stockIn.vb.storeName.text.toString())
+        val line = ReturnOrderGoodsEnterCellBinding.bind(laidOutRow(stockIn.vb.listView, 0))
+        assertEquals("（可入库2个)", line.maxReturnNum.text.toString())
+        line.reduce.performClick()
+        assertEquals("1", line.enterNum.text.toString())
+        stockIn.findViewById<View>(R.id.submit).performClick()
+        assertEquals("入库仓库不能为空", AppRun.toast())
+        pickWarehouseAndDay(stockIn)
+        server.answer("/BAPPAfterSaleOrder/afterSaleIn", """{"code":200,"msg":"操作成功"}""")
+        server.answer("/BAPPAfterSaleOrder/queryAfterSaleOutInfoList", ok("""[{"commodityName":"面膜","commodityNum":1,
+            "unitPrice":"15","storeName":"一号店"}]"""))
+        stockIn.findViewById<View>(R.id.submit).performClick()
+        val toOut = awaitStarted(stockIn)
+        val sentIn = JsonParser.parseString(server.last("/BAPPAfterSaleOrder/afterSaleIn").body).asJsonObject
+        assertEquals(4, sentIn["warehouseId"].asInt)
+        assertEquals(2, sentIn["afterSaleType"].asInt)
+        assertEquals(1, sentIn["afterSaleInWarehouseList"].asJsonArray[0].asJsonObject["inStorageNum"].asInt)
+
+        val stockOut = AppRun.open<ShopOrderExchangeGoodsThreeActivity>(toOut)
+        AppRun.await { stockOut.dataSource.size == 1 }
+        assertEquals("4", server.last("/BAPPAfterSaleOrder/queryAfterSaleOutInfoList").param("warehouseId"))
+        val out = ReturnOrderGoodsEnterCellBinding.bind(laidOutRow(stockOut.vb.listView, 0))
+        assertEquals("（可出库1个)", out.maxReturnNum.text.toString())
+        assertEquals("出库数量", out.tag.text.toString())
+        stockOut.findViewById<View>(R.id.submit).performClick()
+        assertEquals("出库仓库不能为空", AppRun.toast())
+        pickWarehouseAndDay(stockOut)
+        server.answer("/BAPPAfterSaleOrder/afterSaleOut", """{"code":200,"msg":"操作成功"}""")
+        server.answer("/BAPPAfterSaleOrder/queryAfterSaleInfo", ok("""{"afterSaleOrderCode":"S3","orderCode":"A1"}"""))
+        stockOut.findViewById<View>(R.id.submit).performClick()
+        val toFinish = awaitStarted(stockOut)
+        val sentOut = JsonParser.parseString(server.last("/BAPPAfterSaleOrder/afterSaleOut").body).asJsonObject
+        assertEquals("A1", sentOut["orderCode"].asString)
+        assertEquals(1, sentOut["afterSaleOutWarehouseList"].asJsonArray[0].asJsonObject["outStorageNum"].asInt)
+
+        val finish = AppRun.open<MoHuanExchangeGoodsFinishActivity>(toFinish)
+        assertEquals("换货入库产品：共1种1件", finish.vb.goodsInNum.text.toString())
+        AppRun.await { finish.YEJIModel.afterSaleOrderCode == "S3" }
+        assertEquals("2", server.last("/BAPPAfterSaleOrder/queryAfterSaleInfo").param("afterSaleType"))
+        finish.vb.lookOrder.performClick()
+        val detail = AppRun.started(finish)!!
+        assertTrue(detail.component!!.className.endsWith("OrderSaleAfterDetailActivity"))
+        assertEquals("S3", JsonParser.parseString(detail.getStringExtra("model")).asJsonObject["afterSaleOrderCode"].asString)
+    }
+
+    @Test
+    fun inTheOtherSystemReturnedGoodsEndOnAPageWithTheDeductions() {
+        SpUtils.getInstance().put("sysId", 2)
+        server.answer("/BAPPAfterSaleOrder/queryAfterSaleInfoList", ok("""[{"commodityName":"面膜","canInStorageNum":3,"storeName":"一号店"}]"""))
+        server.answer("/BAPPStoreRequireAfter/listWarehousesOrderAfter", ok("""[{"warehouseName":"总仓","warehouseId":4}]"""))
+        val stockIn = AppRun.route<ShopOrderReturnGoodsTwoActivity>("/activity/ShopOrderReturnGoodsTwo") {
+            withString("orderCode", "A1"); withInt("flag", 1); withString("refundAmount", "15")
+            withString("detailModel", """{"orderCode":"A1","payType":1}""")
+        }
+        AppRun.await { stockIn.dataSource.size == 1 && stockIn.storeList.size == 1 }
+        assertEquals("0", server.last("/BAPPAfterSaleOrder/queryAfterSaleInfoList").param("afterSaleType"))
+        assertEquals(View.VISIBLE, stockIn.vb.linStepMohuan.visibility)
+        pickWarehouseAndDay(stockIn)
+        server.answer("/BAPPAfterSaleOrder/afterSaleAllReturnIn", """{"code":200,"msg":"操作成功"}""")
+        server.answer("/BAPPAfterSaleOrder/queryAfterSaleInfo", ok("""{"careEmployeeName":"小周","carePerformance":20,
+            "careRoyalty":2,"customerName":"张三","customerMagic":50}"""))
+        stockIn.findViewById<View>(R.id.submit).performClick()
+        val finish = AppRun.open<MoHuanReturnMoneyGoodsFinishActivity>(awaitStarted(stockIn))
+        val sent = JsonParser.parseString(server.last("/BAPPAfterSaleOrder/afterSaleAllReturnIn").body).asJsonObject
+        assertEquals(3, sent["afterSaleInWarehouseList"].asJsonArray[0].asJsonObject["inStorageNum"].asInt)
+        AppRun.await { finish.YEJIModel.careEmployeeName == "小周" }
+        assertEquals("A1", server.last("/BAPPAfterSaleOrder/queryAfterSaleInfo").param("orderCode"))
+        assertEquals("0", server.last("/BAPPAfterSaleOrder/queryAfterSaleInfo").param("afterSaleType"))
+        assertEquals("退给客户金额：15元", finish.vb.returnMoney.text.toString())
+        assertEquals("退货入库产品：共1种3件", finish.vb.productIn.text.toString())
+        assertEquals("小周：业绩扣除20.0元、提成扣除2.0元", finish.vb.skiller1Yeji.text.toString())
+        assertEquals(View.GONE, finish.vb.posPaylayout.visibility)   // no POS refund code outside system 1
+    }
+
+    @Test
+    fun withoutAWarehouseNoGoodsAreLoadedToSendOut() {
+        server.answer("/BAPPStoreRequireAfter/listWarehousesOrderAfter", ok("[]"))
+        val stockOut = AppRun.route<ShopOrderExchangeGoodsThreeActivity>("/activity/ShopOrderExchangeGoodsThree") {
+            withString("orderCode", "A1")
+        }
+        AppRun.await { server.last("/BAPPStoreRequireAfter/listWarehousesOrderAfter") != null }
+        Thread.sleep(300)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(server.last("/BAPPAfterSaleOrder/queryAfterSaleOutInfoList"))
+        stockOut.findViewById<View>(R.id.submit).performClick()
+        assertEquals("出库商品数量不能为0", AppRun.toast())
+    }
+
+    @Test
+    fun aReturnWaitingForItsGoodsIsStockedInFromTheList() {
+        server.answer("/BAPPAfterSaleOrder/afterSaleOrderList", ok("""{"total":1,"list":[{"afterSaleOrderCode":"S2",
+            "orderCode":"A2","afterSaleStatus":0,"afterSaleType":0,"refundAmount":"30","afterSaleOrderElementList":[]}]}"""))
+        val screen = AppRun.route<OrderSaleAfterManagerActivity>("/activity/orderSaleAfterManager")
+        val list = (screen.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[0] as OrderSaleAfterManagerFragment
+        AppRun.await { list.dataSource.size == 1 }
+        val cell = ShopOrderAfterManangerCell2Binding.bind(row(list.vb.listView, 0))
+        assertEquals(View.VISIBLE, cell.returnEnterButton.visibility)
+        clickChild(list.vb.listView, 0, R.id.returnEnterButton)
+        val next = AppRun.next()!!
+        assertTrue(next.component!!.className.endsWith("ShopOrderReturnGoodsTwoActivity"))
+        assertEquals("A2", next.getStringExtra("orderCode"))
+        assertEquals(2, next.getIntExtra("flag", 0))
     }
 }

@@ -13,6 +13,10 @@ import com.callevan.magicstature.activity.application.trademanage.ordermanage.We
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareOrderFollowActivity
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareOrderCancelProgressActivity
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.EmployeeOrderDetailActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareOrderAddressEditActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderDetailActivity
+import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailActivity
+import com.google.gson.JsonParser
 import com.callevan.magicstature.databinding.ShopOrderManangerCellBinding
 import com.callevan.magicstature.R
 import org.robolectric.shadows.ShadowDialog
@@ -184,5 +188,131 @@ class OrderDetailTest {
         assertEquals("W3", server.last("/welfareBApp/getCancelDetail").param("orderCode"))
         assertEquals("您的订单由于超时未支付系统自动取消", progress.vb.cancelReason.text.toString())
         assertEquals(View.GONE, progress.vb.linReturnMoney.visibility)
+    }
+
+    @Test
+    fun aWrongAddressIsChangedFromTheCancelSheetWithTheNewRegion() {
+        server.answer("/order/welfareOrderDetail", """{"code":200,"msg":"操作成功","data":{"orderCode":"W4","orderStatus":1,
+            "orderStatusValue":"待发货","payableFee":66.0,"commFee":"66","deliveryFee":"0","discountFee":"0",
+            "orderAddress":{"consigneeName":"王五","consigneePhone":"137","consigneeProvinceId":330000,"consigneeProvinceName":"浙江",
+            "consigneeCityId":330100,"consigneeCityName":"杭州","consigneeAreaId":330106,"consigneeAreaName":"西湖","consigneeAddress":"1号"},
+            "orderElementList":[{"commodityName":"福利米","unitPrice":66,"commodityNum":1}]}}""")
+        val detail = AppRun.route<WelfareOrderDetailActivity>("/activity/WelfareOrderDetail") { withString("orderCode", "W4") }
+        AppRun.await { detail.detailModel.orderCode == "W4" }
+        detail.vb.cancelButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.lin_edit_address).visibility)
+        sheet.findViewById<View>(R.id.lin_reason1).performClick()   // "address wrong" offers the editor
+        sheet.findViewById<View>(R.id.editAddressButton).performClick()
+
+        val edit = AppRun.open<WelfareOrderAddressEditActivity>(AppRun.started(detail)!!)
+        assertEquals("修改收货地址", edit.vb.navigationBar.vb.tvTitle.text.toString())
+        assertEquals("王五", edit.vb.receivePerson.text.toString())
+        assertEquals("浙江杭州西湖", edit.vb.location.text.toString())
+        edit.vb.linSelectAddress.performClick()
+        tapDialog(edit, "确定")   // the first region of each column
+        assertEquals("北京市市辖区东城区", edit.vb.location.text.toString())
+        edit.vb.receiveDetail.setText("2号")
+
+        server.answer("/welfareBApp/updateOrderAddress", """{"code":200,"msg":"操作成功"}""")
+        edit.vb.btnSave.performClick()
+        AppRun.await { edit.isFinishing }
+        val sent = JsonParser.parseString(server.last("/welfareBApp/updateOrderAddress").body).asJsonObject
+        assertEquals("W4", sent["orderCode"].asString)
+        assertEquals("2号", sent["addDetails"].asString)
+        assertEquals("王五", sent["name"].asString)
+        assertEquals(110000, sent["provinceCode"].asInt)
+        assertEquals("东城区", sent["areaName"].asString)
+    }
+
+    @Test
+    fun aCoinShopOrderOpensItsDetailWhereItIsCancelledAfterAsking() {
+        server.answer("/order/orderNum", """{"code":200,"msg":"操作成功","data":{"notPaidNum":0}}""")
+        server.answer("/orderQuery2/getOrderList", """{"code":200,"msg":"操作成功","data":{"list":[{"orderCode":"D3",
+            "channel":3,"payableFee":"12.5","databaseOrderStatus":0,"goodsList":[]}]}}""")
+        server.answer("/order/orderDetail", """{"code":200,"msg":"操作成功","data":{"orderCode":"D3","orderStatus":0,
+            "orderStatusValue":"待付款","isBoss":"1","payableFee":12.5,"actualFee":12.5,"commFee":"20","deliveryFee":"0",
+            "discountFee":"7.5","magicBeanFee":30,"customerName":"张三",
+            "orderElementList":[{"commodityName":"银币米","unitPrice":"20","commodityNum":1}]}}""")
+        val orders = AppRun.route<OrderManagerActivity>("/activity/orderManager2")
+        val list = orders.list!![0] as OrderManagerFragment2
+        AppRun.await { list.dataSource.size == 1 }
+        assertEquals("客户银币商城 ", ShopOrderManangerCellBinding.bind(row(list.vb.listView, 0)).storeName.text.toString())
+        clickRow(list.vb.listView, 0)
+
+        val detail = AppRun.open<OrderDetailActivity>(AppRun.next()!!)
+        AppRun.await { detail.detailModel.orderCode == "D3" }
+        assertEquals("D3", server.last("/order/orderDetail").param("orderCode"))
+        assertEquals("待付款", detail.vb.stateLabel.text.toString())
+        assertEquals("银币米", detail.vb.goodsName.text.toString())
+        assertEquals("-￥7.50", detail.vb.discountPrice.text.toString())
+        assertEquals("合计：¥ 12.50", detail.vb.totalPrice.text.toString())
+        assertEquals("客户兑换银币：30", detail.vb.modou.text.toString())
+        assertEquals(View.VISIBLE, detail.vb.payButton.visibility)
+        assertEquals(View.GONE, detail.vb.expressButton.visibility)
+
+        server.answer("/order/cancel", """{"code":200,"msg":"操作成功"}""")
+        detail.vb.cancelButton.performClick()
+        assertEquals(null, server.last("/order/cancel"))   // asked first
+        tapDialog(detail, "确定")
+        AppRun.await { server.last("/order/cancel") != null }
+        assertEquals("D3", server.last("/order/cancel").param("orderCode"))
+        assertEquals("PUT", server.last("/order/cancel").method)
+    }
+
+    @Test
+    fun aShippedCoinOrderShowsItsCourierAndIsReceivedAfterAsking() {
+        server.answer("/order/orderDetail", """{"code":200,"msg":"操作成功","data":{"orderCode":"D4","orderStatus":3,
+            "orderStatusValue":"待收货","payableFee":0,"actualFee":0,"commFee":"20","deliveryFee":"0","discountFee":"0",
+            "magicType":"1","employeeName":"小周","orderElementList":[{"commodityName":"银币米","unitPrice":"20","commodityNum":1}]}}""")
+        val detail = AppRun.route<OrderDetailActivity>("/activity/orderDetail") {
+            withString("orderCode", "D4"); withString("expressCompanyName", "顺丰"); withString("expressNo", "SF1")
+        }
+        AppRun.await { detail.detailModel.orderCode == "D4" }
+        assertEquals("员工姓名：", detail.vb.nameLbel.text.toString())
+        assertEquals("小周", detail.vb.customerName.text.toString())
+        assertEquals(View.GONE, detail.vb.payButton.visibility)
+        detail.vb.expressButton.performClick()
+        tapDialog(detail, "取消")   // the courier's name and number are shown in a dialog
+
+        server.answer("/order/confirmReceipt", """{"code":200,"msg":"操作成功"}""")
+        detail.vb.receiveButton.performClick()
+        tapDialog(detail, "确定")
+        AppRun.await { server.last("/order/confirmReceipt") != null }
+        assertEquals("D4", server.last("/order/confirmReceipt").param("orderCode"))
+    }
+
+    @Test
+    fun aStoreOrderByItsOlderRouteHasItsRemarkChangedAndIsDeletedAfterAsking() {
+        SpUtils.getInstance().put("sysId", 1)
+        server.answer("/orderByStore/orderDetail", """{"code":200,"msg":"操作成功","data":{"orderCode":"A7","orderStatus":3,
+            "orderStatusValue":"已完成","storeName":"一号店","payableFee":30,"actualFee":30,"commFee":"30","discountFee":"0",
+            "couponFee":"0","remark":"加急","orderDetail":[{"productName":"面膜","productPrice":"15","productNum":2}],"giveDetail":[]}}""")
+        val detail = AppRun.route<ShopOrderDetailActivity>("/activity/shopOrderDetail") { withString("orderCode", "A7") }
+        AppRun.await { detail.detailModel.orderCode == "A7" }
+        assertEquals("已完成", detail.vb.stateLabel.text.toString())
+        assertEquals("--(健康管家)", detail.vb.skiller1.text.toString())
+        assertEquals("应付款：¥ 30.0", detail.vb.totalPrice.text.toString())
+        assertEquals(View.GONE, detail.vb.linGoodsGive.visibility)
+        assertEquals("×2", OrderGoodsListCellBinding.bind(row(detail.vb.productList, 0)).goodsNum.text.toString())
+
+        detail.findViewById<View>(R.id.remarkButton).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val remark = sheet.findViewById<android.widget.EditText>(R.id.remark)
+        assertEquals("加急", remark.text.toString())
+        remark.setText("")
+        sheet.findViewById<View>(R.id.commitBtn).performClick()
+        assertEquals("请填写备注", AppRun.toast())
+        server.answer("/order/updateRemark", """{"code":200,"msg":"操作成功"}""")
+        remark.setText("送前电话")
+        sheet.findViewById<View>(R.id.commitBtn).performClick()
+        AppRun.await { server.last("/order/updateRemark") != null }
+        assertEquals("送前电话", server.last("/order/updateRemark").param("remark"))
+
+        server.answer("/order/deleteOrder", """{"code":200,"msg":"操作成功"}""")
+        detail.findViewById<View>(R.id.deleteButton).performClick()
+        tapDialog(detail, "确定")
+        AppRun.await { detail.isFinishing }
+        assertEquals("A7", server.last("/order/deleteOrder").param("orderCode"))
     }
 }

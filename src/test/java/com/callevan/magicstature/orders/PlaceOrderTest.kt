@@ -219,6 +219,14 @@ class PlaceOrderTest {
         assertEquals("99.00", detail.vb.goodsUnit.text.toString())
         assertEquals("1个", detail.vb.goodsSelect.text.toString())
         assertEquals("1", detail.vb.numLabel.text.toString())
+
+        detail.vb.addButton.performClick()
+        tapDialog(detail, "加入购物车")
+        assertEquals(0, shadowOf(detail).resultCode)   // 2 is more than the stock: asked first
+        tapDialog(detail, "确定")
+        assertEquals(3, shadowOf(detail).resultCode)
+        shadowOf(goods).callOnActivityResult(1, 3, shadowOf(detail).resultIntent)
+        assertEquals(2, goods.dataSource[0].num)   // the package comes back to its row with the quantity chosen
     }
 
     @Test
@@ -243,5 +251,36 @@ class PlaceOrderTest {
         pay.vb.payButton.performClick()
         assertEquals("未安装支付宝", AppRun.toast())
         assertEquals(null, server.last("/orderByStore/canPay"))
+    }
+
+    @Test
+    fun inTheOtherSystemTheCustomersCodeIsScannedAndTheAlipayCodeRefreshed() {
+        SpUtils.getInstance().put("sysId", 2)
+        server.answer("/orderCreate/goPay", ok("""{"scanUrl":"weixin://pay/2"}"""))
+        server.answer("/orderCreate/refreshQRcode", ok("""{"url":"alipay://pay/2"}"""))
+        val pay = AppRun.route<OrderPayActivity>("/activity/orderPay") {
+            withString("model", """{"orderCode":"N-2","payableFee":"30"}""")
+        }
+        assertEquals(View.VISIBLE, pay.vb.linCustomerScan.visibility)
+        pay.vb.check2.performClick()
+        AppRun.await { server.requests().any { it.path == "/orderCreate/goPay" && it.param("payType") == "2" } }
+        assertEquals(View.VISIBLE, pay.vb.view2.visibility)
+        tapDialog(pay, "刷新支付宝二维码")
+        AppRun.await { server.last("/orderCreate/refreshQRcode") != null }
+        assertEquals("2", server.last("/orderCreate/refreshQRcode").param("payType"))
+        assertEquals("N-2", server.last("/orderCreate/refreshQRcode").param("orderId"))
+        tapDialog(pay, "刷新微信二维码")
+        assertEquals("刷新过于频繁，请30秒后重试", AppRun.toast())
+
+        shadowOf(pay.application).grantPermissions(android.Manifest.permission.CAMERA)
+        tapDialog(pay, "扫描付款码")
+        val scanner = shadowOf(pay).nextStartedActivityForResult
+        assertTrue(scanner.intent.component!!.className.endsWith("CaptureActivity"))
+        server.answer("/orderCreate/reverseScan", ok("""{"payResult":1}"""))
+        shadowOf(pay).receiveResult(scanner.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("qr_scan_result", "2860001"))
+        AppRun.await { AppRun.toast() == "支付成功" }
+        assertEquals("N-2", server.last("/orderCreate/reverseScan").param("orderCode"))
+        assertEquals("2860001", server.last("/orderCreate/reverseScan").param("authCode"))
     }
 }

@@ -202,4 +202,31 @@ class TikTokVerificationTest {
         val scan = AppRun.open<TikTokVerificationScanActivity>(AppRun.started(add)!!)
         assertEquals("赵六", scan.vb.customerName.text.toString())
     }
+
+    @Test
+    fun inSystemOneANewCustomerIsAddedToTheGroupPicked() {
+        SpUtils.getInstance().put("sysId", 1)
+        val add = AppRun.route<VerificationAddCustomerActivity>("/activity/verificationAddCustomer")
+        assertEquals(View.GONE, add.vb.linLkhManager.visibility)
+        add.vb.customerName.setText("赵六")
+        add.vb.customerPhone.setText("13800000000")
+        add.findViewById<View>(com.callevan.magicstature.R.id.save).performClick()
+        assertEquals("请选择归属小组", AppRun.toast())
+
+        add.vb.linGroup.performClick()
+        val chooser = shadowOf(add).nextStartedActivityForResult
+        assertTrue(chooser.intent.component!!.className.endsWith("CustomerNewSelectGroupActivity"))
+        assertEquals(3, chooser.requestCode)
+        shadowOf(add).receiveResult(chooser.intent, 1, android.content.Intent()
+            .putExtra("groupId", 6).putExtra("groupName", "一组").putExtra("storeId", 12))
+        assertEquals("一组", add.vb.groupName.text.toString())
+
+        server.answer("/tikTokVerification/addCustomer", """{"code":200,"msg":"操作成功","data":{"id":"88","name":"赵六"}}""")
+        add.findViewById<View>(com.callevan.magicstature.R.id.save).performClick()
+        AppRun.await { add.isFinishing }
+        val sent = server.last("/tikTokVerification/addCustomer")
+        assertEquals("6", sent.param("groupId"))
+        assertEquals("12", sent.param("storeId"))
+        assertNull(sent.param("affiliationEmployeeId"))
+    }
 }

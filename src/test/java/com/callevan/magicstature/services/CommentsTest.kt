@@ -6,8 +6,11 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.storemanage.CommentsManagerActivity
 import com.callevan.magicstature.fragment.employee.SkillerCommentsFragment
+import com.callevan.magicstature.fragment.shop.ShopCommentsFragment
 import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONObject
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -64,5 +67,32 @@ class CommentsTest {
         assertEquals(1, sent.getInt("pageNum"))
         assertEquals(true, skiller.vb.button4.isSelected)
         assertEquals(false, skiller.vb.button1.isSelected)
+    }
+
+    @Test
+    fun storeCommentsShowTheStoreAndItsPhotosAndFilterByPhotos() {
+        server.answer("/findEvalauteList/evalauteList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"clientNname":"吴先生","evaluateTime":"2024-05-02","start":5,"evaluate":"","shopName":"朝阳店",
+             "img":["http://i/1.jpg","http://i/2.jpg"]}]}}""")
+        val screen = AppRun.route<CommentsManagerActivity>("/activity/commentsManager")
+        AppRun.await { screen.vb.tabView.tabCount == 2 }
+        screen.vb.tabView.getTabAt(1)!!.select()
+        val shop = screen.supportFragmentManager.fragments.filterIsInstance<ShopCommentsFragment>().single()
+        AppRun.await { shop.dataSource.size == 1 && shop.vb.button6.text.isNotEmpty() }
+        assertEquals("有内容(5)", shop.vb.button5.text.toString())
+        with(shop.vb.listView.row(0)) {
+            assertEquals("朝阳店", text(R.id.shopName))
+            assertEquals(View.GONE, findViewById<View>(R.id.commentContentText).visibility)
+            assertEquals(2, findViewById<RecyclerView>(R.id.listView).adapter!!.itemCount)
+        }
+
+        server.clearRequests()
+        shop.vb.button6.performClick()
+        AppRun.await { server.last("/findEvalauteList/evalauteList") != null }
+        val sent = JSONObject(server.last("/findEvalauteList/evalauteList").body)
+        assertEquals(3, sent.getInt("evType"))
+        assertEquals(2, sent.getInt("other"))
+        assertEquals(0, sent.getJSONArray("start").length())
+        assertEquals("3", server.last("/evNum/findNum").param("evType"))
     }
 }

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
@@ -154,5 +155,38 @@ class HealthSchemeTest {
         assertEquals(today, asked.param("submitTime"))
         assertEquals(today, asked.param("submitEndTime"))
         assertEquals("", asked.param("auditTime"))
+    }
+
+    @Test
+    fun pendingSchemeOpensAnEmptyFormAndIsSentAsANewScheme() {
+        server.answer("/healthServer/getSchemeList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"id":72,"receiptCode":"FA0072","customerName":"王女士","planNum":1,"staffName":"小郑","receiptStatus":0}]}}""")
+        val screen = AppRun.route<SchemeListActivity>("/activity/SchemeList") { withInt("index", 1) }
+        AppRun.await { screen.vb.viewPager.adapter != null }
+        val pending = screen.supportFragmentManager.fragments.filterIsInstance<SchemeListFragment>().first { it.receiptStatus == 0 }
+        AppRun.await { pending.dataSource.size == 1 }
+        assertEquals("0", server.last("/healthServer/getSchemeList").param("receiptStatus"))
+        assertEquals("方案待制定", pending.vb.listView.row(0).text(R.id.statusLabel))
+        pending.vb.listView.row(0).findViewById<View>(R.id.createSolution).performClick()
+        val add = AppRun.open<AddSchemeActivity>(AppRun.started(screen)!!)
+
+        assertEquals("制定方案", add.vb.navigationBar.vb.tvTitle.text.toString())
+        assertEquals("第1次", add.vb.planNum.text.toString())
+        assertEquals("小郑", add.vb.staffName.text.toString())
+        add.vb.btnCommit.performClick()
+        assertEquals("请选择服务时间", AppRun.toast())
+        add.vb.selectTime.performClick()
+        add.window.decorView.find { it is TextView && it.text.toString() == "确定" }!!.performClick()
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        assertEquals(today, add.vb.timeLabel.text.toString())
+        add.vb.edText.setText("腰围减少")
+        add.vb.edtextRemark.setText("清淡饮食")
+        add.vb.btnCommit.performClick()
+        AppRun.await { add.isFinishing }
+        val sent = JSONObject(server.last("/healthServer/addHealthScheme").body)
+        assertEquals(72, sent.getInt("schemeId"))
+        assertEquals(today, sent.getString("serverTime"))
+        assertEquals("腰围减少", sent.getString("serverSituation"))
+        assertEquals(0, sent.getInt("subType"))
     }
 }

@@ -2,6 +2,7 @@ package com.callevan.magicstature.services
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
@@ -9,20 +10,29 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.AddGroupActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.CustomerTransferActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.CustomerTransferSelectCustomerActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.CustomerTransferSelectInGroupActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.CustomerTransferSucessActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerManagerActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerSetActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerSelectCustomerActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerSetMainGroupActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.PartnerTransferActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerSelectShopActivity
+import androidx.core.view.isVisible
+import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Partner groups: a store's groups, their members (at most one per business type), and deleting a group. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +50,10 @@ class PartnerManageTest {
              "careEmployeeWorkTypeName":"健康","operatorName":"店长","createTime":"2024-01-01","beautyOnlyGroup":1,"careOnlyGroup":1},
             {"groupId":6,"groupName":"二组","customerNum":0,"queryStoreId":12}]}}""")
     }
+
+    /** SpUtils keeps one store for the whole run: leave no account setting behind for other tests. */
+    @After
+    fun tearDown() = SpUtils.getInstance().remove("sysId", true)
 
     private fun openList(): PartnerManagerActivity {
         val list = AppRun.route<PartnerManagerActivity>("/activity/partnerManager")
@@ -205,5 +219,137 @@ class PartnerManageTest {
         val sent = JSONObject(server.last("/BAPPGroup/saveMainGroup").body).getJSONArray("mainGroupList").getJSONObject(0)
         assertEquals(51, sent.getInt("employeeId"))
         assertEquals(6, sent.getInt("groupId"))
+    }
+
+    @Test
+    fun changedMembersLeadToMovingTheGroupsCustomersToAnotherEmployee() {
+        val list = openList()
+        server.answer("/app/employee/partner/manage", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":51,"name":"小王","workType":1,"sel":true},{"employeeId":53,"name":"小美","workType":0}]}}""")
+        list.vb.listView.row(0).findViewById<View>(R.id.setMemberButton).performClick()
+        val set = AppRun.open<PartnerSetActivity>(AppRun.started(list)!!)
+        AppRun.await { set.dataSource.size == 2 }
+        set.vb.listView.row(1).performClick()
+        server.answer("/BAPPGroup/editGroupMember", """{"msg":"操作成功","data":{"code":1,"msg":"组内有客户，是否转移"}}""")
+        set.vb.btnSave.performClick()
+        AppRun.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals("组内有客户，是否转移", ask.findViewById<TextView>(R.id.content).text.toString())
+
+        server.answer("/BAPPGroup/customerMoveList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"customerId":11,"customerName":"周女士","customerPhone":"13900000011"},{"customerId":12,"customerName":"吴先生"},
+            {"customerId":13,"customerName":"郑女士"}]}}""")
+        server.answer("/app/employee/choose/employee", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":52,"name":"小赵","workType":1,"affiliationEmployeeType":2,"jobName":"服务管家","workTypeName":"健康",
+             "groupName":["一组","","三组"],"partnerName":["小美"]}]}}""")
+        ask.findViewById<View>(R.id.commitBtn).performClick()
+        val transfer = AppRun.open<PartnerTransferActivity>(AppRun.started(set)!!)
+        AppRun.await { transfer.dataSource.size == 1 && transfer.idList.size == 3 }
+        assertEquals("5", server.last("/BAPPGroup/customerMoveList").param("groupId"))
+        assertEquals("转移客户3人", transfer.vb.transferAmount.text.toString())
+        with(transfer.vb.listView.row(0)) {
+            assertEquals("业务类型：健康", text(R.id.jobType))
+            assertEquals("归属小组：一组；三组", text(R.id.group_name))
+            assertEquals("搭档：小美", text(R.id.partnerName))
+        }
+        transfer.vb.commitBtn.performClick()
+        assertEquals("请选择要转移的员工", AppRun.toast())
+
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[{"partnerId":61,"partnerName":"小美","groupName":"一组"}]}""")
+        transfer.vb.listView.row(0).performClick()
+        AppRun.await { transfer.vb.transferPerson.text.toString() == "转给：小赵;小美(搭档)" }
+        assertEquals("52", server.last("/bappcustomer/querypartner").param("employeeId"))
+
+        transfer.vb.lookMoreCustomer.performClick()
+        val toPick = AppRun.started(transfer)!!
+        val pick = AppRun.open<PartnerSelectCustomerActivity>(toPick)
+        AppRun.await { pick.dataSource.size == 3 }
+        assertEquals("确定（3)", pick.vb.commitBtn.text.toString())
+        assertEquals("手机号：13900000011", pick.vb.listView.row(0).text(R.id.phoneLabel))
+        pick.vb.listView.row(1).performClick()
+        assertEquals("确定（2)", pick.vb.commitBtn.text.toString())
+        assertFalse(pick.vb.checkbox.isChecked)
+        pick.vb.commitBtn.performClick()
+        shadowOf(transfer).receiveResult(toPick, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        assertEquals("转移客户2人", transfer.vb.transferAmount.text.toString())
+
+        server.answer("/BAPPGroup/customerMoveOnGroup", """{"msg":"操作成功"}""")
+        transfer.vb.commitBtn.performClick()
+        AppRun.await { transfer.isFinishing }
+        val sent = JSONObject(server.last("/BAPPGroup/customerMoveOnGroup").body)
+        assertEquals(52, sent.getInt("affiliationEmployeeId"))
+        assertEquals(2, sent.getInt("affiliationEmployeeType"))
+        assertEquals(listOf(11, 13), (0 until 2).map { sent.getJSONArray("customerIds").getInt(it) })
+        assertEquals(61, sent.getInt("partnerId"))
+        assertEquals(51, sent.getInt("oldAffiliationEmployeeId"))
+    }
+
+    @Test
+    fun transferPickersListTheGroupsCustomersAndTheGroupsToMoveThemTo() {
+        SpUtils.getInstance().put("sysId", 0)  // groups: the customers move into another group
+        server.answer("/BAPPGroup/getCustomerListForMove", """{"msg":"操作成功","data":[
+            {"customerId":11,"customerName":"周女士","customerPhone":"13900000011","gender":2,"age":45},
+            {"customerId":12,"customerName":"吴先生","age":50}]}""")
+        server.answer("/BAPPGroup/getGroupListForMove", """{"msg":"操作成功","data":{"total":2,"hasNextPage":false,"list":[
+            {"groupId":7,"groupName":"三组","customerNum":4,"careEmployeeName":"小王","beautyEmployeeName":"小美"},
+            {"groupId":6,"groupName":"二组","customerNum":0,"beautyEmployeeName":"小丽","storeName":"朝阳店"}]}}""")
+        val list = openList()
+        list.vb.listView.row(0).findViewById<View>(R.id.transferButton).performClick()
+        val transfer = AppRun.open<CustomerTransferActivity>(AppRun.started(list)!!)
+
+        transfer.vb.outCustomer.performClick()
+        val toCustomers = AppRun.started(transfer)!!
+        val customers = AppRun.open<CustomerTransferSelectCustomerActivity>(toCustomers)
+        AppRun.await { customers.dataSource.size == 2 }
+        assertEquals("5", server.last("/BAPPGroup/getCustomerListForMove").param("groupId"))
+        assertEquals("45岁", customers.vb.listView.row(0).text(R.id.text_year))
+        assertEquals("确定（2)", customers.vb.commitBtn.text.toString())
+        customers.vb.listView.row(1).performClick()
+        assertEquals("确定（1)", customers.vb.commitBtn.text.toString())
+        assertFalse(customers.vb.checkbox.isChecked)
+        customers.vb.commitBtn.performClick()
+        shadowOf(transfer).receiveResult(toCustomers, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
+        assertEquals("1人", transfer.vb.outCustomer.text.toString())
+
+        transfer.vb.inName.performClick()
+        val toGroups = AppRun.started(transfer)!!
+        val groups = AppRun.open<CustomerTransferSelectInGroupActivity>(toGroups)
+        AppRun.await { groups.dataSource.size == 2 }
+        val asked = server.last("/BAPPGroup/getGroupListForMove")
+        assertEquals("12", asked.param("storeId"))
+        assertEquals("5", asked.param("groupId"))
+        assertEquals("共2个小组", groups.vb.customerCount.text.toString())
+        with(groups.vb.listView.row(1)) {
+            assertEquals("组内客户：0人", text(R.id.jobType))
+            assertEquals("小组成员：小丽", text(R.id.groupNameList))
+        }
+        groups.vb.commitBtn.performClick()
+        assertEquals("请选择转入组", AppRun.toast())
+        groups.vb.listView.row(1).performClick()
+        groups.vb.commitBtn.performClick()
+        shadowOf(transfer).receiveResult(toGroups, shadowOf(groups).resultCode, shadowOf(groups).resultIntent)
+        assertEquals("二组", transfer.vb.inName.text.toString())
+
+        server.answer("/BAPPGroup/customerMove", """{"msg":"操作成功"}""")
+        transfer.vb.commitBtn.performClick()
+        AppRun.await { transfer.isFinishing }
+        val sent = JSONObject(server.last("/BAPPGroup/customerMove").body)
+        assertEquals(6, sent.getInt("newGroupId"))
+        assertEquals("[11]", sent.getJSONArray("customerIds").toString())
+    }
+
+    @Test
+    fun transferResultShowsTheNewPostAndLeadsToThePartnerGroups() {
+        SpUtils.getInstance().put("sysId", 2)
+        val done = AppRun.route<CustomerTransferSucessActivity>("/activity/CustomerTransferSucess") {
+            withString("storeName", "海淀店"); withString("newJob", "店长"); withString("newRole", "店长、收银")
+            withString("workType", "美容业务")
+        }
+        assertEquals("海淀店", done.vb.storeName.text.toString())
+        assertEquals("店长、收银", done.vb.roleLabel.text.toString())
+        assertEquals("美容业务", done.vb.workTypeLabel.text.toString())
+        assertTrue(done.vb.workLayout.isVisible)
+        done.vb.btnGoPartner.performClick()
+        assertTrue(AppRun.started(done)!!.component!!.className.endsWith("PartnerManagerActivity"))
     }
 }

@@ -7,10 +7,13 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.saletools.servicemanage.AddServiceRecordActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.AppointCalendarActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.ProdectItemModel
+import com.callevan.magicstature.activity.application.saletools.servicemanage.SameServiceActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectCustomerActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SelectServiceTypeActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServerShareActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceCheckActivityActivity
+import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceCheckFragment
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceManageActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ServiceRecordActivity
 import org.json.JSONObject
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -188,5 +192,98 @@ class ServiceManageTest {
         assertEquals("朝阳店", check.vb.storeName.text.toString())
         assertEquals("12", server.last("/appointment/appointmentNum").param("storeId"))
         assertEquals(listOf("更早99+", "上月30", "本月 12", "昨日2", "今日5"), (0 until 5).map { check.vb.tabView.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun samePackagesOfAnItemMarkTheOpenedOneAndPassThePickedOneOn() {
+        fun pack(id: Int, left: Int) = ProdectItemModel().apply {
+            this.id = id; packageName = "减脂套餐"; serverSum = 10; residueSum = left; startDate = "2024-01-01"; expirationDate = "2024-12-31"
+        }
+        val model = pack(1, 3).apply { sameList = arrayListOf(pack(1, 3), pack(2, 8)) }
+        val same = AppRun.route<SameServiceActivity>("/activity/sameservice") {
+            withString("modelid", "900"); withString("phone", "13700000000"); withObject("model", model)
+        }
+        assertEquals("减脂套餐", same.vb.navigationBar.vb.tvTitle.text.toString())
+        assertEquals("当前该客户相同项目共2套，可选择不同的项目为客户操作", same.vb.sameText.text.toString())
+        assertEquals(mapOf("1" to true), same.hashmap)
+        with(same.vb.sameserviceRecycle.row(1)) {
+            assertEquals("共10次，剩余8次", text(R.id.selecttype_count))
+            assertEquals(View.GONE, findViewById<View>(R.id.same_layout).visibility)
+            findViewById<View>(R.id.selecttype_layout).performClick()
+        }
+        assertEquals(mapOf("2" to true), same.hashmap)
+        val next = AppRun.started(same)!!
+        assertTrue(next.component!!.className.endsWith("SelectProductActivity"))
+        assertEquals("900", next.getStringExtra("modelid"))
+        assertEquals(2, JSONObject(next.getStringExtra("model")!!).getInt("id"))
+    }
+
+    @Test
+    fun serviceCheckListsAnEmployeesPendingServicesAndConfirmsThePickedOnes() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":12,"storeName":"朝阳店"}]}""")
+        server.answer("/appointment/appointmentNum", """{"msg":"操作成功","data":{"beforeNum":0,"todayNum":3,"appointmentNumList":[
+            {"employeeId":51,"employeeName":"小王","appointmentNum":2},{"employeeId":52,"employeeName":"小李","appointmentNum":1}]}}""")
+        server.answer("/appointment/appointmentList", """{"msg":"操作成功","data":[
+            {"id":301,"clientName":"钱女士","gender":2,"age":33,"shopName":"朝阳店","stewardName":"小王","setMealName":"减脂套餐",
+             "num":1,"residueNum":4,"dateTime":"2024-05-06 10:00","weightStationStr":"肚子"},
+            {"id":302,"clientName":"孙先生","age":40,"setMealName":"美肤套餐","num":1,"residueNum":0}]""" + "}")
+        val check = AppRun.route<ServiceCheckActivityActivity>("/activity/ServiceCheck") { withInt("current", 0) }
+        AppRun.await { check.supportFragmentManager.fragments.any { it is ServiceCheckFragment && it.dataType == 0 } }
+        val page = check.supportFragmentManager.fragments.filterIsInstance<ServiceCheckFragment>().first { it.dataType == 0 }
+        AppRun.await { page.dataSource.size == 2 }
+
+        val asked = server.requests().last { it.path == "/appointment/appointmentList" && it.param("dataType") == "0" }
+        assertEquals("51", asked.param("employeeId"))
+        assertEquals("1", asked.param("serviceState"))
+        assertEquals("小王", page.vb.classifyName.text.toString())
+        assertEquals("小李(1)", page.vb.classifyList.row(1).text(R.id.nameLabel))
+        with(page.vb.listView.row(0)) {
+            assertEquals("服务管家：朝阳店　小王", text(R.id.nameLabel))
+            assertEquals("剩余服务4次", text(R.id.residueNum))
+            assertEquals("肚子", text(R.id.operateInfo))
+        }
+        assertEquals(View.GONE, page.vb.listView.row(1).findViewById<View>(R.id.operateInfo).visibility)
+
+        page.vb.viewCommit.performClick()
+        assertEquals("请选择要确认的服务单", AppRun.toast())
+        page.vb.listView.row(1).performClick()
+        assertEquals("确定（1)", page.vb.commitBtn.text.toString())
+        page.vb.viewCommit.performClick()
+        AppRun.await { server.last("/appointment/affirmAppointment") != null }
+        assertEquals("[302]", JSONObject(server.last("/appointment/affirmAppointment").body).getJSONArray("appointmentIds").toString())
+
+        page.vb.classifyList.row(1).performClick()
+        AppRun.await { server.last("/appointment/appointmentList")!!.param("employeeId") == "52" }
+        assertEquals("小李", page.vb.classifyName.text.toString())
+    }
+
+    @Test
+    fun confirmedTabListsTodaysConfirmedServicesAndFiltersUnwrittenRecords() {
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"msg":"操作成功","data":[]}""")
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
+            {"id":4,"clientName":"赵六","gender":1,"age":35,"serviceState":2,"serviceType":1,"confirmName":"小王",
+             "confirmTime":"2024-05-06 10:05","dateServiceTime":"${todayAt(10)}","contractVOS":[]}]}}""")
+        val manage = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
+        manage.vb.tabView.getTabAt(1)!!.select()
+        val confirmed = manage.fragment2!!
+        AppRun.await { confirmed.dataSource.isNotEmpty() && confirmed.vb.listView.adapter != null }
+
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        val asked = server.requests().last { it.path == "/worker/affirm" && it.param("serviceState") == "2" }
+        assertEquals("$today 00:00:00", asked.param("startTime"))
+        assertEquals("$today 23:59:59", asked.param("endTime"))
+        assertEquals("共1条服务单", confirmed.vb.workTotalNum.text.toString())
+        with(confirmed.vb.listView.row(0)) {
+            assertEquals("已确认", text(R.id.statusLabel))
+            assertEquals("服务确认：小王", text(R.id.confirm_person))
+            assertEquals("确认时间：2024-05-06 10:05", text(R.id.confirm_time))
+        }
+
+        server.clearRequests()
+        confirmed.vb.layoutServer.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.no_write_server).performClick()
+        AppRun.await { server.last("/worker/affirm") != null }
+        assertEquals("0", server.last("/worker/affirm").param("writeServiceRecord"))
+        assertEquals("未填写", confirmed.vb.workSubServer.text.toString())
     }
 }

@@ -1,8 +1,12 @@
 package com.callevan.magicstature.services
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.callevan.magicstature.AppRun
 
 /** The row at [pos] as the list shows it: laid out (scrolled to) in a phone-sized list, so its clicks work. */
 fun RecyclerView.row(pos: Int): View {
@@ -18,3 +22,17 @@ fun RecyclerView.row(pos: Int): View {
 /** The text of the view [id] in this row. */
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
+/** The first view under this one that [match] takes (e.g. the input or a button of a dialog laid over the screen). */
+fun View.find(match: (View) -> Boolean): View? = when {
+    match(this) -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
+    else -> null
+}
+
+/** Types [text] into the input dialog laid over this screen and taps its "确定". */
+fun Activity.answerInput(text: String) {
+    val root = window.decorView
+    AppRun.await { root.find { it is EditText } != null }
+    (root.find { it is EditText } as EditText).setText(text)
+    root.find { it is TextView && it.text.toString() == "确定" }!!.performClick()
+}

@@ -10,17 +10,32 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.CersActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.GroupManagerActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerAddActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerEditorActivity
+import com.callevan.magicstature.screens.ImagePickTest
 import com.callevan.magicstature.utils.SpUtils
+import com.ypx.imagepicker.activity.ImagePickerActivity
+import android.Manifest
+import android.content.ContentUris
+import android.content.Intent
+import android.provider.MediaStore
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Employee add and edit forms: the rows read from the assets, the pickers, and the request each save builds. */
@@ -155,5 +170,71 @@ class SkillerFormTest {
         assertEquals(1, body.getInt("workType"))        // the stored sysId
         assertEquals(9, body.getJSONArray("roleIds").getInt(0))
         assertEquals(3, body.getJSONArray("idPhotos").length())
+    }
+
+    @Test
+    fun editorPicksTheGroupAndReplacesACertificatePhoto() {
+        server.answer("/BAPPGroup/queryGroupNameAndCount", """{"code":200,"msg":"操作成功","data":[
+            {"groupId":7,"groupName":"一组","lockEmployeeCount":1},{"groupId":8,"groupName":"二组","lockEmployeeCount":2},
+            {"groupId":9,"groupName":"三组"}]}""")
+        server.answer("/app/employee/user/update", """{"code":200,"msg":"操作成功"}""")
+        val edit = AppRun.route<SkillerEditorActivity>("/activity/skillerEditor") {
+            withString("detailModel", """{"employeeId":31,"name":"小王","storeId":12,"storeName":"朝阳店","roleIds":[9],
+                "groupId":7,"groupName":["一组"],"idPhotoOn":{"photoType":1,"photoUrl":"http://p/1.jpg"},
+                "idPhotoOff":{"photoType":2,"photoUrl":"http://p/2.jpg"},"healthyPhoto":{"photoType":3,"photoUrl":"http://p/3.jpg"}}""")
+        }
+        val groupRow = edit.dataSource.indexOfFirst { it.key == "groupId" }
+        edit.vb.listView.cell(groupRow).performClick()
+        val toGroups = AppRun.started(edit)!!
+        val groups = AppRun.open<GroupManagerActivity>(toGroups)
+        AppRun.await { groups.dataSource.size == 3 }
+        assertEquals("12", server.last("/BAPPGroup/queryGroupNameAndCount").param("storeId"))
+        assertEquals("一组（还缺1人）", groups.vb.listView.row(0).text(R.id.nameLabel))
+        groups.vb.listView.row(1).performClick()
+        assertEquals("该小组已满员", AppRun.toast())
+        assertFalse(groups.vb.saveButton.isEnabled)
+
+        server.answer("/BAPPGroup/queryGroupNameAndCount", """{"code":200,"msg":"操作成功","data":[
+            {"groupId":7,"groupName":"一组"},{"groupId":9,"groupName":"三组"},{"groupId":10,"groupName":"四组"}]}""")
+        groups.findViewById<View>(R.id.groupAdd).performClick()
+        groups.answerInput("四组")
+        AppRun.await { groups.dataSource.any { it.groupName == "四组" } }
+        val added = server.last("/BAPPGroup/groupAdd")
+        assertEquals("12", added.param("storeId"))
+        assertEquals("四组", added.param("name"))
+        groups.vb.listView.row(2).performClick()
+        groups.vb.saveButton.performClick()
+        shadowOf(edit).receiveResult(toGroups, shadowOf(groups).resultCode, shadowOf(groups).resultIntent)
+        assertEquals("四组", edit.vb.listView.cell(groupRow).findViewById<TextView>(R.id.valueLable).text.toString())
+
+        // the second certificate slot takes a newly picked photo; the three go back to the form
+        val media = Robolectric.setupContentProvider(ImagePickTest.Media::class.java, MediaStore.AUTHORITY)
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "card.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
+        media.files[7] = png
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val cardRow = edit.dataSource.indexOfFirst { it.key == "card" }
+        edit.vb.listView.cell(cardRow).performClick()
+        val toCers = AppRun.started(edit)!!
+        val cers = AppRun.open<CersActivity>(toCers)
+        cers.vb.image2.performClick()
+        AppRun.await { shadowOf(cers).peekNextStartedActivity() != null }
+        val picker = AppRun.open<ImagePickerActivity>(shadowOf(cers).nextStartedActivity)
+        val chooser = shadowOf(picker).nextStartedActivityForResult.intent
+        server.answer("/upload/files", """{"code":200,"msg":"操作成功","data":["https://img.test/card/2.jpg"]}""")
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK,
+            Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)))
+        AppRun.await { cers.cers!![1].photoUrl == "https://img.test/card/2.jpg" }
+        assertEquals(2, cers.cers!![1].photoType)
+        cers.findViewById<View>(R.id.cersSave).performClick()
+        shadowOf(edit).receiveResult(toCers, shadowOf(cers).resultCode, shadowOf(cers).resultIntent)
+        assertEquals("3", edit.dataSource[cardRow].value)
+
+        edit.vb.save.performClick()
+        AppRun.await { server.last("/app/employee/user/update") != null }
+        val body = JSONObject(server.last("/app/employee/user/update").body)
+        assertEquals("10", body.getString("groupId"))
+        assertEquals("https://img.test/card/2.jpg", body.getJSONArray("idPhotos").getJSONObject(1).getString("photoUrl"))
+        assertEquals("http://p/3.jpg", body.getJSONArray("idPhotos").getJSONObject(2).getString("photoUrl"))
     }
 }

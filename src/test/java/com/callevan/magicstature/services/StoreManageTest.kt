@@ -1,5 +1,8 @@
 package com.callevan.magicstature.services
 
+import android.Manifest
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.edit
@@ -12,18 +15,24 @@ import com.callevan.magicstature.activity.application.storemanage.shopmanage.Sho
 import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopDetailModel
 import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopEditorActivity
 import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopIntroActivity
+import com.callevan.magicstature.activity.application.storemanage.shopmanage.SelectLocationActivity
 import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopManagerActivity
+import com.callevan.magicstature.activity.application.storemanage.shopmanage.ShopTagsEditorActivity
+import com.baidu.location.LocationClient
 import com.callevan.magicstature.activity.mine.EquipmentManageActivity
 import com.callevan.magicstature.activity.mine.StoreEmployeesActivity
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.fragment.employee.SkillerInfoFragment
+import com.callevan.magicstature.fragment.shop.ShopIntroFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -65,7 +74,7 @@ class StoreManageTest {
         server.answer("/BAPPStore/shopDetail", """{"msg":"操作成功","data":{"storeId":12,"storeName":"朝阳店(新)",
             "bossName":"王经理","storeManagerNames":["李店长"],"serviceStartTime":"09:00","serviceEndTime":"21:00",
             "belongsProvince":"北京市","belongsCity":"北京市","belongsArea":"朝阳区","detaildAddress":"建国路1号",
-            "xcoordinate":"116.4","ycoordinate":"39.9","storeTagNameList":["停车方便"],"photoList":[]}}""")
+            "xcoordinate":"116.4","ycoordinate":"39.9","storeTagNameList":["停车方便"],"photoList":[],"storeIntro":"二十年老店"}}""")
         list.vb.listView.row(0).performClick()
         val detail = AppRun.open<ShopDetailActivity>(AppRun.started(list)!!)
         AppRun.await { detail.vb.shopName.text.toString() == "朝阳店(新)" }
@@ -78,6 +87,12 @@ class StoreManageTest {
         assertEquals("X：116.4, Y：39.9", rows["门店坐标"])
         assertEquals("北京市北京市朝阳区建国路1号", rows["门店地址"])
         assertEquals("停车方便", rows["门店标签"])
+        detail.vb.tabView.getTabAt(1)!!.select()  // 门店简介
+        val intro = (detail as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShopIntroFragment>().single()
+        AppRun.await { intro.vb.intro.text.isNotEmpty() }
+        assertEquals("二十年老店", intro.vb.intro.text.toString())
+        assertEquals(39.9, intro.vb.bmapView.map.mapStatus.target.latitude, 0.0)  // the map centres on the store
+        assertEquals(1, intro.vb.bmapView.map.overlays.size)
     }
 
     @Test
@@ -182,5 +197,62 @@ class StoreManageTest {
         } finally {
             SpUtils.getInstance().remove("storeid", true)
         }
+    }
+
+    @Test
+    fun shopEditorTakesTheTagsAndTheCoordinateFromTheirOwnScreens() {
+        val model = ShopDetailModel().apply {
+            storeId = 12; storeName = "朝阳店"; storeTagNameList = arrayListOf("停车方便", "环境好")
+        }
+        val editor = AppRun.route<ShopEditorActivity>("/activity/shopEditor") { withObject("detailModel", model) }
+        val rows = editor.dataSource
+        val tagsRow = rows.indexOfFirst { it.key == "tags" }
+        editor.vb.listView.row(tagsRow).performClick()
+        val toTags = AppRun.started(editor)!!
+        val tags = AppRun.open<ShopTagsEditorActivity>(toTags)
+        assertEquals("停车方便", tags.vb.listView.row(0).text(R.id.nameLabel))
+        tags.vb.listView.row(0).findViewById<View>(R.id.deleteButton).performClick()
+        tags.findViewById<View>(R.id.tagsAdd).performClick()
+        tags.answerInput(" 近地铁\n")
+        AppRun.await { tags.dataSource.size == 2 }
+        tags.vb.save.performClick()
+        shadowOf(editor).receiveResult(toTags, shadowOf(tags).resultCode, shadowOf(tags).resultIntent)
+        assertEquals("环境好、近地铁", rows[tagsRow].value)
+
+        // no stored coordinate: the map opens on the phone's position, and the locate button asks again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        LocationClient.setLocation(39.9, 116.4)
+        try {
+            val locationRow = rows.indexOfFirst { it.key == "location" }
+            assertEquals("X：--, Y：--", rows[locationRow].value)
+            editor.vb.listView.row(locationRow).performClick()
+            val toMap = AppRun.started(editor)!!
+            val map = AppRun.open<SelectLocationActivity>(toMap)
+            AppRun.await { map.userLocation != null }
+            map.vb.save.performClick()
+            assertEquals("请确认门店坐标", AppRun.toast())
+            assertTrue(!map.isFinishing)
+
+            LocationClient.setLocation(31.2, 121.5)
+            map.findViewById<View>(R.id.locationButton).performClick()
+            AppRun.await { map.userLocation!!.latitude == 31.2 }
+            val mapView = map.vb.mapView
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, mapView.width / 2f, mapView.height / 2f, 0))
+            }
+            map.vb.save.performClick()
+            assertTrue(map.isFinishing)
+            shadowOf(editor).receiveResult(toMap, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+            assertEquals("X：121.5, Y：31.2", rows[locationRow].value)
+        } finally {
+            LocationClient.setNoLocation(LocationClient.TYPE_NO_LOCATION)
+        }
+
+        editor.vb.save.performClick()
+        AppRun.await { editor.isFinishing }
+        val sent = JSONObject(server.last("/BAPPStore/editStore").body)
+        assertEquals("[\"环境好\",\"近地铁\"]", sent.getJSONArray("storeTagNameList").toString())
+        assertEquals(121.5, sent.getDouble("xCoordinate"), 0.0)
+        assertEquals(31.2, sent.getDouble("yCoordinate"), 0.0)
     }
 }

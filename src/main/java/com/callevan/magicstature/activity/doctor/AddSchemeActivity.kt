@@ -42,11 +42,12 @@ class AddSchemeActivity : BaseActivity() {
     var staffName = ""
     /**
      * Null selects create mode: the create title here and subType 0 on submit. Any non-null value,
-     * empty included, selects edit mode.
+     * empty included, selects edit mode. It starts null, so a new scheme (opened without this
+     * extra) is a create.
      */
     @Autowired
     @JvmField
-    var serverSituation: String? = ""
+    var serverSituation: String? = null
     @Autowired
     @JvmField
     var serverPlan = ""

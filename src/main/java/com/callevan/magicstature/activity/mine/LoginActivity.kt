@@ -125,6 +125,7 @@ class LoginActivity : BaseActivity() {
                                 }
                                 SpUtils.getInstance().put("phone", vb.phone.text.toString())
                                 SpUtils.getInstance().put("sysId", response.body()?.data?.sysId!!)
+                                SpUtils.getInstance().put("userType", response.body()?.data?.userType!!)
                                 SpUtils.getInstance().put("storeid", response.body()?.data?.storeId!!)
                                 SpUtils.getInstance().put("rolePermission", response.body()?.data?.rolePerm!!)
                                 SpUtils.getInstance().put("roleId", response.body()?.data?.roleId!!)

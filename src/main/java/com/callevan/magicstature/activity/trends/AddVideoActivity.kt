@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -68,8 +69,10 @@ const val routeActivityAddVideo = "/activity/AddVideo"
 class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.PermissionCallbacks {
 
     @JvmField
+    @Autowired
     var photoUrl = ""
     @JvmField
+    @Autowired
     var videoUrl = ""
     private var dialog: Dialog? = null
     var dialog1: Dialog? = null
@@ -80,6 +83,7 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
     val handler = Handler()
     var retain = 0 //1保存草稿
     @JvmField
+    @Autowired
     var item: ColleagueCircleModel? = null
     lateinit var vb: VideoAddBinding
     var subjectlist: MutableList<MentionTopic>? = mutableListOf()

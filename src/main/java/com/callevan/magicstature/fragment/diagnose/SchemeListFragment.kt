@@ -21,7 +21,6 @@ import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
-import com.callevan.magicstature.activity.MainActivity
 import com.callevan.magicstature.databinding.FragmentIncomeBinding
 import com.callevan.magicstature.databinding.SchemeCellBinding
 import com.callevan.magicstature.fragment.BaseFragment
@@ -143,13 +142,13 @@ class SchemeListFragment : BaseFragment() {
             } else if (view.id == R.id.videoButton) {
 
             } else if (view.id == R.id.createSolution) {
-                // A new scheme passes only its id, plan number and staff name; the context must be
-                // a MainActivity or this cast throws.
+                // A new scheme passes only its id, plan number and staff name; the host is
+                // SchemeListActivity, so the screen is started from it like the edit below.
                 ARouter.getInstance().build("/activity/AddScheme")
                     .withInt("schemeId", dataSource[position].id)
                     .withInt("planNum", dataSource[position].planNum)
                     .withString("staffName", dataSource[position].staffName)
-                    .navigation(context as MainActivity, 0)
+                    .navigation(context as AppCompatActivity, 0)
             } else if (view.id == R.id.editSolution) {
                 // Editing also passes the current plan, situation and audit fields so the editor
                 // opens with them filled in.

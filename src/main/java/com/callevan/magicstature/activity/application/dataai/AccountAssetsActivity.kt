@@ -910,6 +910,11 @@ class AccountAssetsActivity: BaseActivity() {
         if (this.finalYear.length > 0) {
             params.put("yearMonth" ,this.finalYear)
         }
+        // A custom range is sent only when both ends are chosen.
+        if (this.startTime.length > 0 && this.endTime.length > 0) {
+            params.put("createStartTime" ,this.startTime)
+            params.put("createEndTime" ,this.endTime)
+        }
 
         // The header token is only checked for presence; the log masks its value.
         val token = BaseApplication.sharedPreferences.getString("X-Hk-Admin-Token", null)

@@ -236,7 +236,7 @@ class CustomerAddActivity : BaseActivity() {
                         }
                         if (fm.key == "introducerId") {
                             ARouter.getInstance().build("/activity/customerIntro")
-                                .withString("selectedId", dataSource[dataSource.size - 4].valueForServer.toString())
+                                .withString("selectedId", fm.valueForServer.toString())
                                 .withInt("flag", 1)
                                 .navigation(this@CustomerAddActivity, dataSource.size - 4)
                         }
@@ -263,12 +263,13 @@ class CustomerAddActivity : BaseActivity() {
                     val data = response.body()?.data
                     data?.let {
                         // Branches on how many partners the server returns. Exactly one is taken
-                        // as the default; more than one, when sysId is 0 or 1, opens the picker
-                        // overlay.
+                        // as the default; more than one, when sysId is 0 (the form keeps its
+                        // partner row), opens the picker overlay. Without the partner row the
+                        // steward is the last row.
                         when {
                             //无搭配
                             data.size == 0 -> {
-                                if (sysId == 1 || sysId == 0) {
+                                if (sysId != 0) {
                                     dataSource[dataSource.size - 1].value = skillerModel!!.name
                                     vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
                                 } else {
@@ -280,7 +281,7 @@ class CustomerAddActivity : BaseActivity() {
                             }
                             //默认搭配
                             data.size == 1 -> {
-                                if (sysId == 1 || sysId == 0) {
+                                if (sysId != 0) {
                                     dataSource[dataSource.size - 1].value = skillerModel!!.name
                                     vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
                                 } else {
@@ -293,7 +294,7 @@ class CustomerAddActivity : BaseActivity() {
                             }
                             else -> {
                                 //多搭配,选择搭档
-                                if (sysId != 0 && sysId != 1) {
+                                if (sysId != 0) {
                                     dataSource[dataSource.size - 1].value = skillerModel!!.name
                                     vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
                                 }else {

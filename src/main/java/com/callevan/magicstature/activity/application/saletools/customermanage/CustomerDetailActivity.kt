@@ -41,10 +41,11 @@ class CustomerDetailActivity : BaseActivity(){
     //客户详细信息
     var detailModel:CustomerDetailModel = CustomerDetailModel()
     set(value) {
-        // Every assignment also pushes the new model into basicInfoFragment. That same instance
-        // sits in the pager list, so the basic info page refreshes with it.
+        // Every assignment also pushes the new model into basicInfoFragment once its view exists.
+        // That same instance sits in the pager list, so the basic info page refreshes with it;
+        // before then the page reads detailModel itself when it loads (its initData).
         field = value
-        basicInfoFragment.refreshUI(value)
+        if (basicInfoFragment.view != null) basicInfoFragment.refreshUI(value)
     }
     //基本信息Fragment
     var basicInfoFragment = CustomerBasicInfoFragment()

@@ -51,8 +51,8 @@ class PartnerTransferActivity : BaseActivity() {
     var skiller: PartnerTransferCustomerModel? = null
 
     /**
-     * This is the partner sent with the transfer. It starts as a default model until one is picked
-     * in the chooser.
+     * This is the partner sent with the transfer. It starts as a default model until the employee's
+     * only partner arrives or one is picked in the chooser.
      */
     var partner: SkillerPartnerModel = SkillerPartnerModel()
 
@@ -317,9 +317,10 @@ class PartnerTransferActivity : BaseActivity() {
                     // The chooser built below and later chooser dialogs use this new list.
                     partnerDataSource = this
 
-                    // With one partner only the label is filled. With several partners a chooser
-                    // opens, and a pick sets partner and the label.
+                    // With one partner it is taken at once, as the label shows. With several
+                    // partners a chooser opens, and a pick sets partner and the label.
                     if (partnerDataSource.size == 1) {
+                        partner = partnerDataSource[0]
                         vb.transferPerson.text = "转给：${skiller!!.name};${partnerDataSource[0].partnerName}(搭档)"
                     } else if (partnerDataSource.size > 1) {
                         val itemView = LayoutInflater.from(this@PartnerTransferActivity).inflate(R.layout.dialog_select_partner, null)

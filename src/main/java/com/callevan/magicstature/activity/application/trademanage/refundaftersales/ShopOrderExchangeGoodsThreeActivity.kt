@@ -328,9 +328,9 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
             override fun onResponse(call: Call<MSModel<ArrayList<ReceiveGoodsStoreModel>>>, response: Response<MSModel<ArrayList<ReceiveGoodsStoreModel>>>) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
-                if (data != null) {
+                if (!data.isNullOrEmpty()) {
                     // The goods list is requested only after stores arrive, because requestData
-                    // reads the first store. If no store data comes back, no goods are loaded.
+                    // reads the first store. If no store comes back, no goods are loaded.
                     storeList.addAll(data)
                     requestData()
                 }
