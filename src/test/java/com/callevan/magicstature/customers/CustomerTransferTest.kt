@@ -6,6 +6,7 @@ import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
+import com.callevan.magicstature.data.tapChild
 import com.callevan.magicstature.activity.application.saletools.SelectServiceButlerActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.ChangeCustomerResultActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeActivity
@@ -178,6 +179,21 @@ class CustomerTransferTest {
         assertEquals("[7,9]", sent.getJSONArray("customerIds").toString())
         assertEquals(22, sent.getInt("employeeId"))
         AppRun.await { server.last("/BAPPGroup/getCustomerListByMove") != null } // the store's list reloads
+    }
+
+    @Test
+    fun oneCustomersNewStewardIsLookedForInItsGroup() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":3,"storeName":"一店"}]}""")
+        server.answer("/BAPPGroup/getCustomerListByMove", """{"msg":"成功","data":{"total":2,"list":[
+            {"id":7,"name":"王丽","storeId":3,"storeName":"一店","groupId":4},{"id":9,"name":"周敏","storeId":3,"storeName":"一店","groupId":5}]}}""")
+        val screen = AppRun.route<com.callevan.magicstature.activity.application.saletools.CustomerTransferActivity>("/activity/CustomerTransferActivity")
+        AppRun.await { screen.binding.customerSumTotal.text.toString() == "共2位客户" }
+        screen.binding.rec.tapChild(1, R.id.item_customerTrans_client_changeManager)
+        AppRun.open<SelectServiceButlerActivity>(AppRun.started(screen)!!)
+        AppRun.await { server.last("/BAPPGroup/getGroupListForMove") != null }
+
+        assertEquals("5", server.last("/BAPPGroup/getGroupListForMove").param("groupId"))
+        assertEquals("3", server.last("/BAPPGroup/getGroupListForMove").param("storeId"))
     }
 
     @Test

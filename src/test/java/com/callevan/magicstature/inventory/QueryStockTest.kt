@@ -16,7 +16,7 @@ import com.callevan.magicstature.R
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,9 +98,9 @@ class QueryStockTest {
         assertEquals("全部仓库", query.vb.serverStateLabel.text.toString())
         val defective = query.deviderproductFragment!!
         AppRun.await { server.last("/inventory/getWarehouseList").param("type") == "2" && defective.dataSource.size == 1 }
-        val all = JSONObject(server.last("/inventory/getWarehouseInventoryList").body)
-        assertEquals("2", all.getString("warehouseType"))
-        assertFalse(all.has("warehouseIds"))
+        // the page's own first load may still carry the old ids; the tab change sends it again without them
+        assertTrue(server.requests().any { it.path == "/inventory/getWarehouseInventoryList" &&
+            JSONObject(it.body).let { b -> b.getString("warehouseType") == "2" && !b.has("warehouseIds") } })
         assertEquals("4", defective.vb.listView.row<GoodsStockCellBinding>(0).realInventory.text)
     }
 

@@ -96,7 +96,8 @@ class WelfareTest {
         assertEquals("江苏省南京市鼓楼区中山路2号", row(manager.vb.listView, 1).text(R.id.addressDetail))
 
         row(manager.vb.listView, 1).findViewById<View>(R.id.lin_set_default).performClick()
-        AppRun.await { server.last("/welfareBApp/addressDfault") != null && manager.dataSource.map { it.isDefault } == listOf(1, 0) }
+        assertEquals(listOf(1, 0), manager.dataSource.map { it.isDefault })
+        AppRun.await { server.last("/welfareBApp/addressDfault") != null }
         assertEquals("2", server.last("/welfareBApp/addressDfault").param("addressId"))
 
         row(manager.vb.listView, 1).performClick()
