@@ -61,6 +61,9 @@ class ContractTest {
         ShadowLooper.idleMainLooper()
         val filter = list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment
         server.clearRequests()
+        server.answer("/app/contract/getContractList", """{"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
+            {"contractId":"c-1","contractName":"减重12次","customerName":"王丽","residueNum":3,"serverSum":10,
+             "startTime":"2026-01-01","expirationDate":"2026-12-31","stateName":"暂停中"}]}}""")
         AppRun.await { filter.vb.listView.findViewHolderForAdapterPosition(2) != null }
         row(filter.vb.listView, 2).performClick()
         AppRun.await { server.last("/app/contract/getContractList") != null }
@@ -71,7 +74,8 @@ class ContractTest {
         server.answer("/app/contract/select/detail", """{"msg":"操作成功","data":{"contractId":"c-1","contractName":"减重12次",
             "contractCode":"HT001","customerName":"王丽","customerPhone":"13800000001","price":"1200","storeName":"一店",
             "expirationDate":"2026-12-31","serverState":0,"pauseReason":"出差"}}""")
-        AppRun.await { (list.vb.listView.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        // the filtered list's answer handled (the first list's rows would satisfy a wait on rows alone)
+        AppRun.await { list.vb.tips.text.toString() == "共1份合同" && (list.vb.listView.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list.vb.listView.findViewHolderForAdapterPosition(0) != null }
         row(list.vb.listView, 0).performClick()
         val detail = AppRun.open<ContractDetailActivity>(AppRun.started(list)!!)
         AppRun.await { detail.vb.goodsName.text.toString() == "减重12次" }

@@ -56,11 +56,12 @@ class CustomerListTest {
         assertEquals("0", server.last("/customer2/customerList").param("isAll"))
 
         server.clearRequests()
+        server.answer("/customer2/customerList", page.replace("\"total\":25", "\"total\":2")) // tells the search's answer from the first
         list.vb.searchContent.setText("王")
         list.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppRun.await { server.last("/customer2/customerList") != null }
         assertEquals("王", server.last("/customer2/customerList").param("searchContent"))
-        AppRun.await { list.vb.listView.findViewHolderForAdapterPosition(1) != null }
+        AppRun.await { list.vb.customerNum.text.toString() == "共 2 位客户" && list.vb.listView.findViewHolderForAdapterPosition(1) != null }
 
         val row = list.vb.listView.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("李娜", row.findViewById<android.widget.TextView>(R.id.customerName).text.toString())
@@ -124,10 +125,13 @@ class CustomerListTest {
         ShadowLooper.idleMainLooper()
         val filter = all.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment
         server.clearRequests()
+        server.answer("/bappcustomer/customerlist", """{"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
+            {"id":"9","name":"周敏","age":28}]}}""")
         clickText(filter.vb.listView, "会员")
         AppRun.await { server.last("/bappcustomer/customerlist") != null }
         assertEquals("1", server.last("/bappcustomer/customerlist").param("vipType"))
         assertEquals("会员", all.vb.vipTypeLabel.text.toString())
+        AppRun.await { all.vb.tips.text.toString() == "客户数量：1" } // the filtered list shown, not the first one
 
         clickText(all.vb.listView, "周敏")
         val open = AppRun.started(all)!!
@@ -138,6 +142,7 @@ class CustomerListTest {
     @Test
     fun advancedFilterOfAllCustomersSendsItsRanges() {
         val all = AppRun.route<CustomerAllActivity>("/activity/customAll")
+        AppRun.await { server.last("/bappcustomer/customerlist") != null } // the first load's request, before clearRequests below
         all.vb.advanceBg.performClick()
         assertEquals(View.VISIBLE, all.vb.maskGroup2.visibility)
         val filter = all.advanceFilter.vb
@@ -161,6 +166,7 @@ class CustomerListTest {
     @Test
     fun anAdvancedAmountRangeLeftEmptyIsRefused() {
         val all = AppRun.route<CustomerAllActivity>("/activity/customAll")
+        AppRun.await { server.last("/bappcustomer/customerlist") != null } // the first load's request, before clearRequests below
         all.vb.advanceBg.performClick()
         val filter = all.advanceFilter.vb
         filter.feeCountMin.setText("100")

@@ -69,7 +69,7 @@ class CustomerRecordsTest {
     }
 
     private fun rowText(list: RecyclerView, i: Int, id: Int): String {
-        AppRun.await { list.findViewHolderForAdapterPosition(i) != null }
+        AppRun.await { list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 
@@ -296,8 +296,10 @@ class CustomerRecordsTest {
         AppRun.await { exchange.vb.listView.adapter!!.itemCount == 3 }
         fun row(i: Int, id: Int) = sectionRowText(exchange.vb.listView, i, id)
 
-        assertEquals("1", server.last("/customer2/customerMagicList").param("type"))
-        assertEquals("8", server.last("/customer2/customerMagicList").param("customerId"))
+        // the first tab's own load (type 0) may still reach the server after clearRequests, in any order
+        val sent = server.requests().last { it.path.trim('/') == "customer2/customerMagicList" && it.param("type") == "1" }
+        assertEquals("1", sent.param("type"))
+        assertEquals("8", sent.param("customerId"))
         assertEquals("2026年03月", row(0, R.id.timeLabel))
         assertEquals("纤体茶", row(1, R.id.goodsName))
         assertEquals("消耗银币：10", row(2, R.id.goodsType))

@@ -91,11 +91,12 @@ class WebStatisticsTest {
         assertFalse(stores.isFinishing)
 
         server.clearRequests()
+        val shown = stores.vb.warehouseListView.adapter // each answer sets a new adapter (and the page's store again)
         stores.vb.searchShopContent.setText("二")
         stores.vb.searchShopContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppRun.await { server.last("/BAPPStore/getAllStores") != null }
         assertEquals("二", server.last("/BAPPStore/getAllStores").param("storeName"))
-        AppRun.await { stores.vb.warehouseListView.findViewHolderForAdapterPosition(1) != null }
+        AppRun.await { stores.vb.warehouseListView.adapter !== shown && stores.vb.warehouseListView.findViewHolderForAdapterPosition(1) != null }
         clickText(stores.vb.warehouseListView, "二店")
         stores.vb.confirmButton.performClick()
         assertTrue(stores.isFinishing)

@@ -100,7 +100,9 @@ class IncomeTest {
         val income = AppRun.route<IncomeActivity>("/activity/income")
         income.vb.viewPager.currentItem = 2
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        AppRun.await { server.requests().any { it.path == "/royalty/royaltyList" } }
+        // both the first page (at start) and the shown page (now) load on their own: wait till both are
+        // recorded, or one of them may land after the clear and be taken for the search
+        AppRun.await { server.requests().filter { it.path == "/royalty/royaltyList" }.map { it.param("saleOrServer") }.containsAll(listOf(null, "1")) }
         server.clearRequests()
 
         income.vb.searchContent.setText("王丽")

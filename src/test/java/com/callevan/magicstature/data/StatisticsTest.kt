@@ -248,7 +248,8 @@ class StatisticsTest {
         val thisYear = Calendar.getInstance().get(Calendar.YEAR)
         val yearRow = (months.vb.monthRecycleview as RecyclerView).row<FragmentMonthCellBinding>(0)
         assertEquals("$thisYear", yearRow.monthText.text.toString())
-        yearRow.monthChildlayout.getChildAt(2).performClick()
+        // January: this year lists only the months up to the current one (no March in January or February)
+        yearRow.monthChildlayout.getChildAt(0).performClick()
 
         val picked = shadowOf(chooser)
         assertEquals(1, picked.resultCode)

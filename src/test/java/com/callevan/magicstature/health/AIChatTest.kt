@@ -58,9 +58,10 @@ class AIChatTest {
         chat.inputEditText.setText("如何减脂")
         chat.send.performClick()
         AppRun.await { answer(chat).itemLoadType == Model_AIChatContentAnswer.TYPE_ERROR }
-        AppRun.await { chat.contentRec.findViewHolderForAdapterPosition(1) != null }
-        val shown = chat.contentRec.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_chatContent_answer_txt)
-        assertEquals("网络错误，请稍后再试", shown.text.toString())
+        // the row already shown (still loading) is bound again on the next layout pass: wait for that
+        fun shown() = chat.contentRec.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.item_chatContent_answer_txt)
+        AppRun.await { shown()?.text?.toString() == "网络错误，请稍后再试" }
+        assertEquals("网络错误，请稍后再试", shown()!!.text.toString())
 
         server.answer("/ai/sendQuestion", """{"code":200,"msg":"好的","data":{}}""")
         chat.inputEditText.setText("再问一次")

@@ -39,6 +39,7 @@ class ArticleTest {
         AppRun.await { (first.vb.listView.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
         assertTrue(server.requests().any { it.path == "/article2/getPageList" && it.param("classifyId") == "4" })
 
+        AppRun.await { first.vb.listView.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         first.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val article = AppRun.open<ArticleDetailActivity>(AppRun.next()!!)
         AppRun.await { article.vb.articleTitle.text.toString() == "秋冬护肤" }

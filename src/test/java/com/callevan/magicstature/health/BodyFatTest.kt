@@ -64,6 +64,7 @@ class BodyFatTest {
         assertEquals("客户数量：2", select.binding.customerSumTotal.text.toString())
         assertEquals("1", server.last("/faceDetection/getCustomerListForFace").param("pageNum"))
 
+        AppRun.await { select.binding.rec.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         select.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val before = AppRun.open<BeforeBodyFatDetectionActivity>(AppRun.started(select)!!)
         assertEquals("一号店", before.binding.storeName.text.toString())
@@ -111,6 +112,7 @@ class BodyFatTest {
         assertEquals("共分析2次", records.binding.total.text.toString())
         assertEquals("31", server.last("/bodyFatCalculator/getHeathReportList").param("customerId"))
 
+        AppRun.await { records.binding.rec.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         records.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var shown: Intent? = null
         AppRun.await { AppRun.started(records)?.also { shown = it } != null }

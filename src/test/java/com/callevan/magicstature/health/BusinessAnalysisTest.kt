@@ -36,6 +36,7 @@ class BusinessAnalysisTest {
             {"id":1,"name":"健康管理","applicationPermissionList":[{"id":585,"name":"体脂检测"},{"id":587,"name":"健康食谱"}]}]}}""")
         val analysis = AppRun.route<BusinessAnalysisActivity>("/activity/WorkPlatformBusinessAnalysis")
         AppRun.await { (analysis.vb.listView.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        AppRun.await { analysis.vb.listView.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         val group = analysis.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView
         val functions = group.findViewById<RecyclerView>(R.id.listView)
         AppRun.await { functions.findViewHolderForAdapterPosition(0) != null }

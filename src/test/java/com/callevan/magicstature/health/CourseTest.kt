@@ -50,6 +50,7 @@ class CourseTest {
         AppRun.await { (lkh.vb.recommendList.adapter as BaseQuickAdapter<*, *>).data.size == 1 && lkh.vb.bestList.adapter!!.itemCount == 2 }
         assertEquals("1", server.last("/course2/getRecommend").param("topNum"))
 
+        AppRun.await { lkh.vb.recommendList.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         lkh.vb.recommendList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppRun.open<CourseDetailActivity>(AppRun.started(lkh)!!)
         AppRun.await { detail.vb.courseName.text.toString() == "皮肤管理基础" }

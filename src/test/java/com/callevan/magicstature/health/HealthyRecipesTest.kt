@@ -53,6 +53,7 @@ class HealthyRecipesTest {
         main.binding.start.performClick()
         val select = AppRun.open<SelectCustomerActivity>(AppRun.started(main)!!)
         AppRun.await { (select.binding.rec.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        AppRun.await { select.binding.rec.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         select.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val before = AppRun.open<BeforeHealthyRecipesActivity>(AppRun.started(select)!!)
@@ -111,6 +112,7 @@ class HealthyRecipesTest {
         AppRun.await { records.binding.rec.adapter!!.itemCount == 2 }
         assertEquals("31", server.last("/food/customerFoodPageList").param("customerId"))
         server.answer("/food/customerFoodDetail", """{"code":200,"msg":"成功","data":{"type":"1","waterIntake":"1500ml","foodList":[],"productList":[],"redStr":""}}""")
+        AppRun.await { records.binding.rec.findViewHolderForAdapterPosition(1) != null }  // the row laid out for the data (none until then)
         records.binding.rec.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val result = AppRun.open<HealthyRecipesResultActivity>(waitStarted(records))
         AppRun.await { result.binding.ask.text.toString() == "1500ml" }

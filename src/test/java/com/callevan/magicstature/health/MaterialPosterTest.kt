@@ -14,6 +14,7 @@ import com.callevan.magicstature.fragment.MaterialPosterListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,10 @@ class MaterialPosterTest {
         BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
     }
 
+    /** SpUtils keeps one store for the whole run: leave no search history behind for other tests. */
+    @After
+    fun tearDown() = SpUtils.getInstance().remove("materialHistoryList", true)
+
     @Test
     fun classesAsTabsTheNewestMaterialsAndAPreviewOfOne() {
         server.answer("/material/queryClassify", """{"code":200,"msg":"操作成功","data":[{"classifyId":3,"classifyName":"节日","hasRed":1}]}""")
@@ -45,6 +50,7 @@ class MaterialPosterTest {
         AppRun.await { (newest.vb.listView.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
         assertTrue(server.requests().any { it.path == "/material/queryPageList" && it.param("classifyId") == null })
 
+        AppRun.await { newest.vb.listView.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         newest.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var shown: android.content.Intent? = null
         AppRun.await { (AppRun.started(posters) ?: AppRun.next())?.also { shown = it } != null }

@@ -3,6 +3,7 @@ package com.callevan.magicstature.health
 import android.content.Intent
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.services.settled
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.common.SimplePlayVideoActivity
 import com.callevan.magicstature.activity.workplatform.HotPosterActivity
@@ -70,7 +71,8 @@ class PosterTest {
         // another tag lists its posters
         list.vb.label.getChildAt(1).performClick()
         AppRun.await { server.last("/poster2/getPosterPageList").param("tagId") == "12" }
-        AppRun.await { (list.vb.listView.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        settled()  // its answer handled: the list shown is that tag's
+        assertEquals(2, (list.vb.listView.adapter as BaseQuickAdapter<*, *>).data.size)
 
         // the video plays what the row names (the player knows only that address)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/22.mp4"), ShadowMediaPlayer.MediaInfo(60000, 0))

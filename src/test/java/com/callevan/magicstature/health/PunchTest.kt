@@ -1,9 +1,11 @@
 package com.callevan.magicstature.health
 
 import android.Manifest
+import android.os.Looper
 import androidx.core.content.edit
 import com.baidu.location.LocationClient
 import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.services.settled
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.workplatform.punch.ExportPunchRecordActivity
 import com.callevan.magicstature.activity.workplatform.punch.ManualPunchingFragment
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,26 @@ class PunchTest {
         server.answer("/commuteTime/getRemark", """{"code":200,"msg":"成功","data":{"remarkOne":"打卡说明","remarkTwo":"范围内可打卡","remarkThree":"备注"}}""")
     }
 
+    /**
+     * The stand-in location is kept for the whole run: leave none behind for other tests; nor a reading's call on its way
+     * (the punching tab locates), which a next test's count of readings would take for its own.
+     */
+    @After
+    fun tearDown() {
+        settled()
+        LocationClient.setNoLocation(LocationClient.TYPE_NO_LOCATION)
+    }
+
+    /** Runs what is due on the main thread, without moving its clock, until [done] holds. */
+    private fun awaitNow(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting; the app sent: ${server.requests()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun punching(a: WorkPunchActivity) = a.supportFragmentManager.fragments.filterIsInstance<ManualPunchingFragment>().single()
 
     @Test
@@ -43,7 +66,9 @@ class PunchTest {
         server.answer("/commuteTime/getCoordinate", """{"code":200,"msg":"成功","data":{"inScope":1,"upOrDown":0,"up":9,"down":18,"storeId":"12","storeName":"一号店"}}""")
         val work = AppRun.route<WorkPunchActivity>("/activity/WorkPunchActivity")
         val f = punching(work)
-        AppRun.await { !f.isLocating }
+        // the first reading's answer (and the rule's, a call of its own) without moving the clock: no further reading is
+        // taken meanwhile (one a second), whose late answer would lay the locating screen over the punch result below
+        awaitNow { !f.isLocating && f.isInRange && f.binding.tipTitle.text.isNotEmpty() }
         assertEquals("上下班打卡", work.binding.title.text.toString())
         assertEquals("打卡说明", f.binding.tipTitle.text.toString())
         assertEquals("你已在打卡范围内", f.binding.punchInRangeTip.text.toString())
@@ -65,7 +90,8 @@ class PunchTest {
     fun outOfRangeAfterFiveReadingsShowsThePlaceAndDoesNotPunch() {
         server.answer("/commuteTime/getCoordinate", """{"code":200,"msg":"成功","data":{"inScope":0,"upOrDown":1,"down":18,"isSet":0,"storeName":"一号店"}}""")
         val f = punching(AppRun.route("/activity/WorkPunchActivity"))
-        AppRun.await { f.binding.punchInRangeTip.text.toString() == "不在打卡范围内" }
+        // an earlier reading's answer may say so while the fifth reading's call is still on its way
+        AppRun.await { f.binding.punchInRangeTip.text.toString() == "不在打卡范围内" && server.requests().count { it.path == "/commuteTime/getCoordinate" } >= 5 }
         assertEquals(5, server.requests().count { it.path == "/commuteTime/getCoordinate" })
         assertEquals("下班打卡", f.binding.punchType.text.toString())
         assertTrue(f.binding.punchLocationInfo.text.toString().contains("经度:120.1551,纬度:30.2741"))
@@ -116,6 +142,7 @@ class PunchTest {
         val messages = AppRun.route<PunchMessageActivity>("/activity/PunchMessageActivity")
         AppRun.await { messages.binding.rec.adapter!!.itemCount == 2 }
         assertEquals("21", server.last("/newsInform/newsList").param("informType"))
+        AppRun.await { messages.binding.rec.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         val row = messages.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("王芳上班手动打卡 · 迟到", row.findViewById<android.widget.TextView>(com.callevan.magicstature.R.id.item_punchMessage_punchInfo_content).text.toString())
 

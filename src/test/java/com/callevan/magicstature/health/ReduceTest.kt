@@ -42,6 +42,7 @@ class ReduceTest {
         assertEquals("共 1 条数据", waiting.vb.dataNum.text.toString())
         assertEquals("0", server.requests().first { it.path == "/orderWait/queryPageList" && it.param("type") == "0" }.param("type"))
 
+        AppRun.await { waiting.vb.listView.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         waiting.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppRun.open<ReduceDetailActivity>(AppRun.next()!!)
         AppRun.await { detail.vb.customerName.text.toString() == "王芳" }

@@ -32,17 +32,22 @@ class SelectShopTest {
         server.answer("/BAPPStore/getAllStores", """{"code":200,"msg":"操作成功","data":[{"id":5,"name":"一号店"},{"id":12,"name":"二号店"}]}""")
         val select = AppRun.route<SelectShopActivity>("/activity/workplatform/SelectShop") { withInt("currentStoreId", 12) }
         AppRun.await { select.vb.warehouseListView.adapter?.itemCount == 2 }
-        assertNull(server.requests().first().param("storeName"))
+        val stores = { server.requests().filter { it.path == "/BAPPStore/getAllStores" } }
+        assertNull(stores().first().param("storeName"))
+        // the list's adapter is new: its rows are laid out a frame later
+        AppRun.await { select.vb.warehouseListView.findViewHolderForAdapterPosition(1) != null }
+        val listed = select.vb.warehouseListView.adapter
         fun row(i: Int) = SingleTextImgCell2Binding.bind(select.vb.warehouseListView.findViewHolderForAdapterPosition(i)!!.itemView)
         assertEquals(Color.parseColor("#FF9A00"), row(1).title.currentTextColor)
         assertEquals(Color.parseColor("#333333"), row(0).title.currentTextColor)
 
         select.vb.searchShopContent.setText("一号")
         select.vb.searchShopContent.onEditorAction(0)
-        AppRun.await { server.requests().size == 2 }
-        assertEquals("一号", server.requests().last().param("storeName"))
+        AppRun.await { stores().size == 2 }
+        assertEquals("一号", stores().last().param("storeName"))
 
-        AppRun.await { select.vb.warehouseListView.findViewHolderForAdapterPosition(0) != null }
+        // every answer builds a new adapter: pick from the search's list, once laid out
+        AppRun.await { select.vb.warehouseListView.adapter !== listed && select.vb.warehouseListView.findViewHolderForAdapterPosition(0) != null }
         select.vb.warehouseListView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(select.isFinishing)
         val result = shadowOf(select).resultIntent

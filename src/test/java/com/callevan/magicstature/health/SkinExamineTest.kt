@@ -46,6 +46,7 @@ class SkinExamineTest {
 
         val select = AppRun.open<SkinSelectCustomerActivity>(AppRun.started(start)!!)
         AppRun.await { (select.binding.rec.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        AppRun.await { select.binding.rec.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         select.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val form = AppRun.open<BeforeSkinDetectionActivity>(AppRun.started(select)!!)
         assertEquals("王芳", form.binding.customerName.text.toString())

@@ -55,6 +55,7 @@ class TaskTest {
         assertEquals(1, asked.getInt("pageNum"))
         assertEquals(1, asked.getInt("searchType"))
 
+        AppRun.await { doing.vb.listView.findViewHolderForAdapterPosition(0) != null }  // the row laid out for the data (none until then)
         doing.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppRun.open<TaskDetailActivity>(AppRun.started(tasks) ?: AppRun.next()!!)
         AppRun.await { detail.vb.titleLabel.text.toString() == "回访客户" }

@@ -88,7 +88,7 @@ class AfterSalesTest {
         AppRun.await { after.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
         (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(1)
         assertEquals("仅退货", after.vb.serverTypeLabel.text.toString())
-        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("requireAfterType") == "1" }
+        AppRun.await { listSent { it.param("requireAfterType") == "1" } != null }
 
         after.vb.listView.clickRow(0)
         val detail = AppRun.open<ApplyGoodsAfterDetailActivity>(AppRun.started(after)!!)
@@ -110,6 +110,10 @@ class AfterSalesTest {
         AppRun.await { detail.isFinishing }
         assertEquals("21", server.last("/BAPPStoreRequireAfter/revoke").param("requireAfterId"))
     }
+
+    /** The latest list request that [which] picks (loads of the list may arrive in any order). */
+    private fun listSent(which: (standin.server.StandInServer.Recorded) -> Boolean) =
+        server.requests().lastOrNull { it.path.trim('/') == "BAPPStoreRequireAfter/list" && which(it) }
 
     /** A finished requisition, opened as its list opens it. */
     private fun finishedRequisition(): ApplyGoodsDetailActivity {
@@ -362,28 +366,31 @@ class AfterSalesTest {
         AppRun.await { after.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
         (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(5)
         assertEquals("已完成", after.vb.serverStateLabel.text.toString())
-        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("requireAfterStatus") == "8" }
+        // the first loads (initData, onResume) may still be on their way: look for the request, not at the last one
+        AppRun.await { listSent { it.param("requireAfterStatus") == "8" } != null }
 
         after.vb.searchContent.setText("SH1")
         after.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("searchMsg") == "SH1" }
+        AppRun.await { listSent { it.param("searchMsg") == "SH1" } != null }
 
+        val yearOpened = Calendar.getInstance().get(Calendar.YEAR)
         after.vb.dayLabel.performClick()
         val asked = AppRun.started(after)!!
         val chooser = AppRun.open<ChooseTimeActivity>(asked)
         chooser.vb.viewPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val months = (chooser.arrayList!![1] as MonthFragment).vb.monthRecycleview as RecyclerView
-        val year = Calendar.getInstance().get(Calendar.YEAR)
         val thisYear = months.row<FragmentMonthCellBinding>(0)
+        // the months start at the year the chooser was opened in (around new year, not the year now)
+        val year = Calendar.getInstance().get(Calendar.YEAR).let { if (thisYear.monthText.text.toString() == "$yearOpened") yearOpened else it }
         assertEquals("$year", thisYear.monthText.text.toString())
         val february = thisYear.monthChildlayout.getChildAt(1)
         assertEquals("2", february.findViewById<TextView>(R.id.month_text).text.toString())
         february.performClick()
         shadowOf(after).receiveResult(asked, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         assertEquals("${year}年2月", after.vb.dayLabel.text.toString())
-        AppRun.await { server.last("/BAPPStoreRequireAfter/list").param("timeStart") != null }
-        val sent = server.last("/BAPPStoreRequireAfter/list")
+        AppRun.await { listSent { it.param("timeStart") != null } != null }
+        val sent = listSent { it.param("timeStart") != null }!!
         assertEquals("$year-02-01", sent.param("timeStart"))
         assertEquals("$year-02-${if (year % 4 == 0) 29 else 28}", sent.param("timeEnd"))
         assertEquals("8", sent.param("requireAfterStatus"))

@@ -44,7 +44,9 @@ class ProfitLossTest {
         val all = (manage.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[0] as ProfitLossManagerFragment
         assertEquals(3, all.jobId)
         AppRun.await { all.dataSource.size == 1 }
-        val sent = JSONObject(server.last("/inventory/diffList").body)
+        // the pager may load another tab too (with its diffStatus), in any order: take the 全部 tab's request
+        val sent = server.requests().filter { it.path.trim('/') == "inventory/diffList" }
+            .map { JSONObject(it.body) }.last { !it.has("diffStatus") }
         assertEquals(1, sent.getInt("pageNum"))
         assertEquals(false, sent.has("diffStatus"))
         val row = all.vb.listView.row<ActivityProfitLossCellBinding>(0)
@@ -66,6 +68,8 @@ class ProfitLossTest {
         detail.vb.tabView.getTabAt(1)!!.select()
         val audits = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[1] as ProfitLossRecordFragment
         AppRun.await { audits.vb.listView.adapter != null }
+        // the empty view is one item too: count the audits themselves
+        assertEquals(1, (audits.vb.listView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
         assertEquals(1, audits.vb.listView.adapter!!.itemCount)
     }
 

@@ -35,6 +35,11 @@ class QueryStockTest {
         SpUtils.getInstance().put("sysId", 1)
     }
 
+    /** The body of the latest stock list request that [which] picks (either page may have asked, in any order). */
+    private fun stockList(which: (JSONObject) -> Boolean): JSONObject? =
+        server.requests().filter { it.path.trim('/') == "inventory/getWarehouseInventoryList" }
+            .map { JSONObject(it.body) }.lastOrNull(which)
+
     @Test
     fun listShowsStockStateSearchesAndOpensAProductsRecords() {
         server.answer("/inventory/getWarehouseInventoryList", """{"code":200,"data":{"hasNextPage":false,"list":[
@@ -45,7 +50,8 @@ class QueryStockTest {
         val query = AppRun.route<QueryStockActivity>("/activity/queyStock")
         val good = query.goodproductFragment!!
         AppRun.await { good.dataSource.size == 1 }
-        val sent = JSONObject(server.last("/inventory/getWarehouseInventoryList").body)
+        // the defective page may load too, in any order: take the good page's request
+        val sent = stockList { it.getString("warehouseType") == "1" }!!
         assertEquals("1", sent.getString("warehouseType"))
         assertEquals("1", sent.getString("pageNum"))
 
@@ -56,8 +62,8 @@ class QueryStockTest {
 
         query.vb.searchContent.setText("护")
         query.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        AppRun.await { JSONObject(server.last("/inventory/getWarehouseInventoryList").body).has("searchMsg") }
-        assertEquals("护", JSONObject(server.last("/inventory/getWarehouseInventoryList").body).getString("searchMsg"))
+        AppRun.await { stockList { it.has("searchMsg") } != null }
+        assertEquals("护", stockList { it.has("searchMsg") }!!.getString("searchMsg"))
 
         good.vb.listView.clickRow(0)
         val detail = AppRun.open<GoodsStockDetailActivity>(AppRun.started(query)!!)
@@ -89,8 +95,9 @@ class QueryStockTest {
         query.vb.conditionListView.clickRow(0)
         query.vb.confirmButton.performClick()
         assertEquals("东区一号主...", query.vb.serverStateLabel.text.toString())
-        AppRun.await { JSONObject(server.last("/inventory/getWarehouseInventoryList").body).has("warehouseIds") }
-        val narrowed = JSONObject(server.last("/inventory/getWarehouseInventoryList").body)
+        // the defective page's first load may be recorded after it: look for the narrowed request
+        AppRun.await { stockList { it.has("warehouseIds") } != null }
+        val narrowed = stockList { it.has("warehouseIds") }!!
         assertEquals("8", narrowed.getJSONArray("warehouseIds").getString(0))
         assertEquals("1", narrowed.getString("warehouseType"))
 
@@ -120,9 +127,11 @@ class QueryStockTest {
         AppRun.await { server.last("/inventory/enterExitDetails") != null }
         assertEquals("CK1", server.last("/inventory/enterExitDetails").param("receiptCode"))
 
+        val dayBefore = LocalDate.now().toString()
         detail.vb.today.performClick()
-        val today = LocalDate.now().toString()
-        assertEquals(today, detail.vb.startTime2.text.toString())
+        // around midnight the day of the tap is the day before or the day after it
+        val today = detail.vb.startTime2.text.toString()
+        assertTrue(today, today == dayBefore || today == LocalDate.now().toString())
         server.answer("/inventory/getWarehouseEnterExitList", """{"code":200,"data":[]}""")
         detail.vb.confirmButton.performClick()
         AppRun.await { detail.dataSource.isEmpty() }

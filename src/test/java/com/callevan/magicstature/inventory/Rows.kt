@@ -32,3 +32,10 @@ internal fun android.app.Activity.clickText(text: String) {
     found.single().performClick()
 }
 
+
+/** Whether the app sent [then] after it sent [first] (a reload after an action's answer). */
+internal fun sentAfter(first: String, then: String): Boolean {
+    val all = com.callevan.magicstature.AppRun.server.requests()
+    val i = all.indexOfFirst { it.path.trim('/') == first.trim('/') }
+    return i >= 0 && all.drop(i + 1).any { it.path.trim('/') == then.trim('/') }
+}

@@ -241,14 +241,14 @@ class StockInventoryTest {
         val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
         val all = manage.fragmentList[0] as StockInventoryManagerFragment
         AppRun.await { all.dataSource.size == 2 && all.vb.listView.adapter != null }
-        val asked = server.requests().count { it.path == "/inventory/verificationList" }
         val running = all.vb.listView.row<ActivityStockInventoryCellBinding>(0)
         assertEquals(View.VISIBLE, running.deleteButton.visibility)
 
         server.answer("/inventory/verificationCancel", """{"code":200,"msg":"已作废"}""")
         all.vb.listView.clickChild(0, running.deleteButton)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.document_ok).performClick()
-        AppRun.await { server.requests().count { it.path == "/inventory/verificationList" } > asked }
+        // any further list request will not do (another load may come in late): wait for the reload after the cancel
+        AppRun.await { sentAfter("/inventory/verificationCancel", "/inventory/verificationList") }
         assertEquals("PD01", server.last("/inventory/verificationCancel").param("receiptCode"))
         assertEquals("已作废", AppRun.toast())
     }

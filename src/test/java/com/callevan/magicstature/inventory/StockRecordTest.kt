@@ -47,6 +47,10 @@ class StockRecordTest {
         withInt("inventoryChangeType", type)
     }
 
+    /** The body of the latest records request that [which] picks (loads may arrive in any order). */
+    private fun recordsSent(which: (JSONObject) -> Boolean): JSONObject? =
+        server.requests().filter { it.path.trim('/') == "inventory/enterExitList" }.map { JSONObject(it.body) }.lastOrNull(which)
+
     @Test
     fun recordsListTheGoodsOfEachAndOpenOne() {
         server.answer("/inventory/enterExitList", """{"code":200,"data":{"hasNextPage":false,"list":[
@@ -68,7 +72,7 @@ class StockRecordTest {
         val types = list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment
         types.vb.listView.clickRow(1)
         assertEquals("良品库", list.vb.warehouseTypeLabel.text.toString())
-        AppRun.await { JSONObject(server.last("/inventory/enterExitList").body).optInt("wareHouseType") == 1 }
+        AppRun.await { recordsSent { it.optInt("wareHouseType") == 1 } != null }
 
         list.vb.listView.clickRow(0)
         val detail = AppRun.open<StockInRecordDetailActivity>(AppRun.started(list)!!)
@@ -151,8 +155,11 @@ class StockRecordTest {
         val list = records(2)
         val filter = list.advanceFilter
         assertEquals("出库时间", filter.vb.timeLabel.text.toString())
-        val month = LocalDate.now().withDayOfMonth(1)
+        val monthBefore = LocalDate.now().withDayOfMonth(1)
         filter.vb.registerTime.getChildAt(3).performClick()
+        // around the turn of a month the month of the tap is the one before or after it
+        val month = if (filter.vb.startDate.text.toString() == monthBefore.toString()) monthBefore
+            else LocalDate.now().withDayOfMonth(1)
         assertEquals(month.toString(), filter.vb.startDate.text.toString())
         assertEquals(month.plusMonths(1).toString(), filter.vb.endDate.text.toString())
         assertTrue(filter.vb.registerTime.getChildAt(3).isSelected)
@@ -161,9 +168,11 @@ class StockRecordTest {
         assertEquals("开始时间", filter.vb.startDate.text.toString())
         assertTrue(filter.advanceInfo.isEmpty())
 
+        val dayBefore = LocalDate.now().toString()
         filter.vb.registerStartTime.performClick()
         list.clickText("确定")
-        val today = LocalDate.now().toString()
+        // around midnight the picker's day is the day before or after the tap
+        val today = if (filter.vb.startDate.text.toString() == dayBefore) dayBefore else LocalDate.now().toString()
         assertEquals(today, filter.vb.startDate.text.toString())
         var handed: Map<String, Any>? = null
         filter.doneClick = { handed = it }
@@ -182,15 +191,16 @@ class StockRecordTest {
         AppRun.await { list.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
         (list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(1)
         assertEquals("销售出库", list.vb.typeLabel.text.toString())
-        AppRun.await { JSONObject(server.last("/inventory/enterExitList").body).optString("enterExitType") == "6" }
+        // the first load may still be on its way: look for the request, not at the last one
+        AppRun.await { recordsSent { it.optString("enterExitType") == "6" } != null }
 
         list.vb.serverStateLabel.performClick()
         list.vb.conditionListView.clickRow(0)
         list.vb.conditionListView.clickRow(1)
         list.vb.confirmButton.performClick()
         assertEquals("已选仓库(2)", list.vb.serverStateLabel.text.toString())
-        AppRun.await { JSONObject(server.last("/inventory/enterExitList").body).has("warehouseIds") }
-        val sent = JSONObject(server.last("/inventory/enterExitList").body)
+        AppRun.await { recordsSent { it.has("warehouseIds") } != null }
+        val sent = recordsSent { it.has("warehouseIds") }!!
         assertEquals("[\"8\",\"9\"]", sent.getJSONArray("warehouseIds").toString())
         assertEquals("6", sent.getString("enterExitType"))
         assertEquals(2, sent.getInt("inventoryChangeType"))

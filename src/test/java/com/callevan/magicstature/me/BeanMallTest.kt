@@ -135,8 +135,9 @@ class BeanMallTest {
         assertEquals("77", server.last("/welfareBApp/confirm").param("orderId"))
         AppRun.await { AppRun.toast() == "确认收货成功" }
 
+        // the all page's reload after the receipt is still in flight, so it may be recorded after this one
         orders.vb.viewPager.currentItem = 1
-        AppRun.await { server.last("/magicOrder/getMagicOrderList").param("orderStatus") == "2" }
+        AppRun.await { server.requests().any { it.path == "/magicOrder/getMagicOrderList" && it.param("orderStatus") == "2" } }
     }
 
     @Test

@@ -43,7 +43,7 @@ class HelpTest {
         row(help.vb.listView, 0).performClick()
         val detail = AppRun.open<QuestionDetailActivity>(AppRun.started(help)!!)
         assertEquals("怎么换店", detail.vb.title.text.toString())
-        AppRun.await { server.last("/help/addNum") != null && server.last("/help/getStatus") != null }
+        AppRun.await { server.last("/help/questionDetail") != null && server.last("/help/addNum") != null && server.last("/help/getStatus") != null }
         assertEquals("0", server.last("/help/addNum").param("type"))
         assertEquals("11", server.last("/help/questionDetail").param("questionAnswerId"))
 
@@ -56,7 +56,8 @@ class HelpTest {
     fun aRatedAnswerCannotBeRatedAgain() {
         server.answer("/help/getStatus", """{"code":200,"data":{"questionAnswerCustomerType":2}}""")
         val detail = AppRun.route<QuestionDetailActivity>("/activity/questionDetail") { withInt("id", 11) }
-        AppRun.await { detail.questionStatusModel.questionAnswerCustomerType == 2 }
+        // the page's own view count (addNum type 0) is sent at open too: it must be recorded before the clear
+        AppRun.await { detail.questionStatusModel.questionAnswerCustomerType == 2 && server.last("/help/addNum") != null }
         server.clearRequests()
 
         detail.vb.bad.performClick()

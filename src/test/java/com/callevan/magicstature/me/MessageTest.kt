@@ -83,7 +83,8 @@ class MessageTest {
         AppRun.await { screen.dataSource.size == 2 }
         assertEquals("2", server.last("/newsInform/newsList").param("pageNum"))
 
-        first.performClick()
+        // the second page re-bound the list: tap row 0 as laid out now (the view taken before may be stale)
+        row(screen.vb.listView, 0).performClick()
         val contract = AppRun.started(screen)!!
         assertTrue(contract.component!!.className.endsWith("ContractDetailActivity"))
         assertEquals("C9", contract.getStringExtra("contractId"))

@@ -70,7 +70,7 @@ class AfterSalesTest {
         val list = (screen.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[0]
             as OrderSaleAfterManagerFragment
         AppRun.await { list.dataSource.size == 1 }
-        val sent = server.last("/BAPPAfterSaleOrder/afterSaleOrderList")
+        val sent = allTabRequest()   // this tab's own request, whatever other tab also loads
         assertEquals("A1", sent.param("orderCode"))
         assertEquals("1", sent.param("pageNum"))
         assertNull(sent.param("afterSaleStatus"))
@@ -257,7 +257,8 @@ class AfterSalesTest {
         val stockIn = AppRun.route<ShopOrderReturnGoodsTwoActivity>("/activity/ShopOrderReturnGoodsTwo") {
             withString("orderCode", "A1"); withInt("flag", 1); withString("detailModel", """{"orderCode":"A1"}""")
         }
-        AppRun.await { stockIn.dataSource.size == 1 && server.last("/BAPPStoreRequireAfter/listWarehousesOrderAfter") != null }
+        // the warehouses' answer, not only their request: the sheet below lists them
+        AppRun.await { stockIn.dataSource.size == 1 && stockIn.storeList.size == 1 }
         assertEquals("A1", server.last("/BAPPAfterSaleOrder/queryAfterSaleList").param("orderCode"))
         assertEquals("一号店", stockIn.vb.storeName.text.toString())
 
@@ -268,10 +269,13 @@ class AfterSalesTest {
         assertEquals("总仓", stockIn.vb.warehouseLabel.text.toString())
         stockIn.findViewById<View>(R.id.submit).performClick()
         assertEquals("入库日期不能为空", AppRun.toast())
+        val dayBefore = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         stockIn.findViewById<View>(R.id.lin_select_date).performClick()
         tapDialog(stockIn, "确定")
-        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
-        assertEquals(today, stockIn.vb.dateLabel.text.toString())
+        // the picker starts on today: around midnight that is the day before or the day after the tap
+        val dayAfter = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        val today = stockIn.vb.dateLabel.text.toString()
+        assertTrue(today, today == dayBefore || today == dayAfter)
 
         server.answer("/BAPPAfterSaleOrder/afterSaleInWarehouse", """{"code":200,"msg":"操作成功"}""")
         stockIn.findViewById<View>(R.id.submit).performClick()
@@ -285,7 +289,12 @@ class AfterSalesTest {
         assertTrue(checking.isFinishing && stockIn.isFinishing)
     }
 
-    /** The latest list request of the "all" tab (the pager also loads the tab beside it). */
+    private fun startOfToday() = java.util.Calendar.getInstance().apply {
+        set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+        set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+    }
+
+    /** The latest list request of the "all" tab (the pager may load another tab as well). */
     private fun allTabRequest() = server.requests().last {
         it.path == "/BAPPAfterSaleOrder/afterSaleOrderList" && it.param("afterSaleStatus") == null
     }
@@ -295,6 +304,7 @@ class AfterSalesTest {
         server.answer("/BAPPStore/getAllStores", ok("""[{"name":"一号店","storeName":"一号店","commonId":12},
             {"name":"二号店","storeName":"二号店","commonId":13}]"""))
         server.answer("/BAPPAfterSaleOrder/afterSaleOrderList", ok("""{"total":0,"list":[]}"""))
+        val dayOpened = startOfToday()   // the screen measures its ranges from when it was opened
         val screen = AppRun.route<OrderSaleAfterManagerActivity>("/activity/orderSaleAfterManager")
         AppRun.await { screen.shops.size == 2 }
         assertNull(server.last("/BAPPStore/getAllStores").param("storeName"))
@@ -305,9 +315,12 @@ class AfterSalesTest {
         screen.vb.selectCondition.performClick()
         assertEquals(View.VISIBLE, screen.vb.maskGroup.visibility)
         screen.vb.linSelectWarehouse.performClick()
+        val shopsBefore = screen.shops.toList()
         screen.vb.searchContent2.setText("二")
         screen.vb.searchContent2.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         AppRun.await { server.last("/BAPPStore/getAllStores").param("storeName") == "二" }
+        // its answer replaces the stores (and their selection): wait for it before picking one
+        AppRun.await { screen.shops.size == 2 && screen.shops[0] !== shopsBefore[0] }
         clickRow(screen.vb.warehouseListView, 1)
         screen.vb.confirmButtonWarehouse.performClick()
         assertEquals("二号店", screen.vb.warehouseName.text.toString())
@@ -319,11 +332,9 @@ class AfterSalesTest {
         assertEquals(View.GONE, screen.vb.maskGroup.visibility)
         AppRun.await { server.last("/BAPPAfterSaleOrder/afterSaleOrderList") != null }
         val f = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val today = java.util.Calendar.getInstance().apply {
-            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
-            set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
-        }
         val sent = allTabRequest()
+        // around midnight the day it was opened on is not the day now
+        val today = startOfToday().let { if (sent.param("endTime") == f.format(dayOpened.time)) dayOpened else it }
         assertEquals("1", sent.param("afterSaleType"))
         assertEquals("0", sent.param("channel"))
         assertEquals("13", sent.param("storeId"))

@@ -57,9 +57,12 @@ class OrderListTest {
         val list = open()
         assertEquals(listOf("全部", "待付款", "待收货", "已完成", "已取消"), screen.tabtextlist)
         AppRun.await { list.dataSource.size == 2 }
+        // the unpaid count answers on its own: wait for its badge, not only for the list
+        AppRun.await { screen.vb.entranceText.text.isNotEmpty() }
         assertEquals("99+", screen.vb.entranceText.text.toString())
 
-        val sent = server.last("/orderQuery2/getOrderList")
+        // the pager may load another tab too, in any order: take the 全部 tab's request (no orderStatus)
+        val sent = sent("/orderQuery2/getOrderList").last { it.param("orderStatus") == null }
         assertEquals("1", sent.param("pageNum"))
         assertEquals("10", sent.param("pageSize"))
         assertNull(sent.param("orderStatus"))
@@ -88,9 +91,9 @@ class OrderListTest {
         server.answer("/orderQuery2/getOrderList", orders())
         val list = open(1)
         assertEquals(listOf("待收货", "已完成", "已取消"), screen.tabtextlist)
-        AppRun.await { server.last("/orderQuery2/getOrderList") != null }
-
-        assertEquals("2", server.last("/orderQuery2/getOrderList").param("orderStatus"))
+        // the pager may load another tab too (the first one), in any order: wait for the 已完成 tab's own request
+        AppRun.await { sent("/orderQuery2/getOrderList").any { it.param("orderStatus") == "2" } }
+        assertEquals(2, list.orderStatus)
         assertNull(server.last("/order/orderNum"))
         assertEquals(View.GONE, screen.vb.cornerLayout.visibility)
         assertEquals(0, list.dataSource.size)
@@ -124,7 +127,8 @@ class OrderListTest {
         assertNull(server.last("/order/cancel"))
 
         tapDialog(screen, "确定")
-        AppRun.await { server.last("/orderQuery2/getOrderList") != null }
+        // any list request will not do (a load of the opening may come in late): wait for the reload after the cancel
+        AppRun.await { sentAfter("/order/cancel", "/orderQuery2/getOrderList") }
         assertEquals("A1", server.last("/order/cancel").param("orderCode"))
         assertEquals("PUT", server.last("/order/cancel").method)
     }

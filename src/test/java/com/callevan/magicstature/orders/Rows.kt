@@ -61,3 +61,14 @@ internal fun tapDialog(screen: android.app.Activity, text: String) {
     checkNotNull(find(screen.window.decorView)) { "no dialog button $text" }.performClick()
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
+
+/** The requests the stand-in server recorded for [path] ("/a/b" or "a/b"), oldest first. */
+internal fun sent(path: String): List<standin.server.StandInServer.Recorded> =
+    com.callevan.magicstature.AppRun.server.requests().filter { it.path.trim('/') == path.trim('/') }
+
+/** Whether the app sent [then] after it sent [first] (a reload after an action's answer). */
+internal fun sentAfter(first: String, then: String): Boolean {
+    val all = com.callevan.magicstature.AppRun.server.requests()
+    val i = all.indexOfFirst { it.path.trim('/') == first.trim('/') }
+    return i >= 0 && all.drop(i + 1).any { it.path.trim('/') == then.trim('/') }
+}

@@ -30,7 +30,8 @@ class CommentPopupTest {
     fun theCommentWrittenInThePopupIsSentForThePost() {
         server.answer("/colleagueMessage2/getMessageDetail", """{"code":200,"msg":"操作成功","data":{"id":5,"content":"今天打卡","commentList":[]}}""")
         val post = AppRun.route<ColleagueCircleDetail2Activity>("/activity/ColleagueCircleDetail2") { withInt("id", 5) }
-        AppRun.await { server.last("/colleagueMessage2/getMessageDetail") != null }
+        // the post's answer handled, not only asked for (its late refresh would redraw the screen under the popup)
+        AppRun.await { server.last("/colleagueMessage2/getMessageDetail") != null && post.detailModel != null }
 
         post.vb.textComment.performClick()
         val popup = post.xPopup!!

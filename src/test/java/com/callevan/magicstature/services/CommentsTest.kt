@@ -60,8 +60,10 @@ class CommentsTest {
 
         server.clearRequests()
         skiller.vb.button4.performClick()
-        AppRun.await { server.last("/findEvalauteList/evalauteList") != null }
-        val sent = JSONObject(server.last("/findEvalauteList/evalauteList").body)
+        // the store tab's first list request may still land after the clear: take this tab's (evType 2) one
+        fun skillerList() = server.requests().lastOrNull { it.path == "/findEvalauteList/evalauteList" && JSONObject(it.body).getInt("evType") == 2 }
+        AppRun.await { skillerList() != null }
+        val sent = JSONObject(skillerList()!!.body)
         assertEquals(2, sent.getInt("evType"))
         assertEquals(1, sent.getJSONArray("start").getInt(0))
         assertEquals(1, sent.getInt("pageNum"))
@@ -88,11 +90,14 @@ class CommentsTest {
 
         server.clearRequests()
         shop.vb.button6.performClick()
-        AppRun.await { server.last("/findEvalauteList/evalauteList") != null }
-        val sent = JSONObject(server.last("/findEvalauteList/evalauteList").body)
+        // the employee tab's first requests (evType 2) may still land after the clear: take the filter's ones
+        fun shopList() = server.requests().lastOrNull { it.path == "/findEvalauteList/evalauteList" && JSONObject(it.body).getInt("evType") == 3 }
+        fun shopCount() = server.requests().lastOrNull { it.path == "/evNum/findNum" && it.param("evType") == "3" }
+        AppRun.await { shopList() != null && shopCount() != null }  // sent on separate threads: wait for both
+        val sent = JSONObject(shopList()!!.body)
         assertEquals(3, sent.getInt("evType"))
         assertEquals(2, sent.getInt("other"))
         assertEquals(0, sent.getJSONArray("start").length())
-        assertEquals("3", server.last("/evNum/findNum").param("evType"))
+        assertEquals("3", shopCount()!!.param("evType"))
     }
 }

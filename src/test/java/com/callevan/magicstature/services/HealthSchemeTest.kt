@@ -150,8 +150,10 @@ class HealthSchemeTest {
 
         server.clearRequests()
         shadowOf(screen).receiveResult(toCondition, shadowOf(condition).resultCode, shadowOf(condition).resultIntent)
-        AppRun.await { server.last("/healthServer/getSchemeList") != null }
-        val asked = server.last("/healthServer/getSchemeList")
+        // the old pager's next tab (status 0) may still be asking after the clear: take the shown "全部" tab's request
+        fun shownTab() = server.requests().lastOrNull { it.path == "/healthServer/getSchemeList" && it.param("receiptStatus") == null }
+        AppRun.await { shownTab() != null }
+        val asked = shownTab()!!
         assertEquals(today, asked.param("submitTime"))
         assertEquals(today, asked.param("submitEndTime"))
         assertEquals("", asked.param("auditTime"))
@@ -165,7 +167,8 @@ class HealthSchemeTest {
         AppRun.await { screen.vb.viewPager.adapter != null }
         val pending = screen.supportFragmentManager.fragments.filterIsInstance<SchemeListFragment>().first { it.receiptStatus == 0 }
         AppRun.await { pending.dataSource.size == 1 }
-        assertEquals("0", server.last("/healthServer/getSchemeList").param("receiptStatus"))
+        // the tabs beside it ask at the same time, in no fixed order
+        assertTrue(server.requests().any { it.path == "/healthServer/getSchemeList" && it.param("receiptStatus") == "0" })
         assertEquals("方案待制定", pending.vb.listView.row(0).text(R.id.statusLabel))
         pending.vb.listView.row(0).findViewById<View>(R.id.createSolution).performClick()
         val add = AppRun.open<AddSchemeActivity>(AppRun.started(screen)!!)

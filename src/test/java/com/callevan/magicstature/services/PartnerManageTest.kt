@@ -105,7 +105,7 @@ class PartnerManageTest {
         list.vb.listView.row(0).findViewById<View>(R.id.deleteButton).performClick()
         AppRun.await { server.last("/BAPPGroup/groupDelete") != null }
         assertEquals("5", server.last("/BAPPGroup/groupDelete").param("id"))
-        AppRun.await(1) { true }
+        settled()  // the refusal is handled before the next answer is set
         assertEquals(2, list.dataSource.size)
 
         server.answer("/BAPPGroup/groupDelete", """{"msg":"删除成功"}""")

@@ -3,6 +3,7 @@ package com.callevan.magicstature.services
 import android.view.View
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.TabFragmentPagerAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.saletools.servicemanage.AddServiceRecordActivity
@@ -55,9 +56,8 @@ class ServiceManageTest {
             ${item(2, "李四", 5, 1)}]}}""")
         val screen = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
         val list = screen.fragment1!!
-        AppRun.await { list.dataSource.isNotEmpty() }
-
-        // the pending tab asks for state 1; the pager also builds the next tab (state 2)
+        // the pending tab asks for state 1; the pager also builds the next tab (state 2), whose call may come later
+        AppRun.await { list.dataSource.isNotEmpty() && server.requests().any { it.path == "/worker/affirm" && it.param("serviceState") == "2" } }
         assertEquals(setOf("1", "2"), server.requests().filter { it.path == "/worker/affirm" }.map { it.param("serviceState") }.toSet())
         val listView = list.vb.listView
         assertEquals(3, listView.adapter!!.itemCount)  // today's group, expanded, with both cards
@@ -80,6 +80,7 @@ class ServiceManageTest {
         val form = AppRun.open<AddServiceRecordActivity>(AppRun.started(screen)!!)
         AppRun.await { server.last("/worker/servicedetail") != null }
         assertEquals("2", server.last("/worker/servicedetail").param("Id"))
+        settled()  // its answer fills the weight in: let it come before the form is typed into
         assertEquals("请填写身材管理后身体相关数据", form.vb.textTip.text.toString())
         form.vb.contentWeight.setText("52.5")
         form.vb.contentWater.setText("2000")
@@ -252,9 +253,13 @@ class ServiceManageTest {
         AppRun.await { server.last("/appointment/affirmAppointment") != null }
         assertEquals("[302]", JSONObject(server.last("/appointment/affirmAppointment").body).getJSONArray("appointmentIds").toString())
 
-        page.vb.classifyList.row(1).performClick()
+        // the confirmation reloads the counts and builds the pages anew: let that finish, then use the page shown now
+        settled()
+        val shown = (check.vb.viewPager.adapter as TabFragmentPagerAdapter).mCurrentPrimaryItem as ServiceCheckFragment
+        assertEquals(0, shown.dataType)
+        shown.vb.classifyList.row(1).performClick()
         AppRun.await { server.last("/appointment/appointmentList")!!.param("employeeId") == "52" }
-        assertEquals("小李", page.vb.classifyName.text.toString())
+        assertEquals("小李", shown.vb.classifyName.text.toString())
     }
 
     @Test
@@ -279,6 +284,7 @@ class ServiceManageTest {
             assertEquals("确认时间：2024-05-06 10:05", text(R.id.confirm_time))
         }
 
+        settled()  // the other tabs' first calls are answered before the requests are cleared
         server.clearRequests()
         confirmed.vb.layoutServer.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.no_write_server).performClick()

@@ -6,7 +6,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
 import com.callevan.magicstature.AppRun
+import com.callevan.magicstature.client
+import com.callevan.magicstature.clientTest
+import com.callevan.magicstature.env
+import com.kongzue.baseokhttp.util.BaseOkHttp
+import org.robolectric.Shadows.shadowOf
 
 /** The row at [pos] as the list shows it: laid out (scrolled to) in a phone-sized list, so its clicks work. */
 fun RecyclerView.row(pos: Int): View {
@@ -35,4 +41,17 @@ fun Activity.answerInput(text: String) {
     AppRun.await { root.find { it is EditText } != null }
     (root.find { it is EditText } as EditText).setText(text)
     root.find { it is TextView && it.text.toString() == "确定" }!!.performClick()
+}
+
+/**
+ * Waits until the app has no call under way (its Retrofit calls and its BaseOkHttp ones), then runs the answers' callbacks
+ * on the main thread, again while that starts new calls: every answer so far is handled.
+ */
+fun settled() {
+    val calls = listOf((if (env == "test") clientTest else client).dispatcher, BaseOkHttp.okHttpClient.dispatcher)
+    fun busy() = calls.sumOf { it.runningCallsCount() + it.queuedCallsCount() }
+    do {
+        AppRun.await { busy() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    } while (busy() > 0)
 }

@@ -157,7 +157,8 @@ class StaffManageTest {
 
         val all = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[0] as SkillerIncomeFragment
         AppRun.await { all.dataSource.size == 2 }
-        assertNull(server.last("/BAPPEmployeeRoyalty/employeeSalaryDetails").param("royaltyType"))  // "全部" asks for every type
+        // "全部" asks for every type (the next tab, 销售提成, asks at the same time with its own type)
+        assertTrue(server.requests().any { it.path == "/BAPPEmployeeRoyalty/employeeSalaryDetails" && it.param("royaltyType") == null })
         with(all.vb.listView.row(0)) {
             assertEquals("+12.5", text(R.id.incomeTotal))
             assertEquals("类型：销售提成", text(R.id.incomeType))

@@ -131,7 +131,7 @@ class StoreManageTest {
     @Test
     fun storeEmployeesWithoutAStoreSendsNothing() {
         AppRun.route<StoreEmployeesActivity>("/activity/StoreEmployeesActivity") { withString("storeName", "朝阳店") }
-        AppRun.await(1) { true }
+        settled()  // (a wait of "until true" returned at once: give a call the time to come)
         assertNull(server.last("/app/employee/getSingleEmployee"))
     }
 
