@@ -14,7 +14,6 @@ import com.callevan.magicstature.activity.application.saletools.contractmanage.C
 import com.callevan.magicstature.fragment.CenterFilterFragment
 import com.callevan.magicstature.fragment.ContractNumFragment
 import com.callevan.magicstature.fragment.contractmanage.ContractServiceRecordFragment
-import com.callevan.magicstature.data.cell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -22,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.callevan.magicstature.cell
+import com.callevan.magicstature.text
 
 /** Contracts: list with a state filter and a remaining-count filter, open one, its detail, basic info and service records. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,6 @@ class ContractTest {
     }
 
     private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
-    private fun text(v: android.view.View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     @Test
     fun listFilterAndOpenOne() {
@@ -49,11 +49,11 @@ class ContractTest {
         AppRun.await { list.vb.tips.text.toString() == "共12份合同" }
         AppRun.await { list.vb.listView.findViewHolderForAdapterPosition(1) != null }
 
-        assertEquals("客户姓名：王丽", text(row(list.vb.listView, 0), R.id.userName))
-        assertEquals("剩余次数：3/10", text(row(list.vb.listView, 0), R.id.timesLabel))
-        assertEquals("塑形套餐", text(row(list.vb.listView, 1), R.id.goodsName))
-        assertEquals("有效期限：2026-02-01至2026-08-01", text(row(list.vb.listView, 1), R.id.endTime))
-        assertEquals("已完成", text(row(list.vb.listView, 1), R.id.stateLabel))
+        assertEquals("客户姓名：王丽", row(list.vb.listView, 0).text(R.id.userName))
+        assertEquals("剩余次数：3/10", row(list.vb.listView, 0).text(R.id.timesLabel))
+        assertEquals("塑形套餐", row(list.vb.listView, 1).text(R.id.goodsName))
+        assertEquals("有效期限：2026-02-01至2026-08-01", row(list.vb.listView, 1).text(R.id.endTime))
+        assertEquals("已完成", row(list.vb.listView, 1).text(R.id.stateLabel))
         assertNull(server.last("/app/contract/getContractList").param("serverState"))
 
         // "暂停中" is the third state title and goes to the server as code 3
@@ -104,18 +104,18 @@ class ContractTest {
         AppRun.await { income.vb.listView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.operation_time) != null }
         assertEquals("c-1", server.last("/BAPPEmployeeRoyalty/royaltyByContract").param("contractId"))
         val day = row(income.vb.listView, 0)
-        assertEquals("2026-03-02", text(day, R.id.operation_time))
+        assertEquals("2026-03-02", day.text(R.id.operation_time))
         AppRun.await { day.findViewById<View>(R.id.income_storename) != null }
-        assertEquals("30.00", text(day, R.id.income_money))
-        assertEquals("一店 张三(技师)", text(day, R.id.income_storename))
+        assertEquals("30.00", day.text(R.id.income_money))
+        assertEquals("一店 张三(技师)", day.text(R.id.income_storename))
 
         detail.vb.viewPager.currentItem = 3
         val follow = (detail.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[3]
             as com.callevan.magicstature.fragment.contractmanage.ContractFollowFragment
         AppRun.await { follow.vb.listView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.follow_content) != null }
         assertEquals("c-1", server.last("/app/contract/find/follow").param("contractId"))
-        assertEquals("回访满意", text(row(follow.vb.listView, 0), R.id.follow_content))
-        assertEquals("备注：无", text(row(follow.vb.listView, 0), R.id.follow_extend))
+        assertEquals("回访满意", row(follow.vb.listView, 0).text(R.id.follow_content))
+        assertEquals("备注：无", row(follow.vb.listView, 0).text(R.id.follow_extend))
     }
 
     @Test
@@ -165,15 +165,15 @@ class ContractTest {
 
         assertEquals("c-1", server.last("/app/contract/findServiceList").param("contractId"))
         val day = records.vb.listView.cell(0)
-        assertEquals("2026-03-02", text(day, R.id.operation_time))
-        assertEquals("操作2次", text(day, R.id.operation_num))
+        assertEquals("2026-03-02", day.text(R.id.operation_time))
+        assertEquals("操作2次", day.text(R.id.operation_num))
         val visit = day.findViewById<RecyclerView>(R.id.record_recycleview).cell(0)
-        assertEquals("10:00", text(visit, R.id.hour))
-        assertEquals("已完成", text(visit, R.id.serviceState))
-        assertEquals("操作服务：减重", text(visit, R.id.operationServer))
-        assertEquals("操作部位：腹部", text(visit, R.id.operationsite))
-        assertEquals("减肥前", text(visit, R.id.text_before))
-        assertEquals("66.2", text(visit, R.id.text_slimweight))
-        assertEquals("--", text(visit, R.id.text_water))
+        assertEquals("10:00", visit.text(R.id.hour))
+        assertEquals("已完成", visit.text(R.id.serviceState))
+        assertEquals("操作服务：减重", visit.text(R.id.operationServer))
+        assertEquals("操作部位：腹部", visit.text(R.id.operationsite))
+        assertEquals("减肥前", visit.text(R.id.text_before))
+        assertEquals("66.2", visit.text(R.id.text_slimweight))
+        assertEquals("--", visit.text(R.id.text_water))
     }
 }

@@ -6,7 +6,6 @@ import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
-import com.callevan.magicstature.data.tapChild
 import com.callevan.magicstature.activity.application.saletools.SelectServiceButlerActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.ChangeCustomerResultActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeActivity
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.callevan.magicstature.tapChild
 
 /** Moving customers: to another employee (pick customers, pick who takes them, submit), a store's transfer list and its change of steward. */
 @RunWith(RobolectricTestRunner::class)

@@ -21,6 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
+import com.callevan.magicstature.row
+import com.callevan.magicstature.cell
+import com.callevan.magicstature.tapRow
 
 /** Account assets: a month's totals and ledger by day, and one ledger order's detail. */
 @RunWith(RobolectricTestRunner::class)

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
 
 /** Attendance sheets: a store's sheets of the year, a submitted sheet's summary, an open sheet's editor. */
 @RunWith(RobolectricTestRunner::class)

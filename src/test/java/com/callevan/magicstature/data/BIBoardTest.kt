@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.tapRow
 
 /** The BI board: tabs from the permission list, the management board's figures and its date filter. */
 @RunWith(RobolectricTestRunner::class)

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
 
 /** Income: this month's commissions by kind, a search, and one commission's detail. */
 @RunWith(RobolectricTestRunner::class)

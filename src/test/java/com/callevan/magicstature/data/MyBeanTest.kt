@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.row
 
 /** My beans: the balance of one bean kind, this month's sums and its records by way. */
 @RunWith(RobolectricTestRunner::class)

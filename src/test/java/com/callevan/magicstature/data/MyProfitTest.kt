@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import com.callevan.magicstature.cell
+import com.callevan.magicstature.tapRow
 
 /** My profit: the month's income and refunds with their records, and one record's detail. */
 @RunWith(RobolectricTestRunner::class)

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
 
 /** Performance: the yearly/monthly overview, one month's performance records and one record's detail. */
 @RunWith(RobolectricTestRunner::class)

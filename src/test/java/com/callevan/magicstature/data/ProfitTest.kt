@@ -27,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
+import com.callevan.magicstature.tapChild
 
 /** Profit settlement: the bills by state, choosing bills to settle and the settlement application. */
 @RunWith(RobolectricTestRunner::class)

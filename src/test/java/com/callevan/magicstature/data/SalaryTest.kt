@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
 
 /** Salaries: the month's ranking by district and store, a store's employees, and one employee's salary page. */
 @RunWith(RobolectricTestRunner::class)

@@ -36,6 +36,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import com.callevan.magicstature.row
+import com.callevan.magicstature.cell
+import com.callevan.magicstature.tapRow
 
 /** The report screens: the H5 statistics pages with their time pickers and the app screens they open, coupons issued from the coupon report, and the visit page's photo upload. */
 @RunWith(RobolectricTestRunner::class)

@@ -51,6 +51,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
+import com.callevan.magicstature.tapChild
 
 /** After-sales of requisitions (售后): the list, one request's detail, withdrawing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,11 +89,11 @@ class AfterSalesTest {
 
         after.vb.serverTypeLabel.performClick()
         AppRun.await { after.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
-        (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(1)
+        (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.tapRow(1)
         assertEquals("仅退货", after.vb.serverTypeLabel.text.toString())
         AppRun.await { listSent { it.param("requireAfterType") == "1" } != null }
 
-        after.vb.listView.clickRow(0)
+        after.vb.listView.tapRow(0)
         val detail = AppRun.open<ApplyGoodsAfterDetailActivity>(AppRun.started(after)!!)
         AppRun.await { detail.detailModel.receiptCode.isNotEmpty() }
         assertEquals("21", server.last("/BAPPStoreRequireAfter/detail").param("requireAfterId"))
@@ -141,7 +144,7 @@ class AfterSalesTest {
         commit.vb.commitBtn.performClick()
         assertEquals("请选择售后理由", AppRun.toast())
         commit.vb.reasonLin.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(0)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).tapRow(0)
         server.answer("/BAPPStoreRequireAfter/exchange", """{"code":200,"msg":"操作成功"}""")
         commit.vb.commitBtn.performClick()
         AppRun.await { commit.isFinishing }
@@ -162,7 +165,7 @@ class AfterSalesTest {
         pick.clickText("下一步")
         assertEquals("请先选择退款方式", AppRun.toast())
         pick.vb.typeLabel.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(0)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).tapRow(0)
         assertEquals("退货并退款", pick.vb.typeLabel.text.toString())
         pick.clickText("下一步")
         assertEquals("请选择退货商品", AppRun.toast())
@@ -181,7 +184,7 @@ class AfterSalesTest {
         assertNull(server.last("/BAPPStoreRequireAfter/refund"))
 
         commit.vb.reasonLin.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(2)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).tapRow(2)
         server.answer("/BAPPStoreRequireAfter/refund", """{"code":200,"msg":"操作成功"}""")
         commit.vb.commitBtn.performClick()
         AppRun.await { commit.isFinishing }
@@ -228,7 +231,7 @@ class AfterSalesTest {
         assertNull(server.last("/BAPPStoreRequireAfter/refund"))
 
         confirm.vb.reasonLin.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(1)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).tapRow(1)
         confirm.vb.expressCompany.setText("顺丰")
         confirm.vb.expressNumber.setText("SF9")
         server.answer("/BAPPStoreRequireAfter/refund", """{"code":200,"msg":"操作成功"}""")
@@ -261,14 +264,14 @@ class AfterSalesTest {
         assertEquals("31", asked.param("warehouseId"))
         assertEquals("1", asked.param("requireAfterType"))
         val row = pick.vb.listView.row<OrderSelectGoodsCellBinding>(0)
-        repeat(3) { pick.vb.listView.clickChild(0, row.addButton) }
+        repeat(3) { pick.vb.listView.tapChild(0, row.addButton) }
         pick.vb.payButton2.performClick()
 
         val confirm = AppRun.open<ApplySelectGoodsConfirmActivity>(AppRun.started(pick)!!)
         confirm.vb.commitBtn.performClick()
         assertEquals("请选择售后理由", AppRun.toast())
         confirm.vb.reasonLin.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).clickRow(3)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).tapRow(3)
         server.answer("/BAPPStoreRequireAfter/refund", """{"code":200,"msg":"操作成功"}""")
         confirm.vb.commitBtn.performClick()
         AppRun.await { confirm.isFinishing }
@@ -313,16 +316,16 @@ class AfterSalesTest {
             })
             withString("requireAfterType", "3")
         }
-        confirm.vb.listView.clickRow(0)
+        confirm.vb.listView.tapRow(0)
         val specsIntent = AppRun.started(confirm)!!
         val specs = AppRun.open<ChangeSpecsActivity>(specsIntent)
         AppRun.await { specs.dataSource.size == 2 }
         assertEquals("11", server.last("/BAPPStoreRequireAfter/queryGoodsProduct").param("productId"))
         val s = specs.vb.listView.row<OrderSelectGoodsCellBinding>(0)
-        specs.vb.listView.clickChild(0, s.addButton)
+        specs.vb.listView.tapChild(0, s.addButton)
         specs.vb.commitBtn.performClick()
         assertEquals("请与换货商品数量保持一致", AppRun.toast())
-        specs.vb.listView.clickChild(1, s.addButton)
+        specs.vb.listView.tapChild(1, s.addButton)
         assertEquals("共2件", specs.vb.numLabel.text.toString())
         specs.vb.commitBtn.performClick()
 
@@ -364,7 +367,7 @@ class AfterSalesTest {
         val after = AppRun.route<ApplyGoodsAfterActivity>("/activity/applyGoodsAfter")
         after.vb.serverStateLabel.performClick()
         AppRun.await { after.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
-        (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(5)
+        (after.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.tapRow(5)
         assertEquals("已完成", after.vb.serverStateLabel.text.toString())
         // the first loads (initData, onResume) may still be on their way: look for the request, not at the last one
         AppRun.await { listSent { it.param("requireAfterStatus") == "8" } != null }
@@ -410,10 +413,10 @@ class AfterSalesTest {
             {"id":4,"storeName":"西店","warehouseList":[{"warehouseId":41,"warehouseName":"西店良品"},{"warehouseId":42,"warehouseName":"西店次品"}]}]}""")
         val shop = AppRun.route<ApplyChangeShopActivity>("/activity/applyChangeShop") { withInt("type", 1) }
         AppRun.await { shop.storeList.size == 2 }
-        shop.vb.listView.clickRow(1)
+        shop.vb.listView.tapRow(1)
         val row = shop.vb.listView.row<ApplyGoodsChangeShopCellBinding>(1)
         assertEquals("西店次品", row.badWarehouseName.text.toString())
-        shop.vb.listView.clickChild(1, row.badWarehouse)
+        shop.vb.listView.tapChild(1, row.badWarehouse)
         shop.vb.btnExchangeGoods.performClick()
 
         AppRun.open<ApplyAfterSelectGoodsActivity>(AppRun.started(shop)!!)

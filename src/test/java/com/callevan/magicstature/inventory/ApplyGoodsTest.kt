@@ -27,6 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
+import com.callevan.magicstature.tapChild
 
 /** Goods requisitions (申请出库单): list, filter, open one; the detail and its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +84,7 @@ class ApplyGoodsTest {
         server.answer("/BAPPStoreRequire/detail", detail.format(status))
         val list = AppRun.route<ApplyGoodsActivity>("/activity/applyGoods")
         AppRun.await { list.dataSource.size == 1 }
-        list.vb.listView.clickRow(0)
+        list.vb.listView.tapRow(0)
         val d = AppRun.open<ApplyGoodsDetailActivity>(AppRun.started(list)!!)
         AppRun.await { d.detailModel.receiptCode.isNotEmpty() }
         val sent = server.last("/BAPPStoreRequire/detail")
@@ -165,8 +168,8 @@ class ApplyGoodsTest {
         assertEquals(View.GONE, pick.vb.totalPriceButton.visibility)
         val row = pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0)
         assertEquals("库存：6", row.goodsStock.text)
-        pick.vb.listView.clickChild(0, row.addButton)
-        pick.vb.listView.clickChild(0, row.addButton)
+        pick.vb.listView.tapChild(0, row.addButton)
+        pick.vb.listView.tapChild(0, row.addButton)
         assertEquals("共2件", pick.vb.totalPriceButton.text)
 
         pick.vb.payButton2.performClick()
@@ -210,13 +213,13 @@ class ApplyGoodsTest {
         }
         AppRun.await { pick.dataSource.size == 1 && pick.classes.size == 2 }
         val row = pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0)
-        repeat(2) { pick.vb.listView.clickChild(0, row.addButton) }
+        repeat(2) { pick.vb.listView.tapChild(0, row.addButton) }
         assertEquals("共2件", pick.vb.totalPriceButton.text)
 
         server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
             {"productId":12,"productCode":"P12","productName":"腰带","availableInventory":3},
             {"productId":11,"productCode":"P11","productName":"护膝","availableInventory":6}]}}""")
-        pick.vb.classifyListView.clickRow(1)
+        pick.vb.classifyListView.tapRow(1)
         assertEquals("护具", pick.vb.classifyName.text.toString())
         AppRun.await { pick.dataSource.size == 2 }
         assertEquals("2", server.last("/BAPPStoreRequire/store/products").param("classifyId"))

@@ -18,6 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
 
 /** Profit and loss receipts (盈亏单): the list by status, one receipt with its differing goods. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +55,7 @@ class ProfitLossTest {
         assertEquals("YK1", row.ykReceiptCode.text.toString())
         assertEquals("待审核", row.verificationStatus.text.toString())
 
-        all.vb.listView.clickRow(0)
+        all.vb.listView.tapRow(0)
         val detail = AppRun.open<ProfitLossDetailActivity>(AppRun.started(manage)!!)
         AppRun.await { detail.vb.receiptCode.text.isNotEmpty() }
         assertEquals("YK1", server.last("/inventory/diffDetails").param("receiptCode"))
@@ -81,7 +83,7 @@ class ProfitLossTest {
         AppRun.await { manage.WarehouseData.size == 2 }
         manage.vb.selectCondition.performClick()
         manage.vb.linSelectWarehouse.performClick()
-        manage.vb.warehouseListView.clickRow(1)
+        manage.vb.warehouseListView.tapRow(1)
         manage.vb.confirmButtonWarehouse.performClick()
         assertEquals("次仓,", manage.vb.warehouseName.text.toString())
         manage.vb.yingkuiNo.performClick()

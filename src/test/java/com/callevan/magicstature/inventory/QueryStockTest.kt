@@ -21,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
 
 /** Stock query (库存查询): the good-stock list, a search, one product's stock and its in/out records. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +67,7 @@ class QueryStockTest {
         AppRun.await { stockList { it.has("searchMsg") } != null }
         assertEquals("护", stockList { it.has("searchMsg") }!!.getString("searchMsg"))
 
-        good.vb.listView.clickRow(0)
+        good.vb.listView.tapRow(0)
         val detail = AppRun.open<GoodsStockDetailActivity>(AppRun.started(query)!!)
         assertEquals("护膝", detail.vb.name.text)
         assertEquals("低库存", detail.vb.type.text)
@@ -77,7 +79,7 @@ class QueryStockTest {
         assertEquals("7", detail.vb.exitNum.text)
 
         detail.vb.layoutSelecttype.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.type_recycle).clickRow(1)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.type_recycle).tapRow(1)
         assertEquals("要货入库", detail.vb.selectType.text.toString())
         AppRun.await { server.last("/inventory/getWarehouseEnterExitList").param("enterExitWarehouseType") == "3" }
     }
@@ -92,7 +94,7 @@ class QueryStockTest {
         assertEquals("1", server.last("/inventory/getWarehouseList").param("type"))
 
         query.vb.warhouseLayout.performClick()
-        query.vb.conditionListView.clickRow(0)
+        query.vb.conditionListView.tapRow(0)
         query.vb.confirmButton.performClick()
         assertEquals("东区一号主...", query.vb.serverStateLabel.text.toString())
         // the defective page's first load may be recorded after it: look for the narrowed request
@@ -121,7 +123,7 @@ class QueryStockTest {
         }
         AppRun.await { detail.dataSource.size == 1 }
         assertEquals("9", detail.vb.exitNum.text)
-        detail.vb.listView.clickRow(0)
+        detail.vb.listView.tapRow(0)
         val record = AppRun.open<StockInRecordDetailActivity>(AppRun.started(detail)!!)
         assertEquals("出库详情", record.vb.title.text)
         AppRun.await { server.last("/inventory/enterExitDetails") != null }

@@ -29,6 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
+import com.callevan.magicstature.tapChild
+import com.callevan.magicstature.sentAfter
 
 /** Stock counts (库存盘点): the list by status, carrying on a count, starting a new one. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +72,7 @@ class StockInventoryTest {
         assertEquals(View.VISIBLE, rejected.editButton.visibility)
         assertEquals(View.VISIBLE, rejected.linRejectTime.visibility)
 
-        all.vb.listView.clickRow(0)
+        all.vb.listView.tapRow(0)
         AppRun.await { AppRun.started(manage)?.also { next = it } != null }
         assertEquals("PD01", server.last("/inventory/verificationDetails").param("receiptCode"))
         val count = AppRun.open<StockInventoryNewActivity>(next!!)
@@ -119,7 +123,7 @@ class StockInventoryTest {
         assertEquals(View.VISIBLE, row.confirmButton.visibility)
         assertEquals(View.VISIBLE, row.rejectButton.visibility)
 
-        all.vb.listView.clickRow(0)
+        all.vb.listView.tapRow(0)
         val detail = AppRun.open<StockInventoryDetailActivity>(AppRun.started(manage)!!)
         AppRun.await { detail.detailModel.pdReceiptCode.isNotEmpty() }
         assertEquals("0", server.last("/inventory/verificationDetails").param("profitLossData"))
@@ -157,7 +161,7 @@ class StockInventoryTest {
         val whIntent = AppRun.started(count)!!
         val warehouses = AppRun.open<StockInventorySelectWarehouseActivity>(whIntent)
         AppRun.await { warehouses.WarehouseData.size == 2 }
-        warehouses.vb.listView.clickRow(1)
+        warehouses.vb.listView.tapRow(1)
         shadowOf(count).receiveResult(whIntent, 1, shadowOf(warehouses).resultIntent)
         assertEquals("次仓", count.vb.warehouseName.text.toString())
 
@@ -220,7 +224,7 @@ class StockInventoryTest {
         val manage = AppRun.route<StockInventoryManageActivity>("/activity/StockInventoryManage")
         val all = manage.fragmentList[0] as StockInventoryManagerFragment
         AppRun.await { all.dataSource.size == 1 && all.vb.listView.adapter != null }
-        all.vb.listView.clickChild(0, all.vb.listView.row<ActivityStockInventoryCellBinding>(0).rejectButton)
+        all.vb.listView.tapChild(0, all.vb.listView.row<ActivityStockInventoryCellBinding>(0).rejectButton)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.reject_ok).performClick()
         assertEquals("请填写驳回原因", AppRun.toast())
@@ -245,7 +249,7 @@ class StockInventoryTest {
         assertEquals(View.VISIBLE, running.deleteButton.visibility)
 
         server.answer("/inventory/verificationCancel", """{"code":200,"msg":"已作废"}""")
-        all.vb.listView.clickChild(0, running.deleteButton)
+        all.vb.listView.tapChild(0, running.deleteButton)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.document_ok).performClick()
         // any further list request will not do (another load may come in late): wait for the reload after the cancel
         AppRun.await { sentAfter("/inventory/verificationCancel", "/inventory/verificationList") }

@@ -29,6 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.callevan.magicstature.row
+import com.callevan.magicstature.tapRow
+import com.callevan.magicstature.tapChild
 
 /** Stock in and out (出入库记录): the records, one record's detail, a new stock-in with its goods. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,11 +73,11 @@ class StockRecordTest {
         list.vb.warehouseTypeLabel.performClick()
         AppRun.await { list.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
         val types = list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment
-        types.vb.listView.clickRow(1)
+        types.vb.listView.tapRow(1)
         assertEquals("良品库", list.vb.warehouseTypeLabel.text.toString())
         AppRun.await { recordsSent { it.optInt("wareHouseType") == 1 } != null }
 
-        list.vb.listView.clickRow(0)
+        list.vb.listView.tapRow(0)
         val detail = AppRun.open<StockInRecordDetailActivity>(AppRun.started(list)!!)
         AppRun.await { detail.vb.pdReceiptCode.text.isNotEmpty() }
         assertEquals("RK1", server.last("/inventory/enterExitDetails").param("receiptCode"))
@@ -103,8 +106,8 @@ class StockRecordTest {
         AppRun.await { pick.dataSource.size == 1 }
         assertEquals("3", server.last("/BAPPStoreRequire/store/products").param("applyStoreId"))
         val row = pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0)
-        pick.vb.listView.clickChild(0, row.addButton)
-        pick.vb.listView.clickChild(0, row.addButton)
+        pick.vb.listView.tapChild(0, row.addButton)
+        pick.vb.listView.tapChild(0, row.addButton)
         pick.vb.confirmBut.performClick()
         val picked = shadowOf(pick)
         assertEquals(1, picked.resultCode)
@@ -138,7 +141,7 @@ class StockRecordTest {
         out.vb.startOutstock.performClick()
         assertEquals("请先选择出库数量", AppRun.toast())
         val row = out.vb.productRecycleview.row<CreateProductCellBinding>(0)
-        repeat(2) { out.vb.productRecycleview.clickChild(0, row.root.findViewById(R.id.addButton)) }
+        repeat(2) { out.vb.productRecycleview.tapChild(0, row.root.findViewById(R.id.addButton)) }
         assertEquals("共1种2件", out.vb.textGoodslist.text.toString())
 
         server.answer("/inventory/createWarehouseExit", """{"code":200,"msg":"操作成功"}""")
@@ -189,14 +192,14 @@ class StockRecordTest {
 
         list.vb.typeLabel.performClick()
         AppRun.await { list.supportFragmentManager.findFragmentById(R.id.filterContent) != null }
-        (list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.clickRow(1)
+        (list.supportFragmentManager.findFragmentById(R.id.filterContent) as CenterFilterFragment).vb.listView.tapRow(1)
         assertEquals("销售出库", list.vb.typeLabel.text.toString())
         // the first load may still be on its way: look for the request, not at the last one
         AppRun.await { recordsSent { it.optString("enterExitType") == "6" } != null }
 
         list.vb.serverStateLabel.performClick()
-        list.vb.conditionListView.clickRow(0)
-        list.vb.conditionListView.clickRow(1)
+        list.vb.conditionListView.tapRow(0)
+        list.vb.conditionListView.tapRow(1)
         list.vb.confirmButton.performClick()
         assertEquals("已选仓库(2)", list.vb.serverStateLabel.text.toString())
         AppRun.await { recordsSent { it.has("warehouseIds") } != null }
@@ -223,7 +226,7 @@ class StockRecordTest {
         val whIntent = AppRun.started(newIn)!!
         val warehouses = AppRun.open<StockInventorySelectWarehouseActivity>(whIntent)
         AppRun.await { warehouses.WarehouseData.size == 2 }
-        warehouses.vb.listView.clickRow(1)
+        warehouses.vb.listView.tapRow(1)
         shadowOf(newIn).receiveResult(whIntent, 1, shadowOf(warehouses).resultIntent)
         assertEquals("次仓", newIn.vb.textClassify.text.toString())
 
@@ -232,7 +235,7 @@ class StockRecordTest {
         val pick = AppRun.open<SelectInStorkGoodsActivity>(pickIntent)
         AppRun.await { pick.dataSource.size == 1 }
         assertEquals("4", server.last("/BAPPStoreRequire/store/products").param("applyStoreId"))
-        pick.vb.listView.clickChild(0, pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0).addButton)
+        pick.vb.listView.tapChild(0, pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0).addButton)
         pick.vb.confirmBut.performClick()
         shadowOf(newIn).receiveResult(pickIntent, 1, shadowOf(pick).resultIntent)
         newIn.vb.confirmInStork.performClick()

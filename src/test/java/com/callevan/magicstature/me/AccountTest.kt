@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.text
 
 /** Account switch: list the user's identities and log in as another one. */
 @RunWith(RobolectricTestRunner::class)

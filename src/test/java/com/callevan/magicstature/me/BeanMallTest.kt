@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.callevan.magicstature.text
 
 /** Bean (silver coin) mall: browse by class, open a goods item, exchange it and see the result. */
 @RunWith(RobolectricTestRunner::class)

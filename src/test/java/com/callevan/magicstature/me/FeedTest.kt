@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.text
 
 /** Colleague feed: write a post with a topic and a class and publish it. */
 @RunWith(RobolectricTestRunner::class)

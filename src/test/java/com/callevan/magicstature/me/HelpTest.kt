@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.text
 
 /** Help: hot questions and classes, search by key, read an answer and rate it once. */
 @RunWith(RobolectricTestRunner::class)

@@ -30,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.text
 
 /** Messages: the notification lists that the message tab opens, their paging and their detail screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -313,8 +314,6 @@ fun row(list: RecyclerView, pos: Int): View {
     list.layout(0, 0, 1080, 20000)
     return list.findViewHolderForAdapterPosition(pos)!!.itemView
 }
-
-fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 /** Clicks the view that shows [label] (views that only a click handler names carry no id). */
 fun View.click(label: String) {

@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.text
 
 /** Welfare mall: browse the goods of a class, open one, and the cart kept on the phone. */
 @RunWith(RobolectricTestRunner::class)

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.sentAfter
 
 /** Order list (/activity/orderManager2): tabs by permission, one page of orders, opening one. */
 @RunWith(RobolectricTestRunner::class)

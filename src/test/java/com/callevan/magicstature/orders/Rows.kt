@@ -3,36 +3,20 @@ package com.callevan.magicstature.orders
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-
-// The generated rows are match_parent tall, so a list shows one row at a time: these bind a row
-// on its own and call the adapter's listeners as a tap on it would.
+import com.callevan.magicstature.cell
+import com.callevan.magicstature.tapRow
+import com.callevan.magicstature.tapChild
 
 /** Row [i] of [list], bound by its adapter. */
-@Suppress("UNCHECKED_CAST")
-internal fun row(list: RecyclerView, i: Int): View {
-    val a = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    val h = a.createViewHolder(list, a.getItemViewType(i))
-    a.bindViewHolder(h, i)
-    return h.itemView
-}
-
-internal fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+internal fun row(list: RecyclerView, i: Int): View = list.cell(i)
 
 internal fun View.shown(id: Int): Boolean = findViewById<View>(id).visibility == View.VISIBLE
 
 /** A tap on row [i] of a BaseQuickAdapter list. */
-internal fun clickRow(list: RecyclerView, i: Int) {
-    val a = list.adapter as BaseQuickAdapter<*, *>
-    a.getOnItemClickListener()!!.onItemClick(a, list, i)
-}
+internal fun clickRow(list: RecyclerView, i: Int) = list.tapRow(i)
 
 /** A tap on the child [id] of row [i] of a BaseQuickAdapter list. */
-internal fun clickChild(list: RecyclerView, i: Int, id: Int) {
-    val a = list.adapter as BaseQuickAdapter<*, *>
-    a.getOnItemChildClickListener()!!.onItemChildClick(a, row(list, i).findViewById(id), i)
-}
-
+internal fun clickChild(list: RecyclerView, i: Int, id: Int) = list.tapChild(i, id)
 
 /** Waits until [from] starts a screen (after an answer from the server) and gives its intent. */
 internal fun awaitStarted(from: android.app.Activity): android.content.Intent {
@@ -66,9 +50,3 @@ internal fun tapDialog(screen: android.app.Activity, text: String) {
 internal fun sent(path: String): List<standin.server.StandInServer.Recorded> =
     com.callevan.magicstature.AppRun.server.requests().filter { it.path.trim('/') == path.trim('/') }
 
-/** Whether the app sent [then] after it sent [first] (a reload after an action's answer). */
-internal fun sentAfter(first: String, then: String): Boolean {
-    val all = com.callevan.magicstature.AppRun.server.requests()
-    val i = all.indexOfFirst { it.path.trim('/') == first.trim('/') }
-    return i >= 0 && all.drop(i + 1).any { it.path.trim('/') == then.trim('/') }
-}

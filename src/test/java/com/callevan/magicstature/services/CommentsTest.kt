@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.callevan.magicstature.text
 
 /** Comments: the employee and store comment tabs with their counts, and the star shortcuts. */
 @RunWith(RobolectricTestRunner::class)

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.callevan.magicstature.text
 
 /** Health schemes: the scheme receipts by status, one receipt's detail, and reworking a rejected scheme. */
 @RunWith(RobolectricTestRunner::class)

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.callevan.magicstature.text
 
 /** Partner groups: a store's groups, their members (at most one per business type), and deleting a group. */
 @RunWith(RobolectricTestRunner::class)

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import com.callevan.magicstature.text
 
 /** Service management: the pending list grouped by day, and the service record form it opens. */
 @RunWith(RobolectricTestRunner::class)

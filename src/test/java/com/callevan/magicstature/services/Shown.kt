@@ -25,9 +25,6 @@ fun RecyclerView.row(pos: Int): View {
     return checkNotNull(findViewHolderForAdapterPosition(pos)) { "row $pos not shown" }.itemView
 }
 
-/** The text of the view [id] in this row. */
-fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
 /** The first view under this one that [match] takes (e.g. the input or a button of a dialog laid over the screen). */
 fun View.find(match: (View) -> Boolean): View? = when {
     match(this) -> this

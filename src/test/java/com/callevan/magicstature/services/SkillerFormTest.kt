@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.callevan.magicstature.text
 
 /** Employee add and edit forms: the rows read from the assets, the pickers, and the request each save builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,17 +54,6 @@ class SkillerFormTest {
 
     @After
     fun tearDown() = SpUtils.getInstance().remove("sysId", true)
-
-    /** A phone-sized layout pass, so the rows are bound and attached (input rows write back while attached). */
-    private fun RecyclerView.cell(pos: Int): View {
-        repeat(2) {
-            if (it == 1) scrollToPosition(pos)
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        return checkNotNull(findViewHolderForAdapterPosition(pos)) { "row $pos not shown" }.itemView
-    }
 
     /** Taps "确定" on the picker the screen laid over its content. */
     private fun Activity.confirmPicker() {
@@ -87,23 +77,23 @@ class SkillerFormTest {
         // sysId 1 keeps the groupId row: 18 rows in three sections
         assertEquals(18, add.dataSource.size)
         AppRun.await { add.dataSource[6].value == "朝阳店" }
-        assertEquals("朝阳店", list.cell(6).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("岗位职责", list.cell(5).findViewById<TextView>(R.id.groupName).text.toString())
+        assertEquals("朝阳店", list.row(6).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("岗位职责", list.row(5).findViewById<TextView>(R.id.groupName).text.toString())
 
-        list.cell(0).findViewById<EditText>(R.id.contentLabel).setText("小美")
-        list.cell(4).findViewById<EditText>(R.id.contentLabel).setText("13800000000")
-        list.cell(7).performClick()
+        list.row(0).findViewById<EditText>(R.id.contentLabel).setText("小美")
+        list.row(4).findViewById<EditText>(R.id.contentLabel).setText("13800000000")
+        list.row(7).performClick()
         AppRun.await { server.last("/job/list") != null && add.jobs.isNotEmpty() }
         add.confirmPicker()
-        list.cell(10).performClick()
+        list.row(10).performClick()
         AppRun.await { add.rules.isNotEmpty() }
         assertEquals("12", server.last("/role/list").param("storeId"))
         add.confirmPicker()
-        list.cell(8).performClick()
+        list.row(8).performClick()
         add.confirmPicker()
-        list.cell(12).performClick()
+        list.row(12).performClick()
         add.confirmPicker()
-        assertEquals("美容师", list.cell(7).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("美容师", list.row(7).findViewById<TextView>(R.id.valueLable).text.toString())
 
         add.vb.save.performClick()
         AppRun.await { server.last("/app/employee/user/insert") != null }
@@ -131,10 +121,10 @@ class SkillerFormTest {
         // other systems have no groups: the groupId row is left out
         assertEquals(17, add.dataSource.size)
         assertEquals(-1, add.dataSource.indexOfFirst { it.key == "groupId" })
-        add.vb.listView.cell(8).performClick()   // workType
+        add.vb.listView.row(8).performClick()   // workType
         assertEquals("请先选择部门", AppRun.toast())
         ShadowToast.reset()
-        add.vb.listView.cell(10).performClick()  // roleIds
+        add.vb.listView.row(10).performClick()  // roleIds
         assertEquals("请先选择部门", AppRun.toast())
         assertNull(server.last("/role/list"))
         assertEquals("", add.dataSource[6].value)
@@ -152,11 +142,11 @@ class SkillerFormTest {
                 "idPhotoOn":$photo,"idPhotoOff":$photo,"healthyPhoto":$photo}""")
         }
         val list = edit.vb.listView
-        assertEquals("女", list.cell(1).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("2020-03", list.cell(5).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("员工", list.cell(10).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("3", list.cell(17).findViewById<TextView>(R.id.valueLable).text.toString())
-        list.cell(0).findViewById<EditText>(R.id.contentLabel).setText("小王二")
+        assertEquals("女", list.row(1).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("2020-03", list.row(5).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("员工", list.row(10).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("3", list.row(17).findViewById<TextView>(R.id.valueLable).text.toString())
+        list.row(0).findViewById<EditText>(R.id.contentLabel).setText("小王二")
 
         edit.vb.save.performClick()
         AppRun.await { server.last("/app/employee/user/update") != null }
@@ -184,7 +174,7 @@ class SkillerFormTest {
                 "idPhotoOff":{"photoType":2,"photoUrl":"http://p/2.jpg"},"healthyPhoto":{"photoType":3,"photoUrl":"http://p/3.jpg"}}""")
         }
         val groupRow = edit.dataSource.indexOfFirst { it.key == "groupId" }
-        edit.vb.listView.cell(groupRow).performClick()
+        edit.vb.listView.row(groupRow).performClick()
         val toGroups = AppRun.started(edit)!!
         val groups = AppRun.open<GroupManagerActivity>(toGroups)
         AppRun.await { groups.dataSource.size == 3 }
@@ -205,7 +195,7 @@ class SkillerFormTest {
         groups.vb.listView.row(2).performClick()
         groups.vb.saveButton.performClick()
         shadowOf(edit).receiveResult(toGroups, shadowOf(groups).resultCode, shadowOf(groups).resultIntent)
-        assertEquals("四组", edit.vb.listView.cell(groupRow).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("四组", edit.vb.listView.row(groupRow).findViewById<TextView>(R.id.valueLable).text.toString())
 
         // the second certificate slot takes a newly picked photo; the three go back to the form
         val media = Robolectric.setupContentProvider(ImagePickTest.Media::class.java, MediaStore.AUTHORITY)
@@ -214,7 +204,7 @@ class SkillerFormTest {
         media.files[7] = png
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val cardRow = edit.dataSource.indexOfFirst { it.key == "card" }
-        edit.vb.listView.cell(cardRow).performClick()
+        edit.vb.listView.row(cardRow).performClick()
         val toCers = AppRun.started(edit)!!
         val cers = AppRun.open<CersActivity>(toCers)
         cers.vb.image2.performClick()

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.callevan.magicstature.text
 
 /** Employee management: the employee list, and an employee's leave with the hand-over of their groups. */
 @RunWith(RobolectricTestRunner::class)

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.callevan.magicstature.text
 
 /** Store management: the store list with its filters, and one store's detail. */
 @RunWith(RobolectricTestRunner::class)
