@@ -1,6 +1,5 @@
 package com.callevan.magicstature.activity.mine
 
-import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -58,7 +57,7 @@ class MineLifePhotoActivity : BaseActivity() {
         vb.listView.adapter = adapter
         adapter.addChildClickViewIds(R.id.deleteButton)
         adapter.setOnItemClickListener { _, _, position ->
-            if (dataSource[position].id == 0) pickPhotos()
+            if (dataSource[position].id == 0) pickAndUploadPhotos { savePhotos(it) }
         }
         adapter.setOnItemChildClickListener { _, _, position ->
             deletePhoto(dataSource[position])
@@ -96,43 +95,6 @@ class MineLifePhotoActivity : BaseActivity() {
         })
     }
 
-    fun pickPhotos() {
-        ImagePicker.withMulti(WeChatPresenter())
-            .setMaxCount(9)
-            .mimeTypes(MimeType.ofImage())
-            .showCamera(true)
-            .setPreview(true)
-            .setOriginal(true)
-            .setDefaultOriginal(false)
-            .setSelectMode(0)
-            .pick(this) { images ->
-                addImages(ArrayList(images.map { it.uri }))
-            }
-    }
-
-    fun addImages(images: ArrayList<Uri>) {
-        showLoading()
-        val bodys = LinkedHashMap<String, RequestBody>()
-        bodys["imageType"] = "8".toRequestBody("text/plain".toMediaType())
-        images.forEachIndexed { i, uri ->
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            val cursor = contentResolver.query(uri, proj, null, null, null)!!
-            cursor.moveToFirst()
-            val filePath = cursor.getString(cursor.getColumnIndex(proj[0]))
-            cursor.close()
-            val file = filePath.resize()
-            // The part name carries the file name so the server sees each part as a file upload
-            bodys["fileList\"; filename=\"$i.jpg"] = File(file).asRequestBody("image/*".toMediaType())
-        }
-        service.upload(bodys).enqueue(object : NetworkCallback<MSModel<ArrayList<String>>>() {
-            override fun onResponse(call: Call<MSModel<ArrayList<String>>>, response: Response<MSModel<ArrayList<String>>>) {
-                super.onResponse(call, response)
-                deleCacheImages()
-                response.body()?.data?.let { savePhotos(it) }
-            }
-        })
-    }
-
     /** Saves the uploaded addresses as the employee's photos (type 1 = photo), then reloads. */
     fun savePhotos(urls: List<String>) {
         showLoading()
@@ -166,4 +128,41 @@ class MineLifePhotoActivity : BaseActivity() {
             }
         }
     }
+}
+
+/**
+ * Picks up to 9 photos (camera included) and uploads them as image type 8; [done] gets their
+ * addresses. Used by the life photos and the store photos screens.
+ */
+fun BaseActivity.pickAndUploadPhotos(done: (ArrayList<String>) -> Unit) {
+    ImagePicker.withMulti(WeChatPresenter())
+        .setMaxCount(9)
+        .mimeTypes(MimeType.ofImage())
+        .showCamera(true)
+        .setPreview(true)
+        .setOriginal(true)
+        .setDefaultOriginal(false)
+        .setSelectMode(0)
+        .pick(this) { images ->
+            showLoading()
+            val bodys = LinkedHashMap<String, RequestBody>()
+            bodys["imageType"] = "8".toRequestBody("text/plain".toMediaType())
+            images.forEachIndexed { i, image ->
+                val proj = arrayOf(MediaStore.Images.Media.DATA)
+                val cursor = contentResolver.query(image.uri, proj, null, null, null)!!
+                cursor.moveToFirst()
+                val filePath = cursor.getString(cursor.getColumnIndex(proj[0]))
+                cursor.close()
+                val file = filePath.resize()
+                // The part name carries the file name so the server sees each part as a file upload
+                bodys["fileList\"; filename=\"$i.jpg"] = File(file).asRequestBody("image/*".toMediaType())
+            }
+            service.upload(bodys).enqueue(object : NetworkCallback<MSModel<ArrayList<String>>>() {
+                override fun onResponse(call: Call<MSModel<ArrayList<String>>>, response: Response<MSModel<ArrayList<String>>>) {
+                    super.onResponse(call, response)
+                    deleCacheImages()
+                    response.body()?.data?.let(done)
+                }
+            })
+        }
 }

@@ -1,9 +1,7 @@
 package com.callevan.magicstature.activity.application.storemanage.shopmanage
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,28 +12,13 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.callevan.magicstature.MSModel
-import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
-import com.callevan.magicstature.activity.mine.WeChatPresenter
+import com.callevan.magicstature.activity.mine.pickAndUploadPhotos
 import com.callevan.magicstature.databinding.ActivityShopPhotoBinding
 import com.callevan.magicstature.databinding.PhotoCellBinding
-import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.loadCorner
-import com.callevan.magicstature.resize
-import com.callevan.magicstature.service
-import com.callevan.magicstature.showLoading
-import com.ypx.imagepicker.ImagePicker
-import com.ypx.imagepicker.bean.MimeType
-import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import retrofit2.Call
-import retrofit2.Response
 
 /**
  * ARouter route path for the shop photo screen; navigation must use this exact string.
@@ -94,7 +77,7 @@ class ShopPhotoActivity : BaseActivity() {
         adapter.addChildClickViewIds(R.id.deleteButton)
         adapter.setOnItemClickListener { _, _, position ->
             if (cells[position].isEmpty()) {
-                pickPhotos()
+                pickAndUploadPhotos { addPhotos(it) }
             } else {
                 vb.photoViewPager.currentItem = position
             }
@@ -139,47 +122,13 @@ class ShopPhotoActivity : BaseActivity() {
         vb.mask.visibility = if (isCover) View.VISIBLE else View.GONE
     }
 
-    fun pickPhotos() {
-        ImagePicker.withMulti(WeChatPresenter())
-            .setMaxCount(9)
-            .mimeTypes(MimeType.ofImage())
-            .showCamera(true)
-            .setPreview(true)
-            .setOriginal(true)
-            .setDefaultOriginal(false)
-            .setSelectMode(0)
-            .pick(this) { images ->
-                addImages(ArrayList(images.map { it.uri }))
-            }
-    }
-
-    fun addImages(images: ArrayList<Uri>) {
-        showLoading()
-        val bodys = LinkedHashMap<String, RequestBody>()
-        bodys["imageType"] = "8".toRequestBody("text/plain".toMediaType())
-        images.forEachIndexed { i, uri ->
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            val cursor = contentResolver.query(uri, proj, null, null, null)!!
-            cursor.moveToFirst()
-            val filePath = cursor.getString(cursor.getColumnIndex(proj[0]))
-            cursor.close()
-            val file = filePath.resize()
-            // The part name carries the file name so the server sees each part as a file upload
-            bodys["fileList\"; filename=\"$i.jpg"] = File(file).asRequestBody("image/*".toMediaType())
-        }
-        service.upload(bodys).enqueue(object : NetworkCallback<MSModel<ArrayList<String>>>() {
-            override fun onResponse(call: Call<MSModel<ArrayList<String>>>, response: Response<MSModel<ArrayList<String>>>) {
-                super.onResponse(call, response)
-                deleCacheImages()
-                response.body()?.data?.let {
-                    photos.addAll(it)
-                    // The first photo of a store without a cover becomes its cover.
-                    if (coverPhoto.isEmpty()) coverPhoto = photos.firstOrNull() ?: ""
-                    pagerAdapter.notifyDataSetChanged()
-                    refresh()
-                }
-            }
-        })
+    /** Adds the uploaded photos after the others. */
+    fun addPhotos(urls: List<String>) {
+        photos.addAll(urls)
+        // The first photo of a store without a cover becomes its cover.
+        if (coverPhoto.isEmpty()) coverPhoto = photos.firstOrNull() ?: ""
+        pagerAdapter.notifyDataSetChanged()
+        refresh()
     }
 
     class PhotoPagerAdapter : PagerAdapter() {
