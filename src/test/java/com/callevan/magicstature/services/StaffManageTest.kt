@@ -2,12 +2,15 @@ package com.callevan.magicstature.services
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.TabFragmentPagerAdapter
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerEditorActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerLeaveActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SelectReplaceSkillerActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerManagerActivity
@@ -136,6 +139,29 @@ class StaffManageTest {
         assertEquals("店长、收银", tabs[1]["角色"])
         assertFalse(tabs[1].containsKey("所属小组"))  // sysId 1 leaves the group row out
         assertEquals("13900000000", tabs[2]["手机号"])
+    }
+
+    @Test
+    fun editorOpensFromTheDetailForAnEmployeeWithoutCertificatePhotos() {
+        server.answer("/login2/huaweiVerify", """{"msg":"操作成功","data":1}""")
+        server.answer("/app/employee/user/select", """{"msg":"操作成功","data":{"employeeId":31,"name":"小王",
+            "storeId":12,"storeName":"朝阳店","roleIds":[9],"stateName":"试用"}}""")
+        val list = AppRun.route<SkillerManagerActivity>("/activity/skillerManager")
+        AppRun.await { list.dataSource.size == 2 && list.vb.listView.adapter != null }
+        list.vb.listView.row(0).performClick()
+        val detail = AppRun.open<SkillerDetailActivity>(AppRun.started(list)!!)
+        AppRun.await { detail.vb.userName.text.toString() == "小王" }
+
+        detail.vb.btnMore.performClick()   // 更多 → 编辑员工
+        fun menu(v: View): ListView? = v as? ListView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { menu(g.getChildAt(it)) } }
+        AppRun.await { menu(detail.window.decorView) != null }
+        val items = menu(detail.window.decorView)!!
+        items.performItemClick(null, (0 until items.adapter.count).first { items.adapter.getItem(it).toString() == "编辑员工" }, 0)
+        AppRun.await { shadowOf(detail).peekNextStartedActivity() != null }
+        val edit = AppRun.open<SkillerEditorActivity>(AppRun.started(detail)!!)
+        assertNull(edit.cers)
+        assertEquals("0", edit.dataSource.first { it.key == "card" }.value)
     }
 
     @Test

@@ -128,9 +128,9 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
         //权限信息
         roleIds = detailModel.roleIds
         //证件
-        if (detailModel.idPhotoOn?.photoUrl!!.isNotBlank()
-            && detailModel.idPhotoOff?.photoUrl!!.isNotBlank()
-            && detailModel.healthyPhoto?.photoUrl!!.isNotBlank() ){
+        if (detailModel.idPhotoOn?.photoUrl?.isNotBlank() == true
+            && detailModel.idPhotoOff?.photoUrl?.isNotBlank() == true
+            && detailModel.healthyPhoto?.photoUrl?.isNotBlank() == true ){
             cers = arrayListOf(detailModel.idPhotoOn!!,detailModel.idPhotoOff!!,detailModel.healthyPhoto!!)
         }
         refreshUI()
