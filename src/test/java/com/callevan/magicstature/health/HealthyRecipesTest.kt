@@ -106,6 +106,42 @@ class HealthyRecipesTest {
     }
 
     @Test
+    fun aStageWhosePhaseIsNotTheDefaultAsksForOne() {
+        server.answer("/food/getFoodPhase", phases)
+        val before = AppRun.open<BeforeHealthyRecipesActivity>(Intent(org.robolectric.RuntimeEnvironment.getApplication(), BeforeHealthyRecipesActivity::class.java)
+            .putExtra("customerDataString", """{"id":"31"}"""))
+        AppRun.await { before.binding.cycleLabel.childCount == 2 }
+        before.binding.restingPeriod.performClick()
+        assertEquals(1, before.binding.cycleLabel.childCount)
+        before.binding.generate.performClick()
+        assertEquals("请选择期数", AppRun.toast())
+        assertNull(server.last("/food/getFood"))
+    }
+
+    @Test
+    fun aThreeDayRecipeIsSavedWithItsThreeDays() {
+        server.answer("/food/getFoodPhase", phases)
+        val before = AppRun.open<BeforeHealthyRecipesActivity>(Intent(org.robolectric.RuntimeEnvironment.getApplication(), BeforeHealthyRecipesActivity::class.java)
+            .putExtra("customerDataString", """{"id":"31"}"""))
+        AppRun.await { before.binding.cycleLabel.childCount == 2 }
+        before.binding.dayLabel.getChildAt(2).performClick()
+        val meal = """{"product":"蛋白粉","foodOneList":[{"id":"11","name":"鸡蛋","num":"1","unit":"个","totalEnergy":70},{"id":"12","name":"燕麦","num":"50","unit":"g","totalEnergy":180}]}"""
+        val day = """{"morning":$meal,"noon":$meal,"afternoon":$meal,"evening":$meal}"""
+        server.answer("/food/getFood", """{"code":200,"msg":"成功","data":{"treatList":[$day,$day,$day]}}""")
+        before.binding.generate.performClick()
+        val edit = AppRun.open<HealthyRecipesResultEditActivity>(waitStarted(before))
+        assertEquals("3", server.last("/food/getFood").param("day"))
+
+        // the adapter reads every day's fields and menus from its rows, so all three must be laid out
+        server.answer("/food/insertCustomerFood", """{"code":200,"msg":"成功","data":{"id":"556"}}""")
+        edit.binding.share.performClick()
+        waitStarted(edit)
+        val days = JSONObject(server.last("/food/insertCustomerFood").body).getJSONArray("treatList")
+        assertEquals(3, days.length())
+        assertEquals("12", days.getJSONObject(2).getJSONObject("evening").getString("foodName"))
+    }
+
+    @Test
     fun recordListOpensTheChosenRecipe() {
         server.answer("/food/customerFoodPageList", """{"code":200,"msg":"成功","data":{"total":2,"list":[{"id":"71","name":"第一期"},{"id":"72","name":"第二期"}]}}""")
         val records = AppRun.route<HealthyRecipesResultRecordActivity>("/activity/HealthyRecipesResultRecordActivity") { withString("customerId", "31") }

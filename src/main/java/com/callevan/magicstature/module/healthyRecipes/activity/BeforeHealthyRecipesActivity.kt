@@ -153,6 +153,7 @@ class BeforeHealthyRecipesActivity : BaseBindingAppCompatActivity<ActivityBefore
     }
 
     private fun initCycleData(dataList: JsonList) {
+        lastCycleValue = -1
         val labels = arrayListOf<JsonMap>()
         dataList.forEachIndexed { index, item ->
             val jsonMap = item as JsonMap
