@@ -137,6 +137,9 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         label.setTextColor(textColor);
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
         label.setPadding(dp(12), dp(5), dp(12), dp(5));
+        // a label is tapped: at least 40dp each way
+        label.setMinHeight(dp(40));
+        label.setMinWidth(dp(40));
         if (backgroundRes != 0) {
             label.setBackgroundResource(backgroundRes);
         } else {
