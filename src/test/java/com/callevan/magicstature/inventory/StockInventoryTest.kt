@@ -188,16 +188,18 @@ class StockInventoryTest {
     }
 
     @Test
-    fun theDifferenceRemarkScreenSendsItsReceipt() {
+    fun theDifferenceRemarkScreenSendsItsReceiptAndTheEditedRemark() {
         val edit = AppRun.route<StockInventoryEditRemarkActivity>("/activity/StockInventoryEditRemark") {
             withObject("model", VerificationDetailsModel().apply { pdReceiptCode = "PD05"; warehouseName = "主仓"; remark = "少两件" })
         }
         assertEquals("主仓", edit.vb.warehouseName.text.toString())
         assertEquals("少两件", edit.vb.remark.text.toString())
+        edit.vb.remark.text = "少三件"
         server.answer("/inventory/diffRemark", """{"code":200,"msg":"操作成功"}""")
         edit.vb.finishRemarkButton.performClick()
         AppRun.await { edit.isFinishing }
         assertEquals("PD05", JSONObject(server.last("/inventory/diffRemark").body).getString("pdReceiptCode"))
+        assertEquals("少三件", JSONObject(server.last("/inventory/diffRemark").body).optString("remark"))
     }
 
     @Test

@@ -64,8 +64,8 @@ class StockInventoryEditRemarkActivity : BaseActivity() {
 
 
     fun diffRemark() {
-        val pars = mutableMapOf("pdReceiptCode" to model.pdReceiptCode)
-        // Serialises to a body like {"pdReceiptCode":"…"}, sent as UTF-8 JSON.
+        val pars = mutableMapOf("pdReceiptCode" to model.pdReceiptCode, "remark" to vb.remark.text.toString())
+        // Serialises to a body like {"pdReceiptCode":"…","remark":"…"}, sent as UTF-8 JSON.
         val body = Gson().toJson(pars).toRequestBody("application/json; charset=UTF-8".toMediaType())
         showLoading()
         service.diffRemark(body).enqueue(object : NetworkCallback<MSBaseModel>() {
