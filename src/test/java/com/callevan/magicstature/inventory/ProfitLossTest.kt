@@ -1,5 +1,6 @@
 package com.callevan.magicstature.inventory
 
+import android.view.View
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
@@ -73,6 +74,22 @@ class ProfitLossTest {
         // the empty view is one item too: count the audits themselves
         assertEquals(1, (audits.vb.listView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
         assertEquals(1, audits.vb.listView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aReceiptRowUnfoldsItsWarehouseAuditWhenItsFoldIsTapped() {
+        server.answer("/inventory/diffList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"receiptCode":"YK2","pdReceiptCode":"PD02","warehouseName":"主仓","diffStatus":2,"diffStatusStr":"待财务审核",
+            "warehouseAuditName":"王五","warehouseAuditTime":"12-01"}]}}""")
+        val manage = AppRun.route<ProfitLossManageActivity>("/activity/ProfitLossManage") { withInt("job", 3) }
+        val all = (manage.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[0] as ProfitLossManagerFragment
+        AppRun.await { all.dataSource.size == 1 }
+        val row = all.vb.listView.row<ActivityProfitLossCellBinding>(0)
+        // the row starts folded: its code reads 展开 from the label to know which way to turn
+        row.linExpand.performClick()
+        assertEquals(View.VISIBLE, row.linWarehouseAuditName.visibility)
+        assertEquals("王五", row.warehouseAuditName.text.toString())
+        assertEquals("收起", row.expandText.text.toString())
     }
 
     @Test
