@@ -7,6 +7,8 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.dataai.MyProfitActivity
 import com.callevan.magicstature.activity.application.dataai.MyProfitDetailActivity
+import com.callevan.magicstature.activity.application.dataai.ProfitCashOutActivity
+import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -17,7 +19,7 @@ import java.time.LocalDate
 import com.callevan.magicstature.cell
 import com.callevan.magicstature.tapRow
 
-/** My profit: the month's income and refunds with their records, and one record's detail. */
+/** My profit: the month's income and refunds with their records, one record's detail, and cashing out. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfitTest {
 
@@ -76,5 +78,19 @@ class MyProfitTest {
         AppRun.await { server.last("/erp/moneyProfitDetailsRoyalty") != null }
         assertEquals("1", server.last("/erp/moneyProfitDetailsRoyalty").param("incomeType"))
         assertEquals("退款", profit.vb.myProfitAssetType.text.toString())
+    }
+
+    @Test
+    fun cashingOutWithNoAlipayAccountOnlyTips() {
+        server.answer("/erp/moneyProfitDetailsRoyalty", """{$OK,"data":{"profitMoney":"300","withdrawalMoney":"100","alipayAccount":""}}""")
+        val cash = AppRun.route<ProfitCashOutActivity>("/activity/profitCashOut")
+        AppRun.await { cash.vb.withdrawalMoney.text.toString() == "100.00" }
+
+        cash.vb.btnCash.performClick()
+        AppRun.started(cash)?.let { AppRun.open<Activity>(it) }
+        AppRun.await { AppRun.toast() != null || server.last("/order/aliPayTransfer") != null }
+        assertEquals("请先绑定支付宝账号", AppRun.toast())
+        assertNull(server.last("/order/aliPayTransfer"))
+        assertEquals("未绑定支付宝", cash.vb.aliAcount.text.toString())
     }
 }
