@@ -146,6 +146,13 @@ class TikTokVerificationTest {
         assertEquals("4 次", detail.vb.grouponNum.text.toString())
         assertEquals("x1", detail.vb.goodsNum.text.toString())
 
+        // the customer reward note opens over the detail; its button (an image, as the code reads it) closes it
+        detail.vb.customerRewardExplain.performClick()
+        val note = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("客户奖励说明", note.findViewById<android.widget.TextView>(com.callevan.magicstature.R.id.title).text.toString())
+        note.findViewById<android.widget.ImageView>(com.callevan.magicstature.R.id.button).performClick()
+        assertTrue(!note.isShowing)
+
         detail.vb.cancelButton.performClick()
         val cancel = AppRun.open<TikTokVerificationCancelActivity>(AppRun.started(detail)!!)
         assertEquals("团购ID：dy-9", cancel.vb.orderId.text.toString())
