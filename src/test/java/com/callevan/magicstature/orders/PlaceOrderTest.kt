@@ -113,6 +113,21 @@ class PlaceOrderTest {
     }
 
     @Test
+    fun theCartOpensOnItsFirstTapAndItsRowsChangeTheCounts() {
+        val goods = goodsScreen()
+        clickChild(goods.vb.listView, 0, R.id.addButton)
+        assertEquals(View.GONE, goods.vb.mask.visibility)   // closed until the cart is tapped
+        goods.vb.cart.performClick()
+        assertEquals(View.VISIBLE, goods.vb.mask.visibility)
+        clickChild(goods.vb.selectedListView, 0, R.id.addButton)
+        assertEquals("2", goods.vb.numLabel.text.toString())
+        clickChild(goods.vb.selectedListView, 0, R.id.minButton)
+        clickChild(goods.vb.selectedListView, 0, R.id.minButton)
+        assertEquals(View.GONE, goods.vb.mask.visibility)   // the last item out closes the cart
+        assertEquals(View.GONE, goods.vb.numLabel.visibility)
+    }
+
+    @Test
     fun takingTheLastItemOutEmptiesTheCart() {
         val goods = goodsScreen()
         clickChild(goods.vb.listView, 0, R.id.addButton)
@@ -262,6 +277,8 @@ class PlaceOrderTest {
             withString("model", """{"orderCode":"N-2","payableFee":"30"}""")
         }
         assertEquals(View.VISIBLE, pay.vb.linCustomerScan.visibility)
+        pay.vb.customerScan.performClick()   // the codes the customer scans are on the other tab
+        assertEquals(View.VISIBLE, pay.vb.linScanCustomer.visibility)
         pay.vb.check2.performClick()
         AppRun.await { server.requests().any { it.path == "/orderCreate/goPay" && it.param("payType") == "2" } }
         assertEquals(View.VISIBLE, pay.vb.view2.visibility)
@@ -269,10 +286,12 @@ class PlaceOrderTest {
         AppRun.await { server.last("/orderCreate/refreshQRcode") != null }
         assertEquals("2", server.last("/orderCreate/refreshQRcode").param("payType"))
         assertEquals("N-2", server.last("/orderCreate/refreshQRcode").param("orderId"))
+        pay.vb.check1.performClick()
         tapDialog(pay, "刷新微信二维码")
         assertEquals("刷新过于频繁，请30秒后重试", AppRun.toast())
 
         shadowOf(pay.application).grantPermissions(android.Manifest.permission.CAMERA)
+        pay.vb.scanCustomer.performClick()
         tapDialog(pay, "扫描付款码")
         val scanner = shadowOf(pay).nextStartedActivityForResult
         assertTrue(scanner.intent.component!!.className.endsWith("CaptureActivity"))
