@@ -67,6 +67,22 @@ class MessageTest {
         assertEquals("小李", detail.vb.nameLabel.text.toString())
     }
 
+    private val regularisation = """{"code":200,"data":{"hasNextPage":false,"list":[
+        {"newsType":2,"title":"转正申请","content":"请审核","employeeName":"小李","jobName":"美容师","storeName":"西湖店",
+         "employeeId":31,"newsOperationId":88,"createTime":"2024-01-02 10:00:00"}]}}"""
+
+    @Test
+    fun aSystemNoticesRowShowsItsTexts() {
+        server.answer("/newsInform/newsList", regularisation)
+        val screen = AppRun.route<SystemNotificationActivity>("/activity/systemNotification")
+        AppRun.await { screen.dataSource.size == 1 }
+        val notice = row(screen.vb.listView, 0)
+        for (id in listOf(R.id.nameLabelRegularBeing, R.id.contentLabelRegularBeing, R.id.employeeName, R.id.storeName)) {
+            val v = notice.findViewById<View>(id)
+            assertTrue(v.isShown && v.width > 0 && v.height > 0)
+        }
+    }
+
     @Test
     fun contractRemindersPageOnAndOpenTheContract() {
         server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":true,"list":[
