@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.message.SystemNotificationDetailActivity
+import com.callevan.magicstature.activity.message.SystemNotificationDealWithActivity
 import com.callevan.magicstature.activity.message.CustomerNotificationActivity
 import com.callevan.magicstature.activity.message.DataReportActivity
 import com.callevan.magicstature.activity.message.HealthRecordActivity
@@ -81,6 +82,18 @@ class MessageTest {
             val v = notice.findViewById<View>(id)
             assertTrue(v.isShown && v.width > 0 && v.height > 0)
         }
+    }
+
+    @Test
+    fun aRegularisationIsReviewedForTheEmployeeOfItsNotice() {
+        server.answer("/newsInform/newsList", regularisation)
+        val screen = AppRun.route<SystemNotificationActivity>("/activity/systemNotification")
+        AppRun.await { screen.dataSource.size == 1 }
+        row(screen.vb.listView, 0).findViewById<View>(R.id.lin_skip_deal).performClick()
+        AppRun.open<SystemNotificationDealWithActivity>(AppRun.started(screen)!!)
+        AppRun.await { server.last("/app/employee/normalInfo") != null }
+        val sent = server.last("/app/employee/normalInfo")
+        assertEquals(listOf("31", "88"), listOf(sent.param("employeeId"), sent.param("newsOperationId")))
     }
 
     @Test
