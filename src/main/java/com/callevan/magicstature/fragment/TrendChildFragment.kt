@@ -600,12 +600,12 @@ class TrendChildFragment() : TabBarFrament() {
                 holder.viewBinding.btnPlay.visibility = View.VISIBLE
                 // Cover requests carry a Referer header. The placeholder is used when the cover
                 // URL is empty.
-                val glideUrl = GlideUrl(
-                    item.videoCoverUrl, LazyHeaders.Builder()
-                        .addHeader("Referer", "https://media.example")
-                        .build()
-                )
                 if (item.videoCoverUrl.length > 0) {
+                    val glideUrl = GlideUrl(
+                        item.videoCoverUrl, LazyHeaders.Builder()
+                            .addHeader("Referer", "https://media.example")
+                            .build()
+                    )
                     Glide.with(context).load(glideUrl).into(holder.viewBinding.image)
                 } else {
                     holder.viewBinding.image.setImageResource(R.drawable.store_default_boder)

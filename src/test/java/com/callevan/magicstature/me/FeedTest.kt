@@ -24,6 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.callevan.magicstature.text
+import com.callevan.magicstature.cell
+import com.callevan.magicstature.fragment.TrendChildFragment
+import com.callevan.magicstature.fragment.mainpage.TrendFragment
+import org.robolectric.Shadows.shadowOf
 
 /** Colleague feed: write a post with a topic and a class and publish it. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +157,19 @@ class FeedTest {
         fun pager(v: android.view.View): androidx.viewpager.widget.ViewPager? = v as? androidx.viewpager.widget.ViewPager
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
         assertEquals(1, pager(viewer.window!!.decorView)!!.adapter!!.count)
+    }
+
+    @Test
+    fun aFeedVideoWithoutACoverShowsThePlaceholder() {
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"code":200,"data":[{"androidId":"trends","name":"同事圈"}]}""")
+        server.answer("/colleagueMessage2/getMessagePage", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"id":5,"mediaType":2,"videoCoverUrl":"","text":"跳操","employeeName":"小赵"}]}}""")
+        val main = AppRun.route<com.callevan.magicstature.activity.MainActivity>("/activity/main")
+        fun feed() = (main.currentFragment as? TrendFragment)?.list?.firstOrNull() as? TrendChildFragment
+        AppRun.await { feed()?.dataSource?.size == 1 }
+        val list = feed()!!.vb.listView
+        val video = list.cell((list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount)
+        assertEquals(R.drawable.store_default_boder, shadowOf(video.findViewById<android.widget.ImageView>(R.id.image).drawable).createdFromResId)
     }
 
     @Test
