@@ -86,6 +86,15 @@ class WelfareTest {
     }
 
     @Test
+    fun checkingOutAnEmptyCartAsksForAGoods() {
+        SpUtils.getInstance().put("13800000000", "")
+        val car = AppRun.route<WelfareCarActivity>("/activity/WelfareCar")
+        car.vb.btnGoConfirm.performClick()
+        assertEquals("请至少选择一个商品", AppRun.toast())
+        assertNull(AppRun.next())
+    }
+
+    @Test
     fun pickADeliveryAddressAndMakeAnotherTheDefault() {
         server.answer("/welfareBApp/addressList", """{"code":200,"data":[
             {"addressId":1,"isDefault":0,"name":"王芳","phone":"138","provinceName":"浙江省","cityName":"杭州市","areaName":"西湖区","addressDetail":"文三路1号"},
