@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.message.SystemNotificationDetailActivity
+import com.callevan.magicstature.activity.message.SystemNotificationDealWithActivity
 import com.callevan.magicstature.activity.message.CustomerNotificationActivity
 import com.callevan.magicstature.activity.message.DataReportActivity
 import com.callevan.magicstature.activity.message.HealthRecordActivity
@@ -65,6 +66,34 @@ class MessageTest {
         welcome.findViewById<View>(R.id.lin_skip).performClick()
         val detail = AppRun.open<SystemNotificationDetailActivity>(AppRun.started(screen)!!)
         assertEquals("小李", detail.vb.nameLabel.text.toString())
+    }
+
+    private val regularisation = """{"code":200,"data":{"hasNextPage":false,"list":[
+        {"newsType":2,"title":"转正申请","content":"请审核","employeeName":"小李","jobName":"美容师","storeName":"西湖店",
+         "employeeId":31,"newsOperationId":88,"createTime":"2024-01-02 10:00:00"}]}}"""
+
+    @Test
+    fun aSystemNoticesRowShowsItsTexts() {
+        server.answer("/newsInform/newsList", regularisation)
+        val screen = AppRun.route<SystemNotificationActivity>("/activity/systemNotification")
+        AppRun.await { screen.dataSource.size == 1 }
+        val notice = row(screen.vb.listView, 0)
+        for (id in listOf(R.id.nameLabelRegularBeing, R.id.contentLabelRegularBeing, R.id.employeeName, R.id.storeName)) {
+            val v = notice.findViewById<View>(id)
+            assertTrue(v.isShown && v.width > 0 && v.height > 0)
+        }
+    }
+
+    @Test
+    fun aRegularisationIsReviewedForTheEmployeeOfItsNotice() {
+        server.answer("/newsInform/newsList", regularisation)
+        val screen = AppRun.route<SystemNotificationActivity>("/activity/systemNotification")
+        AppRun.await { screen.dataSource.size == 1 }
+        row(screen.vb.listView, 0).findViewById<View>(R.id.lin_skip_deal).performClick()
+        AppRun.open<SystemNotificationDealWithActivity>(AppRun.started(screen)!!)
+        AppRun.await { server.last("/app/employee/normalInfo") != null }
+        val sent = server.last("/app/employee/normalInfo")
+        assertEquals(listOf("31", "88"), listOf(sent.param("employeeId"), sent.param("newsOperationId")))
     }
 
     @Test
