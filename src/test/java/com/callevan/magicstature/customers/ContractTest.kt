@@ -36,7 +36,7 @@ class ContractTest {
         BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
     }
 
-    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(list: RecyclerView, i: Int) = list.shownRow(i)
 
     @Test
     fun listFilterAndOpenOne() {
@@ -47,7 +47,6 @@ class ContractTest {
              "startTime":"2026-02-01","endTime":"2026-08-01","serverState":"已完成"}]}}""")
         val list = AppRun.route<ContractActivity>("/activity/contract")
         AppRun.await { list.vb.tips.text.toString() == "共12份合同" }
-        AppRun.await { list.vb.listView.findViewHolderForAdapterPosition(1) != null }
 
         assertEquals("客户姓名：王丽", row(list.vb.listView, 0).text(R.id.userName))
         assertEquals("剩余次数：3/10", row(list.vb.listView, 0).text(R.id.timesLabel))
@@ -64,7 +63,6 @@ class ContractTest {
         server.answer("/app/contract/getContractList", """{"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
             {"contractId":"c-1","contractName":"减重12次","customerName":"王丽","residueNum":3,"serverSum":10,
              "startTime":"2026-01-01","expirationDate":"2026-12-31","stateName":"暂停中"}]}}""")
-        AppRun.await { filter.vb.listView.findViewHolderForAdapterPosition(2) != null }
         row(filter.vb.listView, 2).performClick()
         AppRun.await { server.last("/app/contract/getContractList") != null }
         assertEquals("3", server.last("/app/contract/getContractList").param("serverState"))

@@ -61,9 +61,9 @@ class CustomerListTest {
         list.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppRun.await { server.last("/customer2/customerList") != null }
         assertEquals("王", server.last("/customer2/customerList").param("searchContent"))
-        AppRun.await { list.vb.customerNum.text.toString() == "共 2 位客户" && list.vb.listView.findViewHolderForAdapterPosition(1) != null }
+        AppRun.await { list.vb.customerNum.text.toString() == "共 2 位客户" }
 
-        val row = list.vb.listView.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = list.vb.listView.shownRow(1)
         assertEquals("李娜", row.findViewById<android.widget.TextView>(R.id.customerName).text.toString())
         assertEquals("未入会", row.findViewById<android.widget.TextView>(R.id.vipLabel).text.toString())
         assertEquals("老客", row.findViewById<android.widget.TextView>(R.id.remarkLabel).text.toString())

@@ -68,10 +68,8 @@ class CustomerRecordsTest {
         return AppRun.open(AppRun.started(from)!!)
     }
 
-    private fun rowText(list: RecyclerView, i: Int, id: Int): String {
-        AppRun.await { list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id) != null }
-        return list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
-    }
+    private fun rowText(list: RecyclerView, i: Int, id: Int): String =
+        list.shownRow(i).findViewById<TextView>(id).text.toString()
 
     /** A row of a sectioned list, scrolled to by itself (a section header takes the whole list's height). */
     private fun sectionRowText(list: RecyclerView, i: Int, id: Int): String {
