@@ -18,6 +18,7 @@ import com.callevan.magicstature.activity.application.storemanage.employeemanage
 import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -234,6 +235,53 @@ class CustomerTransferTest {
         assertEquals(21, sent.getInt("affiliationEmployeeId"))
         assertEquals(5, sent.getInt("partnerId"))
         assertEquals("王芳", sent.getString("partnerName"))
+    }
+
+    @Test
+    fun aPersonWithoutPartnersDropsThePartnerOfTheOnePickedBefore() {
+        SpUtils.getInstance().put("sysId", 0)
+        server.answer("/app/employee/employee/manage", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":21,"name":"张三","storeId":3,"storeName":"一店","workType":1},
+            {"employeeId":22,"name":"李四","storeId":3,"storeName":"一店","workType":0}]}}""")
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[{"partnerId":5,"partnerName":"王芳","workType":"0"}]}""")
+        val transfer = AppRun.route<LkhTransferCustomerActivity>("/activity/LkhTransferCustomer")
+        transfer.vb.inName.performClick()
+        val pick = AppRun.started(transfer)!!
+        val person = AppRun.open<LkhTransferCustomerSelectPersonActivity>(pick)
+        AppRun.await { person.vb.listView.adapter!!.itemCount == 2 }
+        clickText(person.vb.listView, "张三")
+        AppRun.await { person.vb.transferPerson.text.toString() == "转给：张三;王芳(搭档)" }
+
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[]}""")
+        clickText(person.vb.listView, "李四")
+        AppRun.await { person.vb.transferPerson.text.toString() == "转给：李四" }
+        assertEquals("22", server.last("/bappcustomer/querypartner").param("employeeId"))
+        person.vb.commitBtn.performClick()
+        shadowOf(transfer).receiveResult(pick, shadowOf(person).resultCode, shadowOf(person).resultIntent)
+        transfer.vb.outCustomer.performClick()
+        shadowOf(transfer).receiveResult(AppRun.started(transfer)!!, 1, Intent()
+            .putIntegerArrayListExtra("customerList", arrayListOf(7)).putExtra("names", "王丽"))
+        transfer.vb.commitBtn.performClick()
+        AppRun.await { transfer.isFinishing }
+
+        val sent = JSONObject(server.last("/app/employee/transferCustomer").body)
+        assertEquals(22, sent.getInt("affiliationEmployeeId"))
+        assertFalse(sent.has("partnerId"))
+        assertFalse(sent.has("partnerName"))
+
+        // the same on the screen that picks who takes a leaving employee's customers
+        server.answer("/app/employee/choose/employee", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":21,"name":"张三","storeId":4,"workType":1},{"employeeId":22,"name":"李四","storeId":4,"workType":0}]}}""")
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[{"partnerId":5,"partnerName":"王芳","workType":"0"}]}""")
+        val change = AppRun.route<CustomerChangeSelectPersonActivity>("/activity/CustomerChangeSelectPerson")
+        AppRun.await { change.vb.listView.adapter!!.itemCount == 2 }
+        clickText(change.vb.listView, "张三")
+        AppRun.await { change.vb.transferPerson.text.toString() == "转给：张三;王芳(搭档)" }
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[]}""")
+        clickText(change.vb.listView, "李四")
+        AppRun.await { change.vb.transferPerson.text.toString() == "转给：李四" }
+        change.vb.commitBtn.performClick()
+        assertEquals(0, JSONObject(shadowOf(change).resultIntent.getStringExtra("partner")!!).getInt("partnerId"))
     }
 
     @Test

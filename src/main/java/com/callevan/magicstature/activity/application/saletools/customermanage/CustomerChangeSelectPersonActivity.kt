@@ -59,8 +59,8 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
      */
     var skiller = PartnerTransferCustomerModel()
     /**
-     * Holds the last partner picked in the dialog or set by a single-partner response. It is sent
-     * with the skiller whenever sysId is 0 or 1.
+     * Holds the last partner picked in the dialog or set by a single-partner response (an empty
+     * response clears it). It is sent with the skiller whenever sysId is 0 or 1.
      */
     var partner = SkillerPartnerModel()
     /**
@@ -319,6 +319,11 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
                         dialog.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
                         dialog.window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         dialog.show()
+                    }
+                    // 没有搭档，清掉上一位的搭档
+                    else {
+                        partner = SkillerPartnerModel()
+                        vb.transferPerson.text = "转给：${skiller.name}"
                     }
                 }
             }

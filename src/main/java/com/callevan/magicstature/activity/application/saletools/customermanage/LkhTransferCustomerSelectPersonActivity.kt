@@ -309,7 +309,7 @@ class LkhTransferCustomerSelectPersonActivity : BaseActivity() {
                     partnerDataSource = it
 
                     // Exactly one partner is taken without asking, and more than one opens the
-                    // picker. An empty list shows nothing and leaves partner as it was.
+                    // picker. An empty list clears partner and shows only the person.
                     if (partnerDataSource.size == 1) {
                         partner = partnerDataSource[0]
                         vb.transferPerson.text = "转给：" + "${skiller.name}" + ";" + "${partnerDataSource[0].partnerName}" + "(搭档)"
@@ -338,6 +338,9 @@ class LkhTransferCustomerSelectPersonActivity : BaseActivity() {
                         dialog.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
                         dialog.window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         dialog.show()
+                    } else {
+                        partner = SkillerPartnerModel()
+                        vb.transferPerson.text = "转给：" + "${skiller.name}"
                     }
                 }
             }
