@@ -1,11 +1,14 @@
 package com.callevan.magicstature
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
 import com.callevan.magicstature.activity.GuideActivity
 import com.callevan.magicstature.activity.MainActivity
+import com.callevan.magicstature.fragment.mainpage.MessageFragment2
 import com.callevan.magicstature.fragment.mainpage.WorkPlatformFragment
 import com.callevan.magicstature.view.TabBarItem
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import com.baidu.location.LocationClient
 import org.robolectric.Shadows.shadowOf
 
@@ -129,5 +133,51 @@ class MainScreenTest {
         assertEquals("30.27", server.last("/commuteTime/storeInfo").param("lat"))
         assertEquals("120.15", server.last("/commuteTime/storeInfo").param("lng"))
         assertEquals("12", server.last("/commuteTime/autoPunch").param("storeId"))
+    }
+
+    /** Scrolls [v] into view the way a person's scrolling would (its scrolling parents move), then
+     *  tells whether it shows: a size, and inside the window. */
+    private fun reachable(main: MainActivity, v: View): Boolean {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val r = Rect()
+        val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && window.contains(r)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theWorkbenchModuleGridCanBeScrolledToAndShows() {
+        server.answer("/modulePermission/getWorkPlatformPermission", """{"code":200,"msg":"操作成功","data":{
+            "workPlatformModule":[{"id":23,"name":"新客户","androidId":"c23"},{"id":1,"name":"简报","androidId":"data-briefing"}],
+            "oftenUseModule":[{"id":23,"name":"新客户","androidId":"c23"}]}}""")
+        val main = startMain("""{"androidId":"workplatform","name":"工作台"}""")
+        val work = main.currentFragment as WorkPlatformFragment
+        AppRun.await { work.vb.container.childCount == 1 && work.applicationPermissionList.size == 2 }
+
+        assertTrue(reachable(main, work.vb.container))
+        assertTrue(reachable(main, work.vb.container.getChildAt(0)))
+        assertTrue(reachable(main, work.vb.listViewFunction))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theMessagesTabShowsItsRowsInsideItsRefreshLayout() {
+        server.answer("/newsInform/newsFirstList", """{"code":200,"msg":"操作成功","data":[
+            {"informType":1,"title":"系统通知","content":"门店公告","createDate":"2024-05-01","num":2},
+            {"informType":3,"title":"成交通知","content":"新成交","createDate":"2024-05-02","num":0}]}""")
+        val main = startMain("""{"androidId":"message","name":"消息"},{"androidId":"workplatform","name":"工作台"}""")
+        main.vb.tabbar.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val messages = main.currentFragment as MessageFragment2
+        AppRun.await { messages.dataSource.size == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(messages.vb.listView.parent === messages.vb.refreshLayout)
+        assertEquals(2, messages.vb.listView.childCount)
+        val row = messages.vb.listView.getChildAt(0)
+        assertEquals("系统通知", row.text(R.id.titleLabel))
+        assertTrue(reachable(main, row))
+        assertTrue(reachable(main, messages.vb.listView.getChildAt(1)))
     }
 }
