@@ -319,9 +319,7 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
                         dialog.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
                         dialog.window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         dialog.show()
-                    }
-                    // 没有搭档，清掉上一位的搭档
-                    else {
+                    } else {
                         partner = SkillerPartnerModel()
                         vb.transferPerson.text = "转给：${skiller.name}"
                     }
