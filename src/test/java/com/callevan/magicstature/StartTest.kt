@@ -1,5 +1,7 @@
 package com.callevan.magicstature
 
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The start: guide → login → main screen, through the app's own navigation and its backend calls. */
@@ -27,11 +31,19 @@ class StartTest {
     fun freshServer() = server.reset()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun guideShowsFivePagesAndEnterOpensLoginWithoutToken() {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         assertEquals(5, guide.vb.viewPager.adapter!!.count)
 
-        guide.findViewById<View>(R.id.enter)?.performClick() ?: guide.autoLogin()
+        // the last page's enter button is on the screen
+        guide.vb.viewPager.setCurrentItem(4, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val enter = guide.findViewById<View>(R.id.enter)
+        val shown = Rect()
+        assertTrue(enter.isShown && enter.getGlobalVisibleRect(shown) && !shown.isEmpty &&
+            Rect(0, 0, guide.window.decorView.width, guide.window.decorView.height).contains(shown))
+        enter.performClick()
 
         assertEquals(LoginActivity::class.java.name, AppRun.started(guide)!!.component!!.className)
         assertTrue(guide.isFinishing)
