@@ -2,7 +2,9 @@ package com.callevan.magicstature
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -48,4 +50,13 @@ object AppRun {
         return open(checkNotNull(next()) { "no screen for $path" })
     }
 
+    /** Scrolls [v] into view the way a person's scrolling would (its scrolling parents move), then
+     *  tells whether it shows on [screen]: a size, and inside the window. */
+    fun reachable(screen: Activity, v: View): Boolean {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val r = Rect()
+        val window = Rect(0, 0, screen.window.decorView.width, screen.window.decorView.height)
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && window.contains(r)
+    }
 }

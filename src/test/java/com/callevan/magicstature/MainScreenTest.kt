@@ -1,7 +1,6 @@
 package com.callevan.magicstature
 
 import android.Manifest
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -135,15 +134,6 @@ class MainScreenTest {
         assertEquals("12", server.last("/commuteTime/autoPunch").param("storeId"))
     }
 
-    /** Scrolls [v] into view the way a person's scrolling would (its scrolling parents move), then
-     *  tells whether it shows: a size, and inside the window. */
-    private fun reachable(main: MainActivity, v: View): Boolean {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val r = Rect()
-        val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
-        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && window.contains(r)
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -155,9 +145,9 @@ class MainScreenTest {
         val work = main.currentFragment as WorkPlatformFragment
         AppRun.await { work.vb.container.childCount == 1 && work.applicationPermissionList.size == 2 }
 
-        assertTrue(reachable(main, work.vb.container))
-        assertTrue(reachable(main, work.vb.container.getChildAt(0)))
-        assertTrue(reachable(main, work.vb.listViewFunction))
+        assertTrue(AppRun.reachable(main, work.vb.container))
+        assertTrue(AppRun.reachable(main, work.vb.container.getChildAt(0)))
+        assertTrue(AppRun.reachable(main, work.vb.listViewFunction))
     }
 
     @Test
@@ -177,7 +167,7 @@ class MainScreenTest {
         assertEquals(2, messages.vb.listView.childCount)
         val row = messages.vb.listView.getChildAt(0)
         assertEquals("系统通知", row.text(R.id.titleLabel))
-        assertTrue(reachable(main, row))
-        assertTrue(reachable(main, messages.vb.listView.getChildAt(1)))
+        assertTrue(AppRun.reachable(main, row))
+        assertTrue(AppRun.reachable(main, messages.vb.listView.getChildAt(1)))
     }
 }

@@ -27,6 +27,21 @@ internal fun <T : ViewBinding> RecyclerView.row(pos: Int): T {
     return (holder as ViewBindingCellViewHolder<T>).viewBinding
 }
 
+/**
+ * Row [pos] of this list as the list itself lays it out in a phone-sized box, scrolled to (a row may be taller
+ * than the list), so that its clicks and the code that reads its adapter position work.
+ */
+internal fun RecyclerView.shownRow(pos: Int): View {
+    AppRun.await { (adapter?.itemCount ?: 0) > pos }
+    repeat(2) {
+        if (it == 1) scrollToPosition(pos)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    return checkNotNull(findViewHolderForAdapterPosition(pos)) { "row $pos not shown" }.itemView
+}
+
 /** Taps row [pos] the way the adapter's item-click listener hears it. */
 internal fun RecyclerView.tapRow(pos: Int) {
     val a = adapter as BaseQuickAdapter<*, *>

@@ -1,6 +1,5 @@
 package com.callevan.magicstature
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -40,9 +39,7 @@ class StartTest {
         guide.vb.viewPager.setCurrentItem(4, false)
         shadowOf(Looper.getMainLooper()).idle()
         val enter = guide.findViewById<View>(R.id.enter)
-        val shown = Rect()
-        assertTrue(enter.isShown && enter.getGlobalVisibleRect(shown) && !shown.isEmpty &&
-            Rect(0, 0, guide.window.decorView.width, guide.window.decorView.height).contains(shown))
+        assertTrue(AppRun.reachable(guide, enter))
         enter.performClick()
 
         assertEquals(LoginActivity::class.java.name, AppRun.started(guide)!!.component!!.className)

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.customers
 
 import android.view.View
+import com.callevan.magicstature.shownRow
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView

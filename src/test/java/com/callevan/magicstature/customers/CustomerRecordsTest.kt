@@ -32,7 +32,7 @@ import com.callevan.magicstature.fragment.customer.CustomerMagicDetailFragment
 import com.callevan.magicstature.fragment.customer.CustomerMagicExchangeFragment
 import com.callevan.magicstature.fragment.customer.CustomerWeightCurveFragment
 import com.callevan.magicstature.utils.SpUtils
-import com.callevan.magicstature.orders.laidOutRow
+import com.callevan.magicstature.shownRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,7 +74,7 @@ class CustomerRecordsTest {
     /** A row of a sectioned list, scrolled to by itself (a section header takes the whole list's height). */
     private fun sectionRowText(list: RecyclerView, i: Int, id: Int): String {
         list.scrollToPosition(i)
-        return laidOutRow(list, i).findViewById<TextView>(id).text.toString()
+        return list.shownRow(i).findViewById<TextView>(id).text.toString()
     }
 
     @Test
@@ -257,8 +257,8 @@ class CustomerRecordsTest {
 
         weight.vb.titleWeightCompare.performClick()
         assertEquals("取消对比", weight.vb.titleWeightCompare.text.toString())
-        laidOutRow(weight.vb.weightListView, 0).performClick()
-        laidOutRow(weight.vb.weightListView, 2).performClick()
+        weight.vb.weightListView.shownRow(0).performClick()
+        weight.vb.weightListView.shownRow(2).performClick()
         assertEquals(View.VISIBLE, weight.vb.textCompare.visibility)
         val compare = openBy<DateCompareActivity>(weight, weight.vb.textCompare)
         assertTrue(shadowOf(compare.vb.webView).lastLoadedUrl.endsWith("/bappanalyse/weightReport.html?token=t&idOne=31&idTwo=33"))

@@ -28,10 +28,3 @@ internal fun clickText(root: View, text: String) {
     v.performClick()
 }
 
-/** Row [pos] of this list as the list lays it out, scrolled to (a row may be taller than the list). */
-internal fun RecyclerView.shownRow(pos: Int): View {
-    AppRun.await { (adapter?.itemCount ?: 0) > pos }
-    scrollToPosition(pos)
-    AppRun.await { findViewHolderForAdapterPosition(pos) != null }
-    return findViewHolderForAdapterPosition(pos)!!.itemView
-}

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.orders
 
 import android.view.View
+import com.callevan.magicstature.shownRow
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
@@ -180,7 +181,7 @@ class AfterSalesTest {
             "orderElementId":3}],"giveDetail":[]}"""
         val back = AppRun.route<ShopOrderReturnGoodsActivity>("/activity/ShopOrderReturnGoods") { withString("detailModel", detail) }
         assertEquals("(最多可退：￥12.50)", back.vb.maxMoney.text.toString())
-        val line = ReturnOrderGoodsCellBinding.bind(laidOutRow(back.vb.listView, 0))
+        val line = ReturnOrderGoodsCellBinding.bind(back.vb.listView.shownRow(0))
         assertEquals("（最多可退2个)", line.maxReturnNum.text.toString())
         assertEquals("0", line.returnNum.text.toString())   // the quantity box starts empty, which counts as 0
 
@@ -216,7 +217,7 @@ class AfterSalesTest {
         }
         AppRun.await { swap.dataSource.size == 1 }
         assertEquals("A1", server.last("/BAPPAfterSaleOrder/queryExchangeList").param("orderCode"))
-        val line = ReturnOrderGoodsCellBinding.bind(laidOutRow(swap.vb.listView, 0))
+        val line = ReturnOrderGoodsCellBinding.bind(swap.vb.listView.shownRow(0))
         assertEquals("（最多可换2个)", line.maxReturnNum.text.toString())
         assertEquals("换货数量", line.tag.text.toString())
 
@@ -408,7 +409,7 @@ class AfterSalesTest {
         AppRun.await { stockIn.dataSource.size == 1 && stockIn.storeList.size == 1 }
         assertEquals("2", server.last("/BAPPAfterSaleOrder/queryAfterSaleInfoList").param("afterSaleType"))
         assertEquals("一号店", stockIn.vb.storeName.text.toString())
-        val line = ReturnOrderGoodsEnterCellBinding.bind(laidOutRow(stockIn.vb.listView, 0))
+        val line = ReturnOrderGoodsEnterCellBinding.bind(stockIn.vb.listView.shownRow(0))
         assertEquals("（可入库2个)", line.maxReturnNum.text.toString())
         line.reduce.performClick()
         assertEquals("1", line.enterNum.text.toString())
@@ -428,7 +429,7 @@ class AfterSalesTest {
         val stockOut = AppRun.open<ShopOrderExchangeGoodsThreeActivity>(toOut)
         AppRun.await { stockOut.dataSource.size == 1 }
         assertEquals("4", server.last("/BAPPAfterSaleOrder/queryAfterSaleOutInfoList").param("warehouseId"))
-        val out = ReturnOrderGoodsEnterCellBinding.bind(laidOutRow(stockOut.vb.listView, 0))
+        val out = ReturnOrderGoodsEnterCellBinding.bind(stockOut.vb.listView.shownRow(0))
         assertEquals("（可出库1个)", out.maxReturnNum.text.toString())
         assertEquals("出库数量", out.tag.text.toString())
         stockOut.findViewById<View>(R.id.submit).performClick()

@@ -25,15 +25,6 @@ internal fun awaitStarted(from: android.app.Activity): android.content.Intent {
     return next!!
 }
 
-/** Row [i] of [list] as the list itself lays it out (for rows whose binding reads their adapter position). */
-internal fun laidOutRow(list: RecyclerView, i: Int): View {
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 2000)
-    return checkNotNull(list.findViewHolderForAdapterPosition(i)) { "row $i is not laid out" }.itemView
-}
-
 /** Taps the button labelled [text] of the DialogX dialog shown over [screen] (DialogX adds its views to the screen's window). */
 internal fun tapDialog(screen: android.app.Activity, text: String) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.screens
 
 import android.app.Activity
+import com.callevan.magicstature.shownRow
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -57,11 +58,6 @@ class ImagePickTest {
         BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun pickedPhotoIsUploadedSavedAndListed() {
@@ -76,7 +72,7 @@ class ImagePickTest {
         AppRun.await { screen.vb.listView.adapter!!.itemCount == 1 }
 
         // Tapping the add cell opens the picker, which asks Android's own picker for images.
-        screen.vb.listView.row(0).performClick()
+        screen.vb.listView.shownRow(0).performClick()
         val picker = AppRun.open<ImagePickerActivity>(shadowOf(screen).nextStartedActivity)
         val chooser = shadowOf(picker).nextStartedActivityForResult.intent
         val pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.screens
 
 import android.view.View
+import com.callevan.magicstature.shownRow
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
@@ -42,14 +43,8 @@ class RouteTargetsTest {
         BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
     }
 
-    private fun RecyclerView.child(position: Int, id: Int): View = row(position).findViewById(id)
+    private fun RecyclerView.child(position: Int, id: Int): View = shownRow(position).findViewById(id)
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun shopPhotoSetsTheCoverDeletesAndHandsTheListBack() {
@@ -100,7 +95,7 @@ class RouteTargetsTest {
             {"employeeId":4,"employeeName":"丁","employeePerformance":"800"}]}""")
         val overview = AppRun.route<MonthYeJiActivity>("/activity/monthYeJi")
         AppRun.await { overview.vb.nowMonthPerformance.text.toString() == "10800" }
-        (overview.vb.listView.row(0).findViewById<RecyclerView>(R.id.child)).row(0).performClick()
+        (overview.vb.listView.shownRow(0).findViewById<RecyclerView>(R.id.child)).shownRow(0).performClick()
         val screen = AppRun.open<YeJiRankActivity>(AppRun.next() ?: AppRun.started(overview)!!)
 
         assertEquals("3月份门店业绩", screen.vb.monthLabel.text.toString())

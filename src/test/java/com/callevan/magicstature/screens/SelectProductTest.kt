@@ -1,6 +1,7 @@
 package com.callevan.magicstature.screens
 
 import android.view.View
+import com.callevan.magicstature.shownRow
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
@@ -38,12 +39,6 @@ class SelectProductTest {
         BaseApplication.sharedPreferences.edit { putString("X-Hk-Admin-Token", "t") }
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Opens the screen the way the service-type list does when its first row is tapped. */
     private fun openFromServiceType(): SelectProductActivity {
@@ -56,7 +51,7 @@ class SelectProductTest {
         AppRun.await { types.vb.servicetypeRecycle.adapter != null }
         server.answer("/app/employee/permission", """{"code":200,"msg":"操作成功","data":{"id":5,"name":"王管家","avatar":""}}""")
         server.answer("/bappcustomer/getAffiliationEmployee", """{"code":200,"msg":"操作成功","data":{"id":5,"storeId":12}}""")
-        types.vb.servicetypeRecycle.row(0).findViewById<View>(R.id.selecttype_layout).performClick()
+        types.vb.servicetypeRecycle.shownRow(0).findViewById<View>(R.id.selecttype_layout).performClick()
         val screen = AppRun.open<SelectProductActivity>(AppRun.next()!!)
         AppRun.await { screen.dataSource.size == 2 && screen.skillerId != null && screen.shopId != 0 }
         return screen
@@ -68,7 +63,7 @@ class SelectProductTest {
         assertEquals("c9", server.last("/worker/findContractByCustomerId").param("id"))
         assertEquals("c9", server.last("/bappcustomer/getAffiliationEmployee").param("customerId"))
         assertEquals("王管家", screen.vb.skillerText.text.toString())
-        val first = screen.vb.listView.row(0)
+        val first = screen.vb.listView.shownRow(0)
         assertEquals("共10次，剩余3次", first.findViewById<TextView>(R.id.serviceTimes).text.toString())
         assertEquals("有效期：2027-01-01", first.findViewById<TextView>(R.id.serviceTime).text.toString())
 
@@ -102,7 +97,7 @@ class SelectProductTest {
     @Test
     fun aRefusedStartShowsTheServersReasonAndClosesOnOk() {
         val screen = openFromServiceType()
-        screen.chooseAndSubmit(screen.vb.listView.row(0), """{"code":200,"msg":"操作成功","data":{"result":1,"msg":"该顾客今日已有服务"}}""")
+        screen.chooseAndSubmit(screen.vb.listView.shownRow(0), """{"code":200,"msg":"操作成功","data":{"result":1,"msg":"该顾客今日已有服务"}}""")
         AppRun.await { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("该顾客今日已有服务", dialog.findViewById<TextView>(R.id.content).text.toString())
@@ -114,7 +109,7 @@ class SelectProductTest {
     @Test
     fun anExpiredContractCannotBeChosenAndNothingIsSent() {
         val screen = openFromServiceType()
-        screen.vb.listView.row(1).performClick()
+        screen.vb.listView.shownRow(1).performClick()
         assertEquals("该合同已过期", AppRun.toast())
         screen.vb.submit.performClick()
         assertEquals("请选择服务项目", AppRun.toast())

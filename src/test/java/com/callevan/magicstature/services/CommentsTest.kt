@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import androidx.core.content.edit
+import com.callevan.magicstature.shownRow
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
@@ -52,7 +53,7 @@ class CommentsTest {
         AppRun.await { skiller.dataSource.size == 1 && skiller.vb.button2.text.isNotEmpty() }
         assertEquals("好评(9)", skiller.vb.button2.text.toString())
         assertEquals("差评(1)", skiller.vb.button4.text.toString())
-        with(skiller.vb.listView.row(0)) {
+        with(skiller.vb.listView.shownRow(0)) {
             assertEquals("周女士", text(R.id.customerName))
             assertEquals("很好", text(R.id.commentContentText))
             assertEquals("(服务管家)", text(R.id.jobName))
@@ -83,7 +84,7 @@ class CommentsTest {
         val shop = screen.supportFragmentManager.fragments.filterIsInstance<ShopCommentsFragment>().single()
         AppRun.await { shop.dataSource.size == 1 && shop.vb.button6.text.isNotEmpty() }
         assertEquals("有内容(5)", shop.vb.button5.text.toString())
-        with(shop.vb.listView.row(0)) {
+        with(shop.vb.listView.shownRow(0)) {
             assertEquals("朝阳店", text(R.id.shopName))
             assertEquals(View.GONE, findViewById<View>(R.id.commentContentText).visibility)
             assertEquals(2, findViewById<RecyclerView>(R.id.listView).adapter!!.itemCount)

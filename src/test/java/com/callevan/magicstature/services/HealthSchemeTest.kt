@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.view.View
+import com.callevan.magicstature.shownRow
 import android.widget.TextView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
@@ -61,14 +62,14 @@ class HealthSchemeTest {
         assertEquals("方案待制定(2)", screen.vb.tabView.getTabAt(1)!!.text)
         assertEquals("已驳回(1)", screen.vb.tabView.getTabAt(4)!!.text)
         assertTrue(server.requests().any { it.path == "/healthServer/getSchemeList" && it.param("receiptStatus") == null })
-        with(all.vb.listView.row(0)) {
+        with(all.vb.listView.shownRow(0)) {
             assertEquals("周女士", text(R.id.nameLabel))
             assertEquals("45岁", text(R.id.ageLabel))
             assertEquals("第2次", text(R.id.planNum))
             assertEquals("待确认", text(R.id.statusLabel))
             assertEquals("提审时间：2024-05-01 10:00", text(R.id.submitTime))
         }
-        with(all.vb.listView.row(1)) {
+        with(all.vb.listView.shownRow(1)) {
             assertEquals("--岁", text(R.id.ageLabel))
             assertEquals("饮食建议不完整", text(R.id.reject_reason))
             assertEquals("驳回时间：2024-05-03 09:00", text(R.id.auditTime))
@@ -77,7 +78,7 @@ class HealthSchemeTest {
         server.answer("/healthServer/getSchemeDetail", """{"msg":"操作成功","data":{"id":70,"receiptCode":"FA0070",
             "customerName":"周女士","planNum":2,"receiptStatus":1,"serverSituation":"体重下降","serverPlan":"少油",
             "processList":[{"showTop":"提交方案","staffName":"陈医生","createTime":"2024-05-01"},{"showTop":"审核"}]}}""")
-        all.vb.listView.row(0).performClick()
+        all.vb.listView.shownRow(0).performClick()
         val detail = AppRun.open<SchemeDetailActivity>(AppRun.next()!!)
         AppRun.await { detail.vb.receiptCode.text.toString() == "FA0070" }
         assertEquals("70", server.last("/healthServer/getSchemeDetail").param("detailId"))
@@ -89,7 +90,7 @@ class HealthSchemeTest {
     @Test
     fun rejectedSchemeOpensFilledAndIsResentAsAnEdit() {
         val (_, all) = openList()
-        all.vb.listView.row(1).findViewById<View>(R.id.editSolution).performClick()
+        all.vb.listView.shownRow(1).findViewById<View>(R.id.editSolution).performClick()
         val edit = AppRun.open<AddSchemeActivity>(AppRun.started(all.requireActivity())!!)
 
         assertEquals("修改方案", edit.vb.navigationBar.vb.tvTitle.text.toString())
@@ -126,7 +127,7 @@ class HealthSchemeTest {
         val passed = screen.supportFragmentManager.fragments.filterIsInstance<SolutionListFragment>().first { it.receiptStatus == 2 }
         AppRun.await { passed.dataSource.size == 1 }
         assertEquals("2", server.requests().last { it.path == "/healthServer/getSchemeRecord" && it.param("receiptStatus") == "2" }.param("receiptStatus"))
-        with(passed.vb.listView.row(0)) {
+        with(passed.vb.listView.shownRow(0)) {
             assertEquals("已通过", text(R.id.statusLabel))
             assertEquals("服务日期：2024-05-05", text(R.id.submitTime))
             performClick()
@@ -143,7 +144,7 @@ class HealthSchemeTest {
         screen.vb.filter.performClick()
         val toCondition = AppRun.started(screen)!!
         val condition = AppRun.open<SelectSchemeConditionActivity>(toCondition)
-        condition.vb.listViewStartTime.row(1).performClick()  // 今天
+        condition.vb.listViewStartTime.shownRow(1).performClick()  // 今天
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         assertEquals(today, condition.vb.startTimes.text.toString())
         condition.vb.confirmButton.performClick()
@@ -170,8 +171,8 @@ class HealthSchemeTest {
         AppRun.await { pending.dataSource.size == 1 }
         // the tabs beside it ask at the same time, in no fixed order
         assertTrue(server.requests().any { it.path == "/healthServer/getSchemeList" && it.param("receiptStatus") == "0" })
-        assertEquals("方案待制定", pending.vb.listView.row(0).text(R.id.statusLabel))
-        pending.vb.listView.row(0).findViewById<View>(R.id.createSolution).performClick()
+        assertEquals("方案待制定", pending.vb.listView.shownRow(0).text(R.id.statusLabel))
+        pending.vb.listView.shownRow(0).findViewById<View>(R.id.createSolution).performClick()
         val add = AppRun.open<AddSchemeActivity>(AppRun.started(screen)!!)
 
         assertEquals("制定方案", add.vb.navigationBar.vb.tvTitle.text.toString())

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.content.Intent
+import com.callevan.magicstature.shownRow
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
@@ -67,7 +68,7 @@ class PartnerManageTest {
         val list = openList()
         assertEquals("朝阳店", list.vb.storeLabel.text.toString())
         assertEquals("12", server.last("/BAPPGroup/groupList").param("queryStoreId"))
-        with(list.vb.listView.row(0)) {
+        with(list.vb.listView.shownRow(0)) {
             assertEquals("一组", text(R.id.group_name))
             assertEquals("组内客户6人", text(R.id.customerNum))
             assertEquals("小王", text(R.id.skiller1Name))
@@ -77,16 +78,16 @@ class PartnerManageTest {
         server.answer("/app/employee/partner/manage", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
             {"employeeId":51,"name":"小王","workType":1,"sel":true},{"employeeId":52,"name":"小赵","workType":1},
             {"employeeId":53,"name":"小美","workType":0,"workTypeName":"美肤","stateName":"在职","jobName":"美肤顾问"}]}}""")
-        list.vb.listView.row(0).findViewById<View>(R.id.setMemberButton).performClick()
+        list.vb.listView.shownRow(0).findViewById<View>(R.id.setMemberButton).performClick()
         val set = AppRun.open<PartnerSetActivity>(AppRun.started(list)!!)
         AppRun.await { set.dataSource.size == 3 }
         assertEquals("12", server.last("/app/employee/partner/manage").param("storeId"))
         assertEquals("配置组员", set.vb.navigationBar.vb.tvTitle.text.toString())
-        assertEquals("业务类型：美肤", set.vb.listView.row(2).text(R.id.jobType))
+        assertEquals("业务类型：美肤", set.vb.listView.shownRow(2).text(R.id.jobType))
 
-        set.vb.listView.row(1).performClick()
+        set.vb.listView.shownRow(1).performClick()
         assertEquals("组内成员不能负责同一业务类型", AppRun.toast())
-        set.vb.listView.row(2).performClick()
+        set.vb.listView.shownRow(2).performClick()
         server.answer("/BAPPGroup/editGroupMember", """{"msg":"操作成功","data":{"code":0,"msg":"保存成功"}}""")
         set.vb.btnSave.performClick()
         AppRun.await { set.isFinishing }
@@ -103,23 +104,23 @@ class PartnerManageTest {
     fun deletingAGroupRemovesItsRowOnlyWhenTheServerConfirms() {
         val list = openList()
         server.answer("/BAPPGroup/groupDelete", """{"msg":"失败"}""")
-        list.vb.listView.row(0).findViewById<View>(R.id.deleteButton).performClick()
+        list.vb.listView.shownRow(0).findViewById<View>(R.id.deleteButton).performClick()
         AppRun.await { server.last("/BAPPGroup/groupDelete") != null }
         assertEquals("5", server.last("/BAPPGroup/groupDelete").param("id"))
         settled()  // the refusal is handled before the next answer is set
         assertEquals(2, list.dataSource.size)
 
         server.answer("/BAPPGroup/groupDelete", """{"msg":"删除成功"}""")
-        list.vb.listView.row(0).findViewById<View>(R.id.deleteButton).performClick()
+        list.vb.listView.shownRow(0).findViewById<View>(R.id.deleteButton).performClick()
         AppRun.await { list.dataSource.size == 1 }
-        assertEquals("二组", list.vb.listView.row(0).text(R.id.group_name))
+        assertEquals("二组", list.vb.listView.shownRow(0).text(R.id.group_name))
         assertNull(AppRun.started(list))
     }
 
     @Test
     fun transferMovesThePickedCustomersToThePickedGroup() {
         val list = openList()
-        list.vb.listView.row(0).findViewById<View>(R.id.transferButton).performClick()
+        list.vb.listView.shownRow(0).findViewById<View>(R.id.transferButton).performClick()
         val transfer = AppRun.open<CustomerTransferActivity>(AppRun.started(list)!!)
 
         transfer.vb.commitBtn.performClick()
@@ -186,8 +187,8 @@ class PartnerManageTest {
         val shops = AppRun.open<SkillerSelectShopActivity>(toShops)
         AppRun.await { shops.dataSource.size == 2 }
         assertEquals("门店数量：2", shops.vb.tips.text.toString())
-        assertEquals("在职员工：3人", shops.vb.listView.row(1).text(R.id.shopTotalNum))
-        shops.vb.listView.row(1).performClick()
+        assertEquals("在职员工：3人", shops.vb.listView.shownRow(1).text(R.id.shopTotalNum))
+        shops.vb.listView.shownRow(1).performClick()
         assertTrue(shops.isFinishing)
         shadowOf(add).receiveResult(toShops, shadowOf(shops).resultCode, shadowOf(shops).resultIntent)
 
@@ -212,9 +213,9 @@ class PartnerManageTest {
         assertEquals("所有员工必须配置主组", AppRun.toast())
         assertNull(server.last("/BAPPGroup/saveMainGroup"))
 
-        val groups = main.vb.listView.row(0).findViewById<RecyclerView>(R.id.listView)
-        assertEquals("组内客户：2人", groups.row(1).text(R.id.customerNum))
-        groups.row(1).performClick()
+        val groups = main.vb.listView.shownRow(0).findViewById<RecyclerView>(R.id.listView)
+        assertEquals("组内客户：2人", groups.shownRow(1).text(R.id.customerNum))
+        groups.shownRow(1).performClick()
         main.vb.commitBtn.performClick()
         AppRun.await { main.isFinishing }
         val sent = JSONObject(server.last("/BAPPGroup/saveMainGroup").body).getJSONArray("mainGroupList").getJSONObject(0)
@@ -227,10 +228,10 @@ class PartnerManageTest {
         val list = openList()
         server.answer("/app/employee/partner/manage", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
             {"employeeId":51,"name":"小王","workType":1,"sel":true},{"employeeId":53,"name":"小美","workType":0}]}}""")
-        list.vb.listView.row(0).findViewById<View>(R.id.setMemberButton).performClick()
+        list.vb.listView.shownRow(0).findViewById<View>(R.id.setMemberButton).performClick()
         val set = AppRun.open<PartnerSetActivity>(AppRun.started(list)!!)
         AppRun.await { set.dataSource.size == 2 }
-        set.vb.listView.row(1).performClick()
+        set.vb.listView.shownRow(1).performClick()
         server.answer("/BAPPGroup/editGroupMember", """{"msg":"操作成功","data":{"code":1,"msg":"组内有客户，是否转移"}}""")
         set.vb.btnSave.performClick()
         AppRun.await { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -248,7 +249,7 @@ class PartnerManageTest {
         AppRun.await { transfer.dataSource.size == 1 && transfer.idList.size == 3 }
         assertEquals("5", server.last("/BAPPGroup/customerMoveList").param("groupId"))
         assertEquals("转移客户3人", transfer.vb.transferAmount.text.toString())
-        with(transfer.vb.listView.row(0)) {
+        with(transfer.vb.listView.shownRow(0)) {
             assertEquals("业务类型：健康", text(R.id.jobType))
             assertEquals("归属小组：一组；三组", text(R.id.group_name))
             assertEquals("搭档：小美", text(R.id.partnerName))
@@ -257,7 +258,7 @@ class PartnerManageTest {
         assertEquals("请选择要转移的员工", AppRun.toast())
 
         server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[{"partnerId":61,"partnerName":"小美","groupName":"一组"}]}""")
-        transfer.vb.listView.row(0).performClick()
+        transfer.vb.listView.shownRow(0).performClick()
         AppRun.await { transfer.vb.transferPerson.text.toString() == "转给：小赵;小美(搭档)" }
         assertEquals("52", server.last("/bappcustomer/querypartner").param("employeeId"))
 
@@ -266,8 +267,8 @@ class PartnerManageTest {
         val pick = AppRun.open<PartnerSelectCustomerActivity>(toPick)
         AppRun.await { pick.dataSource.size == 3 }
         assertEquals("确定（3)", pick.vb.commitBtn.text.toString())
-        assertEquals("手机号：13900000011", pick.vb.listView.row(0).text(R.id.phoneLabel))
-        pick.vb.listView.row(1).performClick()
+        assertEquals("手机号：13900000011", pick.vb.listView.shownRow(0).text(R.id.phoneLabel))
+        pick.vb.listView.shownRow(1).performClick()
         assertEquals("确定（2)", pick.vb.commitBtn.text.toString())
         assertFalse(pick.vb.checkbox.isChecked)
         pick.vb.commitBtn.performClick()
@@ -295,7 +296,7 @@ class PartnerManageTest {
             {"groupId":7,"groupName":"三组","customerNum":4,"careEmployeeName":"小王","beautyEmployeeName":"小美"},
             {"groupId":6,"groupName":"二组","customerNum":0,"beautyEmployeeName":"小丽","storeName":"朝阳店"}]}}""")
         val list = openList()
-        list.vb.listView.row(0).findViewById<View>(R.id.transferButton).performClick()
+        list.vb.listView.shownRow(0).findViewById<View>(R.id.transferButton).performClick()
         val transfer = AppRun.open<CustomerTransferActivity>(AppRun.started(list)!!)
 
         transfer.vb.outCustomer.performClick()
@@ -303,9 +304,9 @@ class PartnerManageTest {
         val customers = AppRun.open<CustomerTransferSelectCustomerActivity>(toCustomers)
         AppRun.await { customers.dataSource.size == 2 }
         assertEquals("5", server.last("/BAPPGroup/getCustomerListForMove").param("groupId"))
-        assertEquals("45岁", customers.vb.listView.row(0).text(R.id.text_year))
+        assertEquals("45岁", customers.vb.listView.shownRow(0).text(R.id.text_year))
         assertEquals("确定（2)", customers.vb.commitBtn.text.toString())
-        customers.vb.listView.row(1).performClick()
+        customers.vb.listView.shownRow(1).performClick()
         assertEquals("确定（1)", customers.vb.commitBtn.text.toString())
         assertFalse(customers.vb.checkbox.isChecked)
         customers.vb.commitBtn.performClick()
@@ -320,13 +321,13 @@ class PartnerManageTest {
         assertEquals("12", asked.param("storeId"))
         assertEquals("5", asked.param("groupId"))
         assertEquals("共2个小组", groups.vb.customerCount.text.toString())
-        with(groups.vb.listView.row(1)) {
+        with(groups.vb.listView.shownRow(1)) {
             assertEquals("组内客户：0人", text(R.id.jobType))
             assertEquals("小组成员：小丽", text(R.id.groupNameList))
         }
         groups.vb.commitBtn.performClick()
         assertEquals("请选择转入组", AppRun.toast())
-        groups.vb.listView.row(1).performClick()
+        groups.vb.listView.shownRow(1).performClick()
         groups.vb.commitBtn.performClick()
         shadowOf(transfer).receiveResult(toGroups, shadowOf(groups).resultCode, shadowOf(groups).resultIntent)
         assertEquals("二组", transfer.vb.inName.text.toString())

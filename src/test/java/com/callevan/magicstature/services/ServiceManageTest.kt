@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.view.View
+import com.callevan.magicstature.shownRow
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.TabFragmentPagerAdapter
@@ -62,21 +63,21 @@ class ServiceManageTest {
         assertEquals(setOf("1", "2"), server.requests().filter { it.path == "/worker/affirm" }.map { it.param("serviceState") }.toSet())
         val listView = list.vb.listView
         assertEquals(3, listView.adapter!!.itemCount)  // today's group, expanded, with both cards
-        with(listView.row(0)) {
+        with(listView.shownRow(0)) {
             assertTrue(text(R.id.day).startsWith("今天("))
             assertEquals("待确认：1", text(R.id.wait_confirm))
             assertEquals("待服务：1", text(R.id.wait_serve))
         }
-        with(listView.row(1)) {
+        with(listView.shownRow(1)) {
             assertEquals("张三", text(R.id.userName))
             assertEquals("女", text(R.id.sex))
             assertEquals("待确认", text(R.id.statusLabel))
             assertEquals("请提醒客户前往小程序确认此次服务", text(R.id.info))
             assertEquals("操作部位：肚子、大腿后", text(R.id.serviceBody))
         }
-        assertEquals("待服务", listView.row(2).text(R.id.statusLabel))
+        assertEquals("待服务", listView.shownRow(2).text(R.id.statusLabel))
 
-        listView.row(2).findViewById<View>(R.id.recordButton).performClick()
+        listView.shownRow(2).findViewById<View>(R.id.recordButton).performClick()
         server.answer("/worker/servicedetail", """{"msg":"操作成功","data":{"hasRecord":false}}""")
         val form = AppRun.open<AddServiceRecordActivity>(AppRun.started(screen)!!)
         AppRun.await { server.last("/worker/servicedetail") != null }
@@ -103,7 +104,7 @@ class ServiceManageTest {
         val screen = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
         AppRun.await { screen.fragment1!!.dataSource.isNotEmpty() }
 
-        screen.fragment1!!.vb.listView.row(1).findViewById<View>(R.id.viewRecordButton).performClick()
+        screen.fragment1!!.vb.listView.shownRow(1).findViewById<View>(R.id.viewRecordButton).performClick()
         val record = AppRun.open<ServiceRecordActivity>(AppRun.next()!!)
         AppRun.await { record.vb.contentWater.text.isNotEmpty() }
         assertEquals("3", server.last("/worker/servicedetail").param("Id"))
@@ -135,14 +136,14 @@ class ServiceManageTest {
         assertEquals("12", asked.param("queryStoreId"))
         assertEquals("0", asked.param("isMySelf"))
         assertEquals("符合条件的客户1位", pick.vb.tvTipsString.text.toString())
-        assertEquals("赵女士", pick.vb.listView.row(0).text(R.id.userName))
+        assertEquals("赵女士", pick.vb.listView.shownRow(0).text(R.id.userName))
 
-        pick.vb.listView.row(0).performClick()
+        pick.vb.listView.shownRow(0).performClick()
         AppRun.await { shadowOf(pick).peekNextStartedActivity() != null }
         assertEquals("900", server.last("/worker/findContractByCustomerId").param("id"))
         val type = AppRun.open<SelectServiceTypeActivity>(AppRun.started(pick)!!)
         AppRun.await { type.vb.servicetypeRecycle.adapter?.itemCount == 2 }
-        with(type.vb.servicetypeRecycle.row(0)) {
+        with(type.vb.servicetypeRecycle.shownRow(0)) {
             assertEquals("共10次，剩余3次", text(R.id.selecttype_count))
             assertEquals("有效期：2024-01-01 至 2024-12-31", text(R.id.selecttype_time))
             assertEquals("相同项目共1套", text(R.id.same_text))
@@ -152,7 +153,7 @@ class ServiceManageTest {
         assertTrue(same.component!!.className.endsWith("SameServiceActivity"))
         assertEquals("900", same.getStringExtra("modelid"))
         assertEquals("13700000000", same.getStringExtra("phone"))
-        assertEquals(View.GONE, type.vb.servicetypeRecycle.row(1).findViewById<View>(R.id.same_layout).visibility)
+        assertEquals(View.GONE, type.vb.servicetypeRecycle.shownRow(1).findViewById<View>(R.id.same_layout).visibility)
     }
 
     @Test
@@ -172,12 +173,12 @@ class ServiceManageTest {
         assertEquals("12", asked.param("storeId"))
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), asked.param("queryDate"))
         assertEquals("朝阳店", calendar.vb.navigationBar.vb.tvTitle.text.toString())
-        with(calendar.vb.appointRecycleview.row(0)) {
+        with(calendar.vb.appointRecycleview.shownRow(0)) {
             assertEquals("待服务", text(R.id.server_type))
             assertEquals("肚子、小腿", text(R.id.body_position))
             assertEquals("女", text(R.id.sfaff_sex))
         }
-        with(calendar.vb.appointRecycleview.row(1)) {
+        with(calendar.vb.appointRecycleview.shownRow(1)) {
             assertEquals("注氧", text(R.id.body_position))
             assertEquals(View.INVISIBLE, findViewById<View>(R.id.appoint_time).visibility)  // same time as the row above
         }
@@ -208,7 +209,7 @@ class ServiceManageTest {
         assertEquals("减脂套餐", same.vb.navigationBar.vb.tvTitle.text.toString())
         assertEquals("当前该客户相同项目共2套，可选择不同的项目为客户操作", same.vb.sameText.text.toString())
         assertEquals(mapOf("1" to true), same.hashmap)
-        with(same.vb.sameserviceRecycle.row(1)) {
+        with(same.vb.sameserviceRecycle.shownRow(1)) {
             assertEquals("共10次，剩余8次", text(R.id.selecttype_count))
             assertEquals(View.GONE, findViewById<View>(R.id.same_layout).visibility)
             findViewById<View>(R.id.selecttype_layout).performClick()
@@ -238,17 +239,17 @@ class ServiceManageTest {
         assertEquals("51", asked.param("employeeId"))
         assertEquals("1", asked.param("serviceState"))
         assertEquals("小王", page.vb.classifyName.text.toString())
-        assertEquals("小李(1)", page.vb.classifyList.row(1).text(R.id.nameLabel))
-        with(page.vb.listView.row(0)) {
+        assertEquals("小李(1)", page.vb.classifyList.shownRow(1).text(R.id.nameLabel))
+        with(page.vb.listView.shownRow(0)) {
             assertEquals("服务管家：朝阳店　小王", text(R.id.nameLabel))
             assertEquals("剩余服务4次", text(R.id.residueNum))
             assertEquals("肚子", text(R.id.operateInfo))
         }
-        assertEquals(View.GONE, page.vb.listView.row(1).findViewById<View>(R.id.operateInfo).visibility)
+        assertEquals(View.GONE, page.vb.listView.shownRow(1).findViewById<View>(R.id.operateInfo).visibility)
 
         page.vb.viewCommit.performClick()
         assertEquals("请选择要确认的服务单", AppRun.toast())
-        page.vb.listView.row(1).performClick()
+        page.vb.listView.shownRow(1).performClick()
         assertEquals("确定（1)", page.vb.commitBtn.text.toString())
         page.vb.viewCommit.performClick()
         AppRun.await { server.last("/appointment/affirmAppointment") != null }
@@ -258,7 +259,7 @@ class ServiceManageTest {
         settled()
         val shown = (check.vb.viewPager.adapter as TabFragmentPagerAdapter).mCurrentPrimaryItem as ServiceCheckFragment
         assertEquals(0, shown.dataType)
-        shown.vb.classifyList.row(1).performClick()
+        shown.vb.classifyList.shownRow(1).performClick()
         AppRun.await { server.last("/appointment/appointmentList")!!.param("employeeId") == "52" }
         assertEquals("小李", shown.vb.classifyName.text.toString())
     }
@@ -279,7 +280,7 @@ class ServiceManageTest {
         assertEquals("$today 00:00:00", asked.param("startTime"))
         assertEquals("$today 23:59:59", asked.param("endTime"))
         assertEquals("共1条服务单", confirmed.vb.workTotalNum.text.toString())
-        with(confirmed.vb.listView.row(0)) {
+        with(confirmed.vb.listView.shownRow(0)) {
             assertEquals("已确认", text(R.id.statusLabel))
             assertEquals("服务确认：小王", text(R.id.confirm_person))
             assertEquals("确认时间：2024-05-06 10:05", text(R.id.confirm_time))

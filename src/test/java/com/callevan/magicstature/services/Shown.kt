@@ -14,17 +14,6 @@ import com.callevan.magicstature.env
 import com.kongzue.baseokhttp.util.BaseOkHttp
 import org.robolectric.Shadows.shadowOf
 
-/** The row at [pos] as the list shows it: laid out (scrolled to) in a phone-sized list, so its clicks work. */
-fun RecyclerView.row(pos: Int): View {
-    repeat(2) {
-        if (it == 1) scrollToPosition(pos)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-    return checkNotNull(findViewHolderForAdapterPosition(pos)) { "row $pos not shown" }.itemView
-}
-
 /** The first view under this one that [match] takes (e.g. the input or a button of a dialog laid over the screen). */
 fun View.find(match: (View) -> Boolean): View? = when {
     match(this) -> this

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.app.Activity
+import com.callevan.magicstature.shownRow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -77,23 +78,23 @@ class SkillerFormTest {
         // sysId 1 keeps the groupId row: 18 rows in three sections
         assertEquals(18, add.dataSource.size)
         AppRun.await { add.dataSource[6].value == "朝阳店" }
-        assertEquals("朝阳店", list.row(6).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("岗位职责", list.row(5).findViewById<TextView>(R.id.groupName).text.toString())
+        assertEquals("朝阳店", list.shownRow(6).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("岗位职责", list.shownRow(5).findViewById<TextView>(R.id.groupName).text.toString())
 
-        list.row(0).findViewById<EditText>(R.id.contentLabel).setText("小美")
-        list.row(4).findViewById<EditText>(R.id.contentLabel).setText("13800000000")
-        list.row(7).performClick()
+        list.shownRow(0).findViewById<EditText>(R.id.contentLabel).setText("小美")
+        list.shownRow(4).findViewById<EditText>(R.id.contentLabel).setText("13800000000")
+        list.shownRow(7).performClick()
         AppRun.await { server.last("/job/list") != null && add.jobs.isNotEmpty() }
         add.confirmPicker()
-        list.row(10).performClick()
+        list.shownRow(10).performClick()
         AppRun.await { add.rules.isNotEmpty() }
         assertEquals("12", server.last("/role/list").param("storeId"))
         add.confirmPicker()
-        list.row(8).performClick()
+        list.shownRow(8).performClick()
         add.confirmPicker()
-        list.row(12).performClick()
+        list.shownRow(12).performClick()
         add.confirmPicker()
-        assertEquals("美容师", list.row(7).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("美容师", list.shownRow(7).findViewById<TextView>(R.id.valueLable).text.toString())
 
         add.vb.save.performClick()
         AppRun.await { server.last("/app/employee/user/insert") != null }
@@ -121,10 +122,10 @@ class SkillerFormTest {
         // other systems have no groups: the groupId row is left out
         assertEquals(17, add.dataSource.size)
         assertEquals(-1, add.dataSource.indexOfFirst { it.key == "groupId" })
-        add.vb.listView.row(8).performClick()   // workType
+        add.vb.listView.shownRow(8).performClick()   // workType
         assertEquals("请先选择部门", AppRun.toast())
         ShadowToast.reset()
-        add.vb.listView.row(10).performClick()  // roleIds
+        add.vb.listView.shownRow(10).performClick()  // roleIds
         assertEquals("请先选择部门", AppRun.toast())
         assertNull(server.last("/role/list"))
         assertEquals("", add.dataSource[6].value)
@@ -142,11 +143,11 @@ class SkillerFormTest {
                 "idPhotoOn":$photo,"idPhotoOff":$photo,"healthyPhoto":$photo}""")
         }
         val list = edit.vb.listView
-        assertEquals("女", list.row(1).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("2020-03", list.row(5).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("员工", list.row(10).findViewById<TextView>(R.id.valueLable).text.toString())
-        assertEquals("3", list.row(17).findViewById<TextView>(R.id.valueLable).text.toString())
-        list.row(0).findViewById<EditText>(R.id.contentLabel).setText("小王二")
+        assertEquals("女", list.shownRow(1).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("2020-03", list.shownRow(5).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("员工", list.shownRow(10).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("3", list.shownRow(17).findViewById<TextView>(R.id.valueLable).text.toString())
+        list.shownRow(0).findViewById<EditText>(R.id.contentLabel).setText("小王二")
 
         edit.vb.save.performClick()
         AppRun.await { server.last("/app/employee/user/update") != null }
@@ -174,13 +175,13 @@ class SkillerFormTest {
                 "idPhotoOff":{"photoType":2,"photoUrl":"http://p/2.jpg"},"healthyPhoto":{"photoType":3,"photoUrl":"http://p/3.jpg"}}""")
         }
         val groupRow = edit.dataSource.indexOfFirst { it.key == "groupId" }
-        edit.vb.listView.row(groupRow).performClick()
+        edit.vb.listView.shownRow(groupRow).performClick()
         val toGroups = AppRun.started(edit)!!
         val groups = AppRun.open<GroupManagerActivity>(toGroups)
         AppRun.await { groups.dataSource.size == 3 }
         assertEquals("12", server.last("/BAPPGroup/queryGroupNameAndCount").param("storeId"))
-        assertEquals("一组（还缺1人）", groups.vb.listView.row(0).text(R.id.nameLabel))
-        groups.vb.listView.row(1).performClick()
+        assertEquals("一组（还缺1人）", groups.vb.listView.shownRow(0).text(R.id.nameLabel))
+        groups.vb.listView.shownRow(1).performClick()
         assertEquals("该小组已满员", AppRun.toast())
         assertFalse(groups.vb.saveButton.isEnabled)
 
@@ -192,10 +193,10 @@ class SkillerFormTest {
         val added = server.last("/BAPPGroup/groupAdd")
         assertEquals("12", added.param("storeId"))
         assertEquals("四组", added.param("name"))
-        groups.vb.listView.row(2).performClick()
+        groups.vb.listView.shownRow(2).performClick()
         groups.vb.saveButton.performClick()
         shadowOf(edit).receiveResult(toGroups, shadowOf(groups).resultCode, shadowOf(groups).resultIntent)
-        assertEquals("四组", edit.vb.listView.row(groupRow).findViewById<TextView>(R.id.valueLable).text.toString())
+        assertEquals("四组", edit.vb.listView.shownRow(groupRow).findViewById<TextView>(R.id.valueLable).text.toString())
 
         // the second certificate slot takes a newly picked photo; the three go back to the form
         val media = Robolectric.setupContentProvider(ImagePickTest.Media::class.java, MediaStore.AUTHORITY)
@@ -204,7 +205,7 @@ class SkillerFormTest {
         media.files[7] = png
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val cardRow = edit.dataSource.indexOfFirst { it.key == "card" }
-        edit.vb.listView.row(cardRow).performClick()
+        edit.vb.listView.shownRow(cardRow).performClick()
         val toCers = AppRun.started(edit)!!
         val cers = AppRun.open<CersActivity>(toCers)
         cers.vb.image2.performClick()

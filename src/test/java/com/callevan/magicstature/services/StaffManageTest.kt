@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.content.Intent
+import com.callevan.magicstature.shownRow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -62,13 +63,13 @@ class StaffManageTest {
         AppRun.await { list.dataSource.size == 2 && list.vb.listView.adapter != null }
 
         assertEquals("员工数量：2", list.vb.tips.text.toString())
-        with(list.vb.listView.row(0)) {
+        with(list.vb.listView.shownRow(0)) {
             assertEquals("小王", text(R.id.name))
             assertEquals("岗位：服务管家", text(R.id.jobType))
             assertEquals("客户数量：4人", text(R.id.employeeCustomer))
             assertEquals("试用结束日期：2024-06-01", text(R.id.content))
         }
-        with(list.vb.listView.row(1)) {
+        with(list.vb.listView.shownRow(1)) {
             assertEquals("离职日期：2024-05-20", text(R.id.jobState))
             assertEquals(View.GONE, findViewById<View>(R.id.leaveButton).visibility)
         }
@@ -76,14 +77,14 @@ class StaffManageTest {
         server.answer("/app/employee/user/select", """{"msg":"操作成功","data":{"employeeId":31,"name":"小王","storeId":12}}""")
         server.answer("/app/employee/getEmployeeGroup", """{"msg":"操作成功","data":[
             {"id":7,"name":"一组","careEmployeeName":"小王","beautyEmployeeName":"小美","customerNum":4}]}""")
-        list.vb.listView.row(0).findViewById<View>(R.id.leaveButton).performClick()
+        list.vb.listView.shownRow(0).findViewById<View>(R.id.leaveButton).performClick()
         AppRun.await { shadowOf(list).peekNextStartedActivity() != null }
         assertEquals("31", server.last("/app/employee/user/select").param("employeeId"))
         val leave = AppRun.open<SkillerLeaveActivity>(AppRun.started(list)!!)
         AppRun.await { leave.groupDataSource.isNotEmpty() }
 
         assertEquals("31", server.last("/app/employee/getEmployeeGroup").param("employeeId"))
-        with(leave.vb.listView.row(0)) {
+        with(leave.vb.listView.shownRow(0)) {
             assertEquals("小王", text(R.id.skiller1))
             assertEquals("-小美", text(R.id.skiller2))
             assertEquals("该小组有客户4人", text(R.id.customerNum))
@@ -99,14 +100,14 @@ class StaffManageTest {
         val asked = server.last("/app/employee/chooseEmployee")
         assertEquals("12", asked.param("storeId"))
         assertEquals("31", asked.param("employeeId"))
-        assertEquals("所属门店：朝阳店", picker.vb.listView.row(1).text(R.id.storeName))
+        assertEquals("所属门店：朝阳店", picker.vb.listView.shownRow(1).text(R.id.storeName))
         picker.vb.commitBtn.performClick()
         assertEquals("请选择交接人", AppRun.toast())
-        picker.vb.listView.row(1).performClick()
+        picker.vb.listView.shownRow(1).performClick()
         picker.vb.commitBtn.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(leave).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("小张", leave.vb.listView.row(0).text(R.id.personName))
+        assertEquals("小张", leave.vb.listView.shownRow(0).text(R.id.personName))
 
         leave.vb.commitBtn.performClick()
         AppRun.await { leave.isFinishing }
@@ -126,7 +127,7 @@ class StaffManageTest {
         val list = AppRun.route<SkillerManagerActivity>("/activity/skillerManager")
         AppRun.await { list.dataSource.size == 2 && list.mapvisible && list.vb.listView.adapter != null }
 
-        list.vb.listView.row(0).performClick()
+        list.vb.listView.shownRow(0).performClick()
         val detail = AppRun.open<SkillerDetailActivity>(AppRun.started(list)!!)
         AppRun.await { detail.vb.userName.text.toString() == "小王" }
 
@@ -148,7 +149,7 @@ class StaffManageTest {
             "storeId":12,"storeName":"朝阳店","roleIds":[9],"stateName":"试用"}}""")
         val list = AppRun.route<SkillerManagerActivity>("/activity/skillerManager")
         AppRun.await { list.dataSource.size == 2 && list.vb.listView.adapter != null }
-        list.vb.listView.row(0).performClick()
+        list.vb.listView.shownRow(0).performClick()
         val detail = AppRun.open<SkillerDetailActivity>(AppRun.started(list)!!)
         AppRun.await { detail.vb.userName.text.toString() == "小王" }
 
@@ -186,11 +187,11 @@ class StaffManageTest {
         AppRun.await { all.dataSource.size == 2 }
         // "全部" asks for every type (the next tab, 销售提成, asks at the same time with its own type)
         assertTrue(server.requests().any { it.path == "/BAPPEmployeeRoyalty/employeeSalaryDetails" && it.param("royaltyType") == null })
-        with(all.vb.listView.row(0)) {
+        with(all.vb.listView.shownRow(0)) {
             assertEquals("+12.5", text(R.id.incomeTotal))
             assertEquals("类型：销售提成", text(R.id.incomeType))
             assertEquals("客户：周女士", text(R.id.userName))
         }
-        assertEquals("-3", all.vb.listView.row(1).text(R.id.incomeTotal))
+        assertEquals("-3", all.vb.listView.shownRow(1).text(R.id.incomeTotal))
     }
 }

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.Manifest
+import com.callevan.magicstature.shownRow
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -63,20 +64,20 @@ class StoreManageTest {
 
         assertEquals("1", server.last("/BAPPStore/storeList").param("pageNum"))
         assertEquals("门店数量：2", list.vb.tips.text.toString())
-        with(list.vb.listView.row(0)) {
+        with(list.vb.listView.shownRow(0)) {
             assertEquals("朝阳店", text(R.id.name))
             assertEquals("门店经理：王经理", text(R.id.shopBoss))
             assertEquals("门店店长：李店长,赵店长", text(R.id.shopManager))
             assertEquals("在职员工：8人", text(R.id.shopTotalNum))
             assertEquals("北京市北京市朝阳区建国路1号", text(R.id.shopAddress))
         }
-        assertEquals("门店店长：- -", list.vb.listView.row(1).text(R.id.shopManager))
+        assertEquals("门店店长：- -", list.vb.listView.shownRow(1).text(R.id.shopManager))
 
         server.answer("/BAPPStore/shopDetail", """{"msg":"操作成功","data":{"storeId":12,"storeName":"朝阳店(新)",
             "bossName":"王经理","storeManagerNames":["李店长"],"serviceStartTime":"09:00","serviceEndTime":"21:00",
             "belongsProvince":"北京市","belongsCity":"北京市","belongsArea":"朝阳区","detaildAddress":"建国路1号",
             "xcoordinate":"116.4","ycoordinate":"39.9","storeTagNameList":["停车方便"],"photoList":[],"storeIntro":"二十年老店"}}""")
-        list.vb.listView.row(0).performClick()
+        list.vb.listView.shownRow(0).performClick()
         val detail = AppRun.open<ShopDetailActivity>(AppRun.started(list)!!)
         AppRun.await { detail.vb.shopName.text.toString() == "朝阳店(新)" }
 
@@ -107,7 +108,7 @@ class StoreManageTest {
         AppRun.await { server.last("/BAPPStore/storeList")?.param("storeInfo") != null }
         assertEquals("朝阳", server.last("/BAPPStore/storeList").param("storeInfo"))
 
-        list.vb.listView.row(0).performClick()
+        list.vb.listView.shownRow(0).performClick()
         assertNull(AppRun.started(list))
     }
 
@@ -125,8 +126,8 @@ class StoreManageTest {
         assertEquals("12", sent.param("storeId"))
         assertEquals("1", sent.param("pageNum"))
         assertEquals("朝阳店", screen.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("小王", rec.row(0).text(R.id.item_storeEmployee_name))
-        assertEquals("13900000002", rec.row(1).text(R.id.item_storeEmployee_phone))
+        assertEquals("小王", rec.shownRow(0).text(R.id.item_storeEmployee_name))
+        assertEquals("13900000002", rec.shownRow(1).text(R.id.item_storeEmployee_phone))
     }
 
     @Test
@@ -149,9 +150,9 @@ class StoreManageTest {
         assertEquals("停车方便", rows.first { it.key == "tags" }.value)
 
         val phoneRow = rows.indexOfFirst { it.key == "storePhone" }
-        editor.vb.listView.row(phoneRow).findViewById<EditText>(R.id.contentLabel).setText("010-2")
+        editor.vb.listView.shownRow(phoneRow).findViewById<EditText>(R.id.contentLabel).setText("010-2")
         val introRow = rows.indexOfFirst { it.key == "storeIntro" }
-        editor.vb.listView.row(introRow).performClick()
+        editor.vb.listView.shownRow(introRow).performClick()
         val toIntro = AppRun.started(editor)!!
         val intro = AppRun.open<ShopIntroActivity>(toIntro)
         assertEquals("老店", intro.vb.etContent.text.toString())
@@ -187,8 +188,8 @@ class StoreManageTest {
             assertEquals("欠费", screen.vb.statusLabel.text.toString())
             assertEquals("服务有效期至：2024-12-31", screen.vb.serviceDate.text.toString())
             assertEquals("199.5", screen.vb.moneyLabel.text.toString())
-            assertEquals("AA:BB", screen.vb.listView.row(0).text(R.id.mac_address))
-            assertEquals("门口摄像头", screen.vb.listView.row(1).text(R.id.camera_name))
+            assertEquals("AA:BB", screen.vb.listView.shownRow(0).text(R.id.mac_address))
+            assertEquals("门口摄像头", screen.vb.listView.shownRow(1).text(R.id.camera_name))
 
             screen.vb.btnPay.performClick()
             val pay = ShadowDialog.getLatestDialog()
@@ -208,11 +209,11 @@ class StoreManageTest {
         val editor = AppRun.route<ShopEditorActivity>("/activity/shopEditor") { withObject("detailModel", model) }
         val rows = editor.dataSource
         val tagsRow = rows.indexOfFirst { it.key == "tags" }
-        editor.vb.listView.row(tagsRow).performClick()
+        editor.vb.listView.shownRow(tagsRow).performClick()
         val toTags = AppRun.started(editor)!!
         val tags = AppRun.open<ShopTagsEditorActivity>(toTags)
-        assertEquals("停车方便", tags.vb.listView.row(0).text(R.id.nameLabel))
-        tags.vb.listView.row(0).findViewById<View>(R.id.deleteButton).performClick()
+        assertEquals("停车方便", tags.vb.listView.shownRow(0).text(R.id.nameLabel))
+        tags.vb.listView.shownRow(0).findViewById<View>(R.id.deleteButton).performClick()
         tags.findViewById<View>(R.id.tagsAdd).performClick()
         tags.answerInput(" 近地铁\n")
         AppRun.await { tags.dataSource.size == 2 }
@@ -226,7 +227,7 @@ class StoreManageTest {
         try {
             val locationRow = rows.indexOfFirst { it.key == "location" }
             assertEquals("X：--, Y：--", rows[locationRow].value)
-            editor.vb.listView.row(locationRow).performClick()
+            editor.vb.listView.shownRow(locationRow).performClick()
             val toMap = AppRun.started(editor)!!
             val map = AppRun.open<SelectLocationActivity>(toMap)
             AppRun.await { map.userLocation != null }
