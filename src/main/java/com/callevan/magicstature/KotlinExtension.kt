@@ -357,6 +357,10 @@ fun Float.dotNum() : String {
     return DecimalFormat("##0.00").format(this)
 }
 
+fun Double.dotNum() : String {
+    return DecimalFormat("##0.00").format(this)
+}
+
 fun Float.dotNum2() : String {
     return DecimalFormat("##0.00").format(this)
 }

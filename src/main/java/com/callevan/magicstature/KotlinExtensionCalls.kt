@@ -20,6 +20,8 @@ fun toDate(string: String, formate: String = "yyyy-MM-dd HH:mm:ss"): Date? = str
 
 fun dotNum(value: Float): String = value.dotNum()
 
+fun dotNum(value: Double): String = value.dotNum()
+
 fun intValue(string: String): Int = string.intValue()
 
 fun floatValue(string: String): Float = string.floatValue()
