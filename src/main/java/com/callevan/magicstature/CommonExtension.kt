@@ -63,4 +63,4 @@ fun String?.isNotNullOrBlank(): Boolean = !isNullOrBlank()
 /**
  * 日期字符串（yyyy-MM-dd，后面可带时分秒）转成当天的 Date
  */
-fun String?.handleDateTime(): Date = SimpleDateFormat("yyyy-MM-dd").parse(this ?: "")!!
+fun String?.handleDateTime(): Date = if (isNullOrBlank()) Date() else SimpleDateFormat("yyyy-MM-dd").parse(this)!!
