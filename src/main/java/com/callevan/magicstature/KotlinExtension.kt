@@ -442,7 +442,7 @@ fun String.resize(width: Float = 828f): String?  {
     }
     // The output is named after the source file name without its extension, so sources with the
     // same name overwrite each other's .jpg.
-    val path = this.substring(index + 1, end).imagePath() ?: return null
+    val path = this.substring(index + 1, if (end > index) end else length).imagePath() ?: return null
     return try {
         val out = FileOutputStream(path)
         image.compress(Bitmap.CompressFormat.JPEG, 100, out)
