@@ -51,7 +51,7 @@ val interceptorProd = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Log
         baseUrl = baseUrlProd
         error(message, "network")
     }
-}).setLevel(HttpLoggingInterceptor.Level.BODY).apply { redactHeader("X-Hk-Admin-Token") }
+}).setLevel(HttpLoggingInterceptor.Level.HEADERS).apply { redactHeader("X-Hk-Admin-Token") }
 
 /**
  * Used for every environment except "test", with 180 s timeouts.
