@@ -9,11 +9,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Message
+import android.provider.Settings
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -365,9 +367,9 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
             }
         }
 
-        // Return from startInstallPermissionSettingActivity; installAPK checks the file and its
-        // signature again before installing.
-        if (requestCode == 10086) {
+        // Return from startInstallPermissionSettingActivity; once the grant is given, installAPK
+        // checks the file and its signature again before installing.
+        if (requestCode == 10086 && packageManager.canRequestPackageInstalls()) {
             installAPK()
         }
     }
@@ -593,9 +595,9 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
                     s.put("rolePermission", rolePerm!!)
                     val currentVersion = packageManager.getPackageInfo(packageName, 0).versionName
                     if (currentVersion != null) {
-                        // Plain string comparison: the dialog appears only when the installed
-                        // versionName sorts before versionAndroid.
-                        if (currentVersion.compareTo(version_android) < 0) {
+                        // Numeric comparison part by part: the dialog appears only when the
+                        // installed versionName is lower than versionAndroid.
+                        if (compareVersionNames(currentVersion, version_android) < 0) {
                             val view = LayoutInflater.from(this@MainActivity).inflate(R.layout.update_dialog_with_content, null)
                             val version: TextView = view.findViewById(R.id.version)
                             val content: TextView = view.findViewById(R.id.content)
@@ -713,6 +715,7 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
                 `is`.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread { progressDialog?.dismiss() }
             }
         }.start()
     }
@@ -749,7 +752,7 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val uri = FileProvider.getUriForFile(this, "com.callevan.magicstature.fileprovider", apkFile)
             intent.setDataAndType(uri, "application/vnd.android.package-archive")
-            // Without the install-unknown-apps grant, the installer is opened via
+            // Without the install-unknown-apps grant, the grant settings screen is opened via
             // startActivityForResult, and its result (10086) brings control back to installAPK.
             val install = packageManager.canRequestPackageInstalls()
             if (install) {
@@ -796,10 +799,7 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
     private fun startInstallPermissionSettingActivity() {
         val apkFile = File(mSavePath, "mohuanshenzishangjiav" + versionModel.versionAndroid + ".apk")
         val uri2 = FileProvider.getUriForFile(this, "com.callevan.magicstature.fileprovider", apkFile)
-        val intent = Intent(Intent.ACTION_VIEW)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.setDataAndType(uri2, "application/vnd.android.package-archive")
+        val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName"))
         startActivityForResult(intent, 10086)
     }
 
@@ -1039,6 +1039,17 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
         // The report is fire-and-forget: no listener reads the response.
         HttpRequest.GET(this@MainActivity, "commuteTime/errorMsg", param, null)
     }
+}
+
+fun compareVersionNames(a: String, b: String): Int {
+    val pa = a.split(".")
+    val pb = b.split(".")
+    for (i in 0 until maxOf(pa.size, pb.size)) {
+        val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+        val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+        if (x != y) return x.compareTo(y)
+    }
+    return 0
 }
 
 //进度条
