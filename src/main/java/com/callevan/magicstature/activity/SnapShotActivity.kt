@@ -217,6 +217,7 @@ class SnapShotActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 }
             } else {
                 Log.e("TAG", "onResponse: 请求权限");
+                type = logint
                 EasyPermissions.requestPermissions(
                     this,
                     "为了方便您分享快照，我们需要访问您设备的存储权限。",
@@ -261,7 +262,9 @@ class SnapShotActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     //截取WebView 可视区域大小
     private fun captureWebViewVisibleSize(webView: WebView?): Bitmap {
-        val bmp: Bitmap = webView!!.getDrawingCache()
+        webView!!.setDrawingCacheEnabled(true)
+        webView.buildDrawingCache()
+        val bmp: Bitmap = Bitmap.createBitmap(webView.getDrawingCache())
 
         return bmp
     }
