@@ -705,11 +705,6 @@ class AccountAssetsActivity: BaseActivity() {
             }
             month_wv.setOnItemSelectedListener { index ->
                 val setYear = "${ year_wv.currentItem + startYear}"
-                val setDateTime = "${setYear}-${
-                    if (month_wv.currentItem + 1 < 10) "0${month_wv.currentItem + 1}" else "${month_wv.currentItem + 1}"}-${ if(day_wv.currentItem + 1 < 10) "0${day_wv.currentItem + 1}" else "${day_wv.currentItem + 1}"}"
-
-                tv_time_start.setText(setDateTime)
-                startTime = setDateTime
                 val select_year_day =
                     if (setYear.toInt() % 4 == 0 && setYear.toInt() % 100 != 0 || setYear.toInt() % 400 == 0) 1 else 0 // 是否是闰年 闰年为1
                 //判断大小月及是否闰年,用来确定"日"的数据
@@ -732,6 +727,12 @@ class AccountAssetsActivity: BaseActivity() {
 
                     }
                 }
+                val dayIndex = minOf(day_wv.currentItem, day_wv.adapter.itemsCount - 1)
+                val setDateTime = "${setYear}-${
+                    if (month_wv.currentItem + 1 < 10) "0${month_wv.currentItem + 1}" else "${month_wv.currentItem + 1}"}-${ if(dayIndex + 1 < 10) "0${dayIndex + 1}" else "${dayIndex + 1}"}"
+
+                tv_time_start.setText(setDateTime)
+                startTime = setDateTime
             }
             // Changing only the day never rebuilds an adapter. The month length can change only
             // through the year or month wheels.
@@ -852,6 +853,9 @@ class AccountAssetsActivity: BaseActivity() {
 
                 //点击了确定   传值
                 this.monthValue = setMonth.toInt()
+                this.yearValue = setYear.toInt()
+                startTime = ""
+                endTime = ""
                 // The result has the same "yyyy-MM-01" shape as at start-up.
                 this.finalYear = "${setYear}-${setMonth}-01"
                 vb.linStartEndTime.setVisibility(View.GONE)
@@ -975,11 +979,15 @@ class AccountAssetsActivity: BaseActivity() {
                             if (this@AccountAssetsActivity.monthValue == 1) {
                                 this@AccountAssetsActivity.monthValue = 12
                                 this@AccountAssetsActivity.yearValue-=1
+                                this@AccountAssetsActivity.finalYear = "${this@AccountAssetsActivity.yearValue}-12-01"
+                                vb.monthLabel.setText("12")
                             }
                         }else if (this@AccountAssetsActivity.refreshType == 2) {
                             if (this@AccountAssetsActivity.monthValue == 12) {
                                 this@AccountAssetsActivity.monthValue = 1
                                 this@AccountAssetsActivity.yearValue+=1
+                                this@AccountAssetsActivity.finalYear = "${this@AccountAssetsActivity.yearValue}-01-01"
+                                vb.monthLabel.setText("1")
                             }else{
                                 Log.e(TAG, "onResponse: 月份增加")
                             }
