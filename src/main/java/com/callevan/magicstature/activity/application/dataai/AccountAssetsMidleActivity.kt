@@ -349,6 +349,7 @@ class AccountAssetsMidleActivity : BaseActivity() {
                     vb.typeLabel.text = "支出"
                 }
             }
+            refreshType = 0
             requestData(false,false)
             false
         }
@@ -381,7 +382,7 @@ class AccountAssetsMidleActivity : BaseActivity() {
     }
 
     /**
-     * Set to false when the time dialog is confirmed, and nothing in this class sets it back to
+     * Set to false when a range is confirmed in the time dialog, and nothing in this class sets it back to
      * true. It turns off month paging and changes how empty results are shown.
      */
     var canScroll = true//判断是否可以滚动
@@ -483,8 +484,6 @@ class AccountAssetsMidleActivity : BaseActivity() {
             s_day.visibility = View.VISIBLE
             select_by_month.setTextColor(android.graphics.Color.parseColor("#999999"))
             select_by_self.setTextColor(android.graphics.Color.parseColor("#333333"))
-            // Clearing finalYear keeps requestData from sending yearMonth alongside the range.
-            finalYear = ""
         }
         last_month.setOnClickListener {
             last_month.setTextColor(android.graphics.Color.parseColor("#E07B2C"))
@@ -751,11 +750,15 @@ class AccountAssetsMidleActivity : BaseActivity() {
                 vb.linStartEndTime.visibility = View.GONE
                 vb.currentTime.visibility = View.VISIBLE
                 vb.monthLabel.text = month
+                refreshType = 0
                 requestData(false,false)
             } else {
                 // The fields still show their placeholder text until a date has been picked for
                 // each, so this checks that both ends were chosen.
                 if (start_time.text.toString() != "开始时间" && end_time.text.toString() != "结束时间") {
+                    // Clearing finalYear keeps requestData from sending yearMonth alongside the range.
+                    finalYear = ""
+                    canScroll = false
                     requestData(false, false)
                     vb.linStartEndTime.visibility = View.VISIBLE
                     vb.currentTime.visibility = View.GONE
@@ -765,9 +768,6 @@ class AccountAssetsMidleActivity : BaseActivity() {
                     ToastUtils.show("请选择开始时间和结束时间")
                 }
             }
-            // Runs after either branch, including when the toast rejects an incomplete range, so
-            // month paging is off from the first confirm onward.
-            canScroll = false
         }
 
     }
