@@ -28,6 +28,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import okhttp3.MediaType.Companion.toMediaType
@@ -233,6 +234,7 @@ class AttendanceSheetEditActivity : BaseActivity() {
                     .navigation(this@AttendanceHistoryAdapter.context)
             }
             //绑定
+            (holder.viewBinding.num.tag as? Disposable)?.dispose()
             holder.viewBinding.num.setText(item.holsDuration)
 
             // A value of 0 makes the day count and the deduction fields read-only.
@@ -311,7 +313,7 @@ class AttendanceSheetEditActivity : BaseActivity() {
                 }
                 // RxBinding textChanges also emits the current text on subscribe, so this block
                 // also runs once at bind.
-                holder.viewBinding.num.textChanges().subscribe {
+                holder.viewBinding.num.tag = holder.viewBinding.num.textChanges().subscribe {
                     Log.e("TAG", "convert: $it")
 
                     // For example, typed "2.5" becomes "2". The setText emits again with the cut
@@ -322,6 +324,7 @@ class AttendanceSheetEditActivity : BaseActivity() {
                         holder.viewBinding.num.setText(
                             it.toString().substring(0, it.toString().indexOf("."))
                         )
+                        return@subscribe
                     }
 
                     val totalNum = item.totalNum
@@ -528,7 +531,7 @@ class AttendanceSheetEditActivity : BaseActivity() {
                         if (s?.isNotEmpty()!!) {
                             // Non-positive input is stored as 0 but keeps the active style.
                             // Clearing the field restores the placeholder style.
-                            if (BigDecimal(s.toString()) > BigDecimal(0)) {
+                            if ((s.toString().toBigDecimalOrNull() ?: BigDecimal(0)) > BigDecimal(0)) {
                                 item.rewardSalary = BigDecimal(s.toString())
                                 it?.textSize = 16f
                                 it?.setTextColor(context.resources.getColor(R.color.textColor333333))
@@ -589,7 +592,7 @@ class AttendanceSheetEditActivity : BaseActivity() {
                         count: Int
                     ) {
                         if (s?.isNotEmpty()!!) {
-                            if (BigDecimal(s.toString()) > BigDecimal(0)) {
+                            if ((s.toString().toBigDecimalOrNull() ?: BigDecimal(0)) > BigDecimal(0)) {
                                 item.minusSalary = BigDecimal(s.toString())
                                 it?.textSize = 16f
                                 it?.setTextColor(context.resources.getColor(R.color.textColor333333))
