@@ -84,7 +84,8 @@ class CashOutDetailActivity : BaseActivity() {
             Log.e("TAG", "cashOut: $d")
             // ROUND_DOWN truncates to two decimals, so 10.01 * 0.9 = 9.009 becomes 9.00. The shown
             // amount and the sent amount never exceed the 90% share.
-            val bigDecimal = BigDecimal(d).setScale(2, BigDecimal.ROUND_DOWN)
+            val bigDecimal = BigDecimal(cashModel.withdrawalMoney.toString()).multiply(BigDecimal("0.9"))
+                .setScale(2, BigDecimal.ROUND_DOWN)
             vb.incomeMoney.text = "+${bigDecimal}"
             vb.account.text = cashModel.alipayAccount
             getService().aliPayTransfer(
@@ -129,10 +130,18 @@ class CashOutDetailActivity : BaseActivity() {
                             // This stops further rescheduling. A poll that is already posted still
                             // runs once.
                             stopQueryState = true
+                        } else if (it.state == 2) {
+                            stopQueryState = true
                         }
                     }
                 }
             })
+    }
+
+    override fun onDestroy() {
+        stopQueryState = true
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getClipStatusBar() = false
