@@ -75,7 +75,7 @@ class ContractStatisticsActivity : BaseActivity() {
 
     fun freshTitle(title: String) {
         if (title.isNotEmpty()) {
-            vb.navigationBar.vb.tvTitle.text = title
+            runOnUiThread { vb.navigationBar.vb.tvTitle.text = title }
         }
     }
 
@@ -167,8 +167,16 @@ class ContractStatisticsActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsed = try {
+                Color.parseColor(color)
+            } catch (e: IllegalArgumentException) {
+                Log.e(TAG, "setTopColor: $color", e)
+                return
+            }
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
     }
 
