@@ -287,7 +287,7 @@ class CouponActivity : BaseActivity() {
         @JavascriptInterface
         fun setPageTitle(data: String) {
             if (data.isNotEmpty()) {
-                freshTitle(data)
+                runOnUiThread { freshTitle(data) }
             }
         }
 
@@ -306,12 +306,19 @@ class CouponActivity : BaseActivity() {
         }
         @JavascriptInterface
         fun initData() {
-            vb.webView.loadUrl(url)
+            runOnUiThread { vb.webView.loadUrl(url) }
         }
         @JavascriptInterface
         fun setTopColor(color:String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            runOnUiThread {
+                try {
+                    val parsed = Color.parseColor(color)
+                    vb.topView.setBackgroundColor(parsed)
+                    vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+                } catch (e: IllegalArgumentException) {
+                    Log.e(TAG, "setTopColor: $color")
+                }
+            }
         }
     }
 
