@@ -90,7 +90,7 @@ class CustomerStatisticsActivity : BaseActivity()
         {
             if (data.isNotEmpty())
             {
-                this@CustomerStatisticsActivity.freshTitle(data)
+                this@CustomerStatisticsActivity.runOnUiThread { this@CustomerStatisticsActivity.freshTitle(data) }
             }
         }
 
@@ -150,8 +150,11 @@ class CustomerStatisticsActivity : BaseActivity()
         @JavascriptInterface
         fun setTopColor(color: String)
         {
-            this@CustomerStatisticsActivity.vb.topView.setBackgroundColor(Color.parseColor(color))
-            this@CustomerStatisticsActivity.vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val c = try { Color.parseColor(color) } catch (e: Exception) { return }
+            this@CustomerStatisticsActivity.runOnUiThread {
+                this@CustomerStatisticsActivity.vb.topView.setBackgroundColor(c)
+                this@CustomerStatisticsActivity.vb.navigationBar.vb.backgroundView.setBackgroundColor(c)
+            }
         }
 
     }
