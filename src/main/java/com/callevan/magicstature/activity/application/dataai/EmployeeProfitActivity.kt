@@ -208,6 +208,7 @@ class EmployeeProfitActivity : BaseActivity() {
                 parameters["createStartTime"] = time_startTime
                 parameters["createEndTime"] = time_endTime
             } else {
+                if (requestDataType == RequestDataType_init) time_year_month = getTime(selectedDate.time)
                 parameters["yearMonth"] = time_year_month
             }
 
