@@ -165,13 +165,13 @@ class EmployeeSalaryDistrictActivity : BaseActivity() {
      */
     private fun requestStoreData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading()
-        if (more) pageNum2++
-        else {
+        val page = if (more) pageNum2 + 1 else 1
+        if (!more) {
             vb.refreshLayout2.setNoMoreData(false)
             pageNum2 = 1
         }
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["pageNum"] = pageNum2
+        params["pageNum"] = page
         params["pageSize"] = pageSize
         params["sysId"] = sysId
         params["month"] = finalYear
@@ -191,6 +191,7 @@ class EmployeeSalaryDistrictActivity : BaseActivity() {
                         }
                         // Rows are cleared only when a first page arrives, so the old rows stay
                         // visible until the reply replaces them.
+                        pageNum2 = page
                         if (!more) dataSourceStore.clear()
                         it.list?.let { it1 -> dataSourceStore.addAll(it1) }
                         vb.listViewStore.adapter?.notifyDataSetChanged()
