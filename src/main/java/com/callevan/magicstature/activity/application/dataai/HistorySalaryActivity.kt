@@ -202,6 +202,7 @@ class HistorySalaryActivity : BaseActivity() {
                     response: Response<MSModel<HistorySalaryModel>>
                 ) {
                     super.onResponse(call, response)
+                    vb.refreshLayout.finishRefresh()
                     // When the body or its data is null, the screen keeps what it already shows.
                     val data = response.body()?.data
                     data?.let {
@@ -226,6 +227,11 @@ class HistorySalaryActivity : BaseActivity() {
                             vb.flag.visibility = View.GONE
                         }
                     }
+                }
+
+                override fun onFailure(call: Call<MSModel<HistorySalaryModel>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    vb.refreshLayout.finishRefresh()
                 }
             })
     }
