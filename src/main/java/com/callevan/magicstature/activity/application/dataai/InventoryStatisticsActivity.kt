@@ -180,7 +180,7 @@ class InventoryStatisticsActivity : BaseActivity() {
         @JavascriptInterface
         fun setPageTitle(data: String) {
             if (data.isNotEmpty()) {
-                freshTitle(data)
+                runOnUiThread { freshTitle(data) }
             }
         }
 
@@ -226,8 +226,11 @@ class InventoryStatisticsActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsed = Color.parseColor(color)
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
 
         @JavascriptInterface
