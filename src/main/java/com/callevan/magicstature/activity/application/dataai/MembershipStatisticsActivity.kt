@@ -80,7 +80,7 @@ class MembershipStatisticsActivity : BaseActivity() {
 
     fun freshTitle(title: String) {
         if (title.isNotEmpty()) {
-            vb.titleLabel.text = title
+            runOnUiThread { vb.titleLabel.text = title }
         }
     }
 
@@ -229,8 +229,11 @@ class MembershipStatisticsActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsed = Color.parseColor(color)
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
     }
 }
