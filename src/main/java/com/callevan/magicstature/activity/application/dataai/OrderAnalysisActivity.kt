@@ -147,9 +147,12 @@ class OrderAnalysisActivity : BaseActivity() {
         fun setTopColor(color: String, type: Int) {
             Log.i(TAG, "setTopColor: $color")
             Log.i(TAG, "setTopColortype: $type")
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsedColor = try { Color.parseColor(color) } catch (e: IllegalArgumentException) { null }
             runOnUiThread {
+                if (parsedColor != null) {
+                    vb.topView.setBackgroundColor(parsedColor)
+                    vb.navigationBar.vb.backgroundView.setBackgroundColor(parsedColor)
+                }
                 if (type == 0) {
                     vb.back.setImageResource(R.drawable.navigation_back_white)
                     vb.navigationBar.vb.tvTitle.setTextColor(Color.parseColor("#ffffff"))
