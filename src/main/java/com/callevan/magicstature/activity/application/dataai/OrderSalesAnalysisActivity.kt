@@ -107,7 +107,7 @@ class OrderSalesAnalysisActivity : BaseActivity() {
         @JavascriptInterface
         fun setPageTitle(data: String) {
             if (data.isNotEmpty()) {
-                freshTitle(data)
+                runOnUiThread { freshTitle(data) }
             }
         }
 
@@ -161,8 +161,11 @@ class OrderSalesAnalysisActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color))  //设置顶部状态栏颜色
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))  //设置顶部导航栏颜色
+            val parsed = try { Color.parseColor(color) } catch (e: IllegalArgumentException) { return }
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)  //设置顶部状态栏颜色
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)  //设置顶部导航栏颜色
+            }
         }
 
     }
