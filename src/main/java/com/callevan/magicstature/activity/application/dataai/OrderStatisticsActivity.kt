@@ -57,7 +57,7 @@ class OrderStatisticsActivity : BaseActivity() {
     }
 
     fun freshTitle(title: String) {
-        vb.navigationBar.vb.tvTitle.text = title
+        runOnUiThread { vb.navigationBar.vb.tvTitle.text = title }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -260,15 +260,18 @@ class OrderStatisticsActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color)) //设置状态栏颜色
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsedColor = Color.parseColor(color)
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsedColor) //设置状态栏颜色
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsedColor)
+            }
 
         }
 
         @JavascriptInterface
         fun OrderAnalysisBtnHidden(btnHidden: String) {
             Log.d("ddd",btnHidden)
-            vb.navigationBar.setRightVisible(btnHidden)
+            runOnUiThread { vb.navigationBar.setRightVisible(btnHidden) }
         }
 
     }
