@@ -110,7 +110,7 @@ class PersonSalaryDetailsActivity : BaseActivity() {
     }
 
     fun freshTitle(title:String){
-        vb.navigationBar.vb.tvTitle.text = title
+        runOnUiThread { vb.navigationBar.vb.tvTitle.text = title }
     }
 
     fun jumpPage(index:Int){
@@ -151,14 +151,24 @@ class PersonSalaryDetailsActivity : BaseActivity() {
         }
         @JavascriptInterface
         fun hiddenHistorySalaryBtn(data:Int){
-            vb.save.clearAnimation()
-            vb.save.visibility = if (data==0) View.GONE else View.VISIBLE
+            runOnUiThread {
+                vb.save.clearAnimation()
+                vb.save.visibility = if (data==0) View.GONE else View.VISIBLE
+            }
         }
         @JavascriptInterface
         fun setTopColor(color:String){
             Log.e(TAG, "setTopColor: $color")
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsed = try {
+                Color.parseColor(color)
+            } catch (e: IllegalArgumentException) {
+                Log.e(TAG, "setTopColor: invalid color $color")
+                return
+            }
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
         @JavascriptInterface
         fun MyIncomeDetail(yearInt:Int,monthInt:Int,employeeId:String,employeeName:String){
