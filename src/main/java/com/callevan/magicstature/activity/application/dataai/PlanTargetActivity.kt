@@ -86,7 +86,7 @@ class PlanTargetActivity : BaseActivity() {
 
     fun freshTitle(title:String){
         if(title.isNotEmpty()){
-            vb.navigationBar.vb.tvTitle.text = title
+            runOnUiThread { vb.navigationBar.vb.tvTitle.text = title }
         }
     }
 
@@ -115,8 +115,11 @@ class PlanTargetActivity : BaseActivity() {
         }
         @JavascriptInterface
         fun setTopColor(color:String){
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsed = Color.parseColor(color)
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
     }
 
