@@ -119,16 +119,8 @@ class PlanTargetCustomerSelectCustomerActivity : BaseActivity() {
                 showTips("请选择客户")
                 return@setOnClickListener
             }
-            // The save is asynchronous; the result and finish() below run without waiting for its
-            // response.
+            // The save is asynchronous; the result is set and the screen closed once it succeeds.
             addCustomer(customerList)
-            val intent = Intent()
-            intent.putExtra("year",year)
-            intent.putExtra("month",month)
-            intent.putExtra("type",type)
-            // Hands year, month and type back with result code 1.
-            setResult(1,intent)
-            finish()
         }
     }
 
@@ -185,9 +177,16 @@ class PlanTargetCustomerSelectCustomerActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 val baseModel = response.body()
-                // The success tip appears only when the response carries a body.
+                // The success tip, result and close happen only when the response carries a body.
                 baseModel?.let {
                     showTips("保存成功")
+                    val intent = Intent()
+                    intent.putExtra("year",year)
+                    intent.putExtra("month",month)
+                    intent.putExtra("type",type)
+                    // Hands year, month and type back with result code 1.
+                    this@PlanTargetCustomerSelectCustomerActivity.setResult(1,intent)
+                    this@PlanTargetCustomerSelectCustomerActivity.finish()
                 }
             }
         })
