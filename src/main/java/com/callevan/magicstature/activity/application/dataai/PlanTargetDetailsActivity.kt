@@ -138,7 +138,7 @@ class PlanTargetDetailsActivity : BaseActivity() {
         @JavascriptInterface
         fun setPageTitle(data: String) {
             if (data.isNotEmpty()) {
-                freshTitle(data)
+                runOnUiThread { freshTitle(data) }
             }
         }
 
