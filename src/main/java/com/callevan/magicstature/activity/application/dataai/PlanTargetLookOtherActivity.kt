@@ -112,7 +112,7 @@ class PlanTargetLookOtherActivity : BaseActivity() {
      */
     fun freshTitle(title: String) {
         if (title.isNotEmpty()) {
-            vb.navigationBar.vb.tvTitle.text = title
+            runOnUiThread { vb.navigationBar.vb.tvTitle.text = title }
         }
     }
 }
