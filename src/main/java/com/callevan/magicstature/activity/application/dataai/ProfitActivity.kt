@@ -106,8 +106,8 @@ class ProfitActivity : BaseActivity(){
                 model?.run {
                     // The pattern groups thousands and keeps exactly two decimals: 1234.5 shows as
                     // "1,234.50", and 0 as "0.00".
-                    vb.profitMoney.text = df.format(this.profitMoney.toFloat())
-                    vb.withdrawalMoney.text = df.format(this.withdrawalMoney.toFloat())
+                    vb.profitMoney.text = df.format(this.profitMoney.toDouble())
+                    vb.withdrawalMoney.text = df.format(this.withdrawalMoney.toDouble())
                 }
             }
         })
