@@ -39,6 +39,7 @@ import com.callevan.magicstature.showLoading
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.MimeType
 import java.io.File
+import java.math.BigDecimal
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -86,15 +87,18 @@ class ProfitApplyActivity : BaseActivity() {
         // unchanged until it returns.
         getMailAddress()
 
-        // Amounts are parsed and summed as Float, so totals can carry binary rounding, and an
-        // unparsable amount throws here.
+        // Amounts are parsed and summed as decimals, and an unparsable amount throws here.
+        var totalMoney = BigDecimal.ZERO
         model.forEach {
-            applyMoney += it.profitAmount.toFloat()
+            totalMoney = totalMoney.add(BigDecimal(it.profitAmount.trim()))
 
             ids.add(it.profitId)
         }
+        // Shown and sent in the shape the Float total had: 40 as "40.0", 200.50 as "200.5".
+        totalMoney = totalMoney.stripTrailingZeros().let { if (it.scale() < 1) it.setScale(1) else it }
+        applyMoney = totalMoney.toFloat()
 
-        vb.moneyLabel.text = applyMoney.toString()
+        vb.moneyLabel.text = totalMoney.toPlainString()
 
         // Beyond three rows, the list starts collapsed to the first three and an expand toggle is
         // shown. Three or fewer rows are all shown with no toggle.
@@ -299,8 +303,8 @@ class ProfitApplyActivity : BaseActivity() {
             // This reads the first profit row, so `model` must be non-empty here. The profit ids
             // come from every row.
             params["introducerId"] = model[0].introducerId
-            // This is the same Float total shown in moneyLabel, sent as a string.
-            params["totalProfitAmount"] = applyMoney.toString()
+            // This is the same decimal total shown in moneyLabel, sent as a string.
+            params["totalProfitAmount"] = totalMoney.toPlainString()
             // The default of 0 is the value the type0 button sets.
             params["invoiceType"] = invoiceType
             params["invoiceCertificate"] = dataSource
