@@ -222,8 +222,8 @@ class ProfitCashOutActivity:BaseActivity() {
                      vb.profitMoney.text = df.format(it.profitMoney.toFloat())
                      vb.withdrawalMoney.text = df.format(it.withdrawalMoney.toFloat())
                      vb.cashMoney.text = df.format(it.withdrawalMoney.toFloat())
-                     // Received money is withdrawable times 0.9, so 100 shows as "90.00".
-                     vb.recevieMoney.text = df.format(it.withdrawalMoney.toFloat()*0.9)
+                     // Received money is withdrawable times (1-6%-0.55%), so 100 shows as "93.45".
+                     vb.recevieMoney.text = df.format(it.withdrawalMoney.toFloat()*(1-0.06-0.0055))
                      if (it.alipayAccount.isNotEmpty()) {
                          vb.aliAcount.text = it.alipayAccount
                      } else {
