@@ -88,7 +88,7 @@ class TargetManageActivity: BaseActivity() {
         fun setPageTitle(data: String) {
             // An empty string leaves the current title unchanged.
             if (data.isNotEmpty()){
-                freshTitle(data)
+                runOnUiThread { freshTitle(data) }
             }
         }
 
@@ -108,10 +108,17 @@ class TargetManageActivity: BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            // The color must be a string Color.parseColor accepts, e.g. "#FF6600", or it throws
-            // IllegalArgumentException.
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            // The color must be a string Color.parseColor accepts, e.g. "#FF6600", or it is
+            // ignored.
+            val parsed = try {
+                Color.parseColor(color)
+            } catch (e: Exception) {
+                return
+            }
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
     }
 
