@@ -194,7 +194,7 @@ class YejiNewActivity : BaseActivity() {
                 }
                 yearStr = "$yearValue"
                 vb.monthLabel.text = startTime
-                requestData(more = true)
+                requestData(more = false)
             } else {
                 it.finishLoadMore()
             }
@@ -352,7 +352,7 @@ class YejiNewActivity : BaseActivity() {
             DEFAULT_START_YEAR,
             selectYear
         )
-        year.currentItem = selectYear
+        year.currentItem = selectYear - DEFAULT_START_YEAR
         year.setGravity(Gravity.CENTER)
         year.setCyclic(false)
 
@@ -470,9 +470,9 @@ class YejiNewActivity : BaseActivity() {
                     // dataSource rather than adding to it, even when more is true.
                     dataSource.clear()
                     vb.incomeCount.text =
-                        pageList.list?.get(0)?.incomeCount?.toFloat()?.dotNum()
+                        pageList.list?.firstOrNull()?.incomeCount?.toFloat()?.dotNum()
                     dataSource.addAll(
-                        pageList.list?.get(0)?.list ?: kotlin.collections.mutableListOf()
+                        pageList.list?.firstOrNull()?.list ?: kotlin.collections.mutableListOf()
                     )
                     vb.listView.adapter?.notifyDataSetChanged()
                 } else {
