@@ -14,7 +14,7 @@ class `BeanOrderConfirmActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as BeanOrderConfirmActivity
     if (null != serializationService) {
-      substitute.model = (serializationService?.parseObject(substitute.intent.getStringExtra("model"), object : TypeWrapper<GoodsDetailModel>() {}.type) as GoodsDetailModel)
+      (serializationService?.parseObject(substitute.intent.getStringExtra("model"), object : TypeWrapper<GoodsDetailModel>() {}.type) as GoodsDetailModel?)?.let { substitute.model = it }
     } else {
       Log.e("ARouter::", """You want automatic inject the field 'model' in class 'BeanOrderConfirmActivity' , then you should implement 'SerializationService' to support object auto inject!""")
     }
