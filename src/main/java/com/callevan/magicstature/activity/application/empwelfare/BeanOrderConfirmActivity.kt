@@ -135,11 +135,14 @@ class BeanOrderConfirmActivity : BaseActivity(){
                 val cost = (vb.goodsMagicnum.text.toString().toInt()) * num
                 // This compares the cost at the current quantity, before any increment, with
                 // magicBeanCount. If the cost is higher, the quantity stays as it is and
-                // insufficient becomes 1.
+                // insufficient becomes 1. If only the next quantity's cost is higher, the
+                // quantity also stays as it is.
                 if (cost > this@BeanOrderConfirmActivity.model?.magicBeanCount!!) {
                     vb.addButton.setImageResource(R.drawable.change_add_normal)
                     insufficient = 1
                     imgChangeMagic.setBackgroundResource(R.drawable.confirm_magic_insufficient)
+                } else if (cost + vb.goodsMagicnum.text.toString().toInt() > this@BeanOrderConfirmActivity.model?.magicBeanCount!!) {
+                    vb.addButton.setImageResource(R.drawable.change_add_normal)
                 } else {
                     vb.imgChangeMagic.setBackgroundResource(R.drawable.goods_detail_change)
                     insufficient = 0
@@ -164,6 +167,8 @@ class BeanOrderConfirmActivity : BaseActivity(){
                     vb.addButton.setImageResource(R.drawable.change_add_normal)
                     insufficient = 1
                     imgChangeMagic.setBackgroundResource(R.drawable.confirm_magic_insufficient)
+                } else if (cost + vb.goodsMagicnum.text.toString().toInt() > this@BeanOrderConfirmActivity.model?.magicBeanCount!!) {
+                    vb.addButton.setImageResource(R.drawable.change_add_normal)
                 } else {
                     vb.imgChangeMagic.setBackgroundResource(R.drawable.goods_detail_change)
                     insufficient = 0
@@ -227,6 +232,7 @@ class BeanOrderConfirmActivity : BaseActivity(){
         textContent.text = "该订单您将消耗${vb.total1magicnum.text}"
 
         textOk.setOnClickListener {
+            textOk.isEnabled = false
             val params = LinkedHashMap<String, Any>()
 
             params.put("commonId",model.productOrPackageId)
@@ -260,6 +266,11 @@ class BeanOrderConfirmActivity : BaseActivity(){
                             .navigation()
                     }
 
+                }
+
+                override fun onFailure(call: Call<MSModel<ChangeResultModel>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    textOk.isEnabled = true
                 }
             })
         }
