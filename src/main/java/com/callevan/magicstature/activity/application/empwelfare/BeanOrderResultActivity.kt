@@ -161,6 +161,16 @@ class BeanOrderResultActivity : BaseActivity() {
                 }
 
             }
+
+            override fun onFailure(
+                call: Call<MSModel<MSPageModel<MagicSelectModel>>>,
+                t: Throwable
+            ) {
+                super.onFailure(call, t)
+                if (more) {
+                    pageNum--
+                }
+            }
         })
     }
 
