@@ -158,12 +158,18 @@ class MoDouGoodsDetailActivity : BaseActivity() {
         return false
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * Delivered on the main thread. It opens the image viewer at the event's position within its
-     * URL list.
+     * URL list. Events without a URL list, such as 1009 and 1012, are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
+        if (event.imageUrls.isEmpty()) return
         Log.e("TAG", "currentPosition: " + event.currentPosition)
         Log.e("TAG", "imageUrl: " + event.imageUrl)
         Log.e("TAG", "message: " + event.message)
@@ -445,7 +451,6 @@ class MoDouGoodsDetailActivity : BaseActivity() {
             var numtest = numlabel.text.toString().toInt()
             // Lowering the count clears insufficient, so the next confirm tap navigates instead of
             // calling changeferrischild.
-            insufficient = 0
             if (numtest <= 1 ) {
                 numtest = 1
                 numlabel.text = numtest.toString()
@@ -453,6 +458,7 @@ class MoDouGoodsDetailActivity : BaseActivity() {
                 return@setOnClickListener
             }else{
                 numtest -= 1
+                insufficient = 0
                 numlabel.text = numtest.toString()
                 if (numtest == 1) {
                     minbutton.setImageResource(R.drawable.change_min_select)
@@ -469,7 +475,6 @@ class MoDouGoodsDetailActivity : BaseActivity() {
         }
         minbutton.setOnClickListener {
             var numtest = numlabel.text.toString().toInt()
-            insufficient = 0
             if (numtest <= 1 ) {
                 numtest = 1
                 numlabel.text = numtest.toString()
@@ -477,6 +482,7 @@ class MoDouGoodsDetailActivity : BaseActivity() {
                 return@setOnClickListener
             }else{
                 numtest -= 1
+                insufficient = 0
                 numlabel.text = numtest.toString()
                 if (numtest == 1) {
                     minbutton.setImageResource(R.drawable.change_min_select)
@@ -492,12 +498,17 @@ class MoDouGoodsDetailActivity : BaseActivity() {
             var numtest = numlabel.text.toString().toInt()
             // Compares the total for the count shown before this tap with the balance. If that
             // total exceeds the balance, the count stays as it is and insufficient is set to 1.
-            // For example, unit 100, balance 250 and count 2 gives 200, so the count becomes 3.
+            // If only the next count's total exceeds it, the count also stays as it is.
+            // For example, unit 100, balance 250 and count 2 gives 300 next, so the count stays 2.
             var num = goodsmagicnum.text.toString().toInt() * numtest
             if (num > goodsDetailModel!!.magicBeanCount!!) {
                 insufficient = 1
                 addbutton.setImageResource(R.drawable.change_add_normal)
                 imgchangemagic.setBackgroundResource(R.drawable.confirm_magic_insufficient)
+                return@setOnClickListener
+            }
+            if (num + goodsmagicnum.text.toString().toInt() > goodsDetailModel!!.magicBeanCount!!) {
+                addbutton.setImageResource(R.drawable.change_add_normal)
                 return@setOnClickListener
             }
             insufficient = 0
@@ -518,6 +529,10 @@ class MoDouGoodsDetailActivity : BaseActivity() {
                 insufficient = 1
                 addbutton.setImageResource(R.drawable.change_add_normal)
                 imgchangemagic.setBackgroundResource(R.drawable.confirm_magic_insufficient)
+                return@setOnClickListener
+            }
+            if (num + goodsmagicnum.text.toString().toInt() > goodsDetailModel!!.magicBeanCount!!) {
+                addbutton.setImageResource(R.drawable.change_add_normal)
                 return@setOnClickListener
             }
             insufficient = 0
@@ -654,10 +669,10 @@ class MoDouGoodsDetailActivity : BaseActivity() {
                         // A non-empty skuCode loads the specs and renders the page. An empty one
                         // leaves the confirm button disabled, even though the lines above
                         // re-enabled it for this response.
-                        if (skuCode?.isNotEmpty()!!) {
+                        if (skuCode?.isNotEmpty() == true) {
                             requestGoodsSpecs()
                             refreshUi()
-                        }else if (skuCode?.isEmpty()!!){
+                        }else if (skuCode.isNullOrEmpty()){
                             vb.imgChangeMagic.isClickable = false
                             vb.imgChangeMagic.isEnabled = false
                             vb.imgChangeMagic.isFocusable = false
