@@ -145,7 +145,7 @@ class MoDouNumFragment : BaseFragment() {
                 val firstVisibleView = layoutManager2.findViewByPosition(firstVisiblePosition)
                 // Estimates scrolled distance as position times the first visible item's height,
                 // minus its top. For example, position 4, height 300 and top -50 gives 1250.
-                val result = firstVisiblePosition * firstVisibleView?.height!! - firstVisibleView.top
+                val result = firstVisibleView?.let { firstVisiblePosition * it.height - it.top }
                 Log.e(TAG, "result: ${result}")
             }
         })
