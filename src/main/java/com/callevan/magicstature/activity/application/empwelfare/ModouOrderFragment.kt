@@ -104,17 +104,16 @@ class ModouOrderFragment : BaseFragment() {
         if (showloading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // Load-more advances the page before the request goes out. A refresh starts again from
-        // page 1 and clears the no-more-data flag, so paging can resume after an earlier last
-        // page.
-        if (loadmore) {
-            pageNum++
-        } else {
+        // Load-more requests the page after the last one loaded, and the page advances only once
+        // that page arrives. A refresh starts again from page 1 and clears the no-more-data flag,
+        // so paging can resume after an earlier last page.
+        val requestPage = if (loadmore) pageNum + 1 else 1
+        if (!loadmore) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map: MutableMap<String, Any> = mutableMapOf()
-        map["pageNum"] = pageNum
+        map["pageNum"] = requestPage
         map["pageSize"] = pageSize
         // With no orderStatus set, the key is left out of the request and orders of every status
         // are requested.
@@ -127,6 +126,7 @@ class ModouOrderFragment : BaseFragment() {
                 super.onResponse(call, response)
                 val body = response.body()?.data
                 if (body != null) {
+                    pageNum = requestPage
                     // When the server reports no further page, load-more is switched off until the
                     // next refresh.
                     if (!body.hasNextPage) {
@@ -196,7 +196,7 @@ class ModouOrderFragment : BaseFragment() {
             holder.viewBinding.orderStatus.text = item.orderStatusValue
             holder.viewBinding.orderBottom.visibility = View.GONE
             holder.viewBinding.viewLine.visibility = View.GONE
-            if (item.goodsList != null) {
+            if (item.goodsList != null && item.goodsList?.size!! > 0) {
                 val goods = item.goodsList?.get(0)
                 val sbuf = StringBuilder()
                 // The spec line joins the first name plus a space, the second, then a space plus
