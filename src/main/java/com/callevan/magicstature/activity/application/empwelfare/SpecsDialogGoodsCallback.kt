@@ -47,7 +47,7 @@ class SpecsDialogGoodsCallback(
                 activity.goodsDetailModel = data.onlineCAppDetailVo
                 activity.refreshUi()
                 // Only the first image is shown, with corner radius 7.
-                if (activity.goodsDetailModel?.images?.size!! > 0) {
+                if ((activity.goodsDetailModel?.images?.size ?: 0) > 0) {
                     goodsImage.loadCorner(
                         activity.goodsDetailModel?.images?.get(0)!!,
                         7f
