@@ -34,6 +34,8 @@ import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
 
+import io.reactivex.rxjava3.disposables.Disposable
+
 import java.math.BigDecimal
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -262,6 +264,7 @@ class WelfareCarActivity : BaseActivity() {
             vb.linGoodsNoAviable.visibility = View.GONE
             vb.listView2.visibility = View.GONE
             // Saves only the listed goods, so the delisted ones are dropped from storage.
+            downGoodsList = ArrayList()
             SpUtils.getInstance().put(phone, gson.toJson(dataSource))
         }
     }
@@ -361,6 +364,7 @@ class WelfareCarActivity : BaseActivity() {
                 holder.viewBinding.goodsSpecs.text = ""
             }
             holder.viewBinding.goodsPrice.text = "\uffe5" + item.salePrice
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
             holder.viewBinding.returnNum.setText(item.buyNum.toString())
             holder.viewBinding.checkbox.setOnCheckedChangeListener { _, isChecked ->
                 data[holder.absoluteAdapterPosition].isSelected = isChecked
@@ -409,7 +413,7 @@ class WelfareCarActivity : BaseActivity() {
                 EventBus.getDefault().post(event)
             }
             // Typed amount; an empty field falls back to 1
-            holder.viewBinding.returnNum.textChanges().subscribe {
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()) {
                     data[holder.absoluteAdapterPosition].buyNum = it.toString().toInt()
                     val event = Event()
