@@ -173,14 +173,15 @@ class WelfareMallActivity : BaseActivity(), OnBannerListener {
 
     override fun OnBannerClick(position: Int) {
         Log.e("TAG", "position: " + position)
-        Log.e("TAG", "skipType: " + advertisement.topAdvertising[position].skipType)
+        val topAdvertising = advertisement.topAdvertising.filter { it.synopsisImg.length > 0 }
+        Log.e("TAG", "skipType: " + topAdvertising[position].skipType)
         // Only skipType 2 navigates, and it builds the same detail model as the central list does.
-        if (advertisement.topAdvertising[position].skipType == 2) {
+        if (topAdvertising[position].skipType == 2) {
             Log.e("TAG", "OnBannerClick: 可点击")
             var goodsModel = MallGoodsModel()
-            goodsModel.type = advertisement.topAdvertising[position].type
-            goodsModel.goodsId = advertisement.topAdvertising[position].goodsId
-            goodsModel.productOrPackageId = advertisement.topAdvertising[position].productOrPackageId
+            goodsModel.type = topAdvertising[position].type
+            goodsModel.goodsId = topAdvertising[position].goodsId
+            goodsModel.productOrPackageId = topAdvertising[position].productOrPackageId
             ARouter.getInstance()
                 .build("/activity/WelfareMallGoodsDetail")
                 .withObject("goodsModel", goodsModel)
