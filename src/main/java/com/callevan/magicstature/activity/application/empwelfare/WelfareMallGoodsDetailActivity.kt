@@ -531,9 +531,9 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
             var buyNum = numLabel.text.toString().toInt()
             if (goodsSkuModel != null && goodsSkuModel.stock > 0) {
                 Log.e("TAG", "showSpecsDialog: 有多个规格")
-                // The cap test is equality. With a stock of 3 and the count at 3, the toast shows
-                // and the count stays at 3.
-                if (buyNum == goodsSkuModel.stock) {
+                // The cap test is at-or-above. With a stock of 3 and the count at 3 or more, the
+                // toast shows and the count stays where it is.
+                if (buyNum >= goodsSkuModel.stock) {
                     addButton.setImageResource(R.drawable.icon_mall_add_qian)
                     ToastUtils.show("库存不足暂时无法购买")
                 } else {
@@ -603,14 +603,20 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
                 Log.e("TAG", "showSpecsDialog: ${goodsSkuModel.goodsProductId}")
                 // For type 0 the chosen SKU's product id and cover replace the goods' own values
                 // before the cart key is compared. If the SKU model has no positive
-                // goodsProductId, the goods' own id is kept. Only the id and cover are copied
-                // here, not the title or price.
+                // goodsProductId, the goods' own id is kept. The title and price are copied too
+                // when present.
                 if (goodsModel.type == 0) {
                     if (goodsSkuModel.goodsProductId > 0) {
                         goodsDetailModel.productOrPackageId = goodsSkuModel.goodsProductId
                     }
                     if (goodsSkuModel.coverUrl.isNotEmpty() && goodsSkuModel.coverUrl.length > 0) {
                         goodsDetailModel.coverUrl = goodsSkuModel.coverUrl
+                    }
+                    if (goodsSkuModel.title.isNotEmpty() && goodsSkuModel.title.length > 0) {
+                        goodsDetailModel.title = goodsSkuModel.title
+                    }
+                    if (goodsSkuModel.salePrice.isNotEmpty() && goodsSkuModel.salePrice.length > 0) {
+                        goodsDetailModel.salePrice = goodsSkuModel.salePrice
                     }
                 }
 
@@ -979,7 +985,7 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
             var buyNum = numLabel.text.toString().toInt()
             if (goodsSkuModel != null && goodsSkuModel.stock > 0) {
                 Log.e("TAG", "showSpecsDialog: 有多个规格")
-                if (buyNum == goodsSkuModel.stock) {
+                if (buyNum >= goodsSkuModel.stock) {
                     addButton.setImageResource(R.drawable.icon_mall_add_qian)
                     ToastUtils.show("库存不足暂时无法购买")
                 } else {
@@ -1693,6 +1699,7 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
         // Must match the register call in initData, since EventBus holds a reference to every
         // registered subscriber.
         EventBus.getDefault().unregister(this); // 不要忘了解绑
+        handler.removeCallbacksAndMessages(null)
     }
 
 }
