@@ -144,9 +144,11 @@ class ProfitLossDetailActivity : BaseActivity() {
             if (item.balanceState == "盘盈") {
                 holder?.viewBinding?.imgIcon?.setImageResource(R.drawable.stock_inventory_more)
                 holder?.viewBinding?.inventory?.setText("盘盈：" + item.surplusNum + item.unitStr)
+                holder?.viewBinding?.inventory?.visibility = View.VISIBLE
             } else if (item.balanceState == "盘亏") {
                 holder?.viewBinding?.imgIcon?.setImageResource(R.drawable.stock_inventory_less)
                 holder?.viewBinding?.inventory?.setText("盘亏：" + item.surplusNum + item.unitStr)
+                holder?.viewBinding?.inventory?.visibility = View.VISIBLE
             } else {
                 holder?.viewBinding?.imgIcon?.setImageResource(R.drawable.stock_inventory_equal)
                 holder?.viewBinding?.inventory?.visibility = View.GONE
