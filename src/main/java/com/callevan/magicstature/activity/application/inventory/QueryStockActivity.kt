@@ -428,6 +428,10 @@ class QueryStockActivity : BaseActivity() {
       // the same as in warehouseData.
       val adapter = WarehouseAdapter(tempCitys)
         vb.conditionListView.setAdapter(adapter)
+      adapter.setOnItemClickListener { adapter, view, position ->
+        tempCitys[position].isSelected = !tempCitys[position].isSelected
+        adapter.notifyDataSetChanged()
+      }
       true
     }
     vb.confirmButton.setOnClickListener {
