@@ -167,7 +167,7 @@ class StockDetailActivity: BaseActivity() {
                         vb.listView.adapter?.notifyDataSetChanged()
                         // The header total is read from the first row of the latest page. An empty
                         // page shows 0 with a fixed 件 unit rather than model.unit.
-                        if (list?.size!! > 0) {
+                        if ((list?.size ?: 0) > 0) {
                             // Qualified so `model` names the activity's field inside the apply
                             // block on the page data.
                             vb.goodsStock.text = "总库存：${list!![0].totalInventory}${this@StockDetailActivity.model.unit}"
