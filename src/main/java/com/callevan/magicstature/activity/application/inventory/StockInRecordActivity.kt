@@ -208,6 +208,7 @@ class StockInRecordActivity : BaseActivity() {
                 model.isSelected = false
             }
             vb.searchContents.setText("")
+            vb.conditionListView.adapter = warehouseAdapter
             warehouseAdapter.notifyDataSetChanged()
         }
         // Substring filter on warehouseName. An empty query matches every warehouse. The filtered
@@ -222,6 +223,10 @@ class StockInRecordActivity : BaseActivity() {
             }
             val adapter = WarehouseAdapter(newSources)
             vb.conditionListView.adapter = adapter
+            adapter.setOnItemClickListener { filteredAdapter, _, position ->
+                newSources[position].isSelected = !newSources[position].isSelected
+                filteredAdapter.notifyDataSetChanged()
+            }
             true
         }
         // Collects the ids of selected warehouses. With none selected, warehouseIds is omitted and
