@@ -668,6 +668,7 @@ class ApplyAfterSelectGoods2Activity: BaseActivity() {
                         //已经是购物车里面的没有被删除掉的产品，在这里的下限值是-1
                         model.num = -1
                     }
+                    refreshCart()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
