@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
@@ -279,10 +280,10 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
                                     break
                                 }
                             }
-                            // This runs on every load. When a product from the earlier application
-                            // (same productId and productType) is listed, its num is set back to
-                            // afterNum, replacing any count entered since.
-                            products?.forEach {
+                            // This runs only when a product first enters allGoods. When a product from
+                            // the earlier application (same productId and productType) is listed, its
+                            // num is set to afterNum, and later reloads keep any count entered since.
+                            if (!isExistInAllGoods) products?.forEach {
                                 if (it.productId == includeModel.productId && it.productType == includeModel.productType){
                                     includeModel.num = it.afterNum
                                 }
@@ -340,7 +341,7 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
                                     break
                                 }
                             }
-                            products?.forEach {
+                            if (!isExistInAllGoods) products?.forEach {
                                 if (it.productId == includeModel.productId && it.productType == includeModel.productType){
                                     includeModel.num = it.afterNum
                                 }
@@ -557,6 +558,7 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
      * updates itself when a count is typed.
      */
     class SelectGoodsAdapter(list: MutableList<OrderSelectGoodsModel>, var titleCount: TextView, var pointCount: TextView, var bottomCount: TextView, var listview: RecyclerView, var goodsData:List<OrderSelectGoodsModel>) : BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderSelectGoodsCellBinding>>(R.layout.order_select_goods_cell, list) {
+        private val textSubscriptions = HashMap<View, Disposable>()
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<OrderSelectGoodsCellBinding> {
             val vb = OrderSelectGoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(vb)
@@ -590,7 +592,8 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
 
                 // A typed count is written to the model at the row's current adapter position. The
                 // labels are then recomputed over goodsData, which covers all loaded products.
-                numLabel.textChanges().subscribe {
+                textSubscriptions.remove(numLabel)?.dispose()
+                textSubscriptions[numLabel] = numLabel.textChanges().subscribe {
                     if (it.isNotEmpty()){
                         // Typed values are clamped: 999999 or more is stored as 999999, and an
                         // empty field counts as 0.
@@ -624,6 +627,7 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
      * after each change it notifies listview so the main list shows the new count.
      */
     class SelectGoodsAdapter2(list: MutableList<OrderSelectGoodsModel>, var titleCount: TextView, var pointCount: TextView, var bottomCount: TextView, var listview: RecyclerView, var goodsData:List<OrderSelectGoodsModel>) : BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderSelectGoodsCellBinding>>(R.layout.order_select_goods_cell, list) {
+        private val textSubscriptions = HashMap<View, Disposable>()
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<OrderSelectGoodsCellBinding> {
             val vb = OrderSelectGoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(vb)
@@ -651,7 +655,8 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
                 minButton.visibility = if (item.num> 0) View.VISIBLE else View.GONE
 
 
-                numLabel.textChanges().subscribe {
+                textSubscriptions.remove(numLabel)?.dispose()
+                textSubscriptions[numLabel] = numLabel.textChanges().subscribe {
                     if (it.isNotEmpty()){
                         data[holder.absoluteAdapterPosition].num = it.toString().toInt()
                     }else{
