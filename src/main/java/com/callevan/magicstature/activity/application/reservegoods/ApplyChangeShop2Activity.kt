@@ -184,7 +184,7 @@ class ApplyChangeShop2Activity : BaseActivity() {
                                 currentWarehouseId = storeList[position].warehouseList[0].warehouseId
                                 storeList[position].isGoodsWarehouseSelected = true
                                 quickAdapter.notifyDataSetChanged()
-                            } else if (view.id == R.id.bad_warehouse || view.id == R.id.bad_warehouse_name) {
+                            } else if ((view.id == R.id.bad_warehouse || view.id == R.id.bad_warehouse_name) && storeList[position].warehouseList.size > 1) {
                                 currentWarehouseId = storeList[position].warehouseList[1].warehouseId
                                 storeList[position].isGoodsWarehouseSelected = false
                                 quickAdapter.notifyDataSetChanged()
@@ -222,9 +222,9 @@ class ApplyChangeShop2Activity : BaseActivity() {
                         vb.btnExchangeGoods.setImageResource(R.drawable.btn_after_exchange_goods_selected)
 
                     }
-                    // This checks the unfiltered response size. When it is exactly one, the
-                    // buttons get their selected look without a tap.
-                    if (data.size == 1) {
+                    // This checks the unfiltered response size. When it is exactly one and that
+                    // store was kept, the buttons get their selected look without a tap.
+                    if (data.size == 1 && storeList.isNotEmpty()) {
                         if (type == 1) {
                             vb.confirmButton.setBackgroundResource(R.drawable.sure_btn_ff9a00_r20)
                         } else {
