@@ -125,16 +125,15 @@ class ApplyChangeShopActivity : BaseActivity() {
             // A missing body or data leaves storeList empty and the list unbound.
             response.body()?.data?.apply {
                storeList = this
-               // The first store is preselected only when there are two or more. With exactly one,
-               // the block at the end sets only id and name. isSelected stays false and
-               // currentWarehouseId stays 0 until the row is tapped.
-               if (storeList.size > 1) {
+               // The first store is preselected whenever the list is not empty, including a lone
+               // store.
+               if (storeList.size > 0) {
                   storeList[0].isSelected = true
                   currentStoreId = storeList[0].id
                   currentStoreName = storeList[0].storeName
-                  // Expects the first store to have at least one warehouse. Index 0 is the good
+                  // A store without warehouses leaves currentWarehouseId at 0. Index 0 is the good
                   // warehouse and index 1 the bad one throughout.
-                  currentWarehouseId = storeList[0].warehouseList[0].warehouseId
+                  currentWarehouseId = storeList[0].warehouseList.firstOrNull()?.warehouseId ?: 0
                }
                // The adapter holds the same list, so flag changes on storeList appear after
                // notifyDataSetChanged.
