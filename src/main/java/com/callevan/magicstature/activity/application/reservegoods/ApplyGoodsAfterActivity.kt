@@ -385,9 +385,13 @@ class ApplyGoodsAfterActivity : BaseActivity() {
             holder.viewBinding.applyTime.text = item.createTime
             if (item.afterWarehouse.isNotEmpty()) {
                 holder.viewBinding.stockName.text = item.afterWarehouse
+            } else {
+                holder.viewBinding.stockName.text = ""
             }
             if (item.applyEmployee.isNotEmpty()) {
                 holder.viewBinding.applyName.text = item.applyEmployee
+            } else {
+                holder.viewBinding.applyName.text = ""
             }
             //是否是补发
             if (item.requireAfterType == 5) {
@@ -399,19 +403,18 @@ class ApplyGoodsAfterActivity : BaseActivity() {
     }
 
     /**
-     * A load-more request moves to the next page before it is sent. Any other call restarts at
+     * A load-more request asks for the next page and moves to it once data arrives. Any other call restarts at
      * page 1 and re-enables load-more.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading()
-        if (more) {
-            pageNum++
-        } else {
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = requestPage.toString()
         map["pageSize"] = pageSize.toString()
         if (searchInfo.isNotEmpty()) {
             map["searchMsg"] = searchInfo
@@ -454,6 +457,7 @@ class ApplyGoodsAfterActivity : BaseActivity() {
                     super.onResponse(call, response)
                     val data = response.body()?.data
                     data?.let {
+                        pageNum = requestPage
                         // When this is the last page, load-more is disabled until the next reset
                         // in requestData.
                         if (!it.hasNextPage) {
