@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import io.reactivex.rxjava3.disposables.Disposable
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
@@ -224,6 +225,8 @@ class ApplyGoodsAfterConfirmActivity : BaseActivity() {
             R.layout.apply_goods_confirm2_cell,
             list
         ) {
+        private val numWatchers = HashMap<View, Disposable>()
+
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -245,6 +248,7 @@ class ApplyGoodsAfterConfirmActivity : BaseActivity() {
             holder.viewBinding.goodsSpecial.text = item.specification
             holder.viewBinding.goodsType.text = item.skuCode
             holder.viewBinding.deliveryNum.text = item.num.toString()
+            numWatchers.remove(holder.viewBinding.receiveNum)?.dispose()
             holder.viewBinding.receiveNum.setText(item.num.toString())
 
             holder.viewBinding.linGoodsType.visibility = View.GONE
@@ -300,7 +304,7 @@ class ApplyGoodsAfterConfirmActivity : BaseActivity() {
             }
 
             //msg:设置数量变动监听~
-            holder.viewBinding.receiveNum.textChanges().subscribe {
+            numWatchers[holder.viewBinding.receiveNum] = holder.viewBinding.receiveNum.textChanges().subscribe {
                 if (it.toString().length > 0) {
                     var max = item.exitNum
                     var min = Integer.parseInt(it.toString())
