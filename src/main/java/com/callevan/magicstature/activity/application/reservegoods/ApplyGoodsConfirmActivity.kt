@@ -383,10 +383,16 @@ class ApplyGoodsConfirmActivity : BaseActivity() {
                 // Keep the received count in sync with manual edits
                 receiveNum.textChanges().subscribe { text ->
                     if (text.isNotEmpty()) {
-                        // Typed values are stored as they are, without the 0..deliveryNum limits
-                        // the buttons enforce.
-                        item.receivingNum = text.toString().toInt()
-                        data[holder.absoluteAdapterPosition].receivingNum = text.toString().toInt()
+                        // Typed values above deliveryNum, or too long to read, are reset to
+                        // deliveryNum.
+                        val typed = text.toString().toLongOrNull()
+                        if (typed == null || typed > item.deliveryNum) {
+                            receiveNum.setText(item.deliveryNum.toString())
+                            ToastUtils.show("已达到最大实收数!")
+                        } else {
+                            item.receivingNum = typed.toInt()
+                            data[holder.absoluteAdapterPosition].receivingNum = typed.toInt()
+                        }
                     }
                 }
             }
