@@ -55,7 +55,7 @@ class ApplyGoodsListActivity : BaseActivity(){
         sPrice = if (detailModel.payableFee == "--") {
             "--"
         } else {
-            df.format(detailModel.totalAmount.toDouble() - detailModel.discountFee.toDouble())
+            df.format((detailModel.totalAmount.toDoubleOrNull() ?: 0.0) - (detailModel.discountFee.toDoubleOrNull() ?: 0.0))
         }
 
         // The paid figure here is totalAmount minus discountFee, not payableFee.
@@ -101,7 +101,7 @@ class ApplyGoodsListActivity : BaseActivity(){
         if (detailModel.payableFee.equals("--")) {
             vb.actualFee.text = "实付:--"
         } else {
-            val s = df1.format(detailModel.totalAmount.toDouble() - detailModel.discountFee.toDouble())
+            val s = df1.format((detailModel.totalAmount.toDoubleOrNull() ?: 0.0) - (detailModel.discountFee.toDoubleOrNull() ?: 0.0))
             vb.actualFee.text = "实付:"+s
         }
 
