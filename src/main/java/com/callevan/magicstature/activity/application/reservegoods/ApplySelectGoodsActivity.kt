@@ -147,6 +147,10 @@ class ApplySelectGoodsActivity : BaseActivity() {
                 .subscribe {
                     vb.clearSearchContent.isGone = it.isEmpty()
                 }
+        vb.numGoodsNum.textChanges()
+                .subscribe {
+                    refreshCart()
+                }
         vb.clearSearchContent.setOnClickListener {
             vb.searchContent.setText("")
             requestData()
@@ -204,10 +208,10 @@ class ApplySelectGoodsActivity : BaseActivity() {
                                 break
                             }
                         }
-                        // Runs on every fetch. A product matching a passed-in entry on both
-                        // productId and productType gets its num set to applyNum again each time.
+                        // Runs for goods not yet in allGoods. A product matching a passed-in entry
+                        // on both productId and productType gets its num set to applyNum once.
                         products?.forEach {
-                            if (it.productId == model.productId && it.productType == model.productType) {
+                            if (!containsInAllGoods && it.productId == model.productId && it.productType == model.productType) {
                                 model.num = it.applyNum
                             }
                         }
