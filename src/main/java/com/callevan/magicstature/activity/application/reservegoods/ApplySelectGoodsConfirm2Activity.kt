@@ -254,11 +254,7 @@ class ApplySelectGoodsConfirm2Activity : BaseActivity() {
         }
         adapter2.setOnItemChildClickListener { _, _, position ->
             dataSource.removeAt(position)
-            dataSource.forEach {
-                if (it.id == 0) {
-                    dataSource.remove(it)
-                }
-            }
+            dataSource.removeAll { it.id == 0 }
             // After a deletion the add tile is removed and a fresh one is appended. This keeps
             // exactly one tile at the end, and it also brings the tile back when the list had been
             // full at 10 photos.
@@ -645,11 +641,7 @@ class ApplySelectGoodsConfirm2Activity : BaseActivity() {
                 urlList?.let {
                     // The old add tile is dropped before the uploaded photos are appended, so the
                     // tile ends up after them.
-                    dataSource.forEach {
-                        if (it.id == 0) {
-                            dataSource.remove(it)
-                        }
-                    }
+                    dataSource.removeAll { it.id == 0 }
                     urlList.forEachIndexed { index, s ->
                         val photo = UserPhotoModel()
                         photo.photoUrl = s
