@@ -671,12 +671,9 @@ class ApplySelectGoodsConfirmActivity : BaseActivity() {
                     Log.e("TAG", "onActivityResult: 更换过规格")
                     var newList = ArrayList<GoodsSpecsItem>()
                     goodsSpecs.forEach { old ->
-                        specs.forEach { new ->
-                            // 如果修改的一样 则不增加进来  按最新的
-                            if (old.productId != new.productId && old.productType != new.productType) {
-                                newList.add(old)
-                            }
-
+                        // 如果修改的一样 则不增加进来  按最新的
+                        if (specs.none { new -> old.productId == new.productId && old.productType == new.productType }) {
+                            newList.add(old)
                         }
                     }
 
