@@ -116,10 +116,12 @@ class ChangeSpecsActivity : BaseActivity() {
                 super.onResponse(call, response)
                 val data = response.body()?.data
                 if (data != null) {
-                    // Rows are appended to the shared list, so the adapter shows them after the
-                    // notify.
+                    // Rows replace the contents of the shared list, so the adapter shows them after
+                    // the notify.
+                    dataSource.clear()
                     dataSource.addAll(data)
                     vb.listView.adapter?.notifyDataSetChanged()
+                    refreshCart()
                 }
             }
         })
@@ -153,9 +155,10 @@ class ChangeSpecsActivity : BaseActivity() {
                 .textChanges()
                 .subscribe {
                     if (it.toString().isNotEmpty()) {
-                        if (it.toString().toInt() < 999999) {
+                        val count = it.toString().toIntOrNull()
+                        if (count != null && count < 999999) {
                             this.data[holder.absoluteAdapterPosition].num =
-                                it.toString().toInt()
+                                count
                         } else {
                             this.data[holder.absoluteAdapterPosition].num = 999999
 
