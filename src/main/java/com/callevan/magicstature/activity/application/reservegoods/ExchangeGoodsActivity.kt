@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.R
 import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.ViewBindingCellViewHolder
@@ -89,6 +90,7 @@ class ExchangeGoodsActivity: BaseActivity() {
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum.toString()
             //这里换货数量直接显示为实收数量
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
             holder.viewBinding.returnNum.setText(item.receivingNum.toString())
             // Minus never goes below 0. At 0 it shows a toast and writes "0" back; reaching 0
             // switches to the light icon. item.num is updated after each tap.
@@ -128,7 +130,7 @@ class ExchangeGoodsActivity: BaseActivity() {
                 item.num = holder.viewBinding.returnNum.text.toString().toInt()
             }
             //数量输入
-            holder.viewBinding.returnNum.textChanges().subscribe {
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().subscribe {
                 // Typed values are clamped to receivingNum. Typing 5 against receivingNum 3 stores
                 // 3 and rewrites the field, and that rewrite fires this listener again with an
                 // in-range value. An emptied field stores 0 and shows "0".
@@ -147,6 +149,8 @@ class ExchangeGoodsActivity: BaseActivity() {
                 }
             }
             //选择checkbox
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
+            holder.viewBinding.checkbox.isChecked = item.isSelected
             holder.viewBinding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.isSelected = isChecked
             }
