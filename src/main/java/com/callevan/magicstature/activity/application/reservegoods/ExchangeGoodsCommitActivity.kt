@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draggable.library.extension.ImageViewerHelper
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
@@ -159,7 +160,7 @@ class ExchangeGoodsCommitActivity : BaseActivity() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             dataSource.removeAt(position)
             // The add tile is removed and added again, so exactly one stays at the end.
-            for (item in dataSource) {
+            for (item in dataSource.toList()) {
                 if (item.id == 0) {
                     dataSource.remove(item)
                 }
@@ -290,7 +291,7 @@ class ExchangeGoodsCommitActivity : BaseActivity() {
                     if (userPhotoModels != null) {
                         // The add tile is dropped first so the new photos come before it, and it
                         // is appended again below.
-                        for (model in dataSource) {
+                        for (model in dataSource.toList()) {
                             if (model.id == 0) {
                                 dataSource.remove(model)
                             }
@@ -388,6 +389,7 @@ class ExchangeGoodsCommitActivity : BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：${item.receivingNum}"
+            (holder.viewBinding.returnNum.getTag(R.id.returnNum) as? Disposable)?.dispose()
             holder.viewBinding.returnNum.setText(item.num.toString())
             holder.viewBinding.checkbox.visibility = View.GONE
             holder.viewBinding.tag.text = "换货数量"
@@ -431,7 +433,7 @@ class ExchangeGoodsCommitActivity : BaseActivity() {
             }
 
             // 输入框内容变化时同步数量
-            holder.viewBinding.returnNum.textChanges().subscribe { text ->
+            val disposable = holder.viewBinding.returnNum.textChanges().subscribe { text ->
                 val num = text.toString().toIntOrNull()
                 // Text that is not a whole number is ignored, so item.num keeps the last valid
                 // count.
@@ -439,6 +441,7 @@ class ExchangeGoodsCommitActivity : BaseActivity() {
                     item.num = num
                 }
             }
+            holder.viewBinding.returnNum.setTag(R.id.returnNum, disposable)
         }
 
     }
