@@ -35,6 +35,7 @@ import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.MimeType
+import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -220,6 +221,7 @@ class ReissueGoodsActivity : BaseActivity() {
             }
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
+            (holder.viewBinding.receiveNum.tag as? Disposable)?.dispose()
             holder.viewBinding.receiveNum.setText(item.num.toString())
             holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
             holder.viewBinding.checkbox.isChecked = item.isSelected
@@ -244,7 +246,7 @@ class ReissueGoodsActivity : BaseActivity() {
                 }
             }
             // 输入框内容变化时同步数量
-            holder.viewBinding.receiveNum.textChanges().subscribe { text ->
+            holder.viewBinding.receiveNum.tag = holder.viewBinding.receiveNum.textChanges().subscribe { text ->
                 val num = text.toString().toIntOrNull()
                 if (num != null) {
                     item.num = num
