@@ -174,7 +174,7 @@ class ReturnGoodsActivity : BaseActivity() {
                 .subscribe(object : Consumer<CharSequence> {
                     override fun accept(t: CharSequence) {
                         if (t.toString().isNotEmpty()) {
-                            val max = item.receivingNum
+                            val max = data.get(holder.absoluteAdapterPosition).receivingNum
                             if (t.toString().toInt() > max) {
                                 data.get(holder.absoluteAdapterPosition).num = max
                                 holder.viewBinding.returnNum.setText(max.toString())
@@ -190,6 +190,8 @@ class ReturnGoodsActivity : BaseActivity() {
                 })
 
             // commitClick counts this flag to decide whether type 1 may proceed.
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
+            holder.viewBinding.checkbox.isChecked = item.isSelected
             holder.viewBinding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.isSelected = isChecked
             }
