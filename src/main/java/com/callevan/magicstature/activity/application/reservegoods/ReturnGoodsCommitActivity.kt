@@ -41,6 +41,7 @@ import com.callevan.magicstature.service
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.MimeType
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 import java.io.File
@@ -312,6 +313,7 @@ class ReturnGoodsCommitActivity : BaseActivity() {
     }
 
     class GoodsAdapter(list: MutableList<ProductModel>): BaseQuickAdapter<ProductModel, ViewBindingCellViewHolder<ReturnGoodsCellBinding>>(R.layout.return_goods_cell, list) {
+        private val subscriptions = HashMap<ViewBindingCellViewHolder<ReturnGoodsCellBinding>, Disposable>()
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ReturnGoodsCellBinding> {
             val binding = ReturnGoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ViewBindingCellViewHolder(binding)
@@ -326,6 +328,7 @@ class ReturnGoodsCommitActivity : BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：${item.receivingNum}"
+            subscriptions.remove(holder)?.dispose()
             holder.viewBinding.returnNum.setText("${item.num}")
             holder.viewBinding.checkbox.visibility = View.GONE
             holder.viewBinding.tag.text = "退货数量"
@@ -373,12 +376,12 @@ class ReturnGoodsCommitActivity : BaseActivity() {
                 EventBus.getDefault().post(event)
             }
 
-            // Every text change, including those made by the reduce and add buttons, rewrites
-            // item.num and posts an Event.
-            holder.viewBinding.returnNum.textChanges()
+            // Every text change holding a number, including those made by the reduce and add
+            // buttons, rewrites item.num and posts an Event.
+            subscriptions[holder] = holder.viewBinding.returnNum.textChanges()
                     .subscribe(object : Consumer<CharSequence> {
                         override fun accept(text: CharSequence) {
-                            item.num = text?.toString()?.toInt()!!
+                            item.num = text?.toString()?.toIntOrNull() ?: return
 
                                 val event = Event()
                                 event.message = 0
