@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
@@ -360,6 +361,8 @@ class SelectInStorkGoodsActivity : BaseActivity() {
                 LayoutInflater.from(
                     parent.context), parent, false))
 
+        private val numDisposables = HashMap<ViewBindingCellViewHolder<OrderSelectGoodsCellTest3Binding>, Disposable>()
+
         @SuppressLint("SetTextI18n", "CheckResult")
         override fun convert(holder: ViewBindingCellViewHolder<OrderSelectGoodsCellTest3Binding>, item: OrderSelectGoodsModel) {
 
@@ -384,17 +387,18 @@ class SelectInStorkGoodsActivity : BaseActivity() {
             }else{
                 holder.viewBinding.tagView.visibility = View.GONE
             }
+            numDisposables.remove(holder)?.dispose()
             holder.viewBinding.numLabel.setText(item.num.toString())
             holder.viewBinding.numLabel.visibility = if(item.num>0) View.VISIBLE else View.GONE
             holder.viewBinding.minButton.visibility = if(item.num > 0) View.VISIBLE else View.GONE
 
             // textChanges emits the current text on subscribe, so binding a row writes its num
             // back at once. Typed values are capped at 999999, and an empty field counts as 0.
-            holder.viewBinding.numLabel.textChanges()
+            numDisposables[holder] = holder.viewBinding.numLabel.textChanges()
                 .subscribe {
                     //记录用户输入的值
                     if(it.toString().isNotEmpty()){
-                        if(it.toString().toInt() < 999999){
+                        if(it.toString().toBigInteger() < 999999.toBigInteger()){
                             data[holder.absoluteAdapterPosition].num = it.toString().toInt()
                         }else{
                             data[holder.absoluteAdapterPosition].num = 999999
