@@ -162,6 +162,8 @@ class CustomerTransferActivity :
                 } else {
                     TipDialog.show("获取店铺信息异常", WaitDialog.TYPE.ERROR);
                 }
+            } else {
+                TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
             }
         }
 
