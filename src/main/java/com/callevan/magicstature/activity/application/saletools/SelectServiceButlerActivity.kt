@@ -40,6 +40,10 @@ class SelectServiceButlerActivity : BaseBindingAppCompatActivity<ActivitySelectS
 
     override fun initDatas(parameter: JumpParameter?) {
         clientListData = parameter?.get("clientListData") as JsonList? ?: JsonList()
+        if (clientListData.isEmpty()) {
+            finish()
+            return
+        }
         // The store id and name come from the first entry only.
         storeId = clientListData.getJsonMap(0).getInt("storeId")
         binding.shopName.text = clientListData.getJsonMap(0).getString("storeName")
