@@ -150,6 +150,7 @@ class ContractGiveActivity: BaseActivity() {
                     // are they replaced.
                     if(!more){
                         dataSource.clear()
+                        selectedCustomer = null
                     }
                     data.list?.let {
                         dataSource.addAll(it)
