@@ -112,9 +112,9 @@ class ContractStopActivity:BaseActivity() {
         }
         vb.custom.setOnClickListener {
             resetstoplength()
-            // Copies whatever the field holds at the moment of the tap, possibly nothing. When
-            // pauseTime is empty, submit and confirm fall back to the field's current text.
-            pauseTime = vb.editMonth.text.toString()
+            // Clears any preset length. When pauseTime is empty, submit and confirm fall back to
+            // the field's current text.
+            pauseTime = ""
             vb.custom.setTextColor(resources.getColor(R.color.colorFF9A00,null))
             vb.custom.setBackgroundResource(R.drawable.task_filter_condition_bg_selected)
             vb.editMonth.isFocusable = true
