@@ -39,7 +39,7 @@ class ChooseStoreActivity : BaseActivity() {
      */
     var currentStoreId: Int = -1
     /**
-     * Set only by an item tap; reset clears it.
+     * Set by an item tap or the preselected store; reset clears it.
      */
     var currentStoreName: String = ""
 
@@ -116,7 +116,9 @@ class ChooseStoreActivity : BaseActivity() {
                     data?.let {
                         // Each successful load reapplies the injected storeId, so a new search
                         // drops any earlier tap.
-                        currentStoreId = storeId
+                        val preselected = it.firstOrNull { shop -> shop.id == storeId }
+                        currentStoreId = preselected?.id ?: -1
+                        currentStoreName = preselected?.name ?: ""
                         shops.addAll(it)
                         for (shop in shops) {
                             shop.isSelected = shop.id == currentStoreId
