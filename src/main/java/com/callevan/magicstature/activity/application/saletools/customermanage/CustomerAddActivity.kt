@@ -277,6 +277,7 @@ class CustomerAddActivity : BaseActivity() {
                                     vb.listView.adapter?.notifyItemChanged(dataSource.size - 2)
                                     dataSource[dataSource.size - 1].value = ""
                                     vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
+                                    partner = null
                                 }
                             }
                             //默认搭配
@@ -298,6 +299,11 @@ class CustomerAddActivity : BaseActivity() {
                                     dataSource[dataSource.size - 1].value = skillerModel!!.name
                                     vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
                                 }else {
+                                    dataSource[dataSource.size - 2].value = skillerModel!!.name
+                                    vb.listView.adapter?.notifyItemChanged(dataSource.size - 2)
+                                    dataSource[dataSource.size - 1].value = ""
+                                    vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
+                                    partner = null
                                     vb.mask.visibility = View.VISIBLE
                                     // The overlay stays open until a partner is tapped or the mask
                                     // is tapped. Tapping the mask closes it without changing
