@@ -99,7 +99,7 @@ class CustomerChangeActivity : BaseActivity() {
                     ToastUtils.show(model.msg)
                     // Success is judged only from the message text, so any message containing "成功"
                     // counts.
-                    if (model.msg == "操作成功" || model.msg!!.contains("成功")) {
+                    if (model.msg == "操作成功" || model.msg?.contains("成功") == true) {
                         ToastUtils.show("客户转移成功")
 
                         // The result screen reuses the label built in initData rather than
