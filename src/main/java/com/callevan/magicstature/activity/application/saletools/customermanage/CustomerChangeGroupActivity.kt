@@ -74,6 +74,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
         map["groupId"] = groupid
         map["beautyEmployeeId"] = beautyEmployeeId
         map["careEmployeeId"] = careEmployeeId
+        if (skiller == null || partner == null) return
         // workType 0 puts the selected skiller in the beauty slot and its partner in the care
         // slot. Any other workType does the reverse, so the comparison below swaps accordingly.
         if (skiller?.workType == 0) {
@@ -148,6 +149,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
                     // The chosen skiller comes back as a JSON string under the "skiller" extra.
                     val stringExtra = data.getStringExtra("skiller")!!
                     val selected = Gson().fromJson(stringExtra, SkillerItemModel::class.java)
+                    partner = null
                     // Partners are looked up by the skiller's workType and employeeId. With none,
                     // the partner text is cleared. With exactly one, it is picked automatically.
                     service.requestPartner(selected.workType, selected.employeeId).enqueue(object :
@@ -183,7 +185,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
                         }
                     })
                     // Assigned at once, before the partner lookup answers. save() can therefore
-                    // see the new skiller alongside an earlier partner.
+                    // see the new skiller before its partner is known.
                     skiller = selected
                 }
             }
