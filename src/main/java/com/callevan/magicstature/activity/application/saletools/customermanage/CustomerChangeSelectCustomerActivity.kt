@@ -204,16 +204,16 @@ class CustomerChangeSelectCustomerActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        // Load-more advances the page; any other call restarts at page 1 and re-enables load-more.
-        if (more) {
-            pageNum++
-        } else {
+        // Load-more requests the next page, kept once it returns rows; any other call restarts at
+        // page 1 and re-enables load-more.
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val paramsMap = java.util.LinkedHashMap<String, Any>()
         paramsMap["pageSize"] = pageSize
-        paramsMap["pageNum"] = pageNum
+        paramsMap["pageNum"] = requestPage
         paramsMap["affiliationEmployeeId"] = detailModel.employeeId
         // The search filter is sent only when the box is non-empty.
         if (vb.searchContent.text.toString().length > 0) {
@@ -243,6 +243,7 @@ class CustomerChangeSelectCustomerActivity : BaseActivity() {
                                 model.isSelected = true
                                 dataSource.add(model)
                             }
+                            pageNum = requestPage
                         }
                     }
                     vb.listView.adapter?.notifyDataSetChanged()
