@@ -297,6 +297,8 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
                     }
                     // 有多人搭档，弹窗选择
                     else if (partnerDataSource.size > 1) {
+                        partner = SkillerPartnerModel()
+                        vb.transferPerson.text = "转给：${skiller.name}"
                         val view = LayoutInflater.from(this@CustomerChangeSelectPersonActivity).inflate(R.layout.dialog_select_partner, null)
                         val listView = view.findViewById<RecyclerView>(R.id.listView)
                         val dialog = Dialog(this@CustomerChangeSelectPersonActivity, R.style.ActionSheetDialogStyle)
