@@ -93,10 +93,12 @@ class CustomerContractListActivity : BaseActivity() {
                 val remarkLabel = contentView.findViewById<EditText>(R.id.remarkLabel)
                 val dialog = Dialog(this@CustomerContractListActivity, R.style.ActionSheetDialogStyle)
                 dateLabel.setOnClickListener {
-                    // endTime is expected in yyyy-MM-dd form. Month is one-based there but
+                    // endTime, or expirationDate when endTime is empty, is expected in yyyy-MM-dd
+                    // form. Month is one-based there but
                     // zero-based in Calendar, so "03" becomes index 2. Fewer than three parts or a
                     // non-number throws here.
-                    val dateParts = dataSource[position].endTime.split("-")
+                    val dateParts = dataSource[position].endTime
+                        .ifEmpty { dataSource[position].expirationDate }.split("-")
                     // The delay dialog is hidden while the picker is open and shown again only
                     // from the picker's submit callback.
                     dialog.dismiss()
