@@ -111,7 +111,7 @@ class CustomerDetailsInfoActivity : BaseActivity() {
             vb.remarkLabel.hint = "我来备注"
             vb.remarkLabel.setHintTextColor(Color.parseColor("#F48B3F"))
         } else {
-            vb.remarkLabel.text = model.remark
+            vb.remarkLabel.text = detailModel.remark
             vb.remarkLabel.setTextColor(Color.parseColor("#F48B3F"))
         }
 
@@ -142,7 +142,7 @@ class CustomerDetailsInfoActivity : BaseActivity() {
         // The tag row is shown only when the detail has at least one contract.
         if (detailModel.contractInfo.size > 0) {
             vb.tagView.visibility = View.VISIBLE
-            vb.tagView.setLabels(model.contractInfo) { label, _, item ->
+            vb.tagView.setLabels(detailModel.contractInfo) { label, _, item ->
                 if (item.serverState == 0 || item.serverState==3) {
                     label.setTextColor(Color.parseColor("#6DD400"))
                     label.setBackgroundResource(R.drawable.weight_tag)
@@ -225,8 +225,8 @@ class CustomerDetailsInfoActivity : BaseActivity() {
 
         commitBtn.setImageResource(R.drawable.btn_commit1)
         icon.text = "填写备注"
-        if (model.remark.isNotEmpty()) {
-            remark.setText(model.remark)
+        if (detailModel.remark.isNotEmpty()) {
+            remark.setText(detailModel.remark)
         } else {
             remark.setHintTextColor(Color.parseColor("#efefef"))
             remark.hint = "请输入备注内容"
@@ -265,9 +265,9 @@ class CustomerDetailsInfoActivity : BaseActivity() {
                             // Success is judged by the message text containing 成功, not by a status
                             // code.
                             if (t.msg == "操作成功" || t.msg!!.contains("成功")) {
-                                // Updating the passed model makes the next dialog prefill the new
+                                // Updating the fetched detail makes the next dialog prefill the new
                                 // remark. The label is set directly, with no refetch.
-                                that.model.remark = content
+                                that.detailModel.remark = content
                                 showTips("修改成功")
 
                                 if (content.length > 0) {
