@@ -167,6 +167,9 @@ class CustomerEcgActivity : BaseActivity() {
             } else if (item.result == "Noise") {
                 holder.viewBinding.flag.text = "干扰"
                 holder.viewBinding.flag.setBackgroundResource(R.drawable.ecg_noise)
+            } else {
+                holder.viewBinding.flag.text = ""
+                holder.viewBinding.flag.setBackgroundResource(0)
             }
 
             holder.itemView.setOnClickListener {
