@@ -454,7 +454,8 @@ class CustomerFilterConditionActivity : BaseActivity() {
         }
         // textChanges() emits the current text as soon as it is subscribed, so this handler runs
         // once right away. It sees the text restored for marker 100 above. Empty text sets
-        // recentAmountMonth to -1; non-empty text deselects the data4 chips.
+        // recentAmountMonth to -1 unless a data4 chip is selected; non-empty text deselects the
+        // data4 chips.
         vb.recentAmountTime.textChanges().subscribe {
             if (it.toString().isNotEmpty()) {
                 data4.forEach {
@@ -462,7 +463,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
                 }
                 recentAmountMonth = it.toString().intValue()
                 vb.listViewRecentAmount.adapter?.notifyDataSetChanged()
-            } else {
+            } else if (data4.none { it.isSelected }) {
                 recentAmountMonth = -1
             }
         }
@@ -522,7 +523,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
                 }
                 recentNumStare = it.toString().intValue()
                 vb.listViewRecentNum.adapter?.notifyDataSetChanged()
-            } else {
+            } else if (data5.none { it.isSelected }) {
                 recentNumStare = -1
             }
         }
@@ -533,7 +534,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
                 }
                 recentNumEnd = it.toString().intValue()
                 vb.listViewRecentNum.adapter?.notifyDataSetChanged()
-            } else {
+            } else if (data5.none { it.isSelected }) {
                 recentNumEnd = -1
             }
         }
@@ -593,7 +594,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
                 // Reset sets it to -1 explicitly.
                 if (s != null && s.isNotEmpty()) {
                     daysreset()
-                    serveDays = s.toString().toInt()
+                    serveDays = s.toString().toIntOrNull() ?: -1
                 }
             }
 
@@ -640,7 +641,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
             vb.thirtydays.setBackgroundResource(R.drawable.task_filter_condition_bg_selected)
         }
         // Typing a custom amount deselects every data6 preset. Emptying the field sets the bound
-        // back to -1, the "no filter" value.
+        // back to -1, the "no filter" value, unless a data6 preset is selected.
         vb.recentMoneyStare.textChanges().subscribe {
             if (it.toString().isNotEmpty()) {
                 data6.forEach {
@@ -648,7 +649,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
                 }
                 recentMoneyStare = it.toString().intValue()
                 vb.listViewRecentMoney.adapter?.notifyDataSetChanged()
-            } else {
+            } else if (data6.none { it.isSelected }) {
                 recentMoneyStare = -1
             }
         }
@@ -659,7 +660,7 @@ class CustomerFilterConditionActivity : BaseActivity() {
                 }
                 recentMoneyEnd = it.toString().intValue()
                 vb.listViewRecentMoney.adapter?.notifyDataSetChanged()
-            } else {
+            } else if (data6.none { it.isSelected }) {
                 recentMoneyEnd = -1
             }
         }
@@ -800,9 +801,8 @@ class CustomerFilterConditionActivity : BaseActivity() {
                     vb.createTimeEnd.setText(startDateTail)
                 }
                 7 -> {
-                    // The calendar is not reset in this branch. The year comes from the last date
-                    // assigned to it by another branch, or from Calendar.getInstance() when
-                    // initData ran.
+                    // The calendar is pointed back at today, so the year is the current one.
+                    calendar.time = nowDate
                     startDateHead = "${calendar.get(Calendar.YEAR)}-01-01"
                     startDateTail = "${calendar.get(Calendar.YEAR)}-12-31"
                     vb.createTimeStare.setText(startDateHead)
@@ -1068,6 +1068,9 @@ class CustomerFilterConditionActivity : BaseActivity() {
         // "自定义" hint returns only if the field is still empty.
         vb.recentAmountTime.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
+                if (data4.any { it.isSelected }) {
+                    recentAmountMonth = -1
+                }
                 data4.forEach {
                     it.isSelected = false
                 }
@@ -1083,6 +1086,10 @@ class CustomerFilterConditionActivity : BaseActivity() {
         }
         vb.recentNumStare.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
+                if (data5.any { it.isSelected }) {
+                    recentNumStare = -1
+                    recentNumEnd = -1
+                }
                 data5.forEach {
                     it.isSelected = false
                 }
@@ -1098,6 +1105,10 @@ class CustomerFilterConditionActivity : BaseActivity() {
         }
         vb.recentNumEnd.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
+                if (data5.any { it.isSelected }) {
+                    recentNumStare = -1
+                    recentNumEnd = -1
+                }
                 data5.forEach {
                     it.isSelected = false
                 }
@@ -1113,6 +1124,10 @@ class CustomerFilterConditionActivity : BaseActivity() {
         }
         vb.recentMoneyStare.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
+                if (data6.any { it.isSelected }) {
+                    recentMoneyStare = -1
+                    recentMoneyEnd = -1
+                }
                 data6.forEach {
                     it.isSelected = false
                 }
@@ -1128,6 +1143,10 @@ class CustomerFilterConditionActivity : BaseActivity() {
         }
         vb.recentMoneyEnd.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
+                if (data6.any { it.isSelected }) {
+                    recentMoneyStare = -1
+                    recentMoneyEnd = -1
+                }
                 data6.forEach {
                     it.isSelected = false
                 }
