@@ -192,7 +192,7 @@ class CustomerManageActivity : BaseActivity() {
         }
       }
       // substring(0, 2) needs a name of at least two characters; "全部门店" shows as "全部...".
-      vb.storeLabel.text = if (currentStoreId == -1) "门店" else "${currentContent.substring(0, 2)}..."
+      vb.storeLabel.text = if (currentStoreId == -1) "门店" else if (currentContent.isEmpty()) vb.storeLabel.text else "${currentContent.substring(0, 2)}..."
       if (currentStoreId != -1) {
         vb.storeLabel.setTextColor(Color.parseColor("#FF9A00"))
         vb.storeLabelTag.setImageResource(R.drawable.customer_arrow_down3)
