@@ -221,6 +221,7 @@ class CustomerNewSelectGroupActivity : BaseActivity() {
                         // appended.
                         if (!more) {
                             dataSource.clear()
+                            currentSelectPosition = -1
                         }
                         model.list?.apply { dataSource.addAll(this) }
                         // 设置选中状态
