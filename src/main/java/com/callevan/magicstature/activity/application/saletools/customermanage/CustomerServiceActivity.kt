@@ -45,8 +45,8 @@ class CustomerServiceActivity : BaseActivity() {
     @JvmField
     var customerId = -1
     /**
-     * Page numbers start at 1. A refresh resets this to 1, and a load-more adds one before the
-     * request is sent.
+     * Page numbers start at 1. A refresh resets this to 1, and a load-more requests the next page
+     * and adds one once that page's data arrives.
      */
     var pageNum = 1
     var pageSize = 10
@@ -94,6 +94,9 @@ class CustomerServiceActivity : BaseActivity() {
                 } else {
                     holder.viewBinding.operationsite.visibility = View.GONE
                 }
+            } else {
+                holder.viewBinding.operationServer.text = ""
+                holder.viewBinding.operationsite.visibility = View.GONE
             }
             // A serverState of 1 gets the stock_outtype colour; every other state gets the grey
             // text colour.
@@ -330,15 +333,16 @@ class CustomerServiceActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // A refresh re-enables load-more, which an earlier last page may have switched off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map: MutableMap<String, String> = mutableMapOf()
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = requestPage.toString()
         map["pageSize"] = pageSize.toString()
         // The default of -1 means no customer was passed, so the key is left out of the request.
         if (customerId > -1) {
@@ -355,6 +359,7 @@ class CustomerServiceActivity : BaseActivity() {
 
                     // If the body or its data is null, the list and the tips are left unchanged.
                     model?.data?.apply {
+                        this@CustomerServiceActivity.pageNum = requestPage
                         // When there is no next page, further load-more is stopped until the next
                         // refresh.
                         if (!hasNextPage) {
