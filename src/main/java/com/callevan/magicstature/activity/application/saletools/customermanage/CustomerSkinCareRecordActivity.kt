@@ -96,8 +96,10 @@ class CustomerSkinCareRecordActivity:BaseBindingAppCompatActivity<ActivityCustom
                     binding.rec.adapter?.notifyDataSetChanged()
                 } else
                     TipDialog.show("获取数据异常",WaitDialog.TYPE.WARNING)
-            } else
+            } else {
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
+            }
             //结束列表刷新
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
