@@ -531,6 +531,7 @@ class CustomerTransferActivity : BaseActivity() {
                             vb.newRole.text = "请选择"
                             valueForServer = ""
                             roleIds.clear()
+                            rules.clear()
 
                             vb.newGroup.text = "请选择"
 
