@@ -89,10 +89,11 @@ class CustomerVipActivity : BaseActivity() {
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) this.showLoading()
+        var page = 1
         if (more){
             // Load-more asks for the next page, and its results are appended below the current
             // ones.
-            ++pageNum
+            page = pageNum + 1
         }else{
             // A fresh request restarts at page 1 and re-enables load-more, which an earlier last
             // page may have switched off.
@@ -101,7 +102,7 @@ class CustomerVipActivity : BaseActivity() {
         }
 
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = page.toString()
         params["pageSize"] = pageSize.toString()
         params["vipLevel"] = vipLevel.toString()
         // An empty search box sends no customerInfo key rather than an empty string.
@@ -120,6 +121,7 @@ class CustomerVipActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.run {
+                    pageNum = page
                     // Once the server reports no next page, load-more stays disabled until the
                     // next refresh.
                     if (!this.hasNextPage) refresh?.setNoMoreData(true)
