@@ -215,6 +215,9 @@ class AddServiceRecordActivity : BaseActivity() {
         phyreactionAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val pos: Int = position + 1
+                if (select_phyreaction == null) {
+                    select_phyreaction = mutableListOf()
+                }
                 if (select_phyreaction!!.contains(pos!!)) {
                     select_phyreaction!!.remove(pos!!)
                 } else {
