@@ -222,6 +222,10 @@ public class CalendarView extends FrameLayout {
         pageView.invalidate();
     }
 
+    public void clearSchemeDate() {
+        setSchemeDate(null);
+    }
+
     Calendar schemeOf(Calendar day) {
         return schemes.get(day.toString());
     }

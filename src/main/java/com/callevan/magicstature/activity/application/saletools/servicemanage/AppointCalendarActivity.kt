@@ -377,7 +377,7 @@ class AppointCalendarActivity : BaseActivity(), CalendarView.OnWeekChangeListene
                 // store's employees remain.
                 if (listdata != null) {
                     employeelist?.clear()
-                    employeelist?.addAll(listdata.data!!)
+                    employeelist?.addAll(listdata.data ?: arrayListOf())
                 }
             }
         })
@@ -432,6 +432,8 @@ class AppointCalendarActivity : BaseActivity(), CalendarView.OnWeekChangeListene
                             )
                     }
                     vb.calendarView.setSchemeDate(map!!)
+                } else {
+                    vb.calendarView.clearSchemeDate()
                 }
             }
         })
