@@ -105,6 +105,7 @@ class SelectOperTimeActivity : BaseActivity() {
             weekDayAdapter.notifyDataSetChanged()
             //获取当天时间段
             selectday = weeklist?.get(position)?.day!!
+            selecttime = ""
             getafterlist(weeklist?.get(position)?.day!!)
         }
 
@@ -213,9 +214,9 @@ class SelectOperTimeActivity : BaseActivity() {
                     ) {
                         super.onResponse(call, response)
                         val afternoonModel: AfternoonModel? = response.body()?.data
-                        // When data is null, the slots already shown are kept. selecttime is not
-                        // reset when the day changes, so an earlier pick stays set until another
-                        // slot is tapped.
+                        // When data is null, the slots already shown are kept. selecttime is
+                        // cleared when a day is tapped, so a time must be picked again for the
+                        // new day.
                         if (null != afternoonModel) {
                             val morninglist = afternoonModel.morningList
                             val afternoonlist = afternoonModel.afternoonList
