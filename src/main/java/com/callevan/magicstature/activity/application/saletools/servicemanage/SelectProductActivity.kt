@@ -124,7 +124,9 @@ class SelectProductActivity : BaseActivity() {
                 selectedItem = m
                 weightStation = listOf()
                 serverInfo = listOf()
+                jianfeijujainweightStation = listOf()
                 vb.operationText.text = ""
+                vb.operationText2.text = ""
                 adapter.notifyDataSetChanged()
             } else if (m.serverState == 1){
                 showTips("该合同已过期")
@@ -404,6 +406,8 @@ class SelectProductActivity : BaseActivity() {
                         vb.selectBuwei2.visibility = View.VISIBLE
                     }else{
                         vb.selectBuwei2.visibility = View.GONE
+                        jianfeijujainweightStation = listOf()
+                        vb.operationText2.text = ""
                     }
                 }
             }
