@@ -261,7 +261,7 @@ class ServiceCheckActivityActivity : BaseActivity() {
                         // checkToday, so index maps to that order and not to dataType.
                         // selectedPosition goes only to the fragment on the page that is showing.
                         // Keep this chain in step with fragmentArrayList.
-                        index = vb.viewPager.currentItem
+                        index = if (isFirstLoad) current else vb.viewPager.currentItem
                         if (index == 0) {
                             checkSuccess.currentPosition = selectedPosition
                         } else if (index == 1) {
@@ -303,9 +303,10 @@ class ServiceCheckActivityActivity : BaseActivity() {
                             TabFragmentPagerAdapter(fragmentManager, fragmentArrayList, titleList)
                         vb.viewPager.adapter = fragmentPagerAdapter
                         vb.tabView.setupWithViewPager(vb.viewPager)
-                        // The routed current value picks the starting tab. An index out of range
-                        // gives null and selects nothing.
-                        vb.tabView.getTabAt(current)?.select()
+                        // The routed current value picks the starting tab, and later rebuilds keep
+                        // the tab that was showing. An index out of range gives null and selects nothing.
+                        vb.tabView.getTabAt(index)?.select()
+                        isFirstLoad = false
 
                         vb.searchContent.setOnEditorActionListener { _, _, _ ->
                             hideKeyboard()
