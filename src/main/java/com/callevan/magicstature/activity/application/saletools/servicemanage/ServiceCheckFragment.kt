@@ -231,6 +231,7 @@ class ServiceCheckFragment: BaseFragment(){
                         employeeData.addAll(model.appointmentNumList)
 
                         if( employeeData.size > 0){
+                            currentPosition = currentPosition.coerceAtMost(employeeData.size - 1)
                             Log.e(TAG, "currentPosition: $currentPosition", )
                             // The selection is restored by index, not by employeeId. After a
                             // reload the highlight stays on the same row position, even if the
