@@ -219,10 +219,10 @@ class ServiceManageActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The body never uses the loop variable, so the target fragment gets the call once for
-        // each fragment in the manager. Code 2 goes to fragment2, 3 to fragment3, and 1 to
+        // The target fragment gets the call once, provided the manager holds any fragment.
+        // Code 2 goes to fragment2, 3 to fragment3, and 1 to
         // fragment1 only when resultCode is 4; other codes go nowhere.
-        for (fragment in supportFragmentManager.fragments) {
+        if (supportFragmentManager.fragments.isNotEmpty()) {
             if (requestCode == 2) {
                 if (fragment2 != null)
                     fragment2?.onActivityResult(requestCode, resultCode, data)
