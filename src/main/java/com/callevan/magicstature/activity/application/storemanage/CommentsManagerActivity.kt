@@ -447,6 +447,7 @@ class CommentsManagerActivity: BaseActivity() {
         vb.linSelectStore.setOnClickListener {
             //重置数据
             vb.searchContent.setText("")
+            queryContent = ""
             vb.linConditions.visibility = View.GONE
             vb.linConditionsWarehouse.visibility = View.VISIBLE
             vb.titleWarehouse.setText("选择门店")
@@ -457,6 +458,7 @@ class CommentsManagerActivity: BaseActivity() {
         vb.linSelectEmployee.setOnClickListener {
             //重置数据
             vb.searchContent.setText("")
+            queryContent = ""
             vb.linConditions.visibility = View.GONE
             vb.linConditionsWarehouse.visibility = View.VISIBLE
             vb.titleWarehouse.setText("选择员工")
