@@ -261,6 +261,8 @@ class CustomerTransferSelectInGroupActivity : BaseActivity() {
                                 if(it.groupId==selectedId)
                                 it.isSelected=true
                             }
+                            if (!more && currentSelectPosition > -1)
+                                currentSelectPosition = dataSource.indexOfFirst { it.groupId == selectedId }
                             // Shows the server's total, which can exceed dataSource.size while
                             // pages remain.
                             if (sysId == 0) {
