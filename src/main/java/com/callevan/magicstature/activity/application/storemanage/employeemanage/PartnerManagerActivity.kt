@@ -386,8 +386,9 @@ class PartnerManagerActivity : BaseActivity() {
                             vb.storeLabel.text = shops[0].storeName
                             shops[0].isSelected = true
                         }
-                        // With exactly one store the picker is disabled and its arrow is hidden.
-                        if (shops.size == 1) {
+                        // With exactly one store in the full list the picker is disabled and its
+                        // arrow is hidden.
+                        if (shops.size == 1 && searchContent.isEmpty()) {
                             vb.arrowDown.visibility = View.GONE
                             vb.store.isEnabled = false
                         }
