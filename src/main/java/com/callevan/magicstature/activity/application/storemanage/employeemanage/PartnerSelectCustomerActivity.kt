@@ -184,9 +184,11 @@ class PartnerSelectCustomerActivity : BaseActivity() {
         val map = mutableMapOf<String, Any>()
         map["groupId"] = partnerModel!!.groupId
         map["customerInfo"] = vb.searchContent.text.toString()
+        map["pageNum"] = pageNum
+        map["pageSize"] = pageSize
 
         getService().customerMoveList(map).enqueue(object :
-            NetworkCallback<MSModel<MSPageModel<TransferCustomerModel>>>() {
+            NetworkCallback<MSModel<MSPageModel<TransferCustomerModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<TransferCustomerModel>>>,
                 response: Response<MSModel<MSPageModel<TransferCustomerModel>>>
@@ -198,6 +200,9 @@ class PartnerSelectCustomerActivity : BaseActivity() {
                         dataSource.clear()
                     }
                     dataSource.addAll(list ?: mutableListOf())
+                    if ((list?.size ?: 0) < pageSize) {
+                        vb.refreshLayout.finishLoadMoreWithNoMoreData()
+                    }
                     // Every response reselects all loaded items, including items deselected on
                     // earlier pages.
                     dataSource.forEach {
