@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
@@ -93,6 +94,7 @@ class PartnerTransferActivity : BaseActivity() {
                     it.sel = false
                 }
                 model.sel = true
+                partner = SkillerPartnerModel()
                 adapter.notifyDataSetChanged()
 
                 requestPartnerData(model.workType, model.employeeId)
@@ -360,7 +362,7 @@ class PartnerTransferActivity : BaseActivity() {
             Log.e("TAG", "onActivityResult: $list", )
             // The picker's JSON array of ids replaces idList, including the ids preselected from
             // the group list.
-            idList = Gson().fromJson(list, ArrayList<Int>().javaClass)
+            idList = Gson().fromJson(list, object : TypeToken<ArrayList<Int>>() {}.type)
             vb.transferAmount.text = "转移客户${idList.size}人"
         }
     }
