@@ -210,6 +210,7 @@ class SelectReplaceSkillerActivity : BaseActivity() {
                     // Only a fresh request replaces the list; load-more appends to it.
                     if (!more) {
                         dataSource.clear()
+                        currentSelectPosition = -1
                     }
                     resultPage.list?.let { dataSource.addAll(it) }
                     // Re-checks the employee passed in as selectedId after every page, so it stays
