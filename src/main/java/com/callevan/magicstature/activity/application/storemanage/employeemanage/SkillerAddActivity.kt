@@ -630,7 +630,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     /**
      * Roles depend on the chosen store, so a store must be selected first. The list is fetched
-     * once and then reused from memory for every later call. The callback is not invoked when the
+     * once per chosen store and then reused from memory. The callback is not invoked when the
      * body or data is null.
      */
     fun requestRules(callback: (ArrayList<RuleModel>) -> Unit) {
@@ -732,6 +732,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 } else {
                     linGroup.isVisible = false
                 }
+                linLabel.isVisible = false
                 when (item.type) {
                     formTypeInput -> {
                         valueLable.isVisible = false
@@ -778,7 +779,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         arrowImage.isVisible = false
                         linLabel.isVisible = true
                         label.setLabels(item.list)
-                        label.setSelects(1)
+                        label.setSelects(if (item.valueForServer?.toString() == "1") 0 else 1)
                         // Label 0 stores "1" and label 1 stores "0". The value is set only on
                         // click, so the initial highlight writes nothing to the model.
                         label.setOnLabelClickListener { labelView, data, position ->
@@ -857,6 +858,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             dataSource[item].value = shop.storeName
             dataSource[item].valueForServer = shop.storeId.toString()
             storeInfo = shop
+            rules = ArrayList()
             // Changing the store invalidates store-dependent fields: workType is forced or cleared
             // based on storeLevel, and groupId is cleared.
             for (index in 0..dataSource.size - 1){
