@@ -355,9 +355,9 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
                             val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, v ->
                                 model.value = dataSource[options1]
                                 model.valueForServer = it[options1].roleId.toString()
-                                // Each confirmed pick appends to roleIds, and saveClick sends the
+                                // Each confirmed pick replaces roleIds, and saveClick sends the
                                 // whole list.
-                                this@SkillerEditorActivity.roleIds.add(it[options1].roleId)
+                                this@SkillerEditorActivity.roleIds = arrayListOf(it[options1].roleId)
                                 this@SkillerEditorActivity.vb.listView.adapter?.notifyItemChanged(position)
                             }).setSelectOptions(curIndex-1).setCancelColor(0x666666.color()).setCancelText("取消").setSubmitColor(0x666666.color()).setSubmitText("确定").setSubCalSize(14).setTitleColor(0x333333.color()).setTitleSize(17).setTitleText(model.name).build<String>()
                             pvOptions.setPicker(dataSource)
@@ -462,8 +462,8 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     /**
-     * Rules need a storeId. After the first successful load they are cached and reused, even if
-     * storeId changes later. The callback does not run when the body or data is null.
+     * Rules need a storeId. After the first successful load they are cached and reused until
+     * storeId changes. The callback does not run when the body or data is null.
      */
     fun requestRules(callback:((ArrayList<RuleModel>)->Unit)){
         if (storeId == null) return showTips("请先选择部门")
@@ -543,6 +543,7 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
             val model = Gson().fromJson(data.getStringExtra("shop")!!, ShopModel::class.java)
             dataSource[position].value = model.storeName
             dataSource[position].valueForServer = model.storeId.toString()
+            if (this.storeId != model.storeId) rules = arrayListOf()
             this.storeId = model.storeId
             vb.listView.adapter?.notifyItemChanged(position)
         }
@@ -584,8 +585,8 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
             // set.
             if (it.realKey) data[it.key] = it.valueForServer ?: it.value
         }
-        // workType always takes the stored sysId, overriding any value from the workType row.
-        data["workType"] = SpUtils.getInstance().getInt("sysId")
+        // workType takes the stored sysId only when no workType row supplied a value.
+        if (!data.containsKey("workType")) data["workType"] = SpUtils.getInstance().getInt("sysId")
         // Address fields are merged after the form rows, so they replace rows with the same keys.
         data.putAll(addressInfo)
         if (avatar != null) data["avatar"] = avatar //头像
