@@ -213,8 +213,6 @@ class SkillerLeaveActivity : BaseActivity() {
             month.setOnItemSelectedListener {
                 val curYear = (year.currentItem+2010).toString()
                 val curMonth =(if(month.currentItem+1 < 10) "0"+(month.currentItem+1) else  (month.currentItem+1).toString())
-                val curDay = if((day.currentItem+1) < 10) "0"+(day.currentItem+1) else  (day.currentItem+1).toString()
-                text = "${curYear}-${curMonth}-${curDay}"
                 val leapYear = (curYear.toInt() % 4 == 0 && curYear.toInt() % 100 != 0) || (curYear.toInt() % 400 == 0)
                 if (bigMonth.contains((month.currentItem+1).toString())) {
                     Log.e("TAG", "showDialog: 大月" )
@@ -229,6 +227,9 @@ class SkillerLeaveActivity : BaseActivity() {
                     Log.e("TAG", "showDialog: 平年二月" )
                     day.adapter = NumericWheelAdapter(1,28)
                 }
+                day.currentItem = minOf(day.currentItem, day.adapter.itemsCount - 1)
+                val curDay = if((day.currentItem+1) < 10) "0"+(day.currentItem+1) else  (day.currentItem+1).toString()
+                text = "${curYear}-${curMonth}-${curDay}"
             }
             // A day change cannot alter the month length, so only text is rebuilt.
             day.setOnItemSelectedListener {
