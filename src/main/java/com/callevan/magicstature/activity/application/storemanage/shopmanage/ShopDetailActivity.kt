@@ -164,6 +164,7 @@ class ShopDetailActivity: BaseActivity() {
 
         // 标签
         if (detailModel.storeTagNameList != null && detailModel.storeTagNameList.count() > 0) {
+            vb.listView.visibility = View.VISIBLE
             vb.listView.adapter = TagsAdapter(detailModel.storeTagNameList)
             vb.listView.layoutManager = MyFlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
         } else {
