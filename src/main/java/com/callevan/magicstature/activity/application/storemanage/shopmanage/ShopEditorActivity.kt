@@ -364,25 +364,20 @@ class ShopEditorActivity : BaseActivity(){
             city1 = Gson().fromJson(str1, MSCityModel::class.java)
             var str2 = data.getStringExtra("city2")!!
             var city2 = Gson().fromJson(str2, MSCityModel::class.java)
-            // A result with area code 0 or less keeps the previous city instead of clearing it.
-            if (city2.area_code > 0) {
-                this.city2 = city2
-                addressInfo["belongsCityCode"] = city2.area_code
-                addressInfo["belongsCity"] = city2.area_name
-            }
+            // A result with area code 0 or less (no city level) replaces the previous city too.
+            this.city2 = city2
+            addressInfo["belongsCityCode"] = city2.area_code
+            addressInfo["belongsCity"] = city2.area_name
             var str3 = data.getStringExtra("city3")!!
             var city3 = Gson().fromJson(str3, MSCityModel::class.java)
-            if (city3.area_code > 0) {
-                this.city3 = city3
-                addressInfo["belongsAreaCode"] = city3.area_code
-                addressInfo["belongsArea"] = city3.area_name
-            }
+            this.city3 = city3
+            addressInfo["belongsAreaCode"] = city3.area_code
+            addressInfo["belongsArea"] = city3.area_name
             this.address = data.getStringExtra("address")!!
             this.location =data.getStringExtra("location")!!
             dataSource[path].value = this.location + this.address
             vb.listView.adapter?.notifyItemChanged(path)
-            // Province and detail address are always replaced, while city and area change only
-            // when a level was picked.
+            // Province, city, area and detail address are always replaced by the picked result.
             addressInfo["belongsProvinceCode"] = city1.area_code
             addressInfo["belongsProvince"] = city1.area_name
             addressInfo["detaildAddress"] = this.address
