@@ -258,6 +258,14 @@ class ShopManagerActivity : BaseActivity() {
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<ShopModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                // A failed load-more steps the page back so the next attempt asks for it again.
+                if (more) {
+                    pageNum--
+                }
+            }
         })
     }
 
