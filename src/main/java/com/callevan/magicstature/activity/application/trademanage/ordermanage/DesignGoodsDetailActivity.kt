@@ -388,9 +388,9 @@ class DesignGoodsDetailActivity : BaseActivity() {
                     label1.setSelects(index)
                 }
             }
-            // sku1 starts as the first value, not the preselected label. Only a tap replaces it,
-            // so the request map uses items[0]'s id until then.
-            sku1 = items[0]
+            // sku1 starts as the preselected value, or the first value when nothing matches. A tap
+            // replaces it.
+            sku1 = items.firstOrNull { it.valueName == goodsModel.packageList[position].productVoList[0].sizeValueOneName } ?: items[0]
 
             // A tap stores the chosen id and name in the first product, redraws the package list,
             // rebuilds the summary and asks the server for the matching product.
@@ -858,6 +858,7 @@ class DesignGoodsDetailActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this);//解绑
     }
 }
