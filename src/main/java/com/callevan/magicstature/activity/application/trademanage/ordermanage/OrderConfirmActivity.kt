@@ -3,6 +3,7 @@ package com.callevan.magicstature.activity.application.trademanage.ordermanage
 import android.app.Dialog
 import android.content.Intent
 import android.icu.text.DecimalFormat
+import android.icu.text.DecimalFormatSymbols
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -41,6 +42,7 @@ import com.callevan.magicstature.toMap
 import com.callevan.magicstature.utils.SpUtils
 
 import java.math.BigDecimal
+import java.util.Locale
 
 import kotlin.math.max
 
@@ -477,7 +479,7 @@ class OrderConfirmActivity : BaseActivity() {
      */
     var totalPrice = 0.0
     var realMoney = 0.0
-    var df = DecimalFormat("###0.00")
+    var df = DecimalFormat("###0.00", DecimalFormatSymbols(Locale.ROOT))
 
     // 计算所有优惠券之后的 总价
     fun couponChanged() {
