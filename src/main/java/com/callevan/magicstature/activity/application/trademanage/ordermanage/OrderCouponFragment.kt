@@ -65,6 +65,7 @@ class OrderCouponFragment : BaseFragment() {
                 holder.viewBinding.priceLabel.text = item.faceValue.toString()
                 holder.viewBinding.moneyFlag.isVisible = true
                 holder.viewBinding.priceLabel.isVisible = true
+                holder.viewBinding.couponNameLabel.isVisible = false
             }
             // Toggles the coupon description and flips the arrow accordingly
             holder.viewBinding.introButton.setOnClickListener {
