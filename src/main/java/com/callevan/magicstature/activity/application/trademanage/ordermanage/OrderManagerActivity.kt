@@ -619,6 +619,7 @@ class OrderManagerActivity : BaseActivity() {
             currentOrderTimeType = 8
             // Year bounds close at 23:59:59 on December 31, unlike the other presets, which end at
             // the next day's 00:00:00.
+            calendar.time = nowDate
             val year = calendar.get(Calendar.YEAR)
             startTime = "$year-01-01 00:00:00"
             endTime = "$year-12-31 23:59:59"
@@ -942,7 +943,7 @@ class OrderManagerActivity : BaseActivity() {
                 ) {
                     super.onResponse(call, response)
                     val notPaidNum = response.body()?.data?.notPaidNum
-                    if (notPaidNum!! > 0) {
+                    if (notPaidNum != null && notPaidNum > 0) {
                         vb.cornerLayout.visibility = View.VISIBLE
                         // The badge sits 20dp left of two fifths of the screen width. On a 1080px
                         // screen that is 432px minus 20dp.
