@@ -653,11 +653,18 @@ class OrderManagerFragment2 : BaseFragment() {
             holder.viewBinding.waitLabel.visibility = if(holder.viewBinding.cancelLabel.visibility == View.GONE) View.VISIBLE else View.GONE
             holder.viewBinding.waitLabel.text = item.orderStatusValue
             holder.viewBinding.cancelLabel.text = item.orderStatusValue
-            // The express, receive and pay buttons are hidden on every bind. Only the branches
-            // below show them again, so a recycled holder never keeps them from an earlier row.
+            // The button row is shown (online-store rows, channel 1, keep it hidden) and the
+            // express, receive, pay, cancel, delete, buy and remark buttons are hidden on every
+            // bind. Only the branches below change them again, so a recycled holder never keeps
+            // them from an earlier row.
+            holder.viewBinding.linBtn.visibility = if (item.channel == 1) View.GONE else View.VISIBLE
             holder.viewBinding.expressButton.visibility = View.GONE
             holder.viewBinding.receiveButton.visibility = View.GONE
             holder.viewBinding.payButton.visibility = View.GONE
+            holder.viewBinding.cancelButton.visibility = View.GONE
+            holder.viewBinding.deleteButton.visibility = View.GONE
+            holder.viewBinding.buyButton.visibility = View.GONE
+            holder.viewBinding.editRemarkButton.visibility = View.GONE
 
             // The visibility set above is overridden by the status text: the text 已取消 hides
             // waitLabel, and any other text except 已完成 shows it.
