@@ -454,6 +454,7 @@ class OrderPayActivity : BaseActivity() {
                                if(body.payResult == 1){
                                    ToastUtils.show("支付成功")
                                }else if(body.payResult == 0){
+                                   handler.removeCallbacksAndMessages(null)
                                    handler.postDelayed({
                                        queryOrderState()
                                    },1000);
