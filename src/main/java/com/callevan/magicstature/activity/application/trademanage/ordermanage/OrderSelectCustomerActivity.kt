@@ -163,17 +163,17 @@ class OrderSelectCustomerActivity : BaseActivity() {
             showLoading()
         }
 
-        // Load-more only moves to the next page. Any other request restarts at page 1 and clears
-        // the no-more-data flag, so paging can resume after a new search or filter.
-        if (more) {
-            pageNum++
-        } else {
+        // Load-more asks for the next page, and the counter moves only once that page arrives. Any
+        // other request restarts at page 1 and clears the no-more-data flag, so paging can resume
+        // after a new search or filter.
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = requestPage.toString()
         params["pageSize"] = pageSize.toString()
         // The store filter comes from preferences (default 0), not from queryStoreId. queryStoreId
         // is only passed on to goods selection.
@@ -198,6 +198,7 @@ class OrderSelectCustomerActivity : BaseActivity() {
                 // If there is no body or no data, the list and the count label are left as they
                 // were.
                 val pageModel = response.body()?.data ?: return
+                pageNum = requestPage
                 if (!pageModel.hasNextPage) {
                     this.refresh?.setNoMoreData(true)
                 }
