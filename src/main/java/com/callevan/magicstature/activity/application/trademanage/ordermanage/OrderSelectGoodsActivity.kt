@@ -466,11 +466,15 @@ class OrderSelectGoodsActivity: BaseActivity() {
                 holder.viewBinding.goodsSpecs.visibility = View.GONE
             }
 
-            val glideUrl = GlideUrl(
-                item.commodityCoverUrl,
-                LazyHeaders.Builder().addHeader("Referer", "https://app.shop.example").build()
-            )
-            Glide.with(context).load(glideUrl).into(holder.viewBinding.goodsImage)
+            if (item.commodityCoverUrl.length > 0) {
+                val glideUrl = GlideUrl(
+                    item.commodityCoverUrl,
+                    LazyHeaders.Builder().addHeader("Referer", "https://app.shop.example").build()
+                )
+                Glide.with(context).load(glideUrl).into(holder.viewBinding.goodsImage)
+            } else {
+                holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
+            }
             holder.viewBinding.goodsName.text = item.commodityName
             holder.viewBinding.goodsPrice.text = "${item.unitPrice.toFloat().dotNum()}"
             holder.viewBinding.numLabel.text = "${item.num}"
@@ -663,8 +667,9 @@ class OrderSelectGoodsActivity: BaseActivity() {
                 // list.
                 var obj = dataSource[currentPosition]
                 // The count from the detail screen replaces the row's count rather than adding to
-                // it. The returned package entries are appended to the existing packageList.
+                // it. The returned package entries replace the existing packageList.
                 obj.num = designGoodsDetailModel.saleNum.toInt()
+                obj.packageList.clear()
                 obj.packageList.addAll(designGoodsDetailModel.packageList)
 
                 // Builds the summary for the selected cart. A type-2 entry named "A" with size
