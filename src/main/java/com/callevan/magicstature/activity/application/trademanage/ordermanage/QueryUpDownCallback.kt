@@ -58,6 +58,7 @@ internal class QueryUpDownCallback(private val fragment: OrderManagerFragment2) 
                                     // A buyAgain of 0 blocks repurchase with an alert. Any other
                                     // buyAgain value goes to order confirmation.
                                     if (upDownModel != null && upDownModel.buyAgain == 0) {
+                                        if (fragment.context == null) return@also
                                         val view: View =
                                                 LayoutInflater.from(fragment.context)
                                                     .inflate(R.layout.dialog_alert_common, null)
@@ -86,7 +87,7 @@ internal class QueryUpDownCallback(private val fragment: OrderManagerFragment2) 
                                         window?.attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
 
                                         dialog.show()
-                                    } else {
+                                    } else if (upDownModel != null) {
                                         val goodsList: ArrayList<WelfareGoodsDetailModel> = arrayListOf()
                                         // Goods are built from the shelf-check response's
                                         // orderElementList, not from the order detail stored on
