@@ -729,7 +729,7 @@ class StoreOrderDetailsActivity : BaseActivity() {
 
                 }
                 holder.viewBinding.goodsSpecs.setText(name)
-                holder.viewBinding.goodsSpecs.setVisibility(if (name.isEmpty()) View.GONE else View.GONE)
+                holder.viewBinding.goodsSpecs.setVisibility(if (name.isEmpty()) View.GONE else View.VISIBLE)
 
             }else{
                 holder.viewBinding.goodsSpecs.setVisibility(View.GONE)
