@@ -64,17 +64,17 @@ class WelfareOrderAddressEditActivity : BaseActivity() {
             city2 = MSCityModel()
             city3 = MSCityModel()
 
-            // These !! assertions throw if the address or any province, city or area id or name is
-            // null. Filling city1..city3 here means saving without opening the picker resends the
+            // A missing address or a missing province, city or area id or name leaves that field at
+            // its default. Filling city1..city3 here means saving without opening the picker resends the
             // stored region.
-            city1.area_code = orderAddress?.consigneeProvinceId!!
-            city1.area_name = orderAddress.consigneeProvinceName!!
+            orderAddress?.consigneeProvinceId?.let { v -> city1.area_code = v }
+            orderAddress?.consigneeProvinceName?.let { v -> city1.area_name = v }
 
-            city2.area_code = orderAddress.consigneeCityId!!
-            city2.area_name = orderAddress.consigneeCityName!!
+            orderAddress?.consigneeCityId?.let { v -> city2.area_code = v }
+            orderAddress?.consigneeCityName?.let { v -> city2.area_name = v }
 
-            city3.area_code = orderAddress.consigneeAreaId!!
-            city3.area_name = orderAddress.consigneeAreaName!!
+            orderAddress?.consigneeAreaId?.let { v -> city3.area_code = v }
+            orderAddress?.consigneeAreaName?.let { v -> city3.area_name = v }
 
             vb.linSetDefault.visibility = View.GONE
         } ?: run {
