@@ -412,6 +412,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                 if (carGoods.isNotEmpty()){
                     val asJsonArray: JsonArray =
                         JsonParser().parse(carGoods).getAsJsonArray()
+                    dataSource.clear()
                     for (jsonElement: JsonElement in asJsonArray) {
                         val model: WelfareGoodsDetailModel = gson.fromJson(jsonElement, WelfareGoodsDetailModel::class.java)
                         dataSource.add(model)
