@@ -458,8 +458,8 @@ class WelfareOrderDetailActivity : BaseActivity() {
                             // 可以购买 组装数据。
                             val selectedGoods = ArrayList<WelfareGoodsDetailModel>()
 
-                            val relevantVo = model.data
-                            for (item in relevantVo!!.orderElementList) {
+                            val relevantVo = model.data ?: return
+                            for (item in relevantVo.orderElementList) {
                                 // The resulting list is passed to the order-confirm screen as if
                                 // it were the cart selection.
                                 val good = WelfareGoodsDetailModel()        // 相当于一个购物车的商品
