@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Message
+import android.provider.Settings
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -32,6 +33,7 @@ import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.BaseActivity
+import com.callevan.magicstature.activity.compareVersionNames
 import com.callevan.magicstature.activity.application.reservegoods.Event
 import com.callevan.magicstature.baseUrl
 import com.callevan.magicstature.databinding.ActivitySettingBinding
@@ -78,8 +80,7 @@ private var mIsCancel = false
 private var mProgress = 0
 
 /**
- * Set by downloadAPK. installAPK and startInstallPermissionSettingActivity rebuild the APK path
- * from it, so all three must build the same name.
+ * Set by downloadAPK. installAPK rebuilds the APK path from it, so both must build the same name.
  */
 private var mSavePath: String? = ""
 
@@ -491,9 +492,9 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         versionModel = model.data!!
 
                         appDownloadUrl = versionModel.downloadUrl
-                        // String compareTo is character by character. A server version that sorts
-                        // equal to or below the local one counts as current.
-                        if (versionCode.compareTo(versionModel.versionAndroid) >= 0) {
+                        // Compared part by part as numbers. A server version equal to or below the
+                        // local one counts as current.
+                        if (compareVersionNames(versionCode, versionModel.versionAndroid) >= 0) {
                             ToastUtils.show("已是最新版本")
                         } else {
 
@@ -586,9 +587,9 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             handleCropResult(data!!)
         }
 
-        // Return from the installer started with code 10086. installAPK checks the file, signature
-        // and install permission again.
-        if (requestCode == 10086) {
+        // Return from the grant settings screen started with code 10086. Once the grant is given,
+        // installAPK checks the file and signature again.
+        if (requestCode == 10086 && packageManager.canRequestPackageInstalls()) {
             installAPK()
         }
     }
@@ -654,6 +655,7 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread { progressDialog?.dismiss() }
             }
         }).start()
     }
@@ -698,7 +700,7 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             )
             // 是否有安装位置来源的权限
             val haveInstallPermission: Boolean = packageManager.canRequestPackageInstalls()
-            // Without install permission, the installer route below is taken, and its result comes
+            // Without install permission, the grant settings screen is opened, and its result comes
             // back to onActivityResult with code 10086.
             if (!haveInstallPermission) {
                 // 没权限 跳转到设置开启权限
@@ -728,16 +730,10 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     /**
-     * Opens the APK in the package installer for result 10086; it does not open a settings screen.
+     * Opens the install-unknown-apps grant screen of this app for result 10086.
      */
     private fun startInstallPermissionSettingActivity() {
-        val apkFile = File(mSavePath, "mohuanshenzishangjiav${versionModel!!.versionAndroid}" + ".apk")
-        val uri = FileProvider.getUriForFile(this, "com.callevan.magicstature.fileprovider", apkFile)
-
-        val intent = Intent(Intent.ACTION_VIEW)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.setDataAndType(uri, "application/vnd.android.package-archive")
+        val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName"))
         startActivityForResult(intent, 10086)
 
 
