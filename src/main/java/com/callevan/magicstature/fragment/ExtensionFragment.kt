@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.compareVersionNames
 import com.callevan.magicstature.activity.mine.VersionModel
 import com.callevan.magicstature.databinding.FragmentExtensionBinding
 import com.callevan.magicstature.service
@@ -77,9 +78,9 @@ class ExtensionFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks {
                     versionModel = data
 
                     val versionAndroid = versionModel.versionAndroid
-                    if (requireContext().packageManager.getPackageInfo(
+                    if (compareVersionNames(requireContext().packageManager.getPackageInfo(
                             requireContext().packageName, 0
-                        ).versionName.compareTo(versionAndroid) >= 0
+                        ).versionName, versionAndroid) >= 0
                     ) {
                         //已是最新版本
                         Log.e("TAG", "onResponse: 已是最新版本")
@@ -205,6 +206,7 @@ class ExtensionFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mUpdateProgressHandler.post { progressDialog?.dismiss() }
             }
         }.start()
     }
