@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
+import com.callevan.magicstature.activity.compareVersionNames
 import com.callevan.magicstature.fragment.mainpage.MessageHomeModel
 import com.callevan.magicstature.intValue
 import com.callevan.magicstature.service
@@ -138,7 +139,7 @@ class MessageFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks {
                     val newNetVersion = versionModel.versionAndroid
                     val packageInfo: PackageInfo = this@MessageFragment.context!!.getPackageManager().getPackageInfo(this@MessageFragment.context!!.getPackageName(), 0)
                     val versionName = packageInfo.versionName
-                    if (versionName.compareTo(newNetVersion) >= 0) {
+                    if (compareVersionNames(versionName, newNetVersion) >= 0) {
                         // 当前版本不低于服务器版本
                         Log.e("TAG", "onResponse: 已是最新版本");
                     } else {
@@ -249,6 +250,7 @@ class MessageFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                mUpdateProgressHandler.post { progressDialog?.dismiss() }
             }
         }).start()
     }
