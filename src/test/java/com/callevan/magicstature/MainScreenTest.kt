@@ -1,6 +1,7 @@
 package com.callevan.magicstature
 
 import android.Manifest
+import android.app.ProgressDialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.baidu.location.LocationClient
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen after the start: tabs from the permission list, and the workbench grid. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,5 +171,22 @@ class MainScreenTest {
         assertEquals("系统通知", row.text(R.id.titleLabel))
         assertTrue(AppRun.reachable(main, row))
         assertTrue(AppRun.reachable(main, messages.vb.listView.getChildAt(1)))
+    }
+
+    @Test
+    fun aFailedUpdateDownloadClosesItsProgressDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "6.4.5"
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        server.answer("/version/getLast", """{"code":200,"msg":"操作成功","data":{"versionAndroid":"6.5.0",
+            "downloadUrl":"http://127.0.0.1:1/app.apk","rolePerm":"0","content":"新版本"}}""")
+
+        startMain("""{"androidId":"mine","name":"我的"}""")
+        AppRun.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.update_sure) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.update_sure).performClick()
+        val progress = ShadowDialog.getLatestDialog() as ProgressDialog
+        assertTrue(progress.isShowing)
+        // the download can't connect: the progress dialog, which can't be cancelled, goes away
+        AppRun.await { !progress.isShowing }
     }
 }
