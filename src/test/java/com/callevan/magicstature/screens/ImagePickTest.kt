@@ -95,4 +95,25 @@ class ImagePickTest {
         assertEquals("上传成功", AppRun.toast())
         assertEquals(mapOf(7L to png), media.files) // the unused camera slot was given back
     }
+
+    @Test
+    fun aPickedImageWithoutAnExtensionInAFolderWithADotIsUploaded() {
+        val media = Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "com.tencent.mm/life").apply { parentFile!!.mkdirs() }
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", image)
+        val picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)
+        media.files[7] = image
+
+        server.answer("/app/employee/select/photo", """{"code":200,"msg":"操作成功","data":[]}""")
+        val screen = AppRun.route<MineLifePhotoActivity>("/activity/mineLifePhoto")
+        AppRun.await { screen.vb.listView.adapter!!.itemCount == 1 }
+        screen.vb.listView.shownRow(0).performClick()
+        val picker = AppRun.open<ImagePickerActivity>(shadowOf(screen).nextStartedActivity)
+        val chooser = shadowOf(picker).nextStartedActivityForResult.intent
+
+        server.answer("/upload/files", """{"code":200,"msg":"操作成功","data":["https://img.test/life/2.jpg"]}""")
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
+        AppRun.await { server.last("/upload/files") != null }
+        assertTrue(server.last("/upload/files").body.contains("JFIF")) // the picked image, resized to JPEG
+    }
 }
