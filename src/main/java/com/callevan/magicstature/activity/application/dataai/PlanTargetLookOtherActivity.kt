@@ -95,8 +95,11 @@ class PlanTargetLookOtherActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsed = Color.parseColor(color)
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
     }
 
