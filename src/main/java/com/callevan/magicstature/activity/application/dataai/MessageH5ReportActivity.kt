@@ -116,7 +116,7 @@ class MessageH5ReportActivity : BaseActivity() {
         @JavascriptInterface
         fun setPageTitle(data: String) {
             if (data.length > 0) {
-                freshTitle(data)
+                runOnUiThread { freshTitle(data) }
             }
         }
 
@@ -193,8 +193,11 @@ class MessageH5ReportActivity : BaseActivity() {
 
         @JavascriptInterface
         fun setTopColor(color: String) {
-            vb.topView.setBackgroundColor(Color.parseColor(color))
-            vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+            val parsed = Color.parseColor(color)
+            runOnUiThread {
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+            }
         }
     }
 
