@@ -399,7 +399,7 @@ class VisitCustomerActivity : BaseActivity(), ProgressListener {
     @JavascriptInterface
     fun setPageTitle(data: String) {
       if (data.length > 0) {
-        freshTitle(data)
+        runOnUiThread { freshTitle(data) }
       }
     }
 
@@ -418,8 +418,11 @@ class VisitCustomerActivity : BaseActivity(), ProgressListener {
     @JavascriptInterface
     fun setTopColor(color: String) {
       Log.e(TAG, "setTopColor: " + color)
-      vb.topView.setBackgroundColor(Color.parseColor(color))
-      vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+      val parsed = Color.parseColor(color)
+      runOnUiThread {
+        vb.topView.setBackgroundColor(parsed)
+        vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
+      }
     }
   }
 
