@@ -157,9 +157,10 @@ class GoodsAnalysisActivity : BaseActivity(){
 
         @JavascriptInterface
         fun setTopColor(color:String){
+            val parsed = Color.parseColor(color)
             runOnUiThread {
-                vb.topView.setBackgroundColor(Color.parseColor(color))
-                vb.navigationBar.vb.backgroundView.setBackgroundColor(Color.parseColor(color))
+                vb.topView.setBackgroundColor(parsed)
+                vb.navigationBar.vb.backgroundView.setBackgroundColor(parsed)
             }
         }
     }
