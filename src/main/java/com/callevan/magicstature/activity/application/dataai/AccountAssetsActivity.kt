@@ -794,11 +794,6 @@ class AccountAssetsActivity: BaseActivity() {
             }
             month_wv.setOnItemSelectedListener { index ->
                 val setYear = "${ year_wv.currentItem + startYear}"
-                val setDateTime = "${setYear}-${
-                    if (month_wv.currentItem + 1 < 10) "0${month_wv.currentItem + 1}" else "${month_wv.currentItem + 1}"}-${ if(day_wv.currentItem + 1< 10) "0${day_wv.currentItem + 1}" else "${day_wv.currentItem + 1}"}"
-
-                tv_time_end.setText(setDateTime)
-                endTime = setDateTime
                 val select_year_day =
                     if (setYear.toInt() % 4 == 0 && setYear.toInt() % 100 != 0 || setYear.toInt() % 400 == 0) 1 else 0 // 是否是闰年 闰年为1
                 //判断大小月及是否闰年,用来确定"日"的数据
@@ -821,6 +816,12 @@ class AccountAssetsActivity: BaseActivity() {
 
                     }
                 }
+                val dayIndex = minOf(day_wv.currentItem, day_wv.adapter.itemsCount - 1)
+                val setDateTime = "${setYear}-${
+                    if (month_wv.currentItem + 1 < 10) "0${month_wv.currentItem + 1}" else "${month_wv.currentItem + 1}"}-${ if(dayIndex + 1 < 10) "0${dayIndex + 1}" else "${dayIndex + 1}"}"
+
+                tv_time_end.setText(setDateTime)
+                endTime = setDateTime
             }
             day_wv.setOnItemSelectedListener { index ->
                 var setDateTime = "${ year_wv.currentItem + startYear}-${
