@@ -616,11 +616,6 @@ class AccountAssetsMidleActivity : BaseActivity() {
             }
             s_month.setOnItemSelectedListener {
                 val year = "${s_year.currentItem + startYear}"
-                val month = "${s_month.currentItem + 1}"
-                val date = "${s_day.currentItem + 1}"
-                val text = "$year-${if (s_month.currentItem + 1 < 10) "0"+month else (s_month.currentItem + 1).toString()}-${if (s_day.currentItem + 1 < 10) "0"+date else (s_day.currentItem + 1).toString()}"
-                start_time.text = text
-                startTime = text
                 val isLeap: Boolean =
                     (year.toInt() % 4 == 0 && year.toInt() % 100 != 0) || year.toInt() % 400 == 0
                 if (big.contains((s_month.currentItem + 1).toString())){//日期为大月
@@ -642,6 +637,11 @@ class AccountAssetsMidleActivity : BaseActivity() {
                         Log.e("TAG", "showDialog: 平年二月" )
                     }
                 }
+                val month = "${s_month.currentItem + 1}"
+                val date = "${s_day.currentItem + 1}"
+                val text = "$year-${if (s_month.currentItem + 1 < 10) "0"+month else (s_month.currentItem + 1).toString()}-${if (s_day.currentItem + 1 < 10) "0"+date else (s_day.currentItem + 1).toString()}"
+                start_time.text = text
+                startTime = text
             }
             // A day change cannot change the month's length, so only the text is rebuilt here.
             s_day.setOnItemSelectedListener {
@@ -697,11 +697,6 @@ class AccountAssetsMidleActivity : BaseActivity() {
             }
             s_month.setOnItemSelectedListener {
                 val year = "${s_year.currentItem + startYear}"
-                val month = "${s_month.currentItem + 1}"
-                val date = "${s_day.currentItem + 1}"
-                val text = "$year-${if (s_month.currentItem + 1 < 10) "0"+month else (s_month.currentItem + 1).toString()}-${if (s_day.currentItem + 1 < 10) "0"+date else (s_day.currentItem + 1).toString()}"
-                end_time.text = text
-                endTime = text
                 val isLeap: Boolean =
                     (year.toInt() % 4 == 0 && year.toInt() % 100 != 0) || year.toInt() % 400 == 0
                 if (big.contains((s_month.currentItem + 1).toString())){//日期为大月
@@ -723,6 +718,11 @@ class AccountAssetsMidleActivity : BaseActivity() {
                         Log.e("TAG", "showDialog: 平年二月" )
                     }
                 }
+                val month = "${s_month.currentItem + 1}"
+                val date = "${s_day.currentItem + 1}"
+                val text = "$year-${if (s_month.currentItem + 1 < 10) "0"+month else (s_month.currentItem + 1).toString()}-${if (s_day.currentItem + 1 < 10) "0"+date else (s_day.currentItem + 1).toString()}"
+                end_time.text = text
+                endTime = text
             }
             s_day.setOnItemSelectedListener {
                 val year = s_year.currentItem + startYear
