@@ -747,6 +747,8 @@ class AccountAssetsMidleActivity : BaseActivity() {
                 finalYear = "$year-$month-01"
                 yearValue = year.toInt()
                 monthValue = month.toInt()
+                startTime = ""
+                endTime = ""
                 vb.linStartEndTime.visibility = View.GONE
                 vb.currentTime.visibility = View.VISIBLE
                 vb.monthLabel.text = month
