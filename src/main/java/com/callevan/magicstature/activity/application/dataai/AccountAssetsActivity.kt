@@ -452,7 +452,7 @@ class AccountAssetsActivity: BaseActivity() {
         year_wv.setAdapter(NumericWheelAdapter(startYear, yearInit))
         // The year shown equals the wheel index plus startYear. The adapter covers startYear
         // through the current year.
-        year_wv.setCurrentItem(yearInit)
+        year_wv.setCurrentItem(yearInit - startYear)
         year_wv.setGravity(Gravity.CENTER)
         year_wv.setCyclic(false) // 是否循环
 

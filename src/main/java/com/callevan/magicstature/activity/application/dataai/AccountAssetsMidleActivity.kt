@@ -430,7 +430,7 @@ class AccountAssetsMidleActivity : BaseActivity() {
         //年
         s_year.adapter = NumericWheelAdapter(DEFAULT_START_YEAR, currentYear)
 
-        s_year.currentItem = currentYear //初始化时显示的数据
+        s_year.currentItem = currentYear - DEFAULT_START_YEAR //初始化时显示的数据
         s_year.setGravity(Gravity.CENTER)
         s_year.setCyclic(false)
         //月
