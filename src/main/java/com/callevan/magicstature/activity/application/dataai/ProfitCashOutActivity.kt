@@ -219,11 +219,11 @@ class ProfitCashOutActivity:BaseActivity() {
                      dataTotal = it
                      // The pattern groups thousands and keeps two decimals, so 12345.6 shows as
                      // "12,345.60".
-                     vb.profitMoney.text = df.format(it.profitMoney.toFloat())
-                     vb.withdrawalMoney.text = df.format(it.withdrawalMoney.toFloat())
-                     vb.cashMoney.text = df.format(it.withdrawalMoney.toFloat())
+                     vb.profitMoney.text = df.format(it.profitMoney.toDouble())
+                     vb.withdrawalMoney.text = df.format(it.withdrawalMoney.toDouble())
+                     vb.cashMoney.text = df.format(it.withdrawalMoney.toDouble())
                      // Received money is withdrawable times (1-6%-0.55%), so 100 shows as "93.45".
-                     vb.recevieMoney.text = df.format(it.withdrawalMoney.toFloat()*(1-0.06-0.0055))
+                     vb.recevieMoney.text = df.format(it.withdrawalMoney.toDouble()*(1-0.06-0.0055))
                      if (it.alipayAccount.isNotEmpty()) {
                          vb.aliAcount.text = it.alipayAccount
                      } else {
