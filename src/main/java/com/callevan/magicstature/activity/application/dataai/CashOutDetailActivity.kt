@@ -50,7 +50,7 @@ class CashOutDetailActivity : BaseActivity() {
         // A non-null model shows an existing record. When model is null, a new transfer is
         // submitted from this screen.
         model?.let {
-            vb.incomeMoney.text = "+${df.format(it.incomeManey.toFloat())}"
+            vb.incomeMoney.text = "+${df.format(it.incomeManey.toDouble())}"
             vb.tips.text = it.stateName
             vb.account.text = it.alipayAccount
             vb.applyTime.text = it.applyTime
