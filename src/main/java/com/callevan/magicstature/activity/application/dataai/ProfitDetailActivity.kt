@@ -33,7 +33,7 @@ class ProfitDetailActivity:BaseActivity() {
 
         // Only positive amounts get "+". So 1234.5 shows "+1,234.50", -20 shows "-20.00" and zero
         // shows "0.00".
-        vb.incomeMoney.text = (if (model.incomeManey.toFloat()>0) "+"else"") + df.format(model.incomeManey.toFloat())+""
+        vb.incomeMoney.text = (if (model.incomeManey.toFloat()>0) "+"else"") + df.format(model.incomeManey.toDouble())+""
 
         // Zero or less is shown as fully refunded.
         if (model.incomeManey.toFloat() > 0) {
@@ -43,7 +43,7 @@ class ProfitDetailActivity:BaseActivity() {
         }
         vb.customerName.text = model.userName + "(" + model.userPhone + ")"
         vb.productName.text = model.productName
-        vb.payableFee.text = dotNum(model.transactionManey.toFloat())
+        vb.payableFee.text = dotNum(model.transactionManey.toDouble())
         vb.payType.text = model.payType
         vb.payTime.text = model.transactionTime
         if (!model.careEmployeeName.isNullOrEmpty()) {
