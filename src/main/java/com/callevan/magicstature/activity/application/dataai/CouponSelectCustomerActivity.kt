@@ -204,15 +204,14 @@ class CouponSelectCustomerActivity : BaseActivity() {
 
         // Load-more moves to the next page. Any other call restarts from page 1 and clears the
         // no-more-data flag so paging works again.
-        if (isLoadMore) {
-            pageNum++
-        } else {
+        val page = if (isLoadMore) pageNum + 1 else 1
+        if (!isLoadMore) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         var params = mutableMapOf<String, Any>()
-        params["pageNum"] = "$pageNum"
+        params["pageNum"] = "$page"
         params["pageSize"] = "$pageSize"
 
         // Zero means no store has been chosen yet, so the filter is left out.
@@ -242,6 +241,7 @@ class CouponSelectCustomerActivity : BaseActivity() {
 
                 var data = response.body()?.data
                 if (data != null) {
+                    pageNum = page
                     if (!data.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
