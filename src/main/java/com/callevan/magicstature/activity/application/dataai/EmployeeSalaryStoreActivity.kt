@@ -192,16 +192,15 @@ class EmployeeSalaryStoreActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        // Load-more moves to the next page before the request. A refresh restarts at page 1 and
-        // turns load-more back on after an earlier last page.
-        if (more) {
-            pageNum2 += 1
-        } else {
+        // Load-more asks for the next page, which counts once it arrives. A refresh restarts at
+        // page 1 and turns load-more back on after an earlier last page.
+        val page = if (more) pageNum2 + 1 else 1
+        if (!more) {
             pageNum2 = 1
             vb.refreshLayout2.setNoMoreData(false)
         }
         val map = mutableMapOf<String, Any>().apply {
-            put("pageNum", pageNum2)
+            put("pageNum", page)
             put("pageSize", pageSize)
             put("sysId", sysId)
             put("month", finalYear)
@@ -212,6 +211,7 @@ class EmployeeSalaryStoreActivity : BaseActivity() {
             override fun onResponse(call: Call<MSModel<MSPageModel<SalaryModel>>>, response: Response<MSModel<MSPageModel<SalaryModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.getData()?.apply {
+                    pageNum2 = page
                     // On the last page, further load-more is turned off.
                     if (!hasNextPage) {
                         refresh?.setNoMoreData(true)
