@@ -113,15 +113,14 @@ class MyBeanFragment(sunType: String?) : BaseFragment() {
      * Load-more moves to the next page. A refresh restarts at page 1 and re-enables load-more.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
-        if (more) {
-            pageNum++
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val params: MutableMap<String, Any> = mutableMapOf()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = page.toString()
         params["pageSize"] = this.pageSize.toString()
 
 
@@ -146,6 +145,7 @@ class MyBeanFragment(sunType: String?) : BaseFragment() {
                 super.onResponse(call, response)
 
                 response.body()?.data?.let { data ->
+                    pageNum = page
                     if (!data.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
