@@ -147,14 +147,13 @@ class YejiActivity : BaseActivity(){
 
     fun requestData(more: Boolean=false, showLoading:Boolean=false){
         if (showLoading)this.showLoading()
-        if (more) {
-            pageNum++
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, String>(
-            "pageNum" to pageNum.toString(),
+            "pageNum" to page.toString(),
             "pageSize" to pageSize.toString()
         )
         // Filters are sent only when set. isRefund is null for all orders and 1 for refunded only.
@@ -178,6 +177,7 @@ class YejiActivity : BaseActivity(){
                 // A null body or data leaves the current list untouched.
                 val model = response.body()?.data
                 if (model!=null){
+                    pageNum = page
                     if (!model.hasNextPage){
                         refresh?.setNoMoreData(true)
                     }
