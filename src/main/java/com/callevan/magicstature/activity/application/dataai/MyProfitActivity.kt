@@ -205,8 +205,10 @@ class MyProfitActivity : BaseActivity() {
             map["createEndTime"] = time_endTime
         }
         // 通过月份选择界面，输入的时间会作为参数传递
-        else
+        else {
+            if (requestDataType == RequestDataType_init) time_year_month = String.format(Locale.CHINA, "%d-%02d-01", selectedDate[Calendar.YEAR], selectedDate[Calendar.MONTH] + 1)
             map["yearMonth"] = time_year_month
+        }
 
         // 打印请求头数据
         val token = BaseApplication.sharedPreferences.getString("X-Hk-Admin-Token",null)
