@@ -324,12 +324,13 @@ class EmployeeSalaryActivity : BaseActivity() {
      */
     private fun requestStoreData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading()
-        if (more) pageNum2 ++ else {
+        val page = if (more) pageNum2 + 1 else 1
+        if (!more) {
             vb.refreshLayout2.setNoMoreData(false)
             pageNum2 = 1
         }
         val map: MutableMap<String, Any> = mutableMapOf()
-        map["pageNum"] = pageNum2
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["sysId"] = sysId
         map["month"] = finalYear
@@ -349,6 +350,7 @@ class EmployeeSalaryActivity : BaseActivity() {
                     // Load-more stops once the server reports no next page. The list is cleared
                     // only after a first-page response arrives, so the old rows stay visible while
                     // loading.
+                    pageNum2 = page
                     if (!data.hasNextPage) refresh?.setNoMoreData(true)
                     if (!more) dataSourceStore.clear()
                     data.list?.let {
@@ -364,12 +366,13 @@ class EmployeeSalaryActivity : BaseActivity() {
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading()
-        if (more) pageNum ++ else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map: MutableMap<String, Any> = mutableMapOf()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["sysId"] = sysId
         map["month"] = finalYear
@@ -383,6 +386,7 @@ class EmployeeSalaryActivity : BaseActivity() {
                 if (data != null) {
                     // Load-more stops once the server reports no next page. The list is cleared
                     // only when the first page arrives.
+                    pageNum = page
                     if (!data.hasNextPage) refresh?.setNoMoreData(true)
                     if (!more) dataSource.clear()
                     data.list?.let {
