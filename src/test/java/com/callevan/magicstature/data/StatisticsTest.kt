@@ -233,7 +233,7 @@ class StatisticsTest {
         (pick.vb.listView as RecyclerView).tapRow(2)
         assertEquals("已选择2位客户", pick.vb.checkNum.text.toString())
         pick.vb.viewCommit.performClick()
-        AppRun.await { server.last("/targetDetail/add") != null }
+        AppRun.await { server.last("/targetDetail/add") != null && pick.isFinishing }
         val body = server.last("/targetDetail/add").body
         assertTrue(body, body.contains("\"type\":1") && body.contains("{\"customerId\":5,\"groupId\":2}") && body.contains("{\"customerId\":7,\"groupId\":3}"))
 
