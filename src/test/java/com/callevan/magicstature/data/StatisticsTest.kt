@@ -28,6 +28,7 @@ import com.callevan.magicstature.fragment.biboard.YearFragment
 import com.callevan.magicstature.databinding.FragmentMonthCellBinding
 import com.callevan.magicstature.utils.SpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +79,18 @@ class StatisticsTest {
         shadowOf(stats).receiveResult(asked, picked.resultCode, picked.resultIntent)
         assertEquals("""changeTime({"chooseTimeTypeStr":"2","startYear":${thisYear - 1},"startMonth":0,"startDay":0,"endYear":0,"endMonth":0,"endDay":0})""",
             web.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun thePageSetsItsTitleFromTheBridgeThread() {
+        val stats = AppRun.route<ContractStatisticsActivity>("/activity/ContractStatistics")
+        var thrown: Throwable? = null
+        val bridge = Thread { try { stats.H5CallBckAndroid().setPageTitle("合同分析") } catch (e: Throwable) { thrown = e } }
+        bridge.start()
+        bridge.join()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(thrown)
+        assertEquals("合同分析", stats.vb.navigationBar.vb.tvTitle.text.toString())
     }
 
     @Test
