@@ -231,4 +231,12 @@ class ProfitTest {
         AppRun.await { detail.isFinishing }
         assertEquals("{\"profitId\":7}", server.last("/profit/invoiceConfirm").body)
     }
+
+    @Test
+    fun billsWithCentsAreSummedToTheCent() {
+        val bills = listOf("23.03", "666.69").mapIndexed { i, amount ->
+            com.callevan.magicstature.fragment.profit.ProfitListModel().apply { profitId = i + 5; profitAmount = amount } }
+        val apply = AppRun.route<ProfitApplyActivity>("/activity/ProfitApply") { withObject("model", bills); withInt("introducerId", 9) }
+        assertEquals("689.72", apply.vb.moneyLabel.text.toString())
+    }
 }
