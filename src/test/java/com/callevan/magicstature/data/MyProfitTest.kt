@@ -7,7 +7,9 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.dataai.MyProfitActivity
 import com.callevan.magicstature.activity.application.dataai.MyProfitDetailActivity
+import com.callevan.magicstature.activity.application.dataai.CashOutDetailActivity
 import com.callevan.magicstature.activity.application.dataai.ProfitCashOutActivity
+import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
 import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -92,5 +94,23 @@ class MyProfitTest {
         assertEquals("请先绑定支付宝账号", AppRun.toast())
         assertNull(server.last("/order/aliPayTransfer"))
         assertEquals("未绑定支付宝", cash.vb.aliAcount.text.toString())
+    }
+
+    @Test
+    fun cashOutShowsWhatArrivesAfterTheInvoiceTaxAndTheFee() {
+        server.answer("/erp/moneyProfitDetailsRoyalty", """{$OK,"data":{"profitMoney":"300","withdrawalMoney":"100","alipayAccount":"a@b.cn"}}""")
+        val cash = AppRun.route<ProfitCashOutActivity>("/activity/profitCashOut")
+        AppRun.await { cash.vb.withdrawalMoney.text.toString() == "100.00" }
+        assertEquals("93.45", cash.vb.recevieMoney.text.toString())
+    }
+
+    @Test
+    fun aTransferSendsNinetyPercentOfTheWithdrawalToTheCent() {
+        val detail = AppRun.route<CashOutDetailActivity>("/activity/cashoutDetail") {
+            withObject("cashModel", CrashProfitItemModel().apply { withdrawalMoney = "100.10"; alipayAccount = "a@b.cn" }) }
+        AppRun.await { server.last("/order/aliPayTransfer") != null }
+        assertEquals("90.09", server.last("/order/aliPayTransfer").param("cashOutMoney"))
+        assertEquals("100.10", server.last("/order/aliPayTransfer").param("cashOutApplyMoney"))
+        assertEquals("+90.09", detail.vb.incomeMoney.text.toString())
     }
 }
