@@ -106,4 +106,32 @@ class PerformanceTest {
         AppRun.await { server.last("/performanceDetailed/list") != null }
         assertEquals("1", server.last("/performanceDetailed/list").param("isRefund"))
     }
+
+    @Test
+    fun aMonthWithNoRecordsShowsAnEmptyList() {
+        server.answer("/performanceDetailed/list", """{$OK,"data":{"list":[{"incomeCount":"600","list":[{"id":77,"totalPrice":"600","orderMoney":"600"}]}]}}""")
+        val month = AppRun.route<YejiNewActivity>("/activity/yejiNew") { withInt("queryStoreId", 12) }
+        AppRun.await { month.dataSource.size == 1 }
+
+        server.answer("/performanceDetailed/list", """{$OK,"data":{"list":[]}}""")
+        month.vb.searchContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { month.dataSource.isEmpty() }
+    }
+
+    @Test
+    fun steppingBackAMonthAsksForItsFirstPage() {
+        val month = AppRun.route<YejiNewActivity>("/activity/yejiNew") { withInt("queryStoreId", 12) }
+        AppRun.await { server.last("/performanceDetailed/list") != null }
+        server.clearRequests()
+        month.vb.refreshLayout.pullUp()
+        month.vb.refreshLayout.pullUp()
+        AppRun.await { server.last("/performanceDetailed/list") != null }
+        assertEquals("1", server.last("/performanceDetailed/list").param("pageNum"))
+    }
+
+    /** A pull up to load more, as the layout's load-more listener hears it. */
+    private fun com.scwang.smart.refresh.layout.SmartRefreshLayout.pullUp() {
+        val f = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+        (f.apply { isAccessible = true }.get(this) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(this)
+    }
 }
