@@ -177,4 +177,28 @@ class AccountAssetsTest {
         assertEquals("生效中", first.statusLabel.text.toString())
         assertEquals("已到期", (fees.vb.listView as RecyclerView).row<FeeRecordCellBinding>(1).statusLabel.text.toString())
     }
+
+    @Test
+    fun aMonthConfirmedAfterARangeAsksForThatMonthAlone() {
+        server.answer("/app/employee/accountAssets", month)
+        val assets = AppRun.route<AccountAssetsActivity>("/activity/AccountAssets")
+        AppRun.await { assets.realDataSource.size == 5 }
+        assets.vb.currentTime.performClick()
+        var dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.select_by_self).performClick()
+        dialog.findViewById<View>(R.id.last_month).performClick()
+        dialog.findViewById<View>(R.id.sure_btn).performClick()
+        AppRun.await { server.last("/app/employee/accountAssets")?.param("createStartTime") != null }
+
+        server.clearRequests()
+        assets.vb.linStartEndTime.performClick()
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.sure_btn).performClick()
+        AppRun.await { server.last("/app/employee/accountAssets") != null }
+        val sent = server.last("/app/employee/accountAssets")
+        val cal = Calendar.getInstance()
+        assertEquals("%d-%02d-01".format(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1), sent.param("yearMonth"))
+        assertNull(sent.param("createStartTime"))
+        assertNull(sent.param("createEndTime"))
+    }
 }
