@@ -9,6 +9,7 @@ import com.callevan.magicstature.activity.application.dataai.AttendanceSheetActi
 import com.callevan.magicstature.activity.application.dataai.AttendanceSheetEditActivity
 import com.callevan.magicstature.activity.application.dataai.AttendanceSheetHistoryActivity
 import com.callevan.magicstature.databinding.AttendanceSheetCellBinding
+import com.callevan.magicstature.databinding.AttendanceSheetEditCellBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,5 +98,22 @@ class AttendanceTest {
         val body = server.last("/attendance/addAttendance").body
         assertTrue(body, body.contains("\"attendanceDtoList\":[{") && body.contains("\"employeeId\":31") && body.contains("\"holsDuration\":\"1\""))
         assertEquals("ok", org.robolectric.Shadows.shadowOf(edit).resultIntent.getStringExtra("result"))
+    }
+
+    @Test
+    fun aRewardTypedFromItsDecimalPointCountsOnceItsDigitsFollow() {
+        server.answer("/attendance/attendanceDetails", """{$OK,"data":{"employeeNum":1,"updateHols":1,
+            "employeeAttendanceList":[{"employeeId":31,"employeeName":"小张","holsDuration":"0","totalNum":"3"}]}}""")
+        val sheets = AppRun.route<AttendanceSheetActivity>("/activity/AttendanceSheet")
+        AppRun.await { sheets.dataSource.size == 2 }
+        (sheets.vb.listView as RecyclerView).tapRow(1)
+        val edit = AppRun.open<AttendanceSheetEditActivity>(org.robolectric.Shadows.shadowOf(sheets).nextStartedActivityForResult.intent)
+        AppRun.await { edit.dataSource.size == 1 }
+
+        val reward = (edit.vb.listView as RecyclerView).row<AttendanceSheetEditCellBinding>(0).rewardSub
+        reward.setText(".")
+        assertEquals(0, edit.dataSource[0].rewardSalary.signum())
+        reward.setText(".5")
+        assertEquals("0.5", edit.dataSource[0].rewardSalary.toPlainString())
     }
 }
