@@ -765,8 +765,8 @@ class MoDouGoodsDetailActivity : BaseActivity() {
         val adapter = PhotoAdapter()
         vb.photoViewPager.adapter = adapter
         adapter.context = this
-        // The cast requires images to be a non-null ArrayList instance.
-        adapter.items = goodsDetailModel?.images as ArrayList<String>
+        // The cast requires images to be an ArrayList instance. A null list leaves the pager empty.
+        adapter.items = (goodsDetailModel?.images ?: arrayListOf<String>()) as ArrayList<String>
         vb.photoViewPager.adapter = adapter
 
         vb.modouDetailMagicnum.typeface = typeface
