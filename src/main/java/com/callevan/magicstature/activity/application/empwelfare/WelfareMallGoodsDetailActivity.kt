@@ -1675,11 +1675,13 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
 
     /**
      * Delivered on the main thread, so the viewer can be opened directly. Events arrive only
-     * between the register call in initData and the unregister call in onDestroy.
+     * between the register call in initData and the unregister call in onDestroy. Events without
+     * a URL list, such as the cart's, are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
 //        直接操作UI 
+        if (event.imageUrls.isEmpty()) return
         Log.e("TAG", "currentPosition: " + event.currentPosition);
         Log.e("TAG", "imageUrl: " + event.imageUrl);
         Log.e("TAG", "message: " + event.message);
