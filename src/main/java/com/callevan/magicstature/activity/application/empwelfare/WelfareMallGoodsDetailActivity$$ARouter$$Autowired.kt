@@ -16,7 +16,7 @@ class `WelfareMallGoodsDetailActivity$$ARouter$$Autowired` : ISyringe {
     serializationService= ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as com.callevan.magicstature.activity.application.empwelfare.WelfareMallGoodsDetailActivity
     if (null != serializationService ) {
-      substitute.goodsModel = (serializationService?.parseObject(substitute.intent.getStringExtra("goodsModel"), object : TypeWrapper<MallGoodsModel>() {}.type) as MallGoodsModel)
+      (serializationService?.parseObject(substitute.intent.getStringExtra("goodsModel"), object : TypeWrapper<MallGoodsModel>() {}.type) as MallGoodsModel?)?.let { substitute.goodsModel = it }
     } else {
       Log.e("ARouter::", """You want automatic inject the field 'goodsModel' in class 'WelfareMallGoodsDetailActivity' , then you should implement 'SerializationService' to support object auto inject!""")
     }
