@@ -137,6 +137,13 @@ class GoodsTypeFragment(viewType: View) : BaseFragment(){
                     vb.listView.adapter?.notifyDataSetChanged();
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<BeanGoodsModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if(more){
+                    pageNum--
+                }
+            }
         })
 
     }
