@@ -207,6 +207,13 @@ class MoDouNumFragment : BaseFragment() {
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<BeanGoodsModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more) {
+                    pageNum--
+                }
+            }
         })
     }
 
