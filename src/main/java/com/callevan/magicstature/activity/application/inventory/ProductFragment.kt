@@ -144,6 +144,16 @@ class ProductFragment : BaseFragment() {
                 vb.listView.adapter?.notifyDataSetChanged()
 
             }
+
+            override fun onFailure(
+                call: Call<MSModel<MSPageModel<com.callevan.magicstature.activity.application.inventory.InventoryListModel>>>,
+                t: Throwable
+            ) {
+                super.onFailure(call, t)
+                if(more){
+                    pageNum--
+                }
+            }
         })
     }
 
