@@ -176,6 +176,13 @@ class StockDetailActivity: BaseActivity() {
                         }
                     }
                 }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<StockDetailModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) {
+                        pageNum--
+                    }
+                }
             })
     }
 
