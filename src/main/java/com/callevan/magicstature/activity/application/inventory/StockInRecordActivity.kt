@@ -409,6 +409,13 @@ class StockInRecordActivity : BaseActivity() {
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<EnterExitListModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more) {
+                    pageNum--
+                }
+            }
         })
     }
 
