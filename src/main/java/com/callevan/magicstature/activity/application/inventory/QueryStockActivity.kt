@@ -413,6 +413,7 @@ class QueryStockActivity : BaseActivity() {
         it.isSelected = false
       }
         vb.searchContents.setText("")
+      vb.conditionListView.setAdapter(adapter)
       adapter.notifyDataSetChanged()
     }
     vb.searchContents.setOnEditorActionListener { textView, i, keyEvent ->
