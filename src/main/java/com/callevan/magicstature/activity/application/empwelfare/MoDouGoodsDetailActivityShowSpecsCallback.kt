@@ -53,8 +53,8 @@ class MoDouGoodsDetailActivityShowSpecsCallback(
                 // Runs after goodsDetailModel is assigned, so refreshUi sees the new detail.
                 activity.refreshUi()
 
-                // A null images list throws here. An empty list just leaves the image untouched.
-                if (activity.goodsDetailModel?.images?.size!! > 0) {
+                // A null or empty images list leaves the image untouched.
+                if ((activity.goodsDetailModel?.images?.size ?: 0) > 0) {
                     goodsImage!!.loadCorner(activity.goodsDetailModel?.images?.get(0)!!, 7f)
                 }
 
