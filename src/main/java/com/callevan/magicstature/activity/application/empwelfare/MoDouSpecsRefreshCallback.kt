@@ -38,7 +38,7 @@ class MoDouSpecsRefreshCallback(
             activity.goodsDetailModel = data.onlineCAppDetailVo
             activity.refreshUi()
             // An empty image list skips loading and keeps the image already shown.
-            if (activity.goodsDetailModel?.images?.size!! > 0) {
+            if ((activity.goodsDetailModel?.images?.size ?: 0) > 0) {
                 with(goodsImage) {
                     loadCorner(
                         activity.goodsDetailModel?.images?.get(0)!!,
