@@ -56,7 +56,7 @@ class MoDouSpecsSelectCallback(    //增加点击事件
             // refreshUi runs after goodsDetailModel is replaced, so it reads the new detail.
             activity.refreshUi()
             //刷新图片
-            if (activity.goodsDetailModel?.images?.size!! > 0) {
+            if ((activity.goodsDetailModel?.images?.size ?: 0) > 0) {
                 with(goodsImage) {
                     loadCorner(
                         activity.goodsDetailModel?.images?.get(0)!!,
