@@ -98,7 +98,7 @@ class BeanMallTest {
     }
 
     @Test
-    fun addingBeyondTheBalanceMarksItShortAndSendsNothing() {
+    fun addingBeyondTheBalanceKeepsTheQuantityAndSendsNothing() {
         server.answer("/bappMagic/order/address", """{"code":200,"data":{}}""")
         val confirm = AppRun.route<BeanOrderConfirmActivity>("/activity/beanOrderConfirm") {
             withObject("model", com.google.gson.Gson().fromJson(detail.substringAfter("\"data\":").dropLast(1),
@@ -109,10 +109,10 @@ class BeanMallTest {
         confirm.vb.addButton.performClick()
         confirm.vb.addButton.performClick()
 
-        assertEquals("2", confirm.vb.numLabel.text.toString())
-        assertEquals(1, confirm.insufficient)
-        confirm.vb.imgChangeMagic.performClick()
-        assertEquals(true, confirm.isFinishing)
+        // 2 would cost 600 of the 500 beans: the quantity stays at the 1 the balance covers
+        assertEquals("1", confirm.vb.numLabel.text.toString())
+        assertEquals("300银币", confirm.vb.total1magicnum.text.toString())
+        assertEquals(0, confirm.insufficient)
         assertNull(server.last("/orderCreate/createOnlineOrder"))
     }
 
