@@ -116,6 +116,25 @@ class BeanMallTest {
         assertNull(server.last("/orderCreate/createOnlineOrder"))
     }
 
+    private fun goodsWith(beans: Int) = com.google.gson.Gson().fromJson(detail.substringAfter("\"data\":").dropLast(1),
+        com.callevan.magicstature.activity.application.empwelfare.GoodsDetailModel::class.java).apply { magicBeanCount = beans }
+
+    @Test
+    fun aTappedConfirmCannotSendTheOrderTwice() {
+        server.answer("/bappMagic/order/address", """{"code":200,"data":{}}""")
+        server.answer("/orderCreate/createOnlineOrder", """{"code":200,"data":{"magicBean":300,"reMagicBean":700,"orderCode":"M1","createTime":"2024-05-01 10:00"}}""")
+        val confirm = AppRun.route<BeanOrderConfirmActivity>("/activity/beanOrderConfirm") {
+            withObject("model", goodsWith(1000))
+            withString("buyNum", "1")
+        }
+        confirm.vb.imgChangeMagic.performClick()
+        val ok = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.document_ok)
+        ok.performClick()
+        assertEquals(false, ok.isEnabled)
+        AppRun.await { AppRun.next() != null }
+        assertEquals(1, server.requests().count { it.path == "/orderCreate/createOnlineOrder" })
+    }
+
     @Test
     fun orderListConfirmsReceiptOfAShippedOrder() {
         server.answer("/magicOrder/getMagicOrderList", """{"code":200,"data":{"hasNextPage":false,"list":[
