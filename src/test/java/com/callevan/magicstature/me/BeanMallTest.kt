@@ -135,6 +135,26 @@ class BeanMallTest {
         assertEquals(1, server.requests().count { it.path == "/orderCreate/createOnlineOrder" })
     }
 
+    /** The goods page with a price of 300 and [beans] to spend, its spec sheet open. */
+    private fun specSheetWith(beans: Int): Pair<MoDouGoodsDetailActivity, android.app.Dialog> {
+        server.answer("/bappMagic/selectDetails", detail.replace("1000", beans.toString()))
+        server.answer("/bappMagic/getInfoIn", """{"code":200,"data":{"code":0,"msg":""}}""")
+        val goods = AppRun.route<MoDouGoodsDetailActivity>("/activity/MoDouGoodsDetail") { withInt("magicId", 31) }
+        AppRun.await { goods.goodsDetailModel != null && goods.querydata != null }
+        goods.vb.relchangeMagic.performClick()
+        return goods to ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun theSpecSheetAddsNoMoreThanTheBalanceCovers() {
+        val (goods, sheet) = specSheetWith(500)
+        sheet.findViewById<android.view.View>(R.id.addButton).performClick()
+        assertEquals("1", sheet.findViewById<TextView>(R.id.numLabel).text.toString())
+
+        sheet.findViewById<android.view.View>(R.id.img_change_magic).performClick()
+        assertEquals("1", AppRun.started(goods)!!.getStringExtra("buyNum"))
+    }
+
     @Test
     fun orderListConfirmsReceiptOfAShippedOrder() {
         server.answer("/magicOrder/getMagicOrderList", """{"code":200,"data":{"hasNextPage":false,"list":[
