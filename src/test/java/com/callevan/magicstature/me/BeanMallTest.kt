@@ -156,6 +156,15 @@ class BeanMallTest {
     }
 
     @Test
+    fun goodsAboveTheBalanceStayShortAfterAMinusTap() {
+        val (goods, sheet) = specSheetWith(200)
+        sheet.findViewById<android.view.View>(R.id.minButton).performClick()
+        sheet.findViewById<android.view.View>(R.id.img_change_magic).performClick()
+        assertNull(AppRun.started(goods))
+        assertTrue(goods.isFinishing)
+    }
+
+    @Test
     fun orderListConfirmsReceiptOfAShippedOrder() {
         server.answer("/magicOrder/getMagicOrderList", """{"code":200,"data":{"hasNextPage":false,"list":[
             {"orderId":77,"orderCode":"M77","orderStatus":3,"orderStatusValue":"待收货","orderSourceName":"西湖店","magicBeanFeeStr":"300",
