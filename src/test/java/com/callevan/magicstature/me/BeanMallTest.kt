@@ -165,6 +165,14 @@ class BeanMallTest {
     }
 
     @Test
+    fun goodsTheServerSendsNoDetailForCannotBeExchanged() {
+        server.answer("/bappMagic/selectDetails", """{"code":500,"msg":"商品已下架"}""")
+        val goods = AppRun.route<MoDouGoodsDetailActivity>("/activity/MoDouGoodsDetail") { withInt("magicId", 31) }
+        AppRun.await { AppRun.toast() == "没有此规格商品" }
+        assertEquals(false, goods.vb.imgChangeMagic.isEnabled)
+    }
+
+    @Test
     fun orderListConfirmsReceiptOfAShippedOrder() {
         server.answer("/magicOrder/getMagicOrderList", """{"code":200,"data":{"hasNextPage":false,"list":[
             {"orderId":77,"orderCode":"M77","orderStatus":3,"orderStatusValue":"待收货","orderSourceName":"西湖店","magicBeanFeeStr":"300",
