@@ -198,6 +198,18 @@ class BeanMallTest {
     }
 
     @Test
+    fun anOrderWithNoGoodsLinesStillShows() {
+        server.answer("/magicOrder/getMagicOrderList", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"orderId":78,"orderCode":"M78","orderStatus":4,"orderStatusValue":"已完成","orderSourceName":"西湖店","magicBeanFeeStr":"300","goodsList":[]}]}}""")
+        val orders = AppRun.route<ModouOrderListActivity>("/activity/modouorderlist")
+        val all = orders.supportFragmentManager.fragments.filterIsInstance<ModouOrderFragment>().first { it.orderStatus == null }
+        AppRun.await { all.dataSource.size == 1 }
+        val order = row(all.vb.listView, 0)
+        assertEquals("已完成", order.text(R.id.order_status))
+        assertEquals("再次兑换", order.text(R.id.text_again))
+    }
+
+    @Test
     fun searchGoodsByNameAndOpenOne() {
         server.answer("/bappMagic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[
             {"commodityId":31,"commodityType":1,"commodityName":"保温杯","salePriceStr":"300","activePriceStr":"250","salesNum":5,"isNew":1,"tagName":[]}]}}""")
