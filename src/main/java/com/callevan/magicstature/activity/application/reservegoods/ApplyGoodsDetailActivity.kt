@@ -238,7 +238,7 @@ class ApplyGoodsDetailActivity : BaseActivity() {
         vb.payableFee.text = "应付:${detailModel.payableFee}"
 
         // When payableFee is "--", the paid amount shows "--" too. Otherwise it is totalAmount
-        // minus discountFee, with both parsed as doubles. Non-numeric text throws here.
+        // minus discountFee, with both parsed as doubles; empty or non-numeric text counts as 0.
         var realFee: String
         // Always two decimals and at least one integer digit. For example, "100" minus "12.5"
         // gives "87.50", and 0.5 gives "0.50".
@@ -246,7 +246,7 @@ class ApplyGoodsDetailActivity : BaseActivity() {
         realFee = if (detailModel.payableFee == "--") {
             "--"
         } else {
-            format.format(detailModel.totalAmount.toDouble() - detailModel.discountFee.toDouble())
+            format.format((detailModel.totalAmount.toDoubleOrNull() ?: 0.0) - (detailModel.discountFee.toDoubleOrNull() ?: 0.0))
         }
         vb.actualFee.text="实付:$realFee"
 
