@@ -793,11 +793,10 @@ class ApplyGoodsActivity: BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        if (more) {
-            // pageNum advances before the call, so the request asks for the page after the last
-            // one appended.
-            ++pageNum
-        } else {
+        // The request asks for the page after the last one appended; pageNum moves to it once
+        // data arrives.
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             // This clears an earlier "no more data" state, so load-more works again after a new
             // search or filter.
             vb.refreshLayout.setNoMoreData(false)
@@ -806,7 +805,7 @@ class ApplyGoodsActivity: BaseActivity() {
 
         // Every value is sent as a string.
         val params = mutableMapOf<String, Any>(
-            "pageNum" to "$pageNum",
+            "pageNum" to "$requestPage",
             "pageSize" to "$pageSize"
         )
         // 0 means no status filter. The chips set 1 to 7 or 9, and reset returns it to 0.
@@ -853,6 +852,7 @@ class ApplyGoodsActivity: BaseActivity() {
                 if (data == null) {
                     return
                 }
+                pageNum = requestPage
                 val rows = data.rows
 
                 // dataSource is filled in place because it is the list handed to ApplyGoodsAdapter
