@@ -151,8 +151,7 @@ class ApplyChangeShopActivity : BaseActivity() {
                            currentWarehouseId = storeList[position].warehouseList[0].warehouseId
                            storeList[position].isGoodsWarehouseSelected = true
                            adapter.notifyDataSetChanged()
-                        }else if (view.id == R.id.bad_warehouse||view.id==R.id.bad_warehouse_name){
-                           // Expects a second warehouse entry on this store.
+                        }else if ((view.id == R.id.bad_warehouse||view.id==R.id.bad_warehouse_name) && storeList[position].warehouseList.size > 1){
                            currentWarehouseId = storeList[position].warehouseList[1].warehouseId
                            storeList[position].isGoodsWarehouseSelected = false
                            adapter.notifyDataSetChanged()
