@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
 import com.callevan.magicstature.NetworkCallback
@@ -243,6 +244,7 @@ class ApplySelectGoodsActivity : BaseActivity() {
                              var bottomCount: TextView,
                              var listview: RecyclerView,
                              var goodsData: MutableList<OrderSelectGoodsModel>): BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderSelectGoodsCellTest3Binding>>(R.layout.order_select_goods_cell, list) {
+        private val textSubscriptions = HashMap<View, Disposable>()
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<OrderSelectGoodsCellTest3Binding> {
             return ViewBindingCellViewHolder(OrderSelectGoodsCellTest3Binding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -270,15 +272,16 @@ class ApplySelectGoodsActivity : BaseActivity() {
                     tagView.isGone = true
                 }
 
+                textSubscriptions.remove(numLabel)?.dispose()
                 numLabel.setText("${item.num}")
                 numLabel.isGone = item.num <= 0
                 minButton.isGone = !(item.num > 0)
-                numLabel.textChanges()
+                textSubscriptions[numLabel] = numLabel.textChanges()
                         .subscribe {
                             if (it.toString().isNotEmpty()) {
                                 // Typed values of 999999 or more are stored as 999999. An empty
                                 // field stores 0.
-                                if (it.toString().toInt() < 999999) {
+                                if ((it.toString().toIntOrNull() ?: 999999) < 999999) {
                                     data[holder.absoluteAdapterPosition].num = it.toString().toInt()
                                 } else {
                                     data[holder.absoluteAdapterPosition].num = 999999
@@ -308,6 +311,7 @@ class ApplySelectGoodsActivity : BaseActivity() {
                              var bottomCount: TextView,
                              var listview: RecyclerView,
                              var goodsData: MutableList<OrderSelectGoodsModel>): BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderSelectGoodsCellBinding>>(R.layout.order_select_goods_cell, list) {
+        private val textSubscriptions = HashMap<View, Disposable>()
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<OrderSelectGoodsCellBinding> {
             return ViewBindingCellViewHolder(OrderSelectGoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -332,13 +336,14 @@ class ApplySelectGoodsActivity : BaseActivity() {
                 if (item.num > 0) {
                     Log.e("TAG", "弹框产品数量: ${item.productName}:${item.num}")
                 }
+                textSubscriptions.remove(numLabel)?.dispose()
                 numLabel.setText("${item.num}")
                 numLabel.isGone = !(item.num > 0)
                 minButton.isGone = !(item.num > 0)
-                numLabel.textChanges()
+                textSubscriptions[numLabel] = numLabel.textChanges()
                         .subscribe {
                             if (it.toString().isNotEmpty()) {
-                                    data[holder.absoluteAdapterPosition].num = it.toString().toInt()
+                                    data[holder.absoluteAdapterPosition].num = it.toString().toIntOrNull() ?: 999999
                             } else {
                                 data[holder.absoluteAdapterPosition].num = 0
                             }
