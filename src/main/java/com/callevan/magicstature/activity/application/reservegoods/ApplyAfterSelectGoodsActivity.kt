@@ -187,6 +187,9 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
         vb.searchContent.textChanges().subscribe { char ->
             vb.clearSearchContent.visibility = if (char.isEmpty()) View.GONE else View.VISIBLE
         }
+        vb.numGoodsNum.textChanges().subscribe {
+            refreshCart()
+        }
         // Clearing the text reloads at once, since no request runs on plain text changes.
         vb.clearSearchContent.setOnClickListener {
             vb.searchContent.setText("")
@@ -597,7 +600,7 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
                     if (it.isNotEmpty()){
                         // Typed values are clamped: 999999 or more is stored as 999999, and an
                         // empty field counts as 0.
-                        if (it.toString().toInt() < 999999) {
+                        if ((it.toString().toIntOrNull() ?: 999999) < 999999) {
                             data[holder.absoluteAdapterPosition].num = it.toString().toInt()
                         }else{
                             data[holder.absoluteAdapterPosition].num = 999999
@@ -658,7 +661,7 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
                 textSubscriptions.remove(numLabel)?.dispose()
                 textSubscriptions[numLabel] = numLabel.textChanges().subscribe {
                     if (it.isNotEmpty()){
-                        data[holder.absoluteAdapterPosition].num = it.toString().toInt()
+                        data[holder.absoluteAdapterPosition].num = it.toString().toIntOrNull() ?: 999999
                     }else{
                         data[holder.absoluteAdapterPosition].num = 0
                     }
