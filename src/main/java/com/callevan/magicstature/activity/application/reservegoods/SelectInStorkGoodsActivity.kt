@@ -204,6 +204,10 @@ class SelectInStorkGoodsActivity : BaseActivity() {
             vb.clearSearchContent.visibility = if(it.isEmpty()) View.GONE else View.VISIBLE
         }
 
+        vb.numGoodsNum.textChanges().subscribe {
+            refreshCart()
+        }
+
         vb.clearSearchContent.setOnClickListener {
             vb.searchContent.setText("")
             requestData()
@@ -433,6 +437,8 @@ class SelectInStorkGoodsActivity : BaseActivity() {
         BaseQuickAdapter<OrderSelectGoodsModel, ViewBindingCellViewHolder<OrderSelectGoodsCellBinding>>(
             R.layout.order_select_goods_cell,list){
 
+        private val numDisposables = HashMap<ViewBindingCellViewHolder<OrderSelectGoodsCellBinding>, Disposable>()
+
         override fun onCreateDefViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -455,16 +461,17 @@ class SelectInStorkGoodsActivity : BaseActivity() {
                 holder.viewBinding.tagView.visibility = View.GONE
             }
             if(item.num > 0) Log.e("TAG", "弹框产品数量: "+item.productName+":"+item.num)
+            numDisposables.remove(holder)?.dispose()
             holder.viewBinding.numLabel.setText(item.num.toString())
             holder.viewBinding.numLabel.visibility = if(item.num>0) View.VISIBLE else View.GONE
             holder.viewBinding.minButton.visibility = if(item.num > 0) View.VISIBLE else View.GONE
 
             // Unlike the main list, typed values here are not capped at 999999. After recounting
             // it also refreshes the main list so both lists show the same quantity.
-            holder.viewBinding.numLabel.textChanges()
+            numDisposables[holder] = holder.viewBinding.numLabel.textChanges()
                 .subscribe {
                     if(it.toString().isNotEmpty()){
-                        data[holder.absoluteAdapterPosition].num = it.toString().toInt()
+                        data[holder.absoluteAdapterPosition].num = it.toString().toIntOrNull() ?: 999999
                     }else{
                         data[holder.absoluteAdapterPosition].num = 0
                     }
