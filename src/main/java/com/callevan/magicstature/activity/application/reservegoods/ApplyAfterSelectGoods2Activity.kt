@@ -25,6 +25,7 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import com.donkingliang.labels.LabelsView
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
@@ -371,16 +372,17 @@ class ApplyAfterSelectGoods2Activity: BaseActivity() {
                 Log.e("TAG", "弹框产品数量: "+item.productName + ":"+ item.num)
             }
 
+            (holder.viewBinding.numLabel.tag as? Disposable)?.dispose()
             holder.viewBinding.numLabel.setText("${item.num}")
             holder.viewBinding.numLabel.isVisible = item.num>0
             holder.viewBinding.minButton.isVisible = item.num>0
             holder.viewBinding.goodsSpecial.text = item.specification
-            // Subscribes on every bind and writes the field's text back to the item at this
-            // holder's position. An empty field counts as 0.
-            holder.viewBinding.numLabel.textChanges()
+            // Each bind replaces the field's subscription, which writes the field's text back to
+            // the item at this holder's position. An empty field counts as 0.
+            holder.viewBinding.numLabel.tag = holder.viewBinding.numLabel.textChanges()
                 .subscribe {
                     if(it.toString().isNotEmpty()){
-                        data[holder.absoluteAdapterPosition].num = it.toString().toInt()
+                        data[holder.absoluteAdapterPosition].num = it.toString().toIntOrNull() ?: 999999
                     } else {
                         data[holder.absoluteAdapterPosition].num = 0
                     }
@@ -663,7 +665,7 @@ class ApplyAfterSelectGoods2Activity: BaseActivity() {
                     count: Int
                 ) {
                     if (s?.isNotEmpty()!!) {
-                        model.num = s.toString().toInt()
+                        model.num = s.toString().toIntOrNull() ?: 999999
                     } else {
                         //已经是购物车里面的没有被删除掉的产品，在这里的下限值是-1
                         model.num = -1
