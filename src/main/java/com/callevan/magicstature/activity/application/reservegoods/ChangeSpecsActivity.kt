@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
@@ -146,12 +147,13 @@ class ChangeSpecsActivity : BaseActivity() {
             holder.viewBinding.goodsPrice.visibility = View.GONE
             holder.viewBinding.goodsUnit.visibility = View.GONE
             holder.viewBinding.goodsStock.text = "规格：" + item.specification
+            (holder.viewBinding.numLabel.tag as? Disposable)?.dispose()
             holder.viewBinding.numLabel.setText(item.num.toString())
             holder.viewBinding.numLabel.visibility = if (item.num > 0) View.VISIBLE else View.GONE
             holder.viewBinding.minButton.visibility = if (item.num > 0) View.VISIBLE else View.GONE
             // Typed text feeds back into the item: empty text sets 0, and 999999 or more is stored
             // as 999999.
-            holder.viewBinding.numLabel
+            holder.viewBinding.numLabel.tag = holder.viewBinding.numLabel
                 .textChanges()
                 .subscribe {
                     if (it.toString().isNotEmpty()) {
