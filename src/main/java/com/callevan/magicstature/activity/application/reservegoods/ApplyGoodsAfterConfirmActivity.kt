@@ -307,7 +307,7 @@ class ApplyGoodsAfterConfirmActivity : BaseActivity() {
             numWatchers[holder.viewBinding.receiveNum] = holder.viewBinding.receiveNum.textChanges().subscribe {
                 if (it.toString().length > 0) {
                     var max = item.exitNum
-                    var min = Integer.parseInt(it.toString())
+                    var min = it.toString().toIntOrNull() ?: Int.MAX_VALUE
                     if (min > max) {
                         // This writes through data at the holder's position rather than through
                         // item, so it updates whatever row the holder shows when the text changes.
