@@ -136,7 +136,7 @@ class ExchangeGoodsActivity: BaseActivity() {
                 // in-range value. An emptied field stores 0 and shows "0".
                 if (it.isNotEmpty()){
                     val receNum = item.receivingNum
-                    val num = it.toString().toInt()
+                    val num = it.toString().toIntOrNull() ?: Int.MAX_VALUE
                     if (num>receNum){
                         data[holder.absoluteAdapterPosition].num = receNum
                         holder.viewBinding.returnNum.setText(receNum.toString())
