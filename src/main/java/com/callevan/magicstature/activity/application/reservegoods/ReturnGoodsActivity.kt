@@ -175,7 +175,7 @@ class ReturnGoodsActivity : BaseActivity() {
                     override fun accept(t: CharSequence) {
                         if (t.toString().isNotEmpty()) {
                             val max = data.get(holder.absoluteAdapterPosition).receivingNum
-                            if (t.toString().toInt() > max) {
+                            if ((t.toString().toIntOrNull() ?: Int.MAX_VALUE) > max) {
                                 data.get(holder.absoluteAdapterPosition).num = max
                                 holder.viewBinding.returnNum.setText(max.toString())
                             } else {
