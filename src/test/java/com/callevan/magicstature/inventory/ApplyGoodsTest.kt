@@ -16,6 +16,9 @@ import com.callevan.magicstature.databinding.OrderSelectGoodsCellTest3Binding
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsDetailActivity
 import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsListActivity
+import com.callevan.magicstature.activity.application.reservegoods.ApplyGoodsItemModel
+import com.callevan.magicstature.activity.application.reservegoods.ProductModel
+import com.callevan.magicstature.databinding.ApplyGoodsConfirmCellBinding
 import com.callevan.magicstature.activity.mine.UserPhotoModel
 import android.view.inputmethod.EditorInfo
 import org.json.JSONArray
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import com.callevan.magicstature.row
 import com.callevan.magicstature.tapRow
 import com.callevan.magicstature.tapChild
+import com.callevan.magicstature.shownRow
 
 /** Goods requisitions (申请出库单): list, filter, open one; the detail and its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -231,5 +235,19 @@ class ApplyGoodsTest {
         pick.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppRun.await { server.last("/BAPPStoreRequire/store/products").param("productName") == "护" }
         assertEquals("2", server.last("/BAPPStoreRequire/store/products").param("classifyId"))
+    }
+
+    @Test
+    fun aDetailWithoutADiscountShowsWhatWasPaid() {
+        server.answer("/BAPPStoreRequire/detail", detail.format(5).replace("\"discountFee\":\"12.5\"", "\"discountFee\":\"\""))
+        val d = AppRun.route<ApplyGoodsDetailActivity>("/activity/applyGoodsDetail") {
+            withObject("model", ApplyGoodsItemModel().apply { storeRequireId = 5; storeId = 3 })
+        }
+        AppRun.await { d.detailModel.receiptCode.isNotEmpty() }
+        assertEquals("实付:100.00", d.vb.actualFee.text)
+
+        d.vb.goodsInfoLin.performClick()
+        val all = AppRun.open<ApplyGoodsListActivity>(AppRun.started(d)!!)
+        assertEquals("实付:100.00", all.vb.actualFee.text.toString())
     }
 }
