@@ -250,4 +250,19 @@ class ApplyGoodsTest {
         val all = AppRun.open<ApplyGoodsListActivity>(AppRun.started(d)!!)
         assertEquals("实付:100.00", all.vb.actualFee.text.toString())
     }
+
+    @Test
+    fun aReceivedCountTypedAboveTheDeliveryIsSentAsTheDelivery() {
+        val d = openDetail(4)
+        d.vb.receiveButton.performClick()
+        val confirm = AppRun.open<ApplyGoodsConfirmActivity>(AppRun.started(d)!!)
+        ApplyGoodsConfirmCellBinding.bind(confirm.vb.listView.shownRow(1)).receiveNum.setText("9")
+        confirm.photoDataSource.add(0, UserPhotoModel().apply { id = 1; photoUrl = "http://img/1.jpg" })
+        confirm.vb.receiveButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.commit).performClick()
+        AppRun.await { confirm.isFinishing }
+
+        val goods = JSONObject(server.last("/BAPPStoreRequire/enter").body).getJSONArray("enterStoreRequireProducts")
+        assertEquals(3, goods.getJSONObject(1).getInt("receivingNum"))
+    }
 }
