@@ -265,4 +265,26 @@ class ApplyGoodsTest {
         val goods = JSONObject(server.last("/BAPPStoreRequire/enter").body).getJSONArray("enterStoreRequireProducts")
         assertEquals(3, goods.getJSONObject(1).getInt("receivingNum"))
     }
+
+    @Test
+    fun aReappliedCountChangedStaysAcrossAClassChange() {
+        server.answer("/classify/classifyList", """{"code":200,"data":[{"classifyId":2,"classifyName":"护具","productType":1}]}""")
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":11,"productType":1,"productCode":"P11","productName":"护膝","availableInventory":6}]}}""")
+        val pick = AppRun.route<ApplySelectGoodsActivity>("/activity/applySelectGoods") {
+            withInt("currentStoreId", 3)
+            withObject("products", listOf(ProductModel().apply { productId = 11; productType = 1; applyNum = 3 }))
+            withBoolean("isApplyAgain", true)
+        }
+        AppRun.await { pick.dataSource.size == 1 && pick.classes.size == 2 }
+        assertEquals(3, pick.dataSource[0].num)
+        pick.vb.listView.tapChild(0, pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0).addButton)
+
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":12,"productType":1,"productCode":"P12","productName":"腰带","availableInventory":3},
+            {"productId":11,"productType":1,"productCode":"P11","productName":"护膝","availableInventory":6}]}}""")
+        pick.vb.classifyListView.tapRow(1)
+        AppRun.await { pick.dataSource.size == 2 }
+        assertEquals(4, pick.dataSource.single { it.productId == 11 }.num)
+    }
 }
