@@ -34,6 +34,10 @@ import com.callevan.magicstature.activity.application.reservegoods.ExchangeGoods
 import com.callevan.magicstature.activity.application.reservegoods.ExchangeGoodsCommitActivity
 import com.callevan.magicstature.activity.application.reservegoods.ReturnGoodsActivity
 import com.callevan.magicstature.activity.application.reservegoods.ReturnGoodsCommitActivity
+import com.callevan.magicstature.activity.application.reservegoods.GoodsSpecsItem
+import com.callevan.magicstature.activity.application.reservegoods.OrderSelectGoodsModel
+import com.callevan.magicstature.activity.mine.UserPhotoModel
+import android.content.Intent
 import com.callevan.magicstature.databinding.ReturnGoodsCellBinding
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
@@ -425,5 +429,26 @@ class AfterSalesTest {
         assertEquals("4", asked.param("applyStoreId"))
         assertEquals("42", asked.param("warehouseId"))
         assertEquals("3", asked.param("requireAfterType"))
+    }
+
+    @Test
+    fun aCountTypedForAnItemGoesIntoTheRequest() {
+        server.answer("/inventory/getProductListForWarehouse", """{"code":200,"data":[{"classifyName":"护具",
+            "productList":[{"productId":11,"productName":"护膝","availableInventory":4}]}]}""")
+        val pick = AppRun.route<ApplyAfterSelectGoods2Activity>("/activity/applyAfterSelectGoods2") {
+            withInt("currentStoreId", 3)
+            withInt("currentWarehouseId", 31)
+            withString("requireAfterType", "1")
+        }
+        AppRun.await { pick.goodsList.size == 1 }
+        val goods = pick.vb.listView.adapter!!
+        val cell = goods.createViewHolder(pick.vb.listView, goods.getItemViewType(1))
+        goods.bindViewHolder(cell, 1)
+        cell.itemView.findViewById<EditText>(R.id.numLabel).setText("3")
+        assertEquals("共3件", pick.vb.totalPriceButton.text.toString())
+
+        pick.vb.payButton.performClick()
+        val confirm = AppRun.open<ApplySelectGoodsConfirm2Activity>(AppRun.started(pick)!!)
+        assertEquals("共1种3件", confirm.vb.moneyLabel.text.toString())
     }
 }
