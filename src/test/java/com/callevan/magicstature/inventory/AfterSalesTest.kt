@@ -451,4 +451,13 @@ class AfterSalesTest {
         val confirm = AppRun.open<ApplySelectGoodsConfirm2Activity>(AppRun.started(pick)!!)
         assertEquals("共1种3件", confirm.vb.moneyLabel.text.toString())
     }
+
+    @Test
+    fun aLoneStoreWithoutWarehousesIsLeftOut() {
+        server.answer("/BAPPStore/getGoodsStoreList", """{"code":200,"data":[{"id":3,"storeName":"东店","warehouseList":[]}]}""")
+        val shop = AppRun.route<ApplyChangeShop2Activity>("/activity/applyChangeShop2")
+        AppRun.await { shop.vb.listView.adapter != null }
+        shop.vb.confirmButton.performClick()
+        assertEquals("请至少选择一个门店", AppRun.toast())
+    }
 }
