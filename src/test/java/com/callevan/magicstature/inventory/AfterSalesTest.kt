@@ -460,4 +460,18 @@ class AfterSalesTest {
         shop.vb.confirmButton.performClick()
         assertEquals("请至少选择一个门店", AppRun.toast())
     }
+
+    @Test
+    fun aLoneStoreIsTakenWithItsGoodsWarehouse() {
+        SpUtils.getInstance().put("sysId", 1)
+        server.answer("/BAPPStore/getGoodsStoreList", """{"code":200,"data":[
+            {"id":3,"storeName":"东店","warehouseList":[{"warehouseId":31},{"warehouseId":32}]}]}""")
+        val shop = AppRun.route<ApplyChangeShopActivity>("/activity/applyChangeShop") { withInt("type", 1) }
+        AppRun.await { shop.storeList.size == 1 }
+        shop.vb.btnReturnGoods.performClick()
+
+        AppRun.open<ApplyAfterSelectGoodsActivity>(AppRun.started(shop)!!)
+        AppRun.await { server.last("/BAPPStoreRequireAfter/afterProducts") != null }
+        assertEquals("31", server.last("/BAPPStoreRequireAfter/afterProducts").param("warehouseId"))
+    }
 }
