@@ -474,4 +474,17 @@ class AfterSalesTest {
         AppRun.await { server.last("/BAPPStoreRequireAfter/afterProducts") != null }
         assertEquals("31", server.last("/BAPPStoreRequireAfter/afterProducts").param("warehouseId"))
     }
+
+    @Test
+    fun aDeletedPhotoLeavesTheAddTile() {
+        val confirm = AppRun.route<ApplySelectGoodsConfirm2Activity>("/activity/ApplySelectGoodsConfirm2") {
+            withObject("buyGoodsObject", MSModel<ArrayList<StockInventoryListModel>>().apply {
+                data = arrayListOf(StockInventoryListModel().apply { productId = 11; productType = 1; productName = "护膝"; num = 2 })
+            })
+            withString("requireAfterType", "1")
+        }
+        confirm.dataSource.add(0, UserPhotoModel().apply { id = 1; photoUrl = "http://img/1.jpg" })
+        confirm.vb.photoList.tapChild(0, R.id.deleteButton)
+        assertEquals(listOf(0), confirm.dataSource.map { it.id })
+    }
 }
