@@ -487,4 +487,19 @@ class AfterSalesTest {
         confirm.vb.photoList.tapChild(0, R.id.deleteButton)
         assertEquals(listOf(0), confirm.dataSource.map { it.id })
     }
+
+    @Test
+    fun specsLoadedAgainReplaceTheRows() {
+        server.answer("/BAPPStoreRequireAfter/queryGoodsProduct", """{"code":200,"data":[
+            {"productId":21,"productName":"护膝","specification":"S"},{"productId":22,"productName":"护膝","specification":"M"}]}""")
+        val specs = AppRun.route<ChangeSpecsActivity>("/activity/ChangeSpecs") {
+            withObject("model", OrderSelectGoodsModel().apply { productId = 11; productType = 1; num = 2 })
+        }
+        AppRun.await { specs.dataSource.size == 2 }
+        server.answer("/BAPPStoreRequireAfter/queryGoodsProduct", """{"code":200,"data":[
+            {"productId":21,"productName":"护膝","specification":"S"}]}""")
+        specs.requestData()
+        AppRun.await { specs.dataSource.size != 2 }
+        assertEquals(listOf(21), specs.dataSource.map { it.productId })
+    }
 }
