@@ -502,4 +502,34 @@ class AfterSalesTest {
         AppRun.await { specs.dataSource.size != 2 }
         assertEquals(listOf(21), specs.dataSource.map { it.productId })
     }
+
+    @Test
+    fun aDealerChangingOneItemsSpecsAgainKeepsTheOtherItemsSpecs() {
+        SpUtils.getInstance().put("userType", "1")
+        val confirm = AppRun.route<ApplySelectGoodsConfirmActivity>("/activity/ApplySelectGoodsConfirm") {
+            withObject("buyGoodsObject", MSModel<ArrayList<OrderSelectGoodsModel>>().apply {
+                data = arrayListOf(OrderSelectGoodsModel().apply { productId = 11; productType = 1; num = 1 },
+                    OrderSelectGoodsModel().apply { productId = 12; productType = 1; num = 1 })
+            })
+        }
+        // the specs screen answers each row with the counts picked per spec
+        fun specsFor(row: Int, vararg picked: Pair<Int, Int>) {
+            confirm.vb.listView.tapRow(row)
+            val back = Intent().putParcelableArrayListExtra("goodsSpecs",
+                ArrayList(picked.map { (id, n) -> GoodsSpecsItem().apply { productId = id; productType = 1; num = n } }))
+                .putExtra("beforeProductId", confirm.buyGoods[row].productId).putExtra("beforeProductType", 1)
+            shadowOf(confirm).receiveResult(AppRun.started(confirm)!!, 1, back)
+        }
+        specsFor(1, 121 to 1)
+        specsFor(0, 111 to 1, 112 to 0)
+        specsFor(0, 111 to 0, 112 to 1)
+
+        confirm.vb.reasonLin.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView).tapRow(0)
+        server.answer("/BAPPStoreRequireAfter/exchange", """{"code":200,"msg":"操作成功"}""")
+        confirm.vb.commitBtn.performClick()
+        AppRun.await { confirm.isFinishing }
+        val sent = JSONObject(server.last("/BAPPStoreRequireAfter/exchange").body).getJSONArray("exchangeProducts")
+        assertEquals(listOf(121, 112), (0 until sent.length()).map { sent.getJSONObject(it).getInt("productId") })
+    }
 }
