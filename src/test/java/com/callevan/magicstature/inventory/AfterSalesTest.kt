@@ -532,4 +532,19 @@ class AfterSalesTest {
         val sent = JSONObject(server.last("/BAPPStoreRequireAfter/exchange").body).getJSONArray("exchangeProducts")
         assertEquals(listOf(121, 112), (0 until sent.length()).map { sent.getJSONObject(it).getInt("productId") })
     }
+
+    @Test
+    fun aFailedLoadMoreAsksForTheSamePageAgain() {
+        server.answer("/BAPPStoreRequireAfter/list", """{"code":200,"data":{"hasNextPage":true,"list":[{"requireAfterId":21,"receiptCode":"SH1"}]}}""")
+        val after = AppRun.route<ApplyGoodsAfterActivity>("/activity/applyGoodsAfter")
+        AppRun.await { after.dataSource.size == 1 }
+        server.answer("/BAPPStoreRequireAfter/list", 500, """{"code":500,"msg":"服务繁忙"}""")
+        after.requestData(more = true)
+        AppRun.await { AppRun.toast() == "服务繁忙" }
+
+        server.answer("/BAPPStoreRequireAfter/list", """{"code":200,"data":{"hasNextPage":false,"list":[]}}""")
+        after.requestData(more = true)
+        AppRun.await { server.requests().count { it.path.trim('/') == "BAPPStoreRequireAfter/list" && it.param("pageNum") != "1" } == 2 }
+        assertEquals("2", listSent { it.param("pageNum") != "1" }!!.param("pageNum"))
+    }
 }
