@@ -264,7 +264,7 @@ class CustomerDetailsInfoActivity : BaseActivity() {
                         if (t != null) {
                             // Success is judged by the message text containing 成功, not by a status
                             // code.
-                            if (t.msg == "操作成功" || t.msg!!.contains("成功")) {
+                            if (t.msg == "操作成功" || t.msg?.contains("成功") == true) {
                                 // Updating the fetched detail makes the next dialog prefill the new
                                 // remark. The label is set directly, with no refetch.
                                 that.detailModel.remark = content
