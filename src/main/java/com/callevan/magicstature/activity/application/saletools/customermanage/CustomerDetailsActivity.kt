@@ -531,7 +531,7 @@ class CustomerDetailsActivity : BaseActivity() {
                 if (model != null) {
                     // Success is judged by the message text containing "成功", not by a status
                     // field. Any other message is shown to the user as-is.
-                    if (model.msg == "操作成功" || model.msg!!.contains("成功")) {
+                    if (model.msg == "操作成功" || model.msg?.contains("成功") == true) {
                         // 0 means leaving treatment and 1 means entering. The two images swap,
                         // then the detail is reloaded.
                         if (isTreatment == 0) {
@@ -792,7 +792,7 @@ class CustomerDetailsActivity : BaseActivity() {
                             super.onResponse(call, response)
                             val model = response.body()
                             if (model != null) {
-                                if (model.msg == "操作成功" || model.msg!!.contains("成功")) {
+                                if (model.msg == "操作成功" || model.msg?.contains("成功") == true) {
                                     // The local remark and label change only after the server
                                     // reports success, so a failed save leaves the old text.
                                     detailModel.remark = contentStr
