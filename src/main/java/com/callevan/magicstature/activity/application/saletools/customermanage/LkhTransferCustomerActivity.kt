@@ -94,7 +94,7 @@ class LkhTransferCustomerActivity : BaseActivity() {
                             // Success is judged only from the message text. Any msg containing 成功
                             // closes the screen; any other reply shows msg and keeps the screen
                             // open.
-                            if (it.msg == "操作成功" || it.msg!!.contains("成功")) {
+                            if (it.msg == "操作成功" || it.msg?.contains("成功") == true) {
                                 ToastUtils.show("客户转移成功")
                                 finish()
                             }
