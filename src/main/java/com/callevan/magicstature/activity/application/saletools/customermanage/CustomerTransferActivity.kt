@@ -339,7 +339,7 @@ class CustomerTransferActivity : BaseActivity() {
                                 response.body()?.run {
                                     // Success is recognised only by "成功" appearing in msg. Any
                                     // other reply leaves the screen open.
-                                    if (msg!!.contains("成功")) {
+                                    if (msg?.contains("成功") == true) {
                                         ToastUtils.show("员工调动成功")
                                         // The success screen receives the label texts shown on
                                         // this screen, not the ids that were sent.
@@ -394,7 +394,7 @@ class CustomerTransferActivity : BaseActivity() {
                             ) {
                                 super.onResponse(call, response)
                                 response.body()?.run {
-                                    if (msg!!.contains("成功")) {
+                                    if (msg?.contains("成功") == true) {
                                         ToastUtils.show("员工调动成功")
                                         ARouter.getInstance()
                                             .build("/activity/CustomerTransferSucess")
@@ -433,7 +433,7 @@ class CustomerTransferActivity : BaseActivity() {
                         ) {
                             super.onResponse(call, response)
                             response.body()?.run {
-                                if (msg!!.contains("成功")) {
+                                if (msg?.contains("成功") == true) {
                                     ToastUtils.show("员工调动成功")
                                     ARouter.getInstance()
                                         .build("/activity/CustomerTransferSucess")
