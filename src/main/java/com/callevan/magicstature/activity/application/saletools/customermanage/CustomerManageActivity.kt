@@ -623,9 +623,8 @@ class CustomerManageActivity : BaseActivity() {
         super.onResponse(call, response)
         val m = response.body()
         if (m != null) {
-          // A reply counts as success when its msg contains "成功". msg must not be null when a body
-          // is present, or !! throws.
-          if (m.msg != "操作成功" && !m.msg!!.contains("成功")) {
+          // A reply counts as success when its msg contains "成功"; a null msg counts as failure.
+          if (m.msg != "操作成功" && m.msg?.contains("成功") != true) {
             ToastUtils.show(m.msg)
             return
           }
@@ -789,7 +788,7 @@ class CustomerManageActivity : BaseActivity() {
               super.onResponse(call, response)
               val m = response.body()
               if (m != null) {
-                if (m.msg != "操作成功" && !m.msg!!.contains("成功")) {
+                if (m.msg != "操作成功" && m.msg?.contains("成功") != true) {
                   return
                 }
                 // On success, the model and the bound row are updated in place instead of
