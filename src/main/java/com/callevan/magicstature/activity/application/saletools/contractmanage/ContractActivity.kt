@@ -465,16 +465,17 @@ class ContractActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
+        var requestPage = 1
         if (more) {
-            // pageNum is advanced before the request is sent. A fresh query resets it to 1.
-            ++pageNum
+            // pageNum is advanced once the next page arrives. A fresh query resets it to 1.
+            requestPage = pageNum + 1
         } else {
             // Clearing the no-more-data flag lets load-more work again after a new query.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val fMap = mutableMapOf<String, String>()
-        fMap["pageNum"] = pageNum.toString()
+        fMap["pageNum"] = requestPage.toString()
         fMap["pageSize"] = pageSize.toString()
         if (vb.searchContent.length() > 0) {
             fMap["searchContent"] = vb.searchContent.text.toString()
@@ -537,6 +538,7 @@ class ContractActivity : BaseActivity() {
             override fun onResponse(call: Call<MSModel<MSPageModel<ContractItemModel>>>, response: Response<MSModel<MSPageModel<ContractItemModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // When the server reports no next page, further load-more is blocked until the
                     // next fresh query.
                     if (!it.hasNextPage) {
