@@ -114,7 +114,8 @@ class ContractGiveActivity: BaseActivity() {
     var pageNum: Int = 1
     var pageSize: Int = 10
     /**
-     * With more = true, pageNum advances. Otherwise it resets to 1 and load-more is re-enabled.
+     * With more = true, pageNum advances once the next page arrives. Otherwise it resets to 1 and
+     * load-more is re-enabled.
      * Example: after pages 1 and 2, a refresh requests page 1 and replaces the list when the
      * response arrives.
      */
@@ -122,14 +123,15 @@ class ContractGiveActivity: BaseActivity() {
         if(showLoading){
             showLoading()
         }
+        var requestPage = 1
         if(more){
-            pageNum += 1
+            requestPage = pageNum + 1
         }else{
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = requestPage.toString()
         params["pageSize"] = pageSize.toString()
         // An empty search box sends no customerInfo filter at all.
         if(vb.searchContent.text.toString().isNotEmpty()){
@@ -142,6 +144,7 @@ class ContractGiveActivity: BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { data ->
+                    pageNum = requestPage
                     if(!data.hasNextPage){
                         refresh?.setNoMoreData(true)
                     }
