@@ -231,14 +231,15 @@ class CustomerAllActivity: BaseActivity() {
         }
         // Load-more asks for the next page; any other request restarts at page 1 and re-enables
         // load-more.
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params: MutableMap<String, Any> = mutableMapOf()
-        params["pageNum"] = pageNum
+        params["pageNum"] = requestPage
         params["pageSize"] = pageSize
         if (vb.searchContent.length() > 0) {
             params["customerInfo"] = vb.searchContent.text.toString()
@@ -273,6 +274,7 @@ class CustomerAllActivity: BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 val data = response.body()?.data ?: return
+                pageNum = requestPage
                 Log.e(TAG, "onResponse: ${data.hasNextPage}")
                 // Stops further load-more once the server reports no next page.
                 if (!data.hasNextPage) refresh?.setNoMoreData(true)
