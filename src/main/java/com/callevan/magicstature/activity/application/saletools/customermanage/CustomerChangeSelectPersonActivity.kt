@@ -64,7 +64,7 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
      */
     var partner = SkillerPartnerModel()
     /**
-     * Starts at 1. A refresh resets it to 1 and a load-more raises it before the request.
+     * Starts at 1. A refresh resets it to 1 and a load-more raises it once the next page arrives.
      */
     var pageNum = 1
     var pageSize = 10
@@ -220,10 +220,11 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
             this.showLoading()
         }
 
-        // Incremented before the request. For example, after page 1 has loaded, load-more asks for
-        // page 2.
+        // Load-more asks for the next page and keeps it once it answers. For example, after page 1
+        // has loaded, load-more asks for page 2.
+        var requestPage = 1
         if (more) {
-            pageNum += 1
+            requestPage = pageNum + 1
         }
         else {
             // Clears the no-more flag so load-more works again after a refresh that follows the
@@ -234,7 +235,7 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
 
         val map = mutableMapOf<String, Any>()
         // Paging values are sent as strings.
-        map["pageNum"] = "$pageNum"
+        map["pageNum"] = "$requestPage"
         map["pageSize"] = "$pageSize"
 
         // The condition is sent only when the search text is non-empty, so an empty box lists
@@ -252,6 +253,7 @@ class CustomerChangeSelectPersonActivity: BaseActivity() {
 
                 // A missing body or data leaves the list and paging flags unchanged.
                 response.body()?.data?.let { data->
+                    pageNum = requestPage
                     if (!data.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
