@@ -135,17 +135,18 @@ class CustomerFollowListActivity : BaseActivity() {
         if (showLoading) {
             this.showLoading()
         }
-        // pageNum advances before the call. A refresh resets it to 1 and clears the no-more-data
-        // state left by an earlier last page.
+        // Load-more asks for the next page, kept once it answers. A refresh resets pageNum to 1 and
+        // clears the no-more-data state left by an earlier last page.
+        var requestPage = 1
         if (more) {
-            pageNum += 1
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         service
-            .followRecord(pageNum, pageSize, customerId.toString())
+            .followRecord(requestPage, pageSize, customerId.toString())
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerFollowItemModel>>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<CustomerFollowItemModel>>>,
@@ -155,6 +156,7 @@ class CustomerFollowListActivity : BaseActivity() {
                     val model = response.body()
                     val data = model?.data
                     if (data != null) {
+                        pageNum = requestPage
                         // Stops further load-more requests once the server reports no next page.
                         if (!data.hasNextPage) {
                             refresh?.setNoMoreData(true)
