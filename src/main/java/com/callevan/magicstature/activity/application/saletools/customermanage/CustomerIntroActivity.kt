@@ -105,13 +105,14 @@ class CustomerIntroActivity : BaseActivity() {
         if(showLoading) {
             showLoading()
         }
-        if(more) pageNum += 1 else {
+        var requestPage = 1
+        if(more) requestPage = pageNum + 1 else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = requestPage
         map["pageSize"] = pageSize
         // customerInfo is sent only for a non-empty search box, so an empty box lists everyone.
         if(vb.searchContent.length() > 0) {
@@ -127,6 +128,7 @@ class CustomerIntroActivity : BaseActivity() {
 
                 val data = response.body()?.data
                 if(data != null) {
+                    pageNum = requestPage
                     // After the last page, load-more stays disabled until a non-more request
                     // resets it.
                     if(!data.hasNextPage) refresh?.setNoMoreData(true)
