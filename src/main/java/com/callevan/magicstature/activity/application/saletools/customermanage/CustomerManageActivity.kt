@@ -239,8 +239,9 @@ class CustomerManageActivity : BaseActivity() {
 
     // Load-more asks for the next page. Any other call restarts at page 1 and re-enables
     // load-more, which a response without hasNextPage turns off again.
+    var requestPage = 1
     if (more) {
-      pageNum += 1
+      requestPage = pageNum + 1
     } else {
       vb.refreshLayout.setNoMoreData(false)
       pageNum = 1
@@ -248,7 +249,7 @@ class CustomerManageActivity : BaseActivity() {
 
 
     val params = mutableMapOf<String, Any>(
-      "pageNum" to pageNum,
+      "pageNum" to requestPage,
       "pageSize" to pageSize
     )
     if (vb.searchContent.text.toString().isNotEmpty()) {
@@ -329,6 +330,7 @@ class CustomerManageActivity : BaseActivity() {
         super.onResponse(call, response)
         val model = response.body()
         model?.data?.apply {
+          pageNum = requestPage
           if (!hasNextPage) {
             refresh?.setNoMoreData(true)
           }
