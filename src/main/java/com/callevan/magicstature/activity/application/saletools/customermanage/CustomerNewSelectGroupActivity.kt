@@ -188,16 +188,17 @@ class CustomerNewSelectGroupActivity : BaseActivity() {
 
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading(this)
-        // Loading more moves to the next page before the request. Any other load restarts at page
+        // Loading more asks for the next page, kept once it answers. Any other load restarts at page
         // 1 and clears the no-more-data state that an earlier last page set.
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = requestPage
         map["pageSize"] = pageSize
         map["searchContent"] = vb.searchContent.text.toString()
         // A store id of 0 sends no storeId, so the list covers every store.
@@ -213,6 +214,7 @@ class CustomerNewSelectGroupActivity : BaseActivity() {
                     super.onResponse(call, response)
                     val model = response.body()?.data
                     if (model != null) {
+                        pageNum = requestPage
                         if (model.hasNextPage.not()) {
                             refresh?.setNoMoreData(true)
                         }
