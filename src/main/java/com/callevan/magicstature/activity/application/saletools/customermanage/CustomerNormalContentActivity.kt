@@ -73,16 +73,17 @@ class CustomerNormalContentActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        // Load-more advances the page before the call; any other request restarts at page 1 and
-        // re-enables load-more.
+        // Load-more requests the next page, kept once it answers; any other request restarts at
+        // page 1 and re-enables load-more.
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, String>()
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = requestPage.toString()
         map["pageSize"] = pageSize.toString()
         map["packageType"] = packageType.toString()
         map["startTime"] = startTime
@@ -101,6 +102,7 @@ class CustomerNormalContentActivity : BaseActivity() {
                 super.onResponse(call, response)
                 response.body()?.let { model ->
                     model.data?.let {
+                        pageNum = requestPage
                         // Once the server reports no next page, load-more is disabled until the
                         // next refresh resets it.
                         if (!it.hasNextPage) {
