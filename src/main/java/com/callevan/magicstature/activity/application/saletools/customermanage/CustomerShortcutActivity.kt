@@ -132,9 +132,10 @@ class CustomerShortcutActivity : BaseActivity() {
             this.showLoading()
         }
 
+        var requestPage = 1
         if (more) {
-            // pageNum is raised before the request is sent, so the request asks for the next page.
-            pageNum++
+            // The request asks for the next page; pageNum is raised once that page arrives.
+            requestPage = pageNum + 1
         } else {
             // A new query clears the no-more flag set by an earlier last page, so loading more
             // works again.
@@ -142,7 +143,7 @@ class CustomerShortcutActivity : BaseActivity() {
             pageNum = 1
         }
         var params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = requestPage.toString()
         params["pageSize"] = pageSize.toString()
         // 关键参数
         params[queryKey] = queryValues[queryIndex]
@@ -162,6 +163,7 @@ class CustomerShortcutActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // When the server reports no next page, load-more is disabled until the next
                     // fresh query.
                     if (!it.hasNextPage) refresh?.setNoMoreData(true)
