@@ -147,10 +147,11 @@ class LkhTransferCustomerSelectCustomerActivity : BaseActivity() {
             activity.showLoading()
         }
 
-        // Load-more moves to the next page before requesting it. A refresh goes back to page 1 and
+        // Load-more requests the next page, kept once it answers. A refresh goes back to page 1 and
         // turns load-more back on.
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
@@ -158,7 +159,7 @@ class LkhTransferCustomerSelectCustomerActivity : BaseActivity() {
 
         val map = mutableMapOf<String, Any>()
         map["pageSize"] = pageSize
-        map["pageNum"] = pageNum
+        map["pageNum"] = requestPage
         if (vb.searchContent.text.toString().isNotEmpty()) {
             map["searchContent"] = vb.searchContent.text.toString()
         }
@@ -183,6 +184,7 @@ class LkhTransferCustomerSelectCustomerActivity : BaseActivity() {
                 val model = response.body()?.data
 
                 if (model != null) {
+                    pageNum = requestPage
                     // When there is no next page, further load-more is stopped until the next
                     // refresh.
                     if (!model.hasNextPage) {
