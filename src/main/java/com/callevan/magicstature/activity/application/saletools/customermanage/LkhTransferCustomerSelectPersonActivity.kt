@@ -250,8 +250,9 @@ class LkhTransferCustomerSelectPersonActivity : BaseActivity() {
         if (showLoading) {
             this.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            this.pageNum++
+            requestPage = this.pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             this.pageNum = 1
@@ -260,7 +261,7 @@ class LkhTransferCustomerSelectPersonActivity : BaseActivity() {
         val para = mutableMapOf<String, Any>()
 
         // Page values are sent as strings, while state is sent as an Int.
-        para["pageNum"] = pageNum.toString()
+        para["pageNum"] = requestPage.toString()
         para["pageSize"] = pageSize.toString()
         para["state"] = 3
 
@@ -274,6 +275,7 @@ class LkhTransferCustomerSelectPersonActivity : BaseActivity() {
             override fun onResponse(call: Call<MSModel<MSPageModel<SkillerItemModel>>>, response: Response<MSModel<MSPageModel<SkillerItemModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.also {
+                    pageNum = requestPage
                     // When there is no next page, load-more is switched off until the next fresh
                     // request.
                     if (it.hasNextPage) {
