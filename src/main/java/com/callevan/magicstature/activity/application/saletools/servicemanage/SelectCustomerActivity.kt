@@ -212,15 +212,16 @@ class SelectCustomerActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) { this.showLoading() }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params: MutableMap<String, Any> =
             LinkedHashMap()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = requestPage.toString()
         params["pageSize"] = pageSize.toString()
         if (vb.searchContent.length() > 0) {
             params["customerInfo"] = vb.searchContent.text.toString()
@@ -241,6 +242,7 @@ class SelectCustomerActivity : BaseActivity() {
                     val model = response.body()
                     val page = model?.data
                     if (page != null) {
+                        pageNum = requestPage
                         // Load-more is switched off on the last page and stays off until the next
                         // non-more request resets it.
                         if (!page.hasNextPage) {
