@@ -93,15 +93,16 @@ class SelectSkillerActivity : BaseActivity() {
         if (showLoading) {
             this.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // A new query turns load-more back on, since reaching a last page turned it off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = requestPage.toString()
         map["pageSize"] = pageSize.toString()
         // Without customerId the path segments are "choose"/"employee". With one they become
         // "query"/"conditon" and customerId is also sent.
@@ -123,6 +124,7 @@ class SelectSkillerActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // On the last page load-more is turned off.
                     if (!it.hasNextPage) {
                         this@SelectSkillerActivity.vb.refreshLayout.setNoMoreData(true)
