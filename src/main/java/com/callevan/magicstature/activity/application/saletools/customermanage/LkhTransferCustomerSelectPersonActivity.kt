@@ -316,6 +316,8 @@ class LkhTransferCustomerSelectPersonActivity : BaseActivity() {
                         partner = partnerDataSource[0]
                         vb.transferPerson.text = "转给：" + "${skiller.name}" + ";" + "${partnerDataSource[0].partnerName}" + "(搭档)"
                     } else if (partnerDataSource.size > 1) {
+                        partner = SkillerPartnerModel()
+                        vb.transferPerson.text = "转给：" + "${skiller.name}"
 
                         val contentView = LayoutInflater.from(this@LkhTransferCustomerSelectPersonActivity).inflate(R.layout.dialog_select_partner, null)
                         val listView: RecyclerView = contentView.findViewById(R.id.listView)
