@@ -110,7 +110,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
                     response.body()?.let {
                         // Code 0 is success. Any other code shows the server's message and keeps
                         // this screen open.
-                        if (response.body()?.data!!.code == 0) {
+                        if (response.body()?.data?.code == 0) {
                             // Close every open screen except the main and partner management screens
                             BaseApplication.activitys.forEach {
                                 if (it !is MainActivity) {
@@ -126,7 +126,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
                             finish()
                         } else {
 
-                            showTips(response.body()?.data!!.msg)
+                            showTips(response.body()?.data?.msg ?: it.msg)
                         }
 
                     }
