@@ -9,6 +9,7 @@ import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.saletools.SelectServiceButlerActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.ChangeCustomerResultActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeGroupActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeSelectCustomerActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerChangeSelectPersonActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.LkhTransferCustomerActivity
@@ -116,6 +117,14 @@ class CustomerTransferTest {
         val result = AppRun.open<ChangeCustomerResultActivity>(next!!)
         assertEquals("二店-张三", result.vb.inName.text.toString())
         assertEquals("1人", result.vb.customerCount.text.toString())
+    }
+
+    @Test
+    fun aGroupChangeIsNotSavedBeforeAStewardIsPicked() {
+        val change = AppRun.route<CustomerChangeGroupActivity>("/activity/changeGroup") { withInt("groupid", 4) }
+        change.findViewById<View>(R.id.save).performClick()
+        assertNull(server.last("/BAPPGroup/customerMoveOnGroup"))
+        assertFalse(change.isFinishing)
     }
 
     @Test
