@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.callevan.magicstature.tapChild
+import com.callevan.magicstature.services.settled
 
 /** Moving customers: to another employee (pick customers, pick who takes them, submit), a store's transfer list and its change of steward. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +118,23 @@ class CustomerTransferTest {
         val result = AppRun.open<ChangeCustomerResultActivity>(next!!)
         assertEquals("二店-张三", result.vb.inName.text.toString())
         assertEquals("1人", result.vb.customerCount.text.toString())
+    }
+
+    @Test
+    fun aFailedLoadMoreOfTheLeavingEmployeesCustomersIsAskedForAgain() {
+        server.answer("/app/employee/list", """{"msg":"操作成功","data":{"hasNextPage":true,"list":[{"customerId":7,"customerName":"王丽"}]}}""")
+        val leaving = SkillerDetailModel().apply { employeeId = 31; name = "赵六"; storeName = "一店" }
+        val select = AppRun.route<CustomerChangeSelectCustomerActivity>("/activity/CustomerChangeSelectCustomer") { withObject("detailModel", leaving) }
+        AppRun.await { select.vb.listView.adapter!!.itemCount == 1 }
+
+        server.answer("/app/employee/list", 500, "")
+        select.requestData(more = true) // what pulling up to load more does
+        AppRun.await { server.last("/app/employee/list")!!.param("pageNum") == "2" }
+        settled()
+        server.answer("/app/employee/list", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[{"customerId":9,"customerName":"周敏"}]}}""")
+        select.requestData(more = true)
+        AppRun.await { select.vb.listView.adapter!!.itemCount == 2 }
+        assertEquals("2", server.last("/app/employee/list").param("pageNum"))
     }
 
     @Test
