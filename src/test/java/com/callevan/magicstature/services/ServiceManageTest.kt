@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import com.callevan.magicstature.text
+import com.callevan.magicstature.tapRow
 
 /** Service management: the pending list grouped by day, and the service record form it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,22 @@ class ServiceManageTest {
         assertEquals(1, sent.getInt("serviceType"))
         assertEquals("52.5", sent.getString("weight"))
         assertEquals("2000", sent.getString("water"))
+    }
+
+    @Test
+    fun aSavedRecordWithoutReactionsTakesAReactionPickedOnTheForm() {
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(2, "李四", 5, 1)}]}}""")
+        server.answer("/worker/servicedetail", """{"msg":"操作成功","data":{"hasRecord":true,"weight":"52.5","water":"2000",
+            "product":1,"cacation":1,"reactionList":null}}""")
+        val screen = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage")
+        AppRun.await { screen.fragment1!!.dataSource.isNotEmpty() }
+        screen.fragment1!!.vb.listView.shownRow(1).findViewById<View>(R.id.recordButton).performClick()
+        val form = AppRun.open<AddServiceRecordActivity>(AppRun.started(screen)!!)
+        settled()
+        form.vb.recyclerPhyreaction.tapRow(0)
+        form.vb.submit.performClick()
+        AppRun.await { server.last("/worker/updateAppointmentService") != null }
+        assertEquals("[1]", JSONObject(server.last("/worker/updateAppointmentService").body).getJSONArray("reactionList").toString())
     }
 
     @Test
