@@ -114,6 +114,30 @@ class ServiceManageTest {
     }
 
     @Test
+    fun confirmingTheServicesOfTheLastEmployeeListedLeavesTheCheckOpen() {
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":12,"storeName":"朝阳店"}]}""")
+        server.answer("/appointment/appointmentNum", """{"msg":"操作成功","data":{"todayNum":3,"appointmentNumList":[
+            {"employeeId":51,"employeeName":"小王","appointmentNum":2},{"employeeId":52,"employeeName":"小李","appointmentNum":1}]}}""")
+        server.answer("/appointment/appointmentList", """{"msg":"操作成功","data":[{"id":302,"clientName":"孙先生","age":40,"setMealName":"美肤套餐","num":1,"residueNum":0}]}""")
+        val check = AppRun.route<ServiceCheckActivityActivity>("/activity/ServiceCheck") { withInt("current", 0) }
+        AppRun.await { check.supportFragmentManager.fragments.any { it is ServiceCheckFragment && it.dataType == 0 } }
+        val page = check.supportFragmentManager.fragments.filterIsInstance<ServiceCheckFragment>().first { it.dataType == 0 }
+        AppRun.await { page.dataSource.size == 1 }
+        page.vb.classifyList.shownRow(1).performClick()
+        AppRun.await { server.last("/appointment/appointmentList")!!.param("employeeId") == "52" }
+        settled()
+
+        page.vb.listView.shownRow(0).performClick()
+        server.answer("/appointment/appointmentNum", """{"msg":"操作成功","data":{"todayNum":2,"appointmentNumList":[
+            {"employeeId":51,"employeeName":"小王","appointmentNum":2}]}}""")
+        page.vb.viewCommit.performClick()
+        AppRun.await { server.last("/appointment/affirmAppointment") != null }
+        settled()
+        val shown = (check.vb.viewPager.adapter as TabFragmentPagerAdapter).mCurrentPrimaryItem as ServiceCheckFragment
+        assertEquals("小王", shown.vb.classifyName.text.toString())
+    }
+
+    @Test
     fun recordOfACardShowsTheSavedValuesAndSharesById() {
         server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(3, "王五", 5, 1)}]}}""")
         server.answer("/worker/servicedetail", """{"msg":"操作成功","data":{"hasRecord":true,"weight":"0","newWeight":"60.2",
