@@ -102,6 +102,27 @@ class CustomerListTest {
     }
 
     @Test
+    fun aPresetPickedOnTheFilterScreenStaysWhenItIsOpenedAgain() {
+        server.answer("/customer2/customerList", page)
+        val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")
+        AppRun.await { list.vb.customerNum.text.isNotEmpty() }
+        repeat(2) { time ->
+            list.vb.filterLabel.performClick()
+            val pick = AppRun.started(list)!!
+            val conditions = AppRun.open<CustomerFilterConditionActivity>(pick)
+            if (time == 0) {
+                AppRun.await { conditions.vb.listViewRecentAmount.childCount == 3 }
+                clickText(conditions.vb.listViewRecentAmount, "一月内未消费")
+            }
+            conditions.vb.confirmButton.performClick()
+            server.clearRequests()
+            shadowOf(list).receiveResult(pick, shadowOf(conditions).resultCode, shadowOf(conditions).resultIntent)
+            AppRun.await { server.last("/customer2/customerList") != null }
+            assertEquals("1", server.last("/customer2/customerList").param("month"))
+        }
+    }
+
+    @Test
     fun aCountRangeThatEndsBeforeItStartsIsRefused() {
         val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")
         list.vb.filterLabel.performClick()
