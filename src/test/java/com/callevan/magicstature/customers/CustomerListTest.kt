@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.callevan.magicstature.fragment.CenterFilterFragment
+import com.callevan.magicstature.services.settled
 
 /** Customer lists (manage list, all-customers list, the store's customer home, members by kind): load, search, filter (also the advanced filter), open one customer's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,29 @@ class CustomerListTest {
             AppRun.await { server.last("/customer2/customerList") != null }
             assertEquals("1", server.last("/customer2/customerList").param("month"))
         }
+    }
+
+    @Test
+    fun aStoreHiddenByTheStoreSearchStaysChosenOnConfirm() {
+        server.answer("/customer2/customerList", page)
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":3,"name":"一店"},{"id":4,"name":"二店"}]}""")
+        val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")
+        list.vb.linStore.performClick()
+        AppRun.await { list.vb.warehouseListView.adapter?.itemCount == 3 }
+        clickText(list.vb.warehouseListView, "一店")
+        assertEquals("一店...", list.vb.storeLabel.text.toString())
+
+        list.vb.linStore.performClick()
+        settled()
+        server.answer("/BAPPStore/getAllStores", """{"msg":"操作成功","data":[{"id":4,"name":"二店"}]}""")
+        list.vb.searchShopContent.setText("二")
+        list.vb.searchShopContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { list.vb.warehouseListView.adapter?.itemCount == 2 }
+        server.clearRequests()
+        list.vb.confirmButtonWarehouse.performClick()
+        AppRun.await { server.last("/customer2/customerList") != null }
+        assertEquals("3", server.last("/customer2/customerList").param("storeId"))
+        assertEquals("一店...", list.vb.storeLabel.text.toString())
     }
 
     @Test
