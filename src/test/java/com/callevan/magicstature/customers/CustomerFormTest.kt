@@ -120,6 +120,23 @@ class CustomerFormTest {
     }
 
     @Test
+    fun aStewardWithoutPartnersDropsThePartnerOfTheOnePickedBefore() {
+        SpUtils.getInstance().put("sysId", 0)
+        val add = AppRun.route<CustomerAddActivity>("/activity/customerAdd")
+        server.answer("/bappcustomer/querypartner", """{"code":200,"msg":"操作成功","data":[{"partnerId":5,"partnerName":"王芳","groupName":"A组"}]}""")
+        pickSteward(add, 12)
+        AppRun.await { row(add, 13).valueLable.text.toString() == "王芳" }
+
+        server.answer("/bappcustomer/querypartner", """{"code":200,"msg":"操作成功","data":[]}""")
+        pickSteward(add, 12)
+        AppRun.await { row(add, 13).valueLable.text.toString() == "" }
+        add.vb.save.performClick()
+        AppRun.await { server.last("/bappcustomer/addcustomer") != null }
+        assertNull(server.last("/bappcustomer/addcustomer").param("partnerId"))
+        assertEquals("21", server.last("/bappcustomer/addcustomer").param("affiliationEmployeeId"))
+    }
+
+    @Test
     fun addressAndRemarkAreWrittenOnTheirOwnScreens() {
         val add = AppRun.route<CustomerAddActivity>("/activity/customerAdd")
         row(add, 8).root.performClick()
