@@ -1,9 +1,11 @@
 package com.callevan.magicstature.customers
 
+import android.view.inputmethod.EditorInfo
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
+import com.callevan.magicstature.services.settled
 import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractDetailActivity
 import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractGiveActivity
 import com.callevan.magicstature.activity.application.saletools.contractmanage.ContractStopActivity
@@ -96,6 +98,25 @@ class ContractActionsTest {
         stop.vb.submit.performClick()
         assertEquals("请选择暂停时长", AppRun.toast())
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aCustomerPickedBeforeASearchIsNotGivenTheContractUnseen() {
+        server.answer("/app/contract/customerList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"id":7,"name":"王丽","phone":"13800000001"},{"id":9,"name":"周敏","phone":"13700000000"}]}}""")
+        val give = AppRun.route<ContractGiveActivity>("/activity/contractGive") { withString("contractId", "c-1") }
+        settled()
+        clickText(give.vb.listView, "手机：13700000000")
+
+        server.answer("/app/contract/customerList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"id":7,"name":"王丽","phone":"13800000001"}]}}""")
+        give.vb.searchContent.setText("王")
+        give.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settled()
+        assertEquals(1, give.vb.listView.adapter!!.itemCount)
+        give.vb.btnSave.performClick()
+        assertEquals("请先选择客户", AppRun.toast())
+        assertNull(server.last("/app/contract/giveAway"))
     }
 
     @Test
