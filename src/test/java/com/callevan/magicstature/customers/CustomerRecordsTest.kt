@@ -33,6 +33,7 @@ import com.callevan.magicstature.fragment.customer.CustomerMagicExchangeFragment
 import com.callevan.magicstature.fragment.customer.CustomerWeightCurveFragment
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.shownRow
+import com.callevan.magicstature.tapChild
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The record screens a customer's detail opens: contracts, follow-ups, referrals, orders, beans, tags, weight, full information, services; an order's deal detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +92,23 @@ class CustomerRecordsTest {
         assertEquals("客户姓名：李娜", rowText(list.vb.listView, 0, R.id.userName))
         assertEquals("剩余次数：4/12", rowText(list.vb.listView, 0, R.id.timesLabel))
         assertEquals("已完成", rowText(list.vb.listView, 1, R.id.stateLabel))
+    }
+
+    @Test
+    fun aContractWithOnlyAnExpirationDateIsDelayedFromIt() {
+        server.answer("/customer2/customerContract", """{"msg":"操作成功","data":[
+            {"contractId":1,"packageName":"减重12次","residueSum":4,"serverSum":12,"startTime":"2026-01-01","expirationDate":"2026-12-31","contractState":0}]}""")
+        val d = detail()
+        val list = openBy<CustomerContractListActivity>(d, d.vb.contractRecords)
+        AppRun.await { list.vb.tips.text.toString() == "共1份合同" }
+        list.vb.listView.tapChild(0, R.id.delayContract)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dateLabel).performClick()
+        clickText(list.window.decorView, "确定")
+        val delay = ShadowDialog.getLatestDialog()
+        assertEquals("2026-12-31", delay.findViewById<TextView>(R.id.dateLabel).text.toString())
+        delay.findViewById<View>(R.id.commit).performClick()
+        AppRun.await { server.last("/app/contract/delayContract") != null }
+        assertEquals("2026-12-31", org.json.JSONObject(server.last("/app/contract/delayContract").body).getString("expirationDate"))
     }
 
     @Test
