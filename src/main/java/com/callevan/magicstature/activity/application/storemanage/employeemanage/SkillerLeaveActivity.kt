@@ -191,8 +191,6 @@ class SkillerLeaveActivity : BaseActivity() {
             year.setOnItemSelectedListener {
                 val curYear = (year.currentItem+2010).toString()
                 val curMonth = (if(month.currentItem+1 < 10) "0"+(month.currentItem+1) else  (month.currentItem+1).toString())
-                val curDay = (if(day.currentItem+1 < 10) "0"+(day.currentItem+1) else  (day.currentItem+1).toString())
-                text = "${curYear}-${curMonth}-${curDay}"
                 val leapYear = (curYear.toInt() % 4 == 0 && curYear.toInt() % 100 != 0) || (curYear.toInt() % 400 == 0)
                 if (bigMonth.contains((month.currentItem+1).toString())) {
                     Log.e("TAG", "showDialog: 大月" )
@@ -207,6 +205,9 @@ class SkillerLeaveActivity : BaseActivity() {
                     Log.e("TAG", "showDialog: 平年二月" )
                     day.adapter = NumericWheelAdapter(1,28)
                 }
+                day.currentItem = minOf(day.currentItem, day.adapter.itemsCount - 1)
+                val curDay = (if(day.currentItem+1 < 10) "0"+(day.currentItem+1) else  (day.currentItem+1).toString())
+                text = "${curYear}-${curMonth}-${curDay}"
             }
             // Changing the month picks the day range: 31 for the months in bigMonth, 30 for those
             // in smallMonth, otherwise 29 or 28 depending on whether the year is a leap year.
