@@ -830,19 +830,15 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         if (type == 1 && data !=null) {
             city1 = Gson().fromJson(data.getStringExtra("city1")!!, MSCityModel::class.java)
             val abcthis = Gson().fromJson(data.getStringExtra("city2")!!, MSCityModel::class.java)
-            // The city and district are kept only when the returned code is positive. Otherwise
-            // the previous value and its addressInfo entries stay as they were.
-            if (abcthis.area_code > 0) {
-                city2 = abcthis
-                addressInfo["cityCode"] = city2!!.area_code
-                addressInfo["cityName"] = city2!!.area_name
-            }
+            // A returned code of 0 or less (no such level) replaces the previous city or district
+            // too.
+            city2 = abcthis
+            addressInfo["cityCode"] = abcthis.area_code
+            addressInfo["cityName"] = abcthis.area_name
             val areacthis = Gson().fromJson(data.getStringExtra("city3")!!, MSCityModel::class.java)
-            if (areacthis.area_code > 0) {
-                city3 = areacthis
-                addressInfo["districtCode"] = city3!!.area_code
-                addressInfo["districtName"] = city3!!.area_name
-            }
+            city3 = areacthis
+            addressInfo["districtCode"] = areacthis.area_code
+            addressInfo["districtName"] = areacthis.area_name
             address = data.getStringExtra("address")!!
             location = data.getStringExtra("location")!!
             // The row shows the location text followed by the detailed address with no separator.
