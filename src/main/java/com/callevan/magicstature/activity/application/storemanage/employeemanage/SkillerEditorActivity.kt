@@ -518,19 +518,15 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
         if (tag == 1 && data != null){
             city1 = Gson().fromJson(data.getStringExtra("city1")!!, MSCityModel::class.java)
             val c2 = Gson().fromJson(data.getStringExtra("city2")!!, MSCityModel::class.java)
-            // An area_code of 0 or less means that level was not chosen, so the previous city2 or
-            // city3 and its address keys stay as they were.
-            if (c2.area_code > 0){
-                city2 = c2
-                addressInfo["cityCode"] = c2.area_code
-                addressInfo["cityName"] = c2.area_name
-            }
+            // An area_code of 0 or less means the picked province has no such level; it replaces
+            // the previous city2 or city3 too.
+            city2 = c2
+            addressInfo["cityCode"] = c2.area_code
+            addressInfo["cityName"] = c2.area_name
             val c3 = Gson().fromJson(data.getStringExtra("city3")!!, MSCityModel::class.java)
-            if (c3.area_code > 0){
-                city3 = c3
-                addressInfo["districtCode"] = c3.area_code
-                addressInfo["districtName"] = c3.area_name
-            }
+            city3 = c3
+            addressInfo["districtCode"] = c3.area_code
+            addressInfo["districtName"] = c3.area_name
             address = data.getStringExtra("address")!!
             location = data.getStringExtra("location")!!
             dataSource[position].value = location + address
