@@ -672,7 +672,10 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
             }else if(item.isLast && item.position == 1){
                 holder.viewBinding.linGroup.visibility = View.VISIBLE
                 holder.viewBinding.groupName.text = "其他信息"
+            }else{
+                holder.viewBinding.linGroup.visibility = View.GONE
             }
+            holder.viewBinding.linLabel.visibility = View.GONE
             if (item.type == formTypeInput){
                 holder.viewBinding.valueLable.visibility = View.GONE
                 holder.viewBinding.contentLabel.visibility = View.VISIBLE
@@ -702,11 +705,12 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
                 holder.viewBinding.arrowImage.visibility = View.GONE
                 holder.viewBinding.linLabel.visibility = View.VISIBLE
                 holder.viewBinding.label.setLabels(item.list)
-                if (item.value.isNotEmpty()){
-                    // Value "0" selects label 1 and any other number selects label 0; a
-                    // non-numeric value makes parseInt throw. A tap stores the reverse, so label 0
-                    // gives "1" and label 1 gives "0".
-                    if (Integer.parseInt(item.value) == 0){
+                val selected = (item.valueForServer ?: item.value).toString()
+                if (selected.isNotEmpty()){
+                    // The tapped value, else the stored one: "0" selects label 1 and any other
+                    // number selects label 0; a non-numeric value makes parseInt throw. A tap
+                    // stores the reverse, so label 0 gives "1" and label 1 gives "0".
+                    if (Integer.parseInt(selected) == 0){
                         holder.viewBinding.label.setSelects(1)
                     }else{
                         holder.viewBinding.label.setSelects(0)
