@@ -273,6 +273,11 @@ class CustomerTransferSelectInGroupActivity : BaseActivity() {
                             vb.listView.adapter?.notifyDataSetChanged()
                         }
                     }
+
+                    override fun onFailure(call: Call<MSModel<MSPageModel<PartnerItemModel>>>, t: Throwable) {
+                        super.onFailure(call, t)
+                        if (more) pageNum -= 1
+                    }
                 }
             )
 
