@@ -356,6 +356,11 @@ class PartnerManagerActivity : BaseActivity() {
 
                     }
                 }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<PartnerItemModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) pageNum--
+                }
             })
     }
 
