@@ -213,6 +213,11 @@ class PartnerSelectCustomerActivity : BaseActivity() {
                     vb.commitBtn.text = "确定（${dataSource.size})"
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<TransferCustomerModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more) pageNum--
+            }
         })
     }
 }
