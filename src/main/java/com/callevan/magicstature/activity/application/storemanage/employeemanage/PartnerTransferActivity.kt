@@ -263,6 +263,11 @@ class PartnerTransferActivity : BaseActivity() {
                         vb.listView.adapter?.notifyDataSetChanged()
                     }
                 }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<PartnerTransferCustomerModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) pageNum--
+                }
             }
         )
     }
