@@ -226,6 +226,11 @@ class SelectReplaceSkillerActivity : BaseActivity() {
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<ReplacePersonModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more) pageNum -= 1
+            }
         })
     }
 
