@@ -288,6 +288,11 @@ class SkillerManagerActivity : BaseActivity() {
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<SkillerItemModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more) pageNum--
+            }
         })
     }
 
