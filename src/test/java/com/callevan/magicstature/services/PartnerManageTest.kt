@@ -287,6 +287,70 @@ class PartnerManageTest {
     }
 
     @Test
+    fun transferSendsOnlyTheChosenEmployeesPartnerAndThePickedIdsAsWholeNumbers() {
+        server.answer("/app/employee/choose/employee", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":52,"name":"小赵","workType":1},{"employeeId":54,"name":"小孙","workType":1}]}}""")
+        server.answer("/BAPPGroup/customerMoveList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"customerId":11},{"customerId":12},{"customerId":13}]}}""")
+        val transfer = AppRun.route<PartnerTransferActivity>("/activity/partnerTransfer") {
+            withString("partnerModel", """{"groupId":5,"careEmployeeId":51}""")
+        }
+        AppRun.await { transfer.dataSource.size == 2 && transfer.idList.size == 3 }
+
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[{"partnerId":61,"partnerName":"小美"}]}""")
+        transfer.vb.listView.shownRow(0).performClick()
+        AppRun.await { transfer.vb.transferPerson.text.toString() == "转给：小赵;小美(搭档)" }
+        server.answer("/bappcustomer/querypartner", """{"msg":"操作成功","data":[]}""")
+        transfer.vb.listView.shownRow(1).performClick()  // 小孙 has no partner
+        AppRun.await { server.last("/bappcustomer/querypartner").param("employeeId") == "54" }
+        settled()
+
+        transfer.vb.lookMoreCustomer.performClick()
+        shadowOf(transfer).receiveResult(AppRun.started(transfer)!!, 1, Intent().putExtra("customerList", "[11,13]"))
+        server.answer("/BAPPGroup/customerMoveOnGroup", """{"msg":"操作成功"}""")
+        transfer.vb.commitBtn.performClick()
+        AppRun.await { transfer.isFinishing }
+        val sent = JSONObject(server.last("/BAPPGroup/customerMoveOnGroup").body)
+        assertEquals(54, sent.getInt("affiliationEmployeeId"))
+        assertEquals(0, sent.getInt("partnerId"))
+        assertEquals(listOf(11, 13), (0 until 2).map { sent.getJSONArray("customerIds").get(it) })  // not 11.0, 13.0
+    }
+
+    @Test
+    fun customerPickerAsksForTheNextPageOnLoadMore() {
+        server.answer("/BAPPGroup/customerMoveList", """{"msg":"操作成功","data":{"hasNextPage":true,"list":[
+            {"customerId":11},{"customerId":12},{"customerId":13}]}}""")
+        val pick = AppRun.route<PartnerSelectCustomerActivity>("/activity/partnerSelectCustomer") {
+            withString("partnerModel", """{"groupId":5}""")
+        }
+        AppRun.await { pick.dataSource.size == 3 }
+        assertEquals("1", server.last("/BAPPGroup/customerMoveList").param("pageNum"))
+
+        server.answer("/BAPPGroup/customerMoveList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[{"customerId":14}]}}""")
+        pick.requestData(more = true)
+        AppRun.await { pick.dataSource.size == 4 }
+        assertEquals("2", server.last("/BAPPGroup/customerMoveList").param("pageNum"))
+        assertEquals("确定（4)", pick.vb.commitBtn.text.toString())
+    }
+
+    @Test
+    fun groupPickerReturnsTheTappedGroupAfterASearchReplacesTheList() {
+        server.answer("/BAPPGroup/getGroupListForMove", """{"msg":"操作成功","data":{"total":2,"hasNextPage":false,"list":[
+            {"groupId":6,"groupName":"二组"},{"groupId":7,"groupName":"三组"}]}}""")
+        val groups = AppRun.route<CustomerTransferSelectInGroupActivity>("/activity/PartnerManageCustomerTransferSelectInGroup")
+        AppRun.await { groups.dataSource.size == 2 }
+        groups.vb.listView.shownRow(1).performClick()
+
+        server.answer("/BAPPGroup/getGroupListForMove", """{"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
+            {"groupId":7,"groupName":"三组"}]}}""")
+        groups.vb.searchContent.setText("三")
+        groups.vb.searchContent.onEditorAction(0)
+        AppRun.await { groups.dataSource.size == 1 }
+        groups.vb.commitBtn.performClick()
+        assertEquals(7, shadowOf(groups).resultIntent.getIntExtra("groupId", 0))
+    }
+
+    @Test
     fun transferPickersListTheGroupsCustomersAndTheGroupsToMoveThemTo() {
         SpUtils.getInstance().put("sysId", 0)  // groups: the customers move into another group
         server.answer("/BAPPGroup/getCustomerListForMove", """{"msg":"操作成功","data":[
