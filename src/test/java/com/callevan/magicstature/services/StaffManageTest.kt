@@ -119,6 +119,26 @@ class StaffManageTest {
     }
 
     @Test
+    fun replacementPickerKeepsNoRowFromTheListASearchReplaced() {
+        server.answer("/app/employee/chooseEmployee", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":39,"name":"小赵"},{"employeeId":40,"name":"小张"}]}}""")
+        val picker = AppRun.route<SelectReplaceSkillerActivity>("/activity/SelectReplaceSkiller") {
+            withInt("storeId", 12); withInt("employeeId", 31)
+        }
+        AppRun.await { picker.dataSource.size == 2 }
+        picker.vb.listView.shownRow(1).performClick()
+
+        server.answer("/app/employee/chooseEmployee", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"employeeId":39,"name":"小赵"}]}}""")
+        picker.vb.searchContent.setText("小赵")
+        picker.vb.searchContent.onEditorAction(0)
+        AppRun.await { picker.dataSource.size == 1 }
+        picker.vb.commitBtn.performClick()
+        assertEquals("请选择交接人", AppRun.toast())
+        assertFalse(picker.isFinishing)
+    }
+
+    @Test
     fun employeeRowOpensTheDetailWithItsInfoTabs() {
         server.answer("/login2/huaweiVerify", """{"msg":"操作成功","data":1}""")
         server.answer("/app/employee/user/select", """{"msg":"操作成功","data":{"employeeId":31,"name":"小王","age":25,
