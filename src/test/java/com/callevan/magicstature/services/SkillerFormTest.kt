@@ -137,7 +137,8 @@ class SkillerFormTest {
         val photo = """{"photoUrl":"http://p/1.jpg"}"""
         val edit = AppRun.route<SkillerEditorActivity>("/activity/skillerEditor") {
             withString("detailModel", """{"employeeId":31,"name":"小王","sex":2,"sexName":"女","phone":"13900000000",
-                "storeId":12,"storeName":"朝阳店","storeLevel":1,"jobId":5,"jobName":"美容师","roleIds":[9],"roleNames":["员工"],
+                "storeId":12,"storeName":"朝阳店","storeLevel":1,"jobId":5,"jobName":"美容师","workType":0,"workTypeName":"美容业务",
+                "roleIds":[9],"roleNames":["员工"],
                 "groupId":7,"groupName":["一组"],"state":1,"stateName":"试用","married":"4","marriedName":"已婚",
                 "workStartTime":"2020-03-01","entryTime":"2024-03-01","managerFlag":0,
                 "idPhotoOn":$photo,"idPhotoOff":$photo,"healthyPhoto":$photo}""")
@@ -158,9 +159,28 @@ class SkillerFormTest {
         assertEquals("4", body.getString("married"))
         assertEquals("12", body.getString("storeId"))
         assertEquals("7", body.getString("groupId"))
-        assertEquals(1, body.getInt("workType"))        // the stored sysId
+        assertEquals("0", body.getString("workType"))   // 美容业务, from the workType row
         assertEquals(9, body.getJSONArray("roleIds").getInt(0))
         assertEquals(3, body.getJSONArray("idPhotos").length())
+    }
+
+    @Test
+    fun editorSendsOnlyTheRolePickedLast() {
+        server.answer("/role/list", """{"code":200,"msg":"操作成功","data":[{"roleId":10,"name":"店长"}]}""")
+        server.answer("/app/employee/user/update", """{"code":200,"msg":"操作成功"}""")
+        val edit = AppRun.route<SkillerEditorActivity>("/activity/skillerEditor") {
+            withString("detailModel", """{"employeeId":31,"name":"小王","storeId":12,"storeName":"朝阳店",
+                "roleIds":[9],"roleNames":["员工"]}""")
+        }
+        val roleRow = edit.dataSource.indexOfFirst { it.key == "roleIds" }
+        edit.vb.listView.shownRow(roleRow).performClick()
+        AppRun.await { edit.rules.isNotEmpty() }
+        edit.confirmPicker()
+        assertEquals("店长", edit.dataSource[roleRow].value)
+
+        edit.vb.save.performClick()
+        AppRun.await { server.last("/app/employee/user/update") != null }
+        assertEquals("[10]", JSONObject(server.last("/app/employee/user/update").body).getJSONArray("roleIds").toString())
     }
 
     @Test
