@@ -1,6 +1,7 @@
 package com.callevan.magicstature.services
 
 import android.Manifest
+import android.content.Intent
 import com.callevan.magicstature.shownRow
 import android.view.MotionEvent
 import android.view.View
@@ -172,6 +173,27 @@ class StoreManageTest {
         assertEquals("010-2", sent.getString("storePhone"))
         assertEquals("二十年老店", sent.getString("storeIntro"))
         assertEquals("21:00:00", sent.getString("serviceEndTime"))
+    }
+
+    @Test
+    fun shopEditorDropsTheOldCityAndAreaWhenThePickedProvinceHasNone() {
+        val model = ShopDetailModel().apply {
+            storeId = 12; storeName = "朝阳店"; belongsProvinceCode = 110000; belongsProvince = "北京市"
+            belongsCityCode = 110100; belongsCity = "北京市"; belongsAreaCode = 110105; belongsArea = "朝阳区"
+        }
+        val editor = AppRun.route<ShopEditorActivity>("/activity/shopEditor") { withObject("detailModel", model) }
+        editor.vb.listView.shownRow(editor.dataSource.indexOfFirst { it.key == "address" }).performClick()
+        shadowOf(editor).receiveResult(AppRun.started(editor)!!, 1, Intent()
+            .putExtra("city1", """{"area_code":810000,"area_name":"香港特别行政区"}""")
+            .putExtra("city2", """{"area_code":-1}""").putExtra("city3", """{"area_code":-1}""")
+            .putExtra("address", "皇后大道中1号").putExtra("location", "香港特别行政区"))
+
+        editor.vb.save.performClick()
+        AppRun.await { editor.isFinishing }
+        val sent = JSONObject(server.last("/BAPPStore/editStore").body)
+        assertEquals(810000, sent.getInt("belongsProvinceCode"))
+        assertEquals("", sent.getString("belongsCity"))
+        assertEquals("", sent.getString("belongsArea"))
     }
 
     @Test
