@@ -488,7 +488,7 @@ class DesignGoodsDetailActivity : BaseActivity() {
                 }
             }
 
-            sku2 = items[0]
+            sku2 = items.firstOrNull { it.valueName == goodsModel.packageList[position].productVoList[0].sizeValueTwoName } ?: items[0]
 
             label2.setOnLabelClickListener { label, data, position2 ->
 
@@ -574,7 +574,7 @@ class DesignGoodsDetailActivity : BaseActivity() {
                     label3.setSelects(index)
                 }
             }
-            sku3 = items[0]
+            sku3 = items.firstOrNull { it.valueName == goodsModel.packageList[position].productVoList[0].sizeValueThreeName } ?: items[0]
 
             label3.setOnLabelClickListener { label, data, position3 ->
 
