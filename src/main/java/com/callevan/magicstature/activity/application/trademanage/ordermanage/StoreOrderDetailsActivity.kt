@@ -816,4 +816,9 @@ class StoreOrderDetailsActivity : BaseActivity() {
     override fun getClipStatusBar(): Boolean {
         return false
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
 }
