@@ -13,11 +13,13 @@ import retrofit2.Response
  *
  * @property more 加载更多或刷新
  * @property fragment OrderManagerFragment
+ * @property page 本次请求的页码，数据返回后才记入 fragment.pageNum
  */
 class OrderListCallback(
     private val more: Boolean,
     private val fragment: OrderManagerFragment2,
-    layout: SmartRefreshLayout
+    layout: SmartRefreshLayout,
+    private val page: Int
 ) : NetworkCallback<MSModel<MSPageModel<OrderItemModel>>>(layout) {
 
     override fun onResponse(
@@ -27,6 +29,7 @@ class OrderListCallback(
         super.onResponse(call, response)
         response.body()?.also { r ->
             r.data?.also {
+                fragment.pageNum = page
                 // The no-more-data flag is set whenever the server reports no next page, on a
                 // refresh as well as on loading more.
                 if (!it.hasNextPage) {

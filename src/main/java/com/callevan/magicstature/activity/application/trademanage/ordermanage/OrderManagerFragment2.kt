@@ -421,16 +421,16 @@ class OrderManagerFragment2 : BaseFragment() {
        if (showLoading){
            (activity as? AppCompatActivity)?.showLoading()
        }
-        // A load-more request advances to the next page. Any other request restarts at page 1 and
-        // clears the no-more-data state, so loading more works again after a reload.
-        if (more) {
-            pageNum++
-        } else {
+        // A load-more request asks for the next page, and the counter moves only once that page
+        // arrives. Any other request restarts at page 1 and clears the no-more-data state, so
+        // loading more works again after a reload.
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["pageNum"] = pageNum
+        params["pageNum"] = requestPage
         params["pageSize"] = pageSize
         // A null orderStatus sends no status filter.
         orderStatus?.let {
@@ -464,7 +464,7 @@ class OrderManagerFragment2 : BaseFragment() {
         }
         val call = service.requestOrderList2(params)
         // The callback receives the same more flag and the refresh layout used for this request.
-        call.enqueue(OrderListCallback(more,this,vb.refreshLayout))
+        call.enqueue(OrderListCallback(more,this,vb.refreshLayout,requestPage))
 
     }
 
