@@ -120,15 +120,16 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
 
-        // Load-more asks for the next page. Any other call restarts at page 1 and re-enables
-        // load-more, which a previous last page may have switched off.
-        if (moreData) pageNum++
-        else {
+        // Load-more asks for the next page, and the counter moves only once that page arrives. Any
+        // other call restarts at page 1 and re-enables load-more, which a previous last page may
+        // have switched off.
+        val requestPage = if (moreData) pageNum + 1 else 1
+        if (!moreData) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         var parameter = LinkedHashMap<String, Any>()
-        parameter["pageNum"] = pageNum
+        parameter["pageNum"] = requestPage
         parameter["pageSize"] = pageSize
         // A null orderStatus sends no status filter, so every status is listed.
         orderStatus?.let { parameter["afterSaleStatus"] = it }
@@ -171,6 +172,7 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
                 super.onResponse(call, response)
                 // A response without a body or data leaves the list and the counter untouched.
                 val pageModel = response.body()?.data ?: return
+                pageNum = requestPage
                 // When the server reports no further page, load-more is disabled until the next
                 // refresh resets it.
                 if (!pageModel.hasNextPage) refresh?.setNoMoreData(true)
