@@ -172,11 +172,16 @@ class OrderConfirmActivity : BaseActivity() {
             val item = buyGoods[0]
             vb.goodsMore.visibility = View.GONE
             // Every cover load sends the same Referer header. The three thumbnail loads below
-            // repeat it and must stay in step with this one.
-            Glide.with(this).load(GlideUrl(
-                item.commodityCoverUrl,
-                LazyHeaders.Builder().addHeader("Referer", "https://shop.example").build()
-            )).into(vb.goodsImage)
+            // repeat it and must stay in step with this one. An empty cover URL is not loaded,
+            // because GlideUrl rejects it.
+            if (item.commodityCoverUrl.isNotEmpty()) {
+                Glide.with(this).load(GlideUrl(
+                    item.commodityCoverUrl,
+                    LazyHeaders.Builder().addHeader("Referer", "https://shop.example").build()
+                )).into(vb.goodsImage)
+            } else {
+                vb.goodsImage.setImageResource(R.drawable.store_default_boder)
+            }
             vb.goodsName.setText(item.commodityName)
             vb.goodsGuige.setText(item.commoditySizeList.joinToString(","))
             vb.goodsPrice.setText("¥${dotNum(item.unitPrice.toFloat())}")
@@ -192,19 +197,19 @@ class OrderConfirmActivity : BaseActivity() {
             }
         } else {
             vb.goodsOne.visibility = View.GONE
-            toMap(buyGoods)[0]?.run {
+            toMap(buyGoods)[0]?.takeIf { it.commodityCoverUrl.isNotEmpty() }?.run {
                 Glide.with(this@OrderConfirmActivity).load(GlideUrl(
                     this.commodityCoverUrl,
                     LazyHeaders.Builder().addHeader("Referer", "https://shop.example").build()
                 )).into(vb.goodsImage1)
             }
-            toMap(buyGoods)[1]?.run {
+            toMap(buyGoods)[1]?.takeIf { it.commodityCoverUrl.isNotEmpty() }?.run {
                 Glide.with(this@OrderConfirmActivity).load(GlideUrl(
                     this.commodityCoverUrl,
                     LazyHeaders.Builder().addHeader("Referer", "https://shop.example").build()
                 )).into(vb.goodsImage2)
             }
-            toMap(buyGoods)[2]?.run {
+            toMap(buyGoods)[2]?.takeIf { it.commodityCoverUrl.isNotEmpty() }?.run {
                 Glide.with(this@OrderConfirmActivity).load(GlideUrl(
                     this.commodityCoverUrl,
                     LazyHeaders.Builder().addHeader("Referer", "https://shop.example").build()
