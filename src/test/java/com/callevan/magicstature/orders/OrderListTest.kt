@@ -154,4 +154,12 @@ class OrderListTest {
         assertEquals("小周(健康管家)", detail.vb.skiller1.text.toString())
         assertEquals(View.GONE, detail.vb.linParnter.visibility)
     }
+
+    @Test
+    fun anUnpaidCountWithoutDataLeavesTheBadgeHidden() {
+        server.answer("/order/orderNum", """{"code":500,"msg":"系统繁忙"}""")
+        server.answer("/orderQuery2/getOrderList", orders())
+        open()
+        AppRun.await { server.last("/order/orderNum") != null && screen.vb.cornerLayout.visibility == View.GONE }
+    }
 }
