@@ -5,6 +5,8 @@ import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.WelfareOrderConfirmActivity
+import com.callevan.magicstature.utils.SpUtils
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -47,5 +49,21 @@ class WelfareOrderTest {
         assertEquals("福利米库存不足暂时无法购买", AppRun.toast())
         assertNull(server.last("/welfareBApp/createWelfareOrder"))
         assertEquals(View.VISIBLE, confirm.vb.linHaveAddress.visibility)
+    }
+
+    @Test
+    fun orderingTheItemAgainAfterAFailedReplyKeepsTheRestOfTheCartOnce() {
+        SpUtils.getInstance().put("phone", "137")
+        SpUtils.getInstance().put("137", """[{"productOrPackageId":5,"type":0,"title":"福利米"},{"productOrPackageId":6,"type":0,"title":"福利油"}]""")
+        server.answer("/welfareBApp/createWelfareOrder", """{"code":500,"msg":"下单失败"}""")
+        val confirm = AppRun.route<WelfareOrderConfirmActivity>("/activity/WelfareOrderConfirm") {
+            withString("goodsModel", """{"title":"福利米","salePrice":"10.5","buyNum":1,"stock":3,"productOrPackageId":5,"type":0}""")
+        }
+        repeat(2) {
+            confirm.vb.makeOrderButton.performClick()
+            AppRun.await { sent("/welfareBApp/createWelfareOrder").size == it + 1 }
+        }
+        val cart = JsonParser.parseString(SpUtils.getInstance().getString("137")).asJsonArray
+        assertEquals(listOf(6), cart.map { it.asJsonObject["productOrPackageId"].asInt })
     }
 }
