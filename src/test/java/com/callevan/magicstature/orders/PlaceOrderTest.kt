@@ -23,6 +23,7 @@ import com.callevan.magicstature.activity.application.trademanage.ordermanage.Or
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderSelectCustomerActivity
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderSelectGoodsActivity
 import com.callevan.magicstature.databinding.OrderSelectGoodsCellTestBinding
+import com.callevan.magicstature.databinding.OrderSelectedGoodsCellBinding
 import com.callevan.magicstature.utils.SpUtils
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Placing an order: pick the customer, pick goods into the cart, confirm, and go on to paying. */
 @RunWith(RobolectricTestRunner::class)
@@ -301,5 +303,78 @@ class PlaceOrderTest {
         AppRun.await { AppRun.toast() == "支付成功" }
         assertEquals("N-2", server.last("/orderCreate/reverseScan").param("orderCode"))
         assertEquals("2860001", server.last("/orderCreate/reverseScan").param("authCode"))
+    }
+
+    @Test
+    fun anItemWithoutACoverPictureGoesThroughTheCartToTheConfirmation() {
+        server.answer("/goods/list", ok("""[{"commodityId":1,"commodityName":"面膜","commodityCoverUrl":"","unitPrice":"12.5","commodityType":0,"stock":9},
+            {"commodityId":2,"commodityName":"精华","commodityCoverUrl":"http://127.0.0.1:9/2.png","unitPrice":"3","commodityType":1}]"""))
+        val goods = goodsScreen()
+        clickChild(goods.vb.listView, 0, R.id.addButton)
+        goods.vb.cart.performClick()
+        assertEquals("面膜", OrderSelectedGoodsCellBinding.bind(row(goods.vb.selectedListView, 0)).goodsName.text.toString())
+        goods.vb.payButton.performClick()
+        val confirm = AppRun.open<OrderConfirmActivity>(AppRun.started(goods)!!)
+        assertEquals("面膜", confirm.vb.goodsName.text.toString())
+    }
+
+    @Test
+    fun aCustomPackageChosenTwiceIsOrderedWithItsContentsOnce() {
+        server.answer("/goods/list", ok("""[{"commodityId":8,"commodityName":"定制套餐","unitPrice":"99","commodityType":2,
+            "custom":1,"commodityCoverUrl":"http://127.0.0.1:9/8.png"}]"""))
+        val customers = AppRun.route<OrderSelectCustomerActivity>("/activity/orderSelectCustomer")
+        AppRun.await { customers.dataSource.size == 1 }
+        clickRow(customers.vb.listView, 0)
+        val goods = AppRun.open<OrderSelectGoodsActivity>(AppRun.started(customers)!!)
+        AppRun.await { goods.dataSource.size == 1 }
+        val chosen = android.content.Intent().putExtra("defineGoodsProductModel",
+            """{"saleNum":"1","packageList":[{"commodityId":31,"commodityName":"精油","commodityType":1,"commodityNum":2}]}""")
+        repeat(2) {
+            clickChild(goods.vb.listView, 0, R.id.goPersonal)
+            AppRun.started(goods)   // the detail screen, answered below as it answers
+            shadowOf(goods).callOnActivityResult(1, 3, chosen)
+        }
+
+        goods.vb.payButton.performClick()
+        val confirm = AppRun.open<OrderConfirmActivity>(AppRun.started(goods)!!)
+        server.answer("/orderCreate/createOrder", ok("""{"orderCode":"N-6","payableFee":99}"""))
+        confirm.vb.makeOrderButton.performClick()
+        AppRun.await { server.last("/orderCreate/createOrder") != null }
+        val line = JsonParser.parseString(server.last("/orderCreate/createOrder").body).asJsonObject["orderElementList"].asJsonArray[0].asJsonObject
+        assertEquals(listOf(31 to 2), line["packageMadeList"].asJsonArray.map { it.asJsonObject["commonId"].asInt to it.asJsonObject["num"].asInt })
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun anOrderIsPlacedWhereTheDecimalSeparatorIsAComma() {
+        val confirm = AppRun.route<OrderConfirmActivity>("/activity/orderConfirm") {
+            withString("model", """{"id":"77","name":"李四","storeName":"一号店","groupInfo":"A组"}""")
+            withString("buyGoodsObject", """{"data":[{"commodityId":1,"commodityName":"面膜","unitPrice":"12.5",
+                "num":2,"commodityCoverUrl":"http://127.0.0.1:9/1.png"}]}""")
+        }
+        server.answer("/orderCreate/createOrder", ok("""{"orderCode":"N-5","payableFee":25}"""))
+        confirm.vb.makeOrderButton.performClick()
+        AppRun.await { server.last("/orderCreate/createOrder") != null }
+    }
+
+    @Test
+    fun aSecondSpecOfACustomItemIsAskedForWithItsChosenFirstSpec() {
+        server.answer("/package/custom/list", ok("""{"packageName":"定制套餐","packageList":[{"commodityId":31,"commodityName":"定制衣",
+            "commodityType":2,"commodityNum":1,"productVoList":[{"sizeValueOneId":12,"sizeValueOneName":"红",
+            "sizeValueTwoId":21,"sizeValueTwoName":"S","stock":"3"}]}]}"""))
+        server.answer("/package/custom/sizeList", ok("""{"sizeListOne":[{"id":1,"sizeName":"颜色"}],
+            "sizeValueOne":[{"id":11,"valueName":"白"},{"id":12,"valueName":"红"}],"sizeListTwo":[{"id":2,"sizeName":"尺码"}],
+            "sizeValueTwo":[{"id":21,"valueName":"S"},{"id":22,"valueName":"L"}]}"""))
+        val detail = AppRun.route<DesignGoodsDetailActivity>("/activity/DesignGoodsDetail") {
+            withString("model", """{"commodityId":8,"commodityType":2,"custom":1,"unitPrice":"99"}"""); withInt("storeId", 12)
+        }
+        AppRun.await { detail.vb.listView.adapter?.itemCount == 1 }
+        clickChild(detail.vb.listView, 0, R.id.selectedGoods)
+        AppRun.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.label2) != null }
+        ShadowDialog.getLatestDialog().findViewById<com.donkingliang.labels.LabelsView>(R.id.label2).getChildAt(1).performClick()
+        AppRun.await { server.last("/package/custom/defineGoodsProduct") != null }
+        val asked = server.last("/package/custom/defineGoodsProduct")
+        assertEquals("12", asked.param("sizeValueOneId"))
+        assertEquals("22", asked.param("sizeValueTwoId"))
     }
 }
