@@ -7,6 +7,7 @@ import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.activity.BaseActivity
@@ -118,7 +119,7 @@ class CustomerChangeActivity : BaseActivity() {
 
                     // Any message containing "成功" counts as success; other messages are only shown
                     // as a toast.
-                    if (it.msg == "操作成功" || it.msg!!.contains("成功")) {
+                    if (it.msg == "操作成功" || it.msg?.contains("成功") == true) {
                         ToastUtils.show("客户转移成功")
 
                         val outName =  vb.outName.text.toString()
@@ -149,7 +150,7 @@ class CustomerChangeActivity : BaseActivity() {
         if (requestCode == 1 && data != null) {
             val list = data.getStringExtra("customerList")!!
             Log.e("TAG", "onActivityResult: " + list)
-            idList = Gson().fromJson(list, arrayListOf<Int>()::class.java)
+            idList = Gson().fromJson(list, object : TypeToken<ArrayList<Int>>() {}.type)
             val text = data.getStringExtra("names")
             vb.outCustomer.text = text
         } else if (requestCode == 2 && data != null) {
