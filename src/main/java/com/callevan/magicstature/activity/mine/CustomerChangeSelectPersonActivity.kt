@@ -174,22 +174,21 @@ class CustomerChangeSelectPersonActivity : BaseActivity() {
     }
 
     /**
-     * A load-more call advances the page before requesting. Any other call resets to page 1 and
-     * re-enables load-more. For example, a refresh followed by two load-mores requests page 3. The
-     * page number stays advanced even if that request fails.
+     * A load-more call asks for the next page and keeps it once it arrives. Any other call resets
+     * to page 1 and re-enables load-more. For example, a refresh followed by two load-mores
+     * requests page 3.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) {
             this.showLoading()
         }
-        if (more) {
-            pageNum++
-        } else {
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = requestPage.toString()
         params["pageSize"] = pageSize.toString()
         // The condition parameter is sent only when the search box has text, so an empty box lists
         // everyone.
@@ -205,6 +204,7 @@ class CustomerChangeSelectPersonActivity : BaseActivity() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {
+                        pageNum = requestPage
                         // The last page disables further load-more until the next non-more request
                         // resets it.
                         if (!it.hasNextPage) {
@@ -242,7 +242,9 @@ class CustomerChangeSelectPersonActivity : BaseActivity() {
                     // afterwards is bound to the new list.
                     partnerDataSource = it
                     // A single partner is chosen without a dialog, and two or more open the
-                    // picker. With zero, partner and the label keep their previous values.
+                    // picker. With zero, or until one is picked, no partner is set.
+                    partner = SkillerPartnerModel()
+                    vb.transferPerson.text = "转给：" + skiller.name
                     if (partnerDataSource.size == 1) {
                         partner = partnerDataSource[0]
                         vb.transferPerson.text =
