@@ -197,8 +197,8 @@ class CustomerTransferActivity : BaseActivity() {
                     super.onResponse(call, response)
                     val item = response.body()
                     // Only a message containing "成功" counts as success and closes the screen. Any
-                    // other reply leaves the form open. A body with a null msg throws.
-                    if (item != null && item.msg!!.contains("成功")) {
+                    // other reply, including one without msg, leaves the form open.
+                    if (item != null && item.msg?.contains("成功") == true) {
                         ToastUtils.show("员工调动成功")
                         finish()
                     }
