@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.MSPageModel
@@ -104,6 +105,7 @@ class PartnerTransferActivity : BaseActivity() {
                     model1.sel=false
                 }
                 model.sel=true
+                partner=SkillerPartnerModel()
                 adapter.notifyDataSetChanged()
                 requestPartnerData(model.workType,model.employeeId)
 
@@ -267,6 +269,11 @@ class PartnerTransferActivity : BaseActivity() {
 
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<PartnerTransferCustomerModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if(more) pageNum--
+            }
         })
 
     }
@@ -307,7 +314,7 @@ class PartnerTransferActivity : BaseActivity() {
 
     /**
      * Fetches the partners of an employee. One partner is chosen automatically, several open a
-     * picker, and an empty list leaves partner and the label unchanged.
+     * picker, and an empty list leaves no partner picked (the row tap cleared it).
      */
     fun requestPartnerData(type:Int,id:Int){
 
@@ -454,7 +461,7 @@ class PartnerTransferActivity : BaseActivity() {
         if(data!=null){
             val str=data.getStringExtra("customerList")!!
             Log.e("TAG", "onActivityResult: $str", )
-            idList= Gson().fromJson(str, arrayListOf<Int>()::class.java)
+            idList= Gson().fromJson(str, object : TypeToken<ArrayList<Int>>() {}.type)
             vb.transferAmount.text="转移客户"+idList.size+"人"
 
         }
