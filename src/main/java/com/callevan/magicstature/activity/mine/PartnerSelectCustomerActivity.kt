@@ -155,8 +155,10 @@ class PartnerSelectCustomerActivity : BaseActivity() {
         val map = mutableMapOf<String, Any>()
         map["groupId"] = partnerModel!!.groupId
         map["customerInfo"] = vb.searchContent.text.toString()
+        map["pageNum"] = pageNum
+        map["pageSize"] = pageSize
         service.customerMoveList(map)
-            .enqueue(object : NetworkCallback<MSModel<MSPageModel<TransferCustomerModel>>>() {
+            .enqueue(object : NetworkCallback<MSModel<MSPageModel<TransferCustomerModel>>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<TransferCustomerModel>>>,
                     response: Response<MSModel<MSPageModel<TransferCustomerModel>>>
@@ -175,6 +177,9 @@ class PartnerSelectCustomerActivity : BaseActivity() {
                         list?.run {
                             dataSource.addAll(this)
                         }
+                        if ((list?.size ?: 0) < pageSize) {
+                            vb.refreshLayout.finishLoadMoreWithNoMoreData()
+                        }
                         // Every response marks all loaded rows as selected, including rows
                         // deselected earlier. The label then shows the full row count.
                         dataSource.forEach {
@@ -184,6 +189,11 @@ class PartnerSelectCustomerActivity : BaseActivity() {
                         vb.listView.adapter?.notifyDataSetChanged()
                         vb.commitBtn.text = "确定（${dataSource.size})"
                     }
+                }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<TransferCustomerModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) pageNum--
                 }
             })
     }
