@@ -315,26 +315,22 @@ class ShopEditorActivity : BaseActivity() {
             city1 = Gson().fromJson(city1Json,MSCityModel::class.java)
             val city2Json = data.getStringExtra("city2")!!
             val city2Model = Gson().fromJson(city2Json,MSCityModel::class.java)
-            // The city and area levels are only replaced when the returned code is positive.
-            // Otherwise the earlier selection and its addressInfo entries stay.
-            if (city2Model.area_code > 0) {
-                this.city2 = city2Model
-                this.addressInfo["belongsCityCode"] = city2Model.area_code
-                this.addressInfo["belongsCity"] = city2Model.area_name
-            }
+            // A returned code of 0 or less (no city or area level) replaces the earlier selection
+            // too.
+            this.city2 = city2Model
+            this.addressInfo["belongsCityCode"] = city2Model.area_code
+            this.addressInfo["belongsCity"] = city2Model.area_name
             val city3Json = data.getStringExtra("city3")!!
             val city3Model = Gson().fromJson(city3Json,MSCityModel::class.java)
-            if (city3Model.area_code > 0) {
-                this.city3 = city3Model
-                this.addressInfo["belongsAreaCode"] = city3Model.area_code
-                this.addressInfo["belongsArea"] = city3Model.area_name
-            }
+            this.city3 = city3Model
+            this.addressInfo["belongsAreaCode"] = city3Model.area_code
+            this.addressInfo["belongsArea"] = city3Model.area_name
             this.address = data.getStringExtra("address")!!
             this.location = data.getStringExtra("location")!!
             dataSource[position].value = "${location}${address}"
             vb.listView.adapter?.notifyItemChanged(position)
 
-            // The province and street address are always overwritten by the result.
+            // The province, city, area and street address are always overwritten by the result.
             this.addressInfo["belongsProvinceCode"] = city1.area_code
             this.addressInfo["belongsProvince"] = city1.area_name
             this.addressInfo["detaildAddress"] = this.address
