@@ -551,8 +551,8 @@ class SkillerAddActivity : BaseActivity() {
 
     fun requestRules(callback: (ArrayList<RuleModel>) -> Unit) {
         storeInfo?.let {
-            // Rules are cached after the first non-empty reply and reused for later picks. An
-            // empty list triggers a new request each time.
+            // Rules are cached after the first non-empty reply and reused for later picks of the
+            // same department. An empty list triggers a new request each time.
             if (rules.size == 0) {
                 showLoading(this)
                 if (userType == "1") {
@@ -643,22 +643,17 @@ class SkillerAddActivity : BaseActivity() {
                     )
                     val cityStr2 = data.getStringExtra("city2")!!
                     Gson().fromJson(cityStr2, MSCityModel::class.java).let {
-                        // City and district are taken only when the picker returned a positive
-                        // area code. Otherwise the earlier choice and its address keys stay as
-                        // they were.
-                        if (it.area_code > 0) {
-                            this.city2 = it
-                            addressInfo.put("cityCode", it.area_code)
-                            addressInfo.put("cityName", it.area_name)
-                        }
+                        // A returned code of 0 or less (no such level) replaces the earlier city
+                        // or district too.
+                        this.city2 = it
+                        addressInfo.put("cityCode", it.area_code)
+                        addressInfo.put("cityName", it.area_name)
                     }
                     val cityStr3 = data.getStringExtra("city3")!!
                     Gson().fromJson(cityStr3, MSCityModel::class.java).let {
-                        if (it.area_code > 0) {
-                            this.city3 = it
-                            addressInfo.put("districtCode", it.area_code)
-                            addressInfo.put("districtName", it.area_name)
-                        }
+                        this.city3 = it
+                        addressInfo.put("districtCode", it.area_code)
+                        addressInfo.put("districtName", it.area_name)
                     }
                     val address = data.getStringExtra("address")!!
                     this.address = address
@@ -684,6 +679,7 @@ class SkillerAddActivity : BaseActivity() {
                     dataSource[realIndex].value = shop.storeName
                     dataSource[realIndex].valueForServer = shop.storeId.toString()
                     storeInfo = shop
+                    rules = arrayListOf()
                     //切换部门后重置业务类型和分组
                     dataSource.forEachIndexed { itemIndex, item ->
                         if (item.key == "workType") {
@@ -829,6 +825,8 @@ class SkillerAddActivity : BaseActivity() {
             } else if (item.isLast && item.position == 1) {
                 holder.viewBinding.linGroup.isVisible = true
                 holder.viewBinding.groupName.text = "其他信息"
+            } else {
+                holder.viewBinding.linGroup.isVisible = false
             }
             if (item.type == formTypeInput) {
                 holder.viewBinding.valueLable.isVisible = false
