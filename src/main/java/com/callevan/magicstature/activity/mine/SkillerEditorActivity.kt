@@ -443,7 +443,7 @@ class SkillerEditorActivity : BaseActivity() {
 
     /**
      * Needs a storeId. After the first response with data, the list is kept in rules, and later
-     * calls return it without a request. If data is null, the callback is never invoked.
+     * calls for the same storeId return it without a request. If data is null, the callback is never invoked.
      */
     fun requestRules(callback: (block: ArrayList<RuleModel>) -> Unit) {
         if (storeId == null) {
@@ -518,21 +518,17 @@ class SkillerEditorActivity : BaseActivity() {
         val Type = requestCode / 100
         if (Type == 1 && data != null) {
             city1 = Gson().fromJson(data.getStringExtra("city1")!!, MSCityModel::class.java)
-            // City and district are kept only when area_code > 0. A missing level leaves the
-            // earlier value and the earlier addressInfo entries in place.
+            // An area_code of 0 or less means the picked province has no such level; it replaces
+            // the earlier city or district and its addressInfo entries too.
             Gson().fromJson(data.getStringExtra("city2")!!, MSCityModel::class.java)?.let {
-                if (it.area_code > 0) {
-                    this.city2 = it
-                    this.addressInfo["cityCode"] = it.area_code
-                    this.addressInfo["cityName"] = it.area_name
-                }
+                this.city2 = it
+                this.addressInfo["cityCode"] = it.area_code
+                this.addressInfo["cityName"] = it.area_name
             }
             Gson().fromJson(data.getStringExtra("city3")!!, MSCityModel::class.java)?.let {
-                if (it.area_code > 0) {
-                    this.city3 = it
-                    this.addressInfo["districtCode"] = it.area_code
-                    this.addressInfo["districtName"] = it.area_name
-                }
+                this.city3 = it
+                this.addressInfo["districtCode"] = it.area_code
+                this.addressInfo["districtName"] = it.area_name
             }
             this.address = data.getStringExtra("address")!!
             this.location = data.getStringExtra("location")!!
@@ -549,6 +545,7 @@ class SkillerEditorActivity : BaseActivity() {
                 dataSource[index].value = it.storeName
                 dataSource[index].valueForServer = it.storeId.toString()
                 // The new storeId is used by later group and role requests.
+                if (this.storeId != it.storeId) rules = arrayListOf()
                 this.storeId = it.storeId
                 vb.listView.adapter?.notifyItemChanged(index)
             }
@@ -675,6 +672,8 @@ class SkillerEditorActivity : BaseActivity() {
             } else if (item.isLast && item.position == 1) {
                 holder.viewBinding.linGroup.visibility = View.VISIBLE
                 holder.viewBinding.groupName.text = "其他信息"
+            } else {
+                holder.viewBinding.linGroup.visibility = View.GONE
             }
             if (item.type == formTypeInput) {
                 holder.viewBinding.valueLable.visibility = View.GONE
