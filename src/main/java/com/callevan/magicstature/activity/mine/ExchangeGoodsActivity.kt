@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
@@ -84,7 +85,9 @@ class ExchangeGoodsActivity: BaseActivity() {
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum
             // The quantity starts at the full received amount. textChanges emits this initial text
-            // on subscribe, which also sets item.num.
+            // on subscribe, which also sets item.num. The subscription of this view's previous
+            // bind is disposed first, so only this item's one reacts to the field.
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
             holder.viewBinding.returnNum.setText(item.receivingNum.toString())
 
             holder.viewBinding.reduce.setOnClickListener {
@@ -129,11 +132,11 @@ class ExchangeGoodsActivity: BaseActivity() {
             }
 
             //退货数量
-            holder.viewBinding.returnNum.textChanges()
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges()
                     .subscribe {
                         if (it.toString().isNotEmpty()) {
                             val maxCount = item.receivingNum
-                            val num = it.toString().toInt()
+                            val num = it.toString().toIntOrNull() ?: Int.MAX_VALUE
                             if (num > maxCount) {
                                 data[holder.absoluteAdapterPosition].num = maxCount
                                 holder.viewBinding.returnNum.setText(maxCount.toString())
@@ -147,6 +150,8 @@ class ExchangeGoodsActivity: BaseActivity() {
                     }
 
             //选择
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
+            holder.viewBinding.checkbox.isChecked = item.isSelected
             holder.viewBinding.checkbox.setOnCheckedChangeListener { compoundButton, b ->
                 item.isSelected = b
             }
