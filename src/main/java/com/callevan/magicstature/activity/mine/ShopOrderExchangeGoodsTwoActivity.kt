@@ -32,6 +32,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.ToastUtils
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.Calendar
@@ -310,6 +311,7 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
             holder.viewBinding.productNum.text = "x${item.payNum}"
             holder.viewBinding.returnNum.text = "${item.canInStorageNum}"
             holder.viewBinding.maxReturnNum.text = "（可入库${item.canInStorageNum}个)"
+            (holder.viewBinding.enterNum.tag as? Disposable)?.dispose()
             holder.viewBinding.enterNum.setText("${item.canInStorageNum}")
 
             holder.viewBinding.reduce.setOnClickListener {
@@ -367,11 +369,11 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
             // Typed input is clamped. Typing 5 with a max of 3 writes "3" back, which fires this
             // callback again with 3 and takes the else branch. Clearing the field writes "0",
             // which also fires again.
-            holder.viewBinding.enterNum.textChanges().subscribe(object : Consumer<CharSequence> {
+            holder.viewBinding.enterNum.tag = holder.viewBinding.enterNum.textChanges().subscribe(object : Consumer<CharSequence> {
                 override fun accept(t: CharSequence) {
                     if (t.toString().length > 0) {
                         var maxNum = item.canInStorageNum;
-                        if (t.toString().toInt() > maxNum) {
+                        if ((t.toString().toIntOrNull() ?: Int.MAX_VALUE) > maxNum) {
                             // Writes through the holder's position in data, not through the item
                             // captured in the closure.
                             data[holder.absoluteAdapterPosition].inStorageNum = maxNum
