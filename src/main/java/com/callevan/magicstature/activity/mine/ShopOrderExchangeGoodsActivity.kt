@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
@@ -174,6 +175,7 @@ class ShopOrderExchangeGoodsActivity: BaseActivity() {
             // canExchangeNum is the cap used by the add button and by the text listener.
             holder.viewBinding.maxReturnNum.text = "（最多可换" + item.canExchangeNum + "个)"
             holder.viewBinding.tag.text = "换货数量"
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
             holder.viewBinding.checkbox.isChecked = item.isSelected
             holder.viewBinding.linReturnAmount.visibility = View.GONE
 
@@ -235,7 +237,8 @@ class ShopOrderExchangeGoodsActivity: BaseActivity() {
             }
 
             //EditText 监听
-            holder.viewBinding.returnNum.textChanges()
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges()
                 .subscribe { s: CharSequence ->
                     //如果有值改变值
                     if (s.toString().isNotEmpty()) {
@@ -243,7 +246,7 @@ class ShopOrderExchangeGoodsActivity: BaseActivity() {
                         val textNumber = item.canExchangeNum
 
                         //限制值为 最大和0
-                        if (Integer.parseInt(s.toString()) > textNumber) {
+                        if ((s.toString().toIntOrNull() ?: Int.MAX_VALUE) > textNumber) {
 
                             // Example: with cap 3, typing 5 sets refundNum to 3. The setText call
                             // then emits "3", which takes the else branch.
