@@ -148,16 +148,15 @@ class CrashIncomeFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // Load-more moves to the next page before the request. A refresh goes back to page 1 and
-        // re-enables load-more, which an earlier last page may have disabled.
-        if (more) {
-            pageNum++
-        } else {
+        // Load-more asks for the next page and moves there once it arrives. A refresh goes back to
+        // page 1 and re-enables load-more, which an earlier last page may have disabled.
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val parameter: MutableMap<String, Any> = mutableMapOf()
-        parameter["pageNum"] = pageNum
+        parameter["pageNum"] = page
         parameter["pageSize"] = pageSize
 
         val call = service.requestMoneyProfitDetailsRoyalty(parameter)
@@ -169,6 +168,7 @@ class CrashIncomeFragment : BaseFragment() {
                 super.onResponse(call, response)
                 val data = response.body()?.data
                 if (data != null) {
+                    pageNum = page
                     dataTotal = data
                     // Once the server reports no further page, load-more stays off until the next
                     // refresh.
@@ -187,7 +187,7 @@ class CrashIncomeFragment : BaseFragment() {
                     vb.cumulativeIncome.setText(data.cumulativeIncome)
                     // Shows the net withdrawable amount with two decimals and grouping. For
                     // example, "12345.6" × 0.9345 = 11536.9632, which displays as "11,536.96".
-                    vb.cashMoney.setText(df.format(data.withdrawalMoney.toFloat() * 0.9345))
+                    vb.cashMoney.setText(df.format(data.withdrawalMoney.toDouble() * 0.9345))
                     // The label is only overwritten when an account exists, so otherwise it keeps
                     // its current text. The bound or unbound checks in the click handlers rely on
                     // that text.
@@ -313,7 +313,7 @@ class CrashIncomeFragment : BaseFragment() {
             holder.viewBinding.stateNme.setText(item.stateName)
             holder.viewBinding.time.setText(item.transactionTime)
             val df = DecimalFormat("#,##0.00")
-            holder.viewBinding.money.setText(df.format(item.incomeManey.toFloat()))
+            holder.viewBinding.money.setText(df.format(item.incomeManey.toDouble()))
             // Refund deductions are shown in red and all other states in dark grey. Both branches
             // set the colour because recycled holders keep the last one set.
             if (item.stateName == "退款扣减") {
@@ -333,7 +333,7 @@ class CrashIncomeFragment : BaseFragment() {
         // The transfer sends the net amount (withdrawalMoney × 0.9345) together with the raw
         // withdrawalMoney. For example, "100" gives 93.45. The factor has to match the one used
         // for cashMoney in requestData, or the figure shown and the amount sent will differ.
-        service.aliPayTransfer((dataTotal.withdrawalMoney.toFloat() * 0.9345).toDouble(), dataTotal.withdrawalMoney).enqueue(
+        service.aliPayTransfer(dataTotal.withdrawalMoney.toDouble() * 0.9345, dataTotal.withdrawalMoney).enqueue(
             object : NetworkCallback<MSBaseModel>() {
             override fun onResponse(
                 call: Call<MSBaseModel>,
