@@ -134,14 +134,13 @@ class CrashOutFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        if (more) {
-            pageNum++
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val param = mutableMapOf<String, Any>()
-        param["pageNum"] = pageNum
+        param["pageNum"] = page
         param["pageSize"] = pageSize
         service.requestmaneyProfitDetailsCashOut(param)
             .enqueue(object : NetworkCallback<MSModel<CrashOutItemModel>>(vb.refreshLayout) {
@@ -152,6 +151,7 @@ class CrashOutFragment : BaseFragment() {
                     super.onResponse(call, response)
                     var model = response.body()
                     model?.data?.let { data ->
+                        pageNum = page
                         dataTotal = data
                         if (!data.hasNextPage) {
                             this.refresh?.setNoMoreData(true)
@@ -165,7 +165,7 @@ class CrashOutFragment : BaseFragment() {
                         vb.listView.adapter?.notifyDataSetChanged()
                         vb.nameLbel.setText("累计提现")
                         vb.cumulativeIncome.setText(data.cumulativeCashOut)
-                        vb.cashMoney.setText(df.format(data.withdrawalMoney.toFloat() * 0.9345))
+                        vb.cashMoney.setText(df.format(data.withdrawalMoney.toDouble() * 0.9345))
                         if (data.alipayAccount.length > 0) {
                             vb.aliAcount.setText(data.alipayAccount)
                         } else {
@@ -179,7 +179,7 @@ class CrashOutFragment : BaseFragment() {
     }
 
     fun cashOut() {
-        service.aliPayTransfer(dataTotal.withdrawalMoney.toFloat() * 0.9345, dataTotal.withdrawalMoney)
+        service.aliPayTransfer(dataTotal.withdrawalMoney.toDouble() * 0.9345, dataTotal.withdrawalMoney)
             .enqueue(object : NetworkCallback<MSBaseModel>() {
                 override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                     super.onResponse(call, response)
@@ -219,7 +219,7 @@ class CrashOutFragment : BaseFragment() {
             holder.viewBinding.time.setText(item.applyTime)
 
             var df = DecimalFormat("#,##0.00")
-            holder.viewBinding.money.setText(df.format(item.incomeManey.toFloat()))
+            holder.viewBinding.money.setText(df.format(item.incomeManey.toDouble()))
         }
     }
 
