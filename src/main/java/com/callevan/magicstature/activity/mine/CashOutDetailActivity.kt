@@ -44,7 +44,8 @@ class CashOutDetailActivity: BaseActivity() {
     val handler = Handler()
 
     /**
-     * Set only when a poll reports state 1; until then polling repeats every 5 seconds.
+     * Set when a poll reports state 1 or 2, or the screen is destroyed; until then polling repeats
+     * every 5 seconds.
      */
     var stopQueryState = false
 
@@ -65,7 +66,7 @@ class CashOutDetailActivity: BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         if (model != null) {
             //历史提现明细
-            vb.incomeMoney.setText("+${df.format(model.incomeManey.toFloat())}")
+            vb.incomeMoney.setText("+${df.format(model.incomeManey.toDouble())}")
             vb.tips.setText(model.stateName)
             vb.account.setText(model.alipayAccount)
             vb.applyTime.setText(model.applyTime)
@@ -100,11 +101,10 @@ class CashOutDetailActivity: BaseActivity() {
             vb.applyTime.setText(date.format("yyyy-MM-dd HH:mm:ss"))
             vb.dealTime.setText("${date.format("yyyy-MM-dd HH:mm:ss")}")
             // The payout is 93.45% of the requested amount: 100 becomes 93.45.
-            val cash = cashModel.withdrawalMoney.toFloat() * 0.9345
+            val cash = BigDecimal(cashModel.withdrawalMoney).multiply(BigDecimal("0.9345"))
             Log.e("TAG", "cashOut: $cash")
-            val bg3 = BigDecimal(cash)
             // Truncates rather than rounds, so 10 × 0.9345 = 9.345 shows as 9.34.
-            val bg = bg3.setScale(2, BigDecimal.ROUND_DOWN)
+            val bg = cash.setScale(2, BigDecimal.ROUND_DOWN)
              vb.incomeMoney.setText("+$bg")
             vb.account.setText(cashModel.alipayAccount)
 
@@ -136,8 +136,8 @@ class CashOutDetailActivity: BaseActivity() {
                 response: Response<MSModel<CashDoingModel>>) {
                 super.onResponse(call, response)
                 val model = response.body()
-               // Any other state, or a missing body, leaves the screen unchanged and polling
-               // continues.
+               // State 2 (failed) only stops polling. Any other state, or a missing body, leaves
+               // the screen unchanged and polling continues.
                if (model?.data?.state==1){
                    ToastUtils.show("提现成功")
                    vb.tips.setText("提现成功")
@@ -148,8 +148,16 @@ class CashOutDetailActivity: BaseActivity() {
                    vb.receiveTime2.setText(date.format("yyyy-MM-dd HH:mm:ss"))
                    stopQueryState = true
 
+               } else if (model?.data?.state == 2) {
+                   stopQueryState = true
                }
             }
         })
+    }
+
+    override fun onDestroy() {
+        stopQueryState = true
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
