@@ -33,7 +33,7 @@ class ProfitDetailActivity : BaseActivity() {
         // The plus sign is added only for positive amounts. Negatives already carry "-" from the
         // format, and zero shows as "0.00". A non-numeric string makes toFloat throw.
         vb.incomeMoney.text =
-            "${if (model.incomeManey.toFloat() > 0) "+" else ""}${df.format(model.incomeManey.toFloat())}"
+            "${if (model.incomeManey.toFloat() > 0) "+" else ""}${df.format(model.incomeManey.toDouble())}"
 
         // Zero or a negative amount counts as fully refunded.
         if (model.incomeManey.toFloat() > 0) {
