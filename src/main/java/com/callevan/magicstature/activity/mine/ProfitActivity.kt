@@ -89,8 +89,8 @@ class ProfitActivity:BaseActivity() {
                         // A missing body or data leaves the amounts already on screen unchanged.
                         val body = response.body()?.data
                         if (body != null) {
-                            vb.profitMoney.text = df.format(body.profitMoney.toFloat())
-                            vb.withdrawalMoney.text = df.format(body.withdrawalMoney.toFloat())
+                            vb.profitMoney.text = df.format(body.profitMoney.toDouble())
+                            vb.withdrawalMoney.text = df.format(body.withdrawalMoney.toDouble())
                         }
                     }
                 })
