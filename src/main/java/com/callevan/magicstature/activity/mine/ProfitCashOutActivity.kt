@@ -226,11 +226,11 @@ class ProfitCashOutActivity : BaseActivity() {
                     // Kept for cashOut and the change-account dialog. Until the first response
                     // arrives they see a default CrashProfitItemModel.
                     dataTotal = data
-                    vb.profitMoney.text = df.format(data.profitMoney.toFloat())
-                    vb.withdrawalMoney.text = df.format(data.withdrawalMoney.toFloat())
+                    vb.profitMoney.text = df.format(data.profitMoney.toDouble())
+                    vb.withdrawalMoney.text = df.format(data.withdrawalMoney.toDouble())
                     // Payout after deductions. 0.9345 is 1 - 6% - 0.55%, matching the formula in
                     // the question-mark dialog. Example: a withdrawable 100.00 shows as 93.45.
-                    vb.cashMoney.text = df.format(data.withdrawalMoney.toFloat()*0.9345)
+                    vb.cashMoney.text = df.format(data.withdrawalMoney.toDouble()*0.9345)
                     // With an empty account only the colour changes, and the placeholder text is
                     // kept. Writing "" here would break the bound-state check on the label.
                     if (data.alipayAccount.isNotEmpty()) {
