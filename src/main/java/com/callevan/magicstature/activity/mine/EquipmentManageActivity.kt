@@ -33,6 +33,7 @@ import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.env
 import com.callevan.magicstature.service
 
+import java.math.BigDecimal
 import retrofit2.Call
 import retrofit2.Response
 
@@ -48,7 +49,8 @@ class EquipmentManageActivity: BaseActivity() {
     var detailModel = EquipmentModel()
     val handler = Handler()
     /**
-     * requestNum counts unpaid poll results; stopQueryState ends the five-second polling loop.
+     * requestNum counts unpaid poll results; stopQueryState ends the five-second polling loop, as
+     * does leaving the screen.
      */
     var requestNum =  0
     var stopQueryState = false
@@ -71,30 +73,30 @@ class EquipmentManageActivity: BaseActivity() {
             val btnPay = view.findViewById<TextView>(R.id.btn_pay)
             val linTv = view.findViewById<LinearLayout>(R.id.lin_tv)
             val linCamera = view.findViewById<LinearLayout>(R.id.lin_camera)
-            var tvMoneyCount: Float = 0.0f
-            var cameraMoneyCount: Float = 0.0f
+            var tvMoneyCount = BigDecimal.ZERO
+            var cameraMoneyCount = BigDecimal.ZERO
             var numCount = 0
             var numCameraNum = 0
             // deviceType "1" is counted as TV and "2" as camera; any other value is skipped. Each
-            // counted payableFee must parse as a float, and an empty string throws.
+            // counted payableFee must parse as a decimal, and an empty string throws.
             detailModel.tvDeviceOrderDetails.forEach {
                 if (it.deviceType.equals("1")) {
                     numCount += it.deviceCount
-                    tvMoneyCount += it.payableFee.toFloat()
+                    tvMoneyCount += BigDecimal(it.payableFee)
                 }else if(it.deviceType.equals("2")){
                     numCameraNum+=it.deviceCount
-                    cameraMoneyCount += it.payableFee.toFloat()
+                    cameraMoneyCount += BigDecimal(it.payableFee)
                 }
             }
             // A section with no devices is hidden rather than shown as x0.
             linTv.visibility = if (numCount>0) View.VISIBLE else View.GONE
             linCamera.visibility = if (numCameraNum>0) View.VISIBLE else View.GONE
             tvNum.text = ("x$numCount")
-            // Float sums print as-is, so 99.5 + 100 shows "¥ 199.5" and a whole 100 shows "¥
-            // 100.0".
-            tvMoney.text = "¥ $tvMoneyCount"
+            // Decimal sums print in the shape a Float had, so 99.5 + 100 shows "¥ 199.5" and a
+            // whole 100 shows "¥ 100.0".
+            tvMoney.text = "¥ ${tvMoneyCount.stripTrailingZeros().let { if (it.scale() < 1) it.setScale(1) else it }.toPlainString()}"
             cameraNum.text = ("x$numCameraNum")
-            cameraMoney.text = "¥ $cameraMoneyCount"
+            cameraMoney.text = "¥ ${cameraMoneyCount.stripTrailingZeros().let { if (it.scale() < 1) it.setScale(1) else it }.toPlainString()}"
             // The total is the server's own payableFee, not the sum of the two sections.
             btnPay.text = "¥ ${detailModel.payableFee}去支付"
             val dialog = Dialog(this, R.style.ActionSheetDialogStyle)
@@ -239,6 +241,12 @@ class EquipmentManageActivity: BaseActivity() {
     }
 
 
+
+    override fun onDestroy() {
+        stopQueryState = true
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     class EquipmentAdapter(list: MutableList<EquipmentTypeModel>):BaseQuickAdapter<EquipmentTypeModel,ViewBindingCellViewHolder<EquipmentCellBinding>>(R.layout.address_cell,list){
         /**
