@@ -19,7 +19,7 @@ class `ShopOrderExchangeGoodsActivity$$ARouter$$Autowired` : ISyringe {
         serializationService?.run {
             // Callers must put detailModel into the extras as a serialized string under exactly
             // this key.
-            substitute.detailModel = parseObject(substitute.intent.getStringExtra("detailModel"), object : TypeWrapper<ShopOrderDetailModel>() {}.type) as ShopOrderDetailModel
+            substitute.detailModel = parseObject(substitute.intent.getStringExtra("detailModel"), object : TypeWrapper<ShopOrderDetailModel>() {}.type) as ShopOrderDetailModel? ?: substitute.detailModel
         } ?: run {
             Log.e("ARouter::", "You want automatic inject the field 'detailModel' in class 'ShopOrderExchangeGoodsActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }
