@@ -15,13 +15,13 @@ class `OrderGoodsListActivity$$ARouter$$Autowired` : ISyringe {
             ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as OrderGoodsListActivity
         if (serializationService != null) {
-            // The extra is parsed to the declared type through TypeWrapper. A null result fails
-            // the non-null cast.
-            target.detailModel = serializationService!!.parseObject(
+            // The extra is parsed to the declared type through TypeWrapper. A null result keeps
+            // detailModel's default.
+            (serializationService!!.parseObject(
                 target.intent.getStringExtra("detailModel"),
                 object :
                     TypeWrapper<ShopOrderDetailModel>() {}.type
-            ) as ShopOrderDetailModel
+            ) as ShopOrderDetailModel?)?.let { target.detailModel = it }
         } else {
             // Without the service this only logs, and detailModel keeps its default.
             Log.e(
