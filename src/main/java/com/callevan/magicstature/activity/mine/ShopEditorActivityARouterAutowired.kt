@@ -18,10 +18,10 @@ class `ShopEditorActivity$$ARouter$$Autowired` : ISyringe {
         if (null != serializationService) {
             // Parses the "detailModel" extra JSON into ShopDetailModel through the app's
             // SerializationService.
-            substitute.detailModel = serializationService!!.parseObject(
+            (serializationService!!.parseObject(
                 substitute.intent.getStringExtra("detailModel"),
                 object : TypeWrapper<ShopDetailModel>() {}.type
-            ) as ShopDetailModel
+            ) as ShopDetailModel?)?.let { substitute.detailModel = it }
         } else {
             // Without that service, detailModel keeps its default empty instance and only this
             // error is logged.
