@@ -12,7 +12,7 @@ class `ShopTagsEditorActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ShopTagsEditorActivity
         // The caller must put "tags" as a serializable ArrayList<String>. If the extra is missing,
-        // the cast to the non-null type throws.
-        substitute.tags = substitute.intent.getSerializableExtra(ShopTagsEditorActivity::tags.name) as ArrayList<String>
+        // tags keeps its current value.
+        substitute.tags = substitute.intent.getSerializableExtra(ShopTagsEditorActivity::tags.name) as ArrayList<String>? ?: substitute.tags
     }
 }
