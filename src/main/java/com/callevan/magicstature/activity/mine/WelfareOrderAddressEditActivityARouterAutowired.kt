@@ -24,12 +24,12 @@ class `WelfareOrderAddressEditActivity$$ARouter$$Autowired` : ISyringe {
         // Without a SerializationService, the field keeps its initializer value and only an error
         // is logged.
         if (null != serializationService) {
-            // A null result from parseObject fails the cast to the non-null type and throws.
-            substitute.city1 = serializationService!!.parseObject(
+            // A null result from parseObject keeps the field's value.
+            (serializationService!!.parseObject(
                 substitute.getIntent().getStringExtra("city1"),
                 object : TypeWrapper<MSCityModel?>() {
                 }.type
-            ) as MSCityModel
+            ) as MSCityModel?)?.let { substitute.city1 = it }
         } else {
             Log.e(
                 "ARouter::",
@@ -38,11 +38,11 @@ class `WelfareOrderAddressEditActivity$$ARouter$$Autowired` : ISyringe {
         }
 
         if (null != serializationService) {
-            substitute.city2 = serializationService!!.parseObject(
+            (serializationService!!.parseObject(
                 substitute.getIntent().getStringExtra("city2"),
                 object : TypeWrapper<MSCityModel?>() {
                 }.type
-            ) as MSCityModel
+            ) as MSCityModel?)?.let { substitute.city2 = it }
         } else {
             Log.e(
                 "ARouter::",
@@ -51,11 +51,11 @@ class `WelfareOrderAddressEditActivity$$ARouter$$Autowired` : ISyringe {
         }
 
         if (null != serializationService) {
-            substitute.city3 = serializationService!!.parseObject(
+            (serializationService!!.parseObject(
                 substitute.getIntent().getStringExtra("city3"),
                 object : TypeWrapper<MSCityModel?>() {
                 }.type
-            ) as MSCityModel
+            ) as MSCityModel?)?.let { substitute.city3 = it }
         } else {
             Log.e(
                 "ARouter::",
@@ -70,11 +70,11 @@ class `WelfareOrderAddressEditActivity$$ARouter$$Autowired` : ISyringe {
         substitute.location = substitute.getIntent().getStringExtra("location")
 
         if (null != serializationService) {
-            substitute.model = serializationService!!.parseObject(
+            (serializationService!!.parseObject(
                 substitute.getIntent().getStringExtra("model"),
                 object : TypeWrapper<OrderDetailModel?>() {
                 }.type
-            ) as OrderDetailModel
+            ) as OrderDetailModel?)?.let { substitute.model = it }
         } else {
             Log.e(
                 "ARouter::",
