@@ -134,170 +134,170 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             if (currentOrderTimeType == 0) {
                 timeToTal.setTextColor(Color.parseColor("#E07B2C"))
                 timeToTal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderTimeType == 1) {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
                 today.setTextColor(Color.parseColor("#E07B2C"))
                 today.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderTimeType == 2) {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
                 yesterday.setTextColor(Color.parseColor("#E07B2C"))
                 yesterday.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderTimeType == 3) {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 thisWeek.setTextColor(Color.parseColor("#E07B2C"))
                 thisWeek.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderTimeType == 4) {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 lastWeek.setTextColor(Color.parseColor("#E07B2C"))
                 lastWeek.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderTimeType == 5) {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 lastMonth.setTextColor(Color.parseColor("#E07B2C"))
                 lastMonth.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderTimeType == 6) {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 month.setTextColor(Color.parseColor("#E07B2C"))
                 month.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderTimeType == 7) {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 year.setTextColor(Color.parseColor("#E07B2C"))
@@ -312,74 +312,74 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
                 sourceTotal.setTextColor(Color.parseColor("#E07B2C"))
                 sourceTotal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceMini.setTextColor(R.color.textColor666666)
+                sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderSourceType == 4) {
                 Log.e("666", "initData: 来源员工摩豆商城")
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
             } else if (currentOrderSourceType == 3) {
                 Log.e("666", "initData: 来源客户摩豆商城")
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
             } else if (currentOrderSourceType == 0) {
                 Log.e("666", "initData: 来源线下门店")
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 sourceStore.setTextColor(Color.parseColor("#E07B2C"))
                 sourceStore.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceMini.setTextColor(R.color.textColor666666)
+                sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderSourceType == 2) {
                 Log.e("666", "initData: 来源福利商城")
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 sourceFuli.setTextColor(Color.parseColor("#E07B2C"))
                 sourceFuli.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                sourceMini.setTextColor(R.color.textColor666666)
+                sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentOrderSourceType == 1) {
                 Log.e("666", "initData: c端线上商城")
                 sourceMini.setTextColor(Color.parseColor("#E07B2C"))
                 sourceMini.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
             }
 
@@ -389,11 +389,11 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
                 ascriptionTotal.setTextColor(Color.parseColor("#E07B2C"))
                 ascriptionTotal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-                ascriptionMine.setTextColor(R.color.textColor666666)
+                ascriptionMine.setTextColor(resources.getColor(R.color.textColor666666))
                 ascriptionMine.setBackgroundResource(R.drawable.order_type_button_normal)
             } else if (currentAscriptionType == 1) {
                 Log.e("666", "initData: 我负责的")
-                ascriptionTotal.setTextColor(R.color.textColor666666)
+                ascriptionTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 ascriptionTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 ascriptionMine.setTextColor(Color.parseColor("#E07B2C"))
@@ -427,19 +427,19 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             timeToTal.setOnClickListener {
                 timeToTal.setTextColor(Color.parseColor("#E07B2C"))
                 timeToTal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 0
                 startTime = ""
@@ -447,21 +447,21 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 点击“今天”
             today.setOnClickListener {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
                 today.setTextColor(Color.parseColor("#E07B2C"))
                 today.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 1
                 // 当天的开始时间（即当天的00:00:00）
@@ -482,21 +482,21 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 点击“昨天”
             yesterday.setOnClickListener {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
                 yesterday.setTextColor(Color.parseColor("#E07B2C"))
                 yesterday.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 2
                 // 当天的开始时间（即当天的00:00:00）
@@ -514,21 +514,21 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 点击“本周”
             thisWeek.setOnClickListener {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
                 thisWeek.setTextColor(Color.parseColor("#E07B2C"))
                 thisWeek.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 3
                 // 获取当前日期是星期几
@@ -565,21 +565,21 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 点击“上周”
             lastWeek.setOnClickListener {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
                 lastWeek.setTextColor(Color.parseColor("#E07B2C"))
                 lastWeek.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 4
 
@@ -612,21 +612,21 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 点击“上月”
             lastMonth.setOnClickListener {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
                 lastMonth.setTextColor(Color.parseColor("#E07B2C"))
                 lastMonth.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 5
 
@@ -661,21 +661,21 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 点击“本月”
             month.setOnClickListener {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
                 month.setTextColor(Color.parseColor("#E07B2C"))
                 month.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 6
 
@@ -700,19 +700,19 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 点击“年”
             year.setOnClickListener {
-                timeToTal.setTextColor(R.color.textColor666666)
+                timeToTal.setTextColor(resources.getColor(R.color.textColor666666))
                 timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
                 year.setTextColor(Color.parseColor("#E07B2C"))
                 year.setBackgroundResource(R.drawable.custom_select_button_noarmal)
@@ -735,11 +735,11 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             sourceTotal.setOnClickListener {
                 sourceTotal.setTextColor(Color.parseColor("#E07B2C"))
                 sourceTotal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
-                sourceMini.setTextColor(R.color.textColor666666)
+                sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 // 5 is the all-sources code, the same as the initial value.
@@ -747,39 +747,39 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             }
             // 门店来源
             sourceStore.setOnClickListener {
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
                 sourceStore.setTextColor(Color.parseColor("#E07B2C"))
                 sourceStore.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
-                sourceMini.setTextColor(R.color.textColor666666)
+                sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 currentOrderSourceType = 0
             }
             // 福利来源
             sourceFuli.setOnClickListener {
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
                 sourceFuli.setTextColor(Color.parseColor("#E07B2C"))
                 sourceFuli.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                sourceMini.setTextColor(R.color.textColor666666)
+                sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 currentOrderSourceType = 2
             }
             // 小程序来源
             sourceMini.setOnClickListener {
-                sourceTotal.setTextColor(R.color.textColor666666)
+                sourceTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
                 sourceMini.setTextColor(Color.parseColor("#E07B2C"))
                 sourceMini.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 currentOrderSourceType = 1
@@ -789,14 +789,14 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             ascriptionTotal.setOnClickListener {
                 ascriptionTotal.setTextColor(Color.parseColor("#E07B2C"))
                 ascriptionTotal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                ascriptionMine.setTextColor(R.color.textColor666666)
+                ascriptionMine.setTextColor(resources.getColor(R.color.textColor666666))
                 ascriptionMine.setBackgroundResource(R.drawable.order_type_button_normal)
 
                 currentAscriptionType = 0
             }
             //我负责的
             ascriptionMine.setOnClickListener {
-                ascriptionTotal.setTextColor(R.color.textColor666666)
+                ascriptionTotal.setTextColor(resources.getColor(R.color.textColor666666))
                 ascriptionTotal.setBackgroundResource(R.drawable.order_type_button_normal)
                 ascriptionMine.setTextColor(Color.parseColor("#E07B2C"))
                 ascriptionMine.setBackgroundResource(R.drawable.custom_select_button_noarmal)
@@ -811,26 +811,26 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
                 // Nothing reloads until confirm.
                 sourceTotal.setTextColor(Color.parseColor("#E07B2C"))
                 sourceTotal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                sourceStore.setTextColor(R.color.textColor666666)
+                sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
-                sourceFuli.setTextColor(R.color.textColor666666)
+                sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
                 sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderSourceType = 5
                 timeToTal.setTextColor(Color.parseColor("#E07B2C"))
                 timeToTal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
-                today.setTextColor(R.color.textColor666666)
+                today.setTextColor(resources.getColor(R.color.textColor666666))
                 today.setBackgroundResource(R.drawable.order_type_button_normal)
-                yesterday.setTextColor(R.color.textColor666666)
+                yesterday.setTextColor(resources.getColor(R.color.textColor666666))
                 yesterday.setBackgroundResource(R.drawable.order_type_button_normal)
-                thisWeek.setTextColor(R.color.textColor666666)
+                thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastWeek.setTextColor(R.color.textColor666666)
+                lastWeek.setTextColor(resources.getColor(R.color.textColor666666))
                 lastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-                lastMonth.setTextColor(R.color.textColor666666)
+                lastMonth.setTextColor(resources.getColor(R.color.textColor666666))
                 lastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
-                month.setTextColor(R.color.textColor666666)
+                month.setTextColor(resources.getColor(R.color.textColor666666))
                 month.setBackgroundResource(R.drawable.order_type_button_normal)
-                year.setTextColor(R.color.textColor666666)
+                year.setTextColor(resources.getColor(R.color.textColor666666))
                 year.setBackgroundResource(R.drawable.order_type_button_normal)
                 currentOrderTimeType = 0
                 startTime = ""
