@@ -13,7 +13,7 @@ class AscriptionMineClickListener(private val parent: InitDataClickListener, pri
 
 
     override fun onClick(v: View?) {
-        ascriptionTotal.setTextColor(R.color.textColor666666)
+        ascriptionTotal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         ascriptionTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
         ascriptionMine.setTextColor(Color.parseColor("#E07B2C"))
