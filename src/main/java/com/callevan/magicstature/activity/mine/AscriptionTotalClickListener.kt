@@ -17,7 +17,7 @@ class AscriptionTotalClickListener(private val parent:InitDataClickListener,priv
         ascriptionTotal.setTextColor(Color.parseColor("#E07B2C"))
         ascriptionTotal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        ascriptionMine.setTextColor(R.color.textColor666666)
+        ascriptionMine.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         ascriptionMine.setBackgroundResource(R.drawable.order_type_button_normal)
         // Code 0 means all ascriptions; AscriptionMineClickListener writes 1.
         parent.activity.currentAscriptionType = 0;
