@@ -14,23 +14,23 @@ class SourceFuliClickListener(private val parent:InitDataClickListener,private v
 
 
     override fun onClick(v: View?) {
-        sourceTotal.setTextColor(R.color.textColor666666)
+        sourceTotal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceEmployee.setTextColor(R.color.textColor666666)
+        sourceEmployee.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceEmployee.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceCustomer.setTextColor(R.color.textColor666666)
+        sourceCustomer.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceCustomer.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceStore.setTextColor(R.color.textColor666666)
+        sourceStore.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Fuli is the only chip highlighted after this click.
         sourceFuli.setTextColor(Color.parseColor("#E07B2C"))
         sourceFuli.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        sourceMiNi.setTextColor(R.color.textColor666666)
+        sourceMiNi.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceMiNi.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Fuli is written as source code 2, so it must stay distinct from store (0), MiNi (1) and
