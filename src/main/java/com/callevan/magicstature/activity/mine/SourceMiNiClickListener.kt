@@ -12,22 +12,22 @@ import com.callevan.magicstature.R
  */
 class SourceMiNiClickListener(private val parent:InitDataClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceMiNi:TextView,private val sourceFuli:TextView) : View.OnClickListener{
     override fun onClick(v: View?) {
-        sourceTotal.setTextColor(R.color.textColor666666)
+        sourceTotal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceEmployee.setTextColor(R.color.textColor666666)
+        sourceEmployee.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceEmployee.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceCustomer.setTextColor(R.color.textColor666666)
+        sourceCustomer.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceCustomer.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceStore.setTextColor(R.color.textColor666666)
+        sourceStore.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
         sourceMiNi.setTextColor(Color.parseColor("#E07B2C"))
         sourceMiNi.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        sourceFuli.setTextColor(R.color.textColor666666)
+        sourceFuli.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // MiNi is written as source code 1.
