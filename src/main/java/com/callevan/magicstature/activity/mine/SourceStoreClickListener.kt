@@ -15,23 +15,23 @@ class SourceStoreClickListener(private val parent:InitDataClickListener,private 
 
 
     override fun onClick(v: View?) {
-        sourceTotal.setTextColor(R.color.textColor666666)
+        sourceTotal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceEmployee.setTextColor(R.color.textColor666666)
+        sourceEmployee.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceEmployee.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceCustomer.setTextColor(R.color.textColor666666)
+        sourceCustomer.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceCustomer.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Only this chip gets the highlight colour and the selected background.
         sourceStore.setTextColor(Color.parseColor("#E07B2C"))
         sourceStore.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        sourceFuli.setTextColor(R.color.textColor666666)
+        sourceFuli.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceMiNi.setTextColor(R.color.textColor666666)
+        sourceMiNi.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceMiNi.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Store is written as source code 0. The other listeners use 1 for MiNi, 2 for Fuli and 5
