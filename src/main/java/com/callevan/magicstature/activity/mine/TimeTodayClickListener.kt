@@ -19,30 +19,30 @@ import java.util.Date
 class TimeTodayClickListener(private val parent:InitDataClickListener, private val timeToTal:TextView,private val timeToday:TextView, private val timeYesterday:TextView, private  val  timeWeek:TextView, private  val  timeLastWeek:TextView, private val timeLastMonth:TextView, private val timeMonth:TextView, private val timeYear:TextView, private val currentTime:Date) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        timeToTal.setTextColor(R.color.textColor666666)
+        timeToTal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
 
         timeToday.setTextColor(Color.parseColor("#E07B2C"))
         timeToday.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
 
-        timeYesterday.setTextColor(R.color.textColor666666)
+        timeYesterday.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeYesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeWeek.setTextColor(R.color.textColor666666)
+        timeWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
-        timeLastWeek.setTextColor(R.color.textColor666666)
+        timeLastWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeLastMonth.setTextColor(R.color.textColor666666)
+        timeLastMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeMonth.setTextColor(R.color.textColor666666)
+        timeMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeYear.setTextColor(R.color.textColor666666)
+        timeYear.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeYear.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Today is time type 1. Yesterday writes 2 and "all" writes 0.
