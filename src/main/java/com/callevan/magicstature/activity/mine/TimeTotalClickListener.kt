@@ -21,27 +21,27 @@ class TimeTotalClickListener(private val parent:InitDataClickListener,private   
         timeToTal.setTextColor(Color.parseColor("#E07B2C"))
         timeToTal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        timeToday.setTextColor(R.color.textColor666666)
+        timeToday.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeToday.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
-        timeYesterday.setTextColor(R.color.textColor666666)
+        timeYesterday.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeYesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeWeek.setTextColor(R.color.textColor666666)
+        timeWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
-        timeLastWeek.setTextColor(R.color.textColor666666)
+        timeLastWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeLastMonth.setTextColor(R.color.textColor666666)
+        timeLastMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeMonth.setTextColor(R.color.textColor666666)
+        timeMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeYear.setTextColor(R.color.textColor666666)
+        timeYear.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeYear.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Type 0 clears both bounds together. Leaving only one of them set would keep a stale
