@@ -17,29 +17,29 @@ import java.util.Date
  */
 class TimeYesterdayClickListener(private val parent:InitDataClickListener, private val timeToTal:TextView,private val timeToday:TextView, private val timeYesterday:TextView, private  val  timeWeek:TextView, private  val  timeLastWeek:TextView, private val timeLastMonth:TextView, private val timeMonth:TextView, private val timeYear:TextView, private val currentTime:Date) : View.OnClickListener {
     override fun onClick(v: View?) {
-        timeToTal.setTextColor(R.color.textColor666666)
+        timeToTal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeToday.setTextColor(R.color.textColor666666)
+        timeToday.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeToday.setBackgroundResource(R.drawable.order_type_button_normal)
 
         timeYesterday.setTextColor(Color.parseColor("#E07B2C"))
         timeYesterday.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        timeWeek.setTextColor(R.color.textColor666666)
+        timeWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
-        timeLastWeek.setTextColor(R.color.textColor666666)
+        timeLastWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeLastMonth.setTextColor(R.color.textColor666666)
+        timeLastMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeMonth.setTextColor(R.color.textColor666666)
+        timeMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeYear.setTextColor(R.color.textColor666666)
+        timeYear.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeYear.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Yesterday is time type 2.
