@@ -24,16 +24,16 @@ class TotalSourceAndTimeClickListener (private val parent:InitDataClickListener,
         sourceTotal.setTextColor(Color.parseColor("#E07B2C"))
         sourceTotal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        sourceEmployee.setTextColor(R.color.textColor666666)
+        sourceEmployee.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceEmployee.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceCustomer.setTextColor(R.color.textColor666666)
+        sourceCustomer.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceCustomer.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceStore.setTextColor(R.color.textColor666666)
+        sourceStore.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        sourceFuli.setTextColor(R.color.textColor666666)
+        sourceFuli.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Source code 5 stands for all sources. It differs from the 0, 1 and 2 written by the
@@ -47,27 +47,27 @@ class TotalSourceAndTimeClickListener (private val parent:InitDataClickListener,
         timeToTal.setTextColor(Color.parseColor("#E07B2C"))
         timeToTal.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-        timeToday.setTextColor(R.color.textColor666666)
+        timeToday.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeToday.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
-        timeYesterday.setTextColor(R.color.textColor666666)
+        timeYesterday.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeYesterday.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeWeek.setTextColor(R.color.textColor666666)
+        timeWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
-        timeLastWeek.setTextColor(R.color.textColor666666)
+        timeLastWeek.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastWeek.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeLastMonth.setTextColor(R.color.textColor666666)
+        timeLastMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeLastMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeMonth.setTextColor(R.color.textColor666666)
+        timeMonth.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeMonth.setBackgroundResource(R.drawable.order_type_button_normal)
 
-        timeYear.setTextColor(R.color.textColor666666)
+        timeYear.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeYear.setBackgroundResource(R.drawable.order_type_button_normal)
 
         // Time type 0 goes together with emptied start and end strings, so no time bounds remain
