@@ -213,20 +213,19 @@ class CustomerChangeSelectCustomerActivity : BaseActivity() {
     }
 
     /**
-     * Load-more advances one page and appends. Otherwise the list restarts at page 1 and load-more
-     * is enabled again.
+     * Load-more asks for the next page, kept once it returns, and appends. Otherwise the list
+     * restarts at page 1 and load-more is enabled again.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading()
-        if (more) {
-            pageNum++
-        } else {
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["pageSize"] = pageSize
-        map["pageNum"] = pageNum
+        map["pageNum"] = requestPage
         map["affiliationEmployeeId"] = detailModel.employeeId
         // The search text is sent only when non-empty; an empty box lists everything.
         if (vb.searchContent.text.toString().length > 0) {
@@ -237,6 +236,7 @@ class CustomerChangeSelectCustomerActivity : BaseActivity() {
                 super.onResponse(call, response)
                 val model = response.body()?.data
                 model?.let { it ->
+                    pageNum = requestPage
                     Log.e("TAG", "hasNextPage: ${!it.hasNextPage}")
                     // Once the server says there is no next page, further load-more is disabled
                     // until the next refresh.
