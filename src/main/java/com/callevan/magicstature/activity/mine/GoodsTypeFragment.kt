@@ -87,8 +87,8 @@ class GoodsTypeFragment(viewType: View) : BaseFragment() {
                     (vb.listView.layoutManager as GridLayoutManager).findViewByPosition(
                         firstPosition
                     )
-                val itemHeight = firstVisibleChildView?.height!!
-                val itemTop = firstVisibleChildView!!.top
+                val itemHeight = firstVisibleChildView?.height
+                val itemTop = firstVisibleChildView?.top
             }
         })
     }
@@ -132,6 +132,13 @@ class GoodsTypeFragment(viewType: View) : BaseFragment() {
                     }
                     data.list?.let { dataSource.addAll(it) }
                     vb.listView.adapter?.notifyDataSetChanged()
+                }
+            }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<BeanGoodsModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more) {
+                    pageNum--
                 }
             }
         })
