@@ -147,7 +147,7 @@ class MoDouNumFragment :BaseFragment(){
                 val view = (vb.listView.layoutManager as GridLayoutManager).findViewByPosition(firstVisibleStartPos)
                 // Estimated offset, e.g. position 4, row height 300 and top -50 give 4 * 300 + 50
                 // = 1250; the value is only logged.
-                val result = firstVisibleStartPos * view?.height!! - view.top
+                val result = view?.let { firstVisibleStartPos * it.height - it.top }
                 Log.e("MoDouNumFragment", "result: $result")
             }
 
@@ -222,6 +222,13 @@ class MoDouNumFragment :BaseFragment(){
                         dataSource.addAll(list)
                     }
                     vb.listView.adapter?.notifyDataSetChanged()
+                }
+            }
+
+            override fun onFailure(call: Call<MSModel<MSPageModel<BeanGoodsModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more) {
+                    pageNum--
                 }
             }
         })
