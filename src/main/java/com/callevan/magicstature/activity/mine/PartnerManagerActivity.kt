@@ -240,6 +240,11 @@ class PartnerManagerActivity : BaseActivity() {
                     }
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<PartnerItemModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) pageNum--
+                }
             })
     }
 
