@@ -403,6 +403,11 @@ class PartnerSetActivity : BaseActivity() {
                         vb.listView.adapter?.notifyDataSetChanged()
                     }
                 }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<SkillerItemModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) pageNum--
+                }
             })
     }
 }
