@@ -110,6 +110,11 @@ class SkillerSelectShopActivity : BaseActivity() {
                         vb.listView.adapter?.notifyDataSetChanged()
                     }
                 }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<ShopModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) pageNum--
+                }
             })
     }
 
