@@ -158,18 +158,16 @@ class EmployeeOrderManagerFragment : BaseFragment() {
                 this.showLoading()
             }
         }
-        // pageNum moves before the request is sent, so the value in the map is the page being
-        // asked for.
-        if (more) {
-            pageNum += 1
-        } else {
+        // Load-more asks for the next page; pageNum moves to it only once that page arrives.
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             // A refresh clears the no-more flag so load-more works again after the last page was
             // reached earlier.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         // With no orderStatus the key is left out of the query instead of sent as null.
         orderStatus?.run { map["orderStatus"] = this }
@@ -182,6 +180,7 @@ class EmployeeOrderManagerFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.run {
+                    pageNum = page
                     // Once the server reports no next page, further load-more is disabled until
                     // the next refresh.
                     if (!hasNextPage) {
