@@ -138,16 +138,16 @@ class OrderManagerFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // Load-more bumps the page before asking, so page 2 follows page 1. A refresh goes back to
-        // page 1 and re-enables load-more, which a prior last page had turned off.
-        if (more) {
-            pageNum++
-        } else {
+        // Load-more asks for the next page, so page 2 follows page 1, and moves there once it
+        // arrives. A refresh goes back to page 1 and re-enables load-more, which a prior last page
+        // had turned off.
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val param = mutableMapOf<String, Any>()
-        param["pageNum"] = pageNum
+        param["pageNum"] = page
         param["pageSize"] = pageSize
         // With no status filter the key is left out rather than sent empty.
         orderStatus?.toInt()?.let { param["orderStatus"] = it }
@@ -164,6 +164,7 @@ class OrderManagerFragment : BaseFragment() {
                     super.onResponse(call, response)
                     val pageModel = response.body()?.data
                     if (pageModel != null) {
+                        pageNum = page
                         // This marks the end of the list so load-more stops asking for pages past
                         // the last one.
                         if (!pageModel.hasNextPage) {
