@@ -84,16 +84,15 @@ class QuestionClassActivity :BaseActivity() {
      */
     fun requestData(more:Boolean = false,showLoading:Boolean = false) {
         if(showLoading) this.showLoading()
-        if(more){
-            pageNum++
-        }else{
+        val requestPage = if(more) pageNum + 1 else 1
+        if(!more){
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         // Paging values are sent as strings, so page 2 of size 10 becomes pageNum "2" and pageSize
         // "10".
         val map = mutableMapOf<String,Any>()
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = requestPage.toString()
         map["pageSize"] = pageSize.toString()
         map["classifyId"] = id.toString()
         val call = service.requestQuestionByClassifyLi(map)
@@ -103,9 +102,9 @@ class QuestionClassActivity :BaseActivity() {
                 response: Response<MSModel<MSPageModel<QuestionItem>>>
             ) {
                 super.onResponse(call, response)
-                // A missing body or data leaves the list untouched, but pageNum has already been
-                // advanced by then.
+                // A missing body or data leaves the list and pageNum untouched.
                 response.body()?.data?.also {page->
+                    pageNum = requestPage
                     //刷新时替换旧数据
                     if(!more) dataSource.clear()
                     page.list?.also { dataSource.addAll(it) }
