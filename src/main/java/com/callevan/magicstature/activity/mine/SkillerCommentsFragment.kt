@@ -127,20 +127,19 @@ class SkillerCommentsFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        if (more) {
-            pageNum += 1
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             pageNum = 1
             // Re-enables load-more that an earlier last page turned off.
             vb.refreshLayout.setNoMoreData(false)
         }
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = page
         params["pageSize"] = pageSize
         params["evType"] = 2
         params["start"] = star
 
-        Log.e(TAG, "pageNum: $pageNum")
+        Log.e(TAG, "pageNum: $page")
         val body = Gson().toJson(params).toRequestBody("application/json; charset=UTF-8".toMediaType())
         service.commentsList(body).enqueue(object : NetworkCallback<MSModel<MSPageModel<CommentItemModel>>>(vb.refreshLayout){
             override fun onResponse(
@@ -150,6 +149,7 @@ class SkillerCommentsFragment : BaseFragment() {
                 super.onResponse(call, response)
                 val d = response.body()?.data
                 if (d != null) {
+                    pageNum = page
                     Log.e(TAG, "hasNextPage: ${d.hasNextPage}")
                     // When the server reports no next page, load-more is switched off so pageNum
                     // stops growing.
