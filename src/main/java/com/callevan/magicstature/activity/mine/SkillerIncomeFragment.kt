@@ -75,16 +75,15 @@ class SkillerIncomeFragment : BaseFragment() {
         Log.e("TAG", "employeeId: $employeeId")
         Log.e("TAG", "royaltyType: $royaltyType")
 
-        if (more) {
-            pageNum += 1
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             // A refresh turns load-more back on after an earlier last page switched it off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         // Paging values go as strings, e.g. pageNum "2", pageSize "10".
-        val map = mutableMapOf<String, Any>("pageNum" to "$pageNum", "pageSize" to "$pageSize")
+        val map = mutableMapOf<String, Any>("pageNum" to "$page", "pageSize" to "$pageSize")
         map["employeeId"] = "$employeeId"
         startDate?.let { map["startDate"] = it }
         // Only 0 or more is sent.
@@ -102,6 +101,7 @@ class SkillerIncomeFragment : BaseFragment() {
                 super.onResponse(call, response)
                 // A missing body or data leaves the list and the no-more state unchanged.
                 val data = response.body()?.data ?: return
+                pageNum = page
                 // Once the server reports no next page, load-more stops until the next refresh.
                 if (!data!!.hasNextPage) {
                     val r = refresh
