@@ -106,9 +106,12 @@ class StoreEmployeesActivity : BaseBindingAppCompatActivity<ActivityStoreEmploye
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
                 } else {
+                    // A failed load-more steps the page back so the next one asks for it again.
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常", WaitDialog.TYPE.WARNING)
                 }
             } else {
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
             }
             // Both spinners are stopped on every outcome, whichever gesture started the request.
