@@ -87,15 +87,14 @@ class WelfareGoodsListFragment : BaseFragment() {
             map["classifyId"] = classifyId
         }
 
-        // Load-more bumps the page before asking, so after pages 1 and 2 it requests 3. A refresh
-        // clears the no-more-data flag and restarts at page 1.
-        if (more) {
-            pageNum++
-        } else {
+        // Load-more asks for the next page, so after pages 1 and 2 it requests 3, and moves there
+        // once it arrives. A refresh clears the no-more-data flag and restarts at page 1.
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = page.toString()
         map["pageSize"] = pageSize.toString()
 
         val call = service.selectCondition(map)
@@ -110,6 +109,7 @@ class WelfareGoodsListFragment : BaseFragment() {
                 val pageData = response.body()?.data
 
                 if (pageData != null) {
+                    pageNum = page
                     // A last page stops any further load-more until the next refresh.
                     if (!pageData.hasNextPage) {
                         refresh?.setNoMoreData(true)
