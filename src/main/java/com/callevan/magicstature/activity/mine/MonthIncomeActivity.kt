@@ -281,7 +281,7 @@ class MonthIncomeActivity : BaseActivity() {
         // A new adapter is built for every response. It takes the queryStoreId and
         // currentStoreName current when the response arrives, which keeps the list labels and
         // click targets in step with the header.
-        service.requestroyaltyList(map).enqueue(object : NetworkCallback<MSModel<IncomeYearItemModel>>() {
+        service.requestroyaltyList(map).enqueue(object : NetworkCallback<MSModel<IncomeYearItemModel>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<IncomeYearItemModel>>,
                 response: Response<MSModel<IncomeYearItemModel>>
