@@ -84,7 +84,7 @@ class MonthYeJiActivity : BaseActivity() {
         val map = LinkedHashMap<String, Any>();
         map["queryStoreId"] = queryStoreId
         service.requestPerformanceList(map)
-            .enqueue(object : NetworkCallback<MSModel<YeJiYearItemModel>>() {
+            .enqueue(object : NetworkCallback<MSModel<YeJiYearItemModel>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<YeJiYearItemModel>>,
                     response: Response<MSModel<YeJiYearItemModel>>
