@@ -14,10 +14,6 @@ class StartMonthItemListener(private val parent: StartDateClickListener): OnItem
         val year = parent.activity.startYear + parent.year.currentItem
         // Month and day indexes are zero-based, so index 8 gives "09" and index 9 gives "10".
         val month = if (parent.month.currentItem + 1 < 10) "0" + (parent.month.currentItem + 1) else "" + (parent.month.currentItem + 1)
-        val day = if (parent.day.currentItem + 1 < 10) "0" + (parent.day.currentItem + 1) else "" + (parent.day.currentItem + 1)
-        val dateString = "$year-$month-$day"
-        parent.startDate.text = dateString
-        parent.activity.advanceInfoDialog["createTimeStart"] = dateString
         val is_leap_year = (year % 4 == 0 && year % 100 != 0 || year % 400 == 0)
         // The lookup uses the unpadded month ("2", not "02"); months in neither list fall through
         // to February.
@@ -36,5 +32,12 @@ class StartMonthItemListener(private val parent: StartDateClickListener): OnItem
                 parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 28)
             }
         }
+        // The date is built after the day range is set, so a day past the new month's end (31
+        // after moving to a 30-day month) falls back to its last day.
+        parent.day.currentItem = minOf(parent.day.currentItem, parent.day.adapter.itemsCount - 1)
+        val day = if (parent.day.currentItem + 1 < 10) "0" + (parent.day.currentItem + 1) else "" + (parent.day.currentItem + 1)
+        val dateString = "$year-$month-$day"
+        parent.startDate.text = dateString
+        parent.activity.advanceInfoDialog["createTimeStart"] = dateString
     }
 }
