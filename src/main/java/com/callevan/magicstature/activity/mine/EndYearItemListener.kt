@@ -11,10 +11,6 @@ class EndYearItemListener(private val parent: EndDateClickListener): OnItemSelec
         // e.g. index 1 gives startYear + 1.
         val year = parent.activity.startYear + parent.year.currentItem
         val month = if (parent.month.currentItem + 1 < 10) "0" + (parent.month.currentItem + 1) else "" + (parent.month.currentItem + 1)
-        val day = if (parent.day.currentItem + 1 < 10) "0" + (parent.day.currentItem + 1) else "" + (parent.day.currentItem + 1)
-        val dateString = "$year-$month-$day"
-        parent.endDate.text = dateString
-        parent.activity.advanceInfoDialog["createTimeEnd"] = dateString
         // Gregorian rule: 2000 is leap, 1900 is not.
         val is_leap_year = (year % 4 == 0 && year % 100 != 0 || year % 400 == 0)
         // Compares the unpadded month string, so list entries must read "4", not "04"; other
@@ -34,5 +30,12 @@ class EndYearItemListener(private val parent: EndDateClickListener): OnItemSelec
                 parent.day.adapter = NumericWheelAdapter(parent.activity.startDay, 28)
             }
         }
+        // The date is built after the day range is set, so a day past the new month's end (31
+        // after moving to a 30-day month) falls back to its last day.
+        parent.day.currentItem = minOf(parent.day.currentItem, parent.day.adapter.itemsCount - 1)
+        val day = if (parent.day.currentItem + 1 < 10) "0" + (parent.day.currentItem + 1) else "" + (parent.day.currentItem + 1)
+        val dateString = "$year-$month-$day"
+        parent.endDate.text = dateString
+        parent.activity.advanceInfoDialog["createTimeEnd"] = dateString
     }
 }
