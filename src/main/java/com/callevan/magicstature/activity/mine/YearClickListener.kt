@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.callevan.magicstature.R
 import java.util.Calendar
+import java.util.Date
 
 /**
  * Highlights the year button and writes the whole year as the range. Unlike the other listeners it
@@ -42,8 +43,9 @@ class YearClickListener(private val outer: InitDataClickListener,
         timeYear.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
         outer.activity.currentOrderTimeType = 7
-        // calendar.time is never set here, so the year is whatever the calendar holds at click
-        // time. Other listeners' clicks may have changed that if they share the instance.
+        // The shared calendar may still hold another listener's date (last month, in January the
+        // previous year), so it is set to now first.
+        calendar.time = Date()
         val year = calendar.get(Calendar.YEAR)
         outer.activity.startTime = "$year-01-01 00:00:00"
         // These are literal strings in the same layout as the other ranges. The end is the year's
