@@ -447,9 +447,10 @@ class WelfareOrderDetailActivity : BaseActivity() {
                         dialog.window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         dialog.show()
                     }
-                    else {
+                    else if (it.data != null) {
                         // Each returned element becomes a goods entry for the confirm screen,
-                        // carrying id, type, cover, name, price and stock.
+                        // carrying id, type, cover, name, price and stock. A reply without data
+                        // does nothing.
                         val list = ArrayList<WelfareGoodsDetailModel>()
                         it.data!!.orderElementList.forEach { info ->
                             val model = WelfareGoodsDetailModel()
