@@ -477,7 +477,7 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
                                                 dialog.window?.attributes?.width = ViewGroup.LayoutParams.WRAP_CONTENT
                                                 dialog.window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                                 dialog.show()
-                                            } else {
+                                            } else if (model.data != null) {
                                                 val list = mutableListOf<WelfareGoodsDetailModel>()
                                                 // Inside this lambda the name model is reused for
                                                 // each new goods entry and hides the outer response
