@@ -27,6 +27,7 @@ import retrofit2.Response
 class ForgetPasswordActivity : BaseActivity() {
     lateinit var vb: ActivityForgetPasswordBinding;
     var time = MutableProperty(0)
+    val handler = Handler()
     override fun initContentView(savedInstanceState: Bundle?) {
         vb = ActivityForgetPasswordBinding.inflate(layoutInflater)
         setContentView(vb.root)
@@ -46,7 +47,7 @@ class ForgetPasswordActivity : BaseActivity() {
                 vb.sendCode.text = it.toString()
                 vb.sendCode.isEnabled = false
 
-                Handler().postDelayed({
+                handler.postDelayed({
                     time.value = time.value!! - 1
                 }, 1000)
             }
@@ -87,6 +88,11 @@ class ForgetPasswordActivity : BaseActivity() {
                 .withString("phone", vb.phone.text.toString())
                 .withString("messageCode", vb.code.text.toString())
                 .navigation(this)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getStatusBarBgColor(): Int {
