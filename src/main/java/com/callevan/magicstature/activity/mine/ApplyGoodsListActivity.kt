@@ -80,7 +80,7 @@ class ApplyGoodsListActivity : BaseActivity() {
         } else {
             // Actual paid is total minus discount, not the payable text shown above.
             var actual: String =
-                formatM.format(detailModel.totalAmount.toDouble() - detailModel.discountFee.toDouble())
+                formatM.format((detailModel.totalAmount.toDoubleOrNull() ?: 0.0) - (detailModel.discountFee.toDoubleOrNull() ?: 0.0))
             vb.actualFee.text = "实付:" + actual
         }
 
