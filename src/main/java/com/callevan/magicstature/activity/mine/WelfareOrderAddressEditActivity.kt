@@ -83,15 +83,15 @@ class WelfareOrderAddressEditActivity : BaseActivity() {
             city2 = MSCityModel()
             city3 = MSCityModel()
 
-            // Each `!!` throws if the order has no address or any of these ids or names is null;
-            // the three regions here are what Save sends unless the picker replaces them.
-            city1.area_code = model.orderAddress?.consigneeProvinceId!!
-            city1.area_name = model.orderAddress?.consigneeProvinceName!!
-            city2.area_code = model.orderAddress?.consigneeCityId!!
-            city2.area_name = model.orderAddress?.consigneeCityName!!
+            // A missing address or a missing id or name leaves that field at its default; the three
+            // regions here are what Save sends unless the picker replaces them.
+            model.orderAddress?.consigneeProvinceId?.let { city1.area_code = it }
+            model.orderAddress?.consigneeProvinceName?.let { city1.area_name = it }
+            model.orderAddress?.consigneeCityId?.let { city2.area_code = it }
+            model.orderAddress?.consigneeCityName?.let { city2.area_name = it }
 
-            city3.area_code = model.orderAddress?.consigneeAreaId!!
-            city3.area_name = model.orderAddress?.consigneeAreaName!!
+            model.orderAddress?.consigneeAreaId?.let { city3.area_code = it }
+            model.orderAddress?.consigneeAreaName?.let { city3.area_name = it }
 
             // Hidden while editing an existing order's address.
             vb.linSetDefault.visibility = View.GONE
