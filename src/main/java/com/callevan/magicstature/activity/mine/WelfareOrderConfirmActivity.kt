@@ -139,7 +139,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                         // An empty field is ignored here, so a cleared field keeps the model's
                         // previous buyNum.
                         if(vb.goodsNum.text.toString().length>0){
-                            val num = vb.goodsNum.text.toString().toInt()
+                            val num = vb.goodsNum.text.toString().toIntOrNull() ?: return
                             // The minimum quantity is 1. Pressing minus at 1 only resets the field
                             // and shows a toast.
                             if(num<=1){
@@ -169,7 +169,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                     @RequiresApi(Build.VERSION_CODES.N)
                     override fun onClick(p0: View?) {
                         if(vb.goodsNum.text.toString().length>0){
-                            val num = vb.goodsNum.text.toString().toInt()
+                            val num = vb.goodsNum.text.toString().toIntOrNull() ?: return
                             // There is no upper limit here; stock is only checked in makeOrder.
                             vb.goodsNum.setText((num + 1).toString())
                             vb.reduce.setImageResource(R.drawable.icon_mall_reduce_deep)
@@ -199,7 +199,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                         // 输入框被清空时不重新计算
                         if(t.isEmpty()) return
 
-                        goodsModel.buyNum = t.toString().toInt()   //购买数量改变
+                        goodsModel.buyNum = t.toString().toIntOrNull() ?: return   //购买数量改变
                         var money = mul(goodsModel.salePrice.toDouble(),goodsModel.buyNum.toDouble(),2)
                         val total = df.format(money)
                         vb.totalMoney.text = "¥" + total
@@ -244,7 +244,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                     override fun onClick(p0: View?) {
 
                         if(vb.goodsNum.text.toString().length>0){
-                            val num = vb.goodsNum.text.toString().toInt()
+                            val num = vb.goodsNum.text.toString().toIntOrNull() ?: return
                             if(num<=1){
                                 vb.goodsNum.setText("1")
                                 ToastUtils.show("该宝贝不能减少了呦~")
@@ -273,7 +273,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                     @RequiresApi(Build.VERSION_CODES.N)
                     override fun onClick(p0: View?) {
                         if(vb.goodsNum.text.toString().length>0){
-                            val num = vb.goodsNum.text.toString().toInt()
+                            val num = vb.goodsNum.text.toString().toIntOrNull() ?: return
                             vb.goodsNum.setText((num + 1).toString())
                             vb.reduce.setImageResource(R.drawable.icon_mall_reduce_deep)
                         }else{
@@ -298,7 +298,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                         // 输入框被清空时不重新计算
                         if(t.isEmpty()) return
 
-                        selectedGoods[0].buyNum = t.toString().toInt()
+                        selectedGoods[0].buyNum = t.toString().toIntOrNull() ?: return
                         var money = mul(selectedGoods[0].salePrice.toDouble(),selectedGoods[0].buyNum.toDouble(),2)
                         val total = df.format(money)
                         vb.totalMoney.text = "¥" + total
@@ -421,6 +421,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                     val parse = JsonParser()
                     val element: JsonElement  = parse.parse(goodsStr)
                     val array: JsonArray = element.asJsonArray
+                    dataSource.clear()
                     for (data in array){
                         val good = gson.fromJson(data, WelfareGoodsDetailModel::class.java)
                         dataSource.add(good)
@@ -492,6 +493,9 @@ class WelfareOrderConfirmActivity : BaseActivity() {
             val json = gsonGoods.toJson(map)
 
             val body = json.toRequestBody("application/json; charset=UTF-8".toMediaType())
+            // The button stays off while the order request is pending, so a second tap cannot
+            // create a second order.
+            view.isEnabled = false
             service.createWelfareOrder(body)
                 .enqueue(object: NetworkCallback<MSModel<PayModel>>(){
                     override fun onResponse(
@@ -499,6 +503,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                         response: Response<MSModel<PayModel>>
                     ) {
                         super.onResponse(call, response)
+                        view.isEnabled = true
 
                         val data = response.body()?.data
                         if(data!=null){
@@ -523,6 +528,11 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                             // Otherwise nothing is shown.
                             response.body()?.msg?.let { showTips(it) }
                         }
+                    }
+
+                    override fun onFailure(call: Call<MSModel<PayModel>>, t: Throwable) {
+                        super.onFailure(call, t)
+                        view.isEnabled = true
                     }
                 })
   
