@@ -117,16 +117,18 @@ class OrderDetailActivity : BaseActivity() {
             }
         }
 
-        // Only the first order element is displayed. The list must be non-empty here, or indexing
-        // throws.
-        val model = detailModel.orderElementList[0] as OrderelementlistModel
-        vb.goodsName.text = model.commodityName
-        vb.goodsPrice.text = "￥${model.unitPrice}"
-        vb.goodsNum.text = "x${model.commodityNum}"
-        if (model.commodityCoverUrl.isNotEmpty()) {
-            vb.goodsImage.loadCorner(model.commodityCoverUrl, 8f)
-        } else {
-            vb.goodsImage.setImageResource(R.drawable.store_default_boder)
+        // Only the first order element is displayed. An order without elements leaves the goods
+        // row as it is.
+        if (detailModel.orderElementList.isNotEmpty()) {
+            val model = detailModel.orderElementList[0] as OrderelementlistModel
+            vb.goodsName.text = model.commodityName
+            vb.goodsPrice.text = "￥${model.unitPrice}"
+            vb.goodsNum.text = "x${model.commodityNum}"
+            if (model.commodityCoverUrl.isNotEmpty()) {
+                vb.goodsImage.loadCorner(model.commodityCoverUrl, 8f)
+            } else {
+                vb.goodsImage.setImageResource(R.drawable.store_default_boder)
+            }
         }
 
         vb.orderType.text = detailModel.orderType
