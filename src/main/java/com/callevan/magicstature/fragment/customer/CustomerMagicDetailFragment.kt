@@ -120,16 +120,18 @@ class CustomerMagicDetailFragment : BaseFragment() {
         if (showLoading){
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // After pages 1 and 2, load-more asks for page 3 and refresh asks for page 1.
+        // After pages 1 and 2, load-more asks for page 3 and refresh asks for page 1; pageNum
+        // moves on only once that page arrives.
+        var page = 1
         if (more) {
-            pageNum += 1
+            page = pageNum + 1
         } else {
             // A fresh load resets the no-more flag that an earlier last page may have set.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, Any>(
-            "pageNum" to pageNum,
+            "pageNum" to page,
             "pageSize" to pageSize,
             "type" to 0,
             "customerId" to customerIdStr
@@ -144,6 +146,7 @@ class CustomerMagicDetailFragment : BaseFragment() {
                     // A missing body or data leaves the list unchanged.
                     val model = response.body() ?: return
                     val result = model.data ?: return
+                    pageNum = page
                     if (!result.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
