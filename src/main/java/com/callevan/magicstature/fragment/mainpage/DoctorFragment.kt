@@ -212,14 +212,15 @@ class DoctorFragment: TabBarFrament() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
+        var page = 1
         if (more) {
-            pageNum += 1
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         var map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["searchContent"] = vb.searchCustomerContent.text.toString()
         service.getCustomerList(map)
@@ -229,9 +230,9 @@ class DoctorFragment: TabBarFrament() {
                     response: Response<MSModel<MSPageModel<SchemeItemModel>>>
                 ) {
                     super.onResponse(call, response)
-                    // With no data the list is left as it was, and a load-more has already
-                    // advanced pageNum.
+                    // With no data the list is left as it was, and pageNum stays where it was.
                     val model = response.body()?.data ?: return
+                    pageNum = page
                     if (!model.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
