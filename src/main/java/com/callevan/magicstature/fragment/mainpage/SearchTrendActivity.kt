@@ -221,13 +221,13 @@ class SearchTrendActivity : BaseActivity() {
                 holder.viewBinding.btnPlay.visibility = View.VISIBLE
                 // The cover request sends a Referer header. An empty cover URL skips loading and
                 // shows the default image.
-                val glideUrl = GlideUrl(
-                    item.videoCoverUrl,
-                    LazyHeaders.Builder()
-                        .addHeader("Referer", "https://referer.example")
-                        .build()
-                )
                 if (item.videoCoverUrl.length > 0) {
+                    val glideUrl = GlideUrl(
+                        item.videoCoverUrl,
+                        LazyHeaders.Builder()
+                            .addHeader("Referer", "https://referer.example")
+                            .build()
+                    )
                     Glide.with(context).load(glideUrl).into(holder.viewBinding.image)
 
 
@@ -420,17 +420,18 @@ class SearchTrendActivity : BaseActivity() {
 
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading()
+        var page = 1
         if (more) {
-            // A load-more request advances the page before sending. A refresh goes back to page 1
-            // and clears the no-more-data state from an earlier last page.
-            pageNum++
+            // A load-more request asks for the next page; pageNum moves once it arrives. A refresh
+            // goes back to page 1 and clears the no-more-data state from an earlier last page.
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         // 获取同事圈动态列表
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = page
         params["pageSize"] = pageSize
         // An empty search string leaves out searchMessage entirely instead of sending it blank.
         if (searchContent.length > 0) {
@@ -445,6 +446,7 @@ class SearchTrendActivity : BaseActivity() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {
+                        pageNum = page
                         // If the response has no next page, load-more is turned off until the next
                         // refresh.
                         if (!it.hasNextPage) {
