@@ -68,23 +68,25 @@ class TopcidListActivity: BaseActivity() {
         if (showLoading){
             showLoading()
         }
+        var page = 1
         if (more){
-            // Load-more advances the page before sending the request, so each call asks for the
-            // page after the last one.
-            pageNum++
+            // Load-more asks for the page after the last one loaded; pageNum moves once it
+            // arrives.
+            page = pageNum + 1
         }else{
             // A refresh restarts at page 1, so any earlier "no more data" state on the layout is
             // cleared before loading again.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.getTopicMore(pageNum,pageSize).enqueue(object : NetworkCallback<MSModel<MSPageModel<TopicScrollModel>>>(vb.refreshLayout){
+        service.getTopicMore(page,pageSize).enqueue(object : NetworkCallback<MSModel<MSPageModel<TopicScrollModel>>>(vb.refreshLayout){
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<TopicScrollModel>>>,
                 response: Response<MSModel<MSPageModel<TopicScrollModel>>>
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { pageModel->
+                    pageNum = page
                     Log.e(TAG, "onResponse: ${pageModel.hasNextPage}", )
                     // When the server reports no further page, the layout stops offering load-more
                     // until the next refresh.
