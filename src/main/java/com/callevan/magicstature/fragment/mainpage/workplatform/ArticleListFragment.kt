@@ -120,14 +120,15 @@ class ArticleListFragment: TabBarFrament() {
      */
     fun requestData(more: Boolean=false, showLoading: Boolean=false) {
         if(showLoading) (activity as? AppCompatActivity)?.showLoading()
-        // The page number advances before the request is made.
-        if(more) pageNum++
+        // The page number advances once the requested page arrives.
+        var page = 1
+        if(more) page = pageNum + 1
         else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map: MutableMap<String, Any> = mutableMapOf()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["classifyId"] = classifyId
         // searchMsg is sent only when there is a search term. An empty string is never sent.
@@ -141,6 +142,7 @@ class ArticleListFragment: TabBarFrament() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { data ->
+                    pageNum = page
                     if(!data.hasNextPage) refresh?.setNoMoreData(true)
                     // The old rows are cleared only once a new page has arrived, so they stay on
                     // screen while a refresh is in flight.
