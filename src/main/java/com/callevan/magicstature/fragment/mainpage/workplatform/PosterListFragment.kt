@@ -206,14 +206,15 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if(showLoading) (activity as? AppCompatActivity)?.showLoading()
         //页数
-        if(more) pageNum += 1
+        var page = 1
+        if(more) page = pageNum + 1
         else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val hashMap = LinkedHashMap<String, Any>()
-        hashMap["pageNum"] = pageNum
+        hashMap["pageNum"] = page
         hashMap["pageSize"] = pageSize
         hashMap["classifyId"] = classifyId
         // A tagId of 0 means no tag filter, so the key is left out.
@@ -229,6 +230,7 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
                 super.onResponse(call, response)
                 val model = response.body()
                 model?.data?.let {
+                    pageNum = page
                     // When the server reports no next page, load-more is disabled until the next
                     // fresh load resets it.
                     if (!it.hasNextPage) refresh?.setNoMoreData(true)
