@@ -75,15 +75,16 @@ class TaskManagerFragment: BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
         // Load-more asks for the next page, while a refresh starts again at page 1 and clears the
-        // no-more-data flag so paging can resume.
+        // no-more-data flag so paging can resume. pageNum moves once the next page arrives.
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, Any?>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = page
         params["pageSize"] = pageSize
         params["status"] = status
         params["searchType"] = searchTypeValue
@@ -117,6 +118,7 @@ class TaskManagerFragment: BaseFragment() {
                 super.onResponse(call, response)
                 // A missing body or data leaves the list and the no-more-data flag unchanged.
                 val pageData = response.body()?.data ?: return
+                pageNum = page
                 // Once the server reports no next page, the refresh layout stops offering
                 // load-more until the next refresh.
                 if (!pageData.hasNextPage) {
