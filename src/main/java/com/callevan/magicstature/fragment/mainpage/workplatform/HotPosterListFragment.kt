@@ -144,8 +144,9 @@ class HotPosterListFragment : TabBarFrament() {
             }
         }
 
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             // A refresh clears the no-more flag so load-more works again after the end of the list
             // was reached.
@@ -154,7 +155,7 @@ class HotPosterListFragment : TabBarFrament() {
         }
 
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = page
         params["pageSize"] = pageSize
         params["classifyId"] = classifyId   //分类Id
         if (currentTagId > 0)
@@ -171,6 +172,7 @@ class HotPosterListFragment : TabBarFrament() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = page
                     // With no next page, load-more stops triggering until the next refresh.
                     if (!it.hasNextPage)
                         refresh?.setNoMoreData(true)
