@@ -112,15 +112,17 @@ class TopcidDetailActivity : BaseActivity() {
             showLoading()
         }
         // Load-more moves to the next page. A refresh restarts at page 1 and turns load-more back
-        // on, since an earlier last page may have switched it off.
+        // on, since an earlier last page may have switched it off. pageNum moves once the next
+        // page arrives.
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map: MutableMap<String, Any> = LinkedHashMap()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         // The topic id is required: if item was not injected, this !! throws before any request is
         // sent.
@@ -134,6 +136,7 @@ class TopcidDetailActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.run {
+                    pageNum = page
                     this.list?.let {
                         // The view count comes from the first item of whichever page just loaded,
                         // and is left as it was when the page is empty.
