@@ -12,12 +12,14 @@ import retrofit2.Response
 
 /**
  * Loads pages into MessageDoctorFragment.dataSource2. more must match how pageNum2 was changed,
- * because it decides between replacing the list and appending to it.
+ * because it decides between replacing the list and appending to it. page is the page asked
+ * for, kept in pageNum2 once its data arrives.
  */
 class MessageDoctorCallback(
     private val more: Boolean,
     private val fragment: MessageDoctorFragment,
-    layout: SmartRefreshLayout
+    layout: SmartRefreshLayout,
+    private val page: Int
 ) : NetworkCallback<MSModel<MSPageModel<MessageItemModel2>>>(layout){
 
     override fun onResponse(
@@ -27,6 +29,7 @@ class MessageDoctorCallback(
         super.onResponse(call, response)
         // If the body or its data is null, the list and the no-more state stay unchanged.
         response.body()?.data?.let { data ->
+            fragment.pageNum2 = page
             if (!data.hasNextPage) {
                 refresh?.setNoMoreData(true)
             }

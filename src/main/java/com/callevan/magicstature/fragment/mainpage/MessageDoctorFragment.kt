@@ -95,16 +95,17 @@ class MessageDoctorFragment: TabBarFrament() {
         if (showLoading) {
             showLoading(context as AppCompatActivity)
         }
+        var page = 1
         if (more) {
-            // The page number goes up when the request is sent, not when the response arrives.
-            pageNum2++
+            // The page number goes up when the response arrives, not when the request is sent.
+            page = pageNum2 + 1
         } else {
             vb.refreshLayout2.setNoMoreData(false)
             pageNum2 = 1
         }
         // Example: after a refresh and three load-mores, this asks for page 4 with 10 items.
-        val call: Call<MSModel<MSPageModel<MessageItemModel2>>> = service.messageListDoctor(pageNum2, pageSize, 13)
-        call.enqueue(MessageDoctorCallback(more, this, vb.refreshLayout2))
+        val call: Call<MSModel<MSPageModel<MessageItemModel2>>> = service.messageListDoctor(page, pageSize, 13)
+        call.enqueue(MessageDoctorCallback(more, this, vb.refreshLayout2, page))
 
     }
     override fun onShow() {
