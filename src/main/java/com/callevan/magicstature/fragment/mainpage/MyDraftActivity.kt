@@ -110,14 +110,15 @@ class MyDraftActivity : BaseActivity() {
      * the no-more-data flag and replaces the list when the response arrives.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout?.setNoMoreData(false)
             pageNum = 1
         }
         val map = linkedMapOf<String, Any>(
-                "pageNum" to pageNum,
+                "pageNum" to page,
                 "pageSize" to pageSize
         )
         service.draftList(map).enqueue(object : NetworkCallback<MSModel<MSPageModel<ColleagueCircleModel>>>(vb.refreshLayout) {
@@ -125,6 +126,7 @@ class MyDraftActivity : BaseActivity() {
                 super.onResponse(call, response)
                 // A missing body or data leaves the list as it was.
                 response.body()?.data?.let {
+                    pageNum = page
                     Log.e(TAG,"onResponse: ${it.hasNextPage}")
                     if (it.hasNextPage == false) {
                         refresh?.setNoMoreData(true)
