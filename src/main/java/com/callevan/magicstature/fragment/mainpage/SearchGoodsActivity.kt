@@ -113,8 +113,9 @@ class SearchGoodsActivity : BaseActivity() {
     var dataSource = arrayListOf<MagicSelectModel>()
     fun requestData(more:Boolean = false,showLoading:Boolean = false) {
         if (showLoading) showLoading()
+        var page = 1
         if (more){
-            pageNum++
+            page = pageNum + 1
         }else{
             // Clears the previous no-more-data footer state so paging can start again from the
             // first page.
@@ -123,7 +124,7 @@ class SearchGoodsActivity : BaseActivity() {
         }
 
         val map = mutableMapOf<String, Any>()
-        map.put("pageNum", pageNum)
+        map.put("pageNum", page)
         map.put("pageSize", pageSize)
         // Omitting the key, rather than sending an empty string, requests the unfiltered list.
         if (searchContents.isNotEmpty())  map.put("searchContent", searchContents)
@@ -134,6 +135,7 @@ class SearchGoodsActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = page
                     Log.e(TAG, "onResponse: ${it.hasNextPage}", )
                     // The footer stays in no-more-data state until the next fresh request resets
                     // it.
