@@ -125,9 +125,8 @@ class MinePicVideoFragment : BaseFragment() {
         vb.listView.addItemDecoration(SaleItemDeCoration(10))
         vb.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request, and requestData reads it from
-                // this field.
-                pagenum++
+                // requestData asks for the page after pagenum, and advances the field once that
+                // page arrives.
                 requestData(more = true)
             }
         })
@@ -201,9 +200,9 @@ class MinePicVideoFragment : BaseFragment() {
         if (employeeId!! > -1) map["employeeId"] = employeeId!!
         // This page size must match the 10 used in the last-page check below.
         map["pageSize"] = 10
-        map["pageNum"] = pagenum
+        map["pageNum"] = if (more) pagenum + 1 else pagenum
         service.mycollectgueMessage(map)
-            .enqueue(object : NetworkCallback<MSModel<MSPageModel<ColleagueCircleModel>>>() {
+            .enqueue(object : NetworkCallback<MSModel<MSPageModel<ColleagueCircleModel>>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<ColleagueCircleModel>>>,
                     response: Response<MSModel<MSPageModel<ColleagueCircleModel>>>
@@ -211,6 +210,7 @@ class MinePicVideoFragment : BaseFragment() {
                     super.onResponse(call, response)
                     val data = response.body()?.data
                     if (data != null) {
+                        if (more) pagenum++
                         this@MinePicVideoFragment.isloading = false;
                         if (!data.hasNextPage) refresh?.setNoMoreData(true)
                         // The first page replaces the list. Later pages append to it and close the
