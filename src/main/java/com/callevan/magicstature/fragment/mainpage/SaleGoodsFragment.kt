@@ -219,10 +219,12 @@ class SaleGoodsFragment : BaseFragment() {
         // The loading dialog is shown only when the host is an AppCompatActivity. Pull-to-refresh
         // and load-more pass false and rely on the refresh layout instead.
         if(showLoading) (activity as? AppCompatActivity)?.showLoading()
-        // Load-more moves to the next page before sending. A refresh goes back to page 1 and
-        // clears the no-more-data state, so loading more works again after a filter change.
+        // Load-more asks for the next page and moves to it once it arrives. A refresh goes back to
+        // page 1 and clears the no-more-data state, so loading more works again after a filter
+        // change.
+        var page = 1
         if (more) {
-            this.pageNum++
+            page = this.pageNum + 1
         }else {
             vb.refreshlayout.setNoMoreData(false)
             this.pageNum = 1
@@ -230,7 +232,7 @@ class SaleGoodsFragment : BaseFragment() {
 
         // Only non-empty filters are added to the query, so position 0 ("全部") sends paging alone.
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         if (exchangePriceMax.isNotEmpty() && exchangePriceMax.isNotEmpty()) {
             map["exchangePriceMax"] = exchangePriceMax
@@ -256,6 +258,7 @@ class SaleGoodsFragment : BaseFragment() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {model->
+                        pageNum = page
                         Log.e(TAG, "onResponse: ${model.hasNextPage}", )
                         if(!model.hasNextPage){
                             // Removing the footer before adding it keeps a single footer when
