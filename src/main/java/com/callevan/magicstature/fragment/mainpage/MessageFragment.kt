@@ -291,17 +291,18 @@ class MessageFragment:TabBarFrament() {
         if(loading){
             (context as AppCompatActivity).showLoading()
         }
-        // Load-more advances the page before the request. A refresh goes back to page 1 and clears
-        // the no-more flag, so load-more works again after reaching the end.
+        // Load-more asks for the next page and advances to it once it arrives. A refresh goes back
+        // to page 1 and clears the no-more flag, so load-more works again after reaching the end.
+        var page = 1
         if(loadMore){
-            pageNum++
+            page = pageNum + 1
         }
         else{
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val refreshLayout: SmartRefreshLayout = vb.refreshLayout
-        service.messageList(pageNum,pageSize,5).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>()
+        service.messageList(page,pageSize,5).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(refreshLayout)
         {
             override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel>>>, response: Response<MSModel<MSPageModel<MessageItemModel>>>)
             {
@@ -319,6 +320,7 @@ class MessageFragment:TabBarFrament() {
                 val data = response.body()?.data?.list
 
                 data?.let {
+                    pageNum = page
                     dataSource.addAll(it)
                     // A short page marks the end. With pageSize 10, a page of 7 sets no-more. A
                     // last page of exactly 10 leaves load-more on, and the following empty page
@@ -338,8 +340,9 @@ class MessageFragment:TabBarFrament() {
         if(loading){
             (context as AppCompatActivity).showLoading()
         }
+        var page = 1
         if(loadMore){
-            pageNum2++
+            page = pageNum2 + 1
         }
         else{
             // Resets the same flag and counter as requestDoctorData. Switching type always
@@ -349,7 +352,7 @@ class MessageFragment:TabBarFrament() {
         }
         val refreshLayout2: SmartRefreshLayout = vb.refreshLayout2
         // Same endpoint as requestDoctorData. Only the third argument differs (3 here, 9 there).
-        service.messageList2(pageNum2,pageSize,3).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel2>>>()
+        service.messageList2(page,pageSize,3).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel2>>>(refreshLayout2)
         {
             override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel2>>>, response: Response<MSModel<MSPageModel<MessageItemModel2>>>)
             {
@@ -364,6 +367,7 @@ class MessageFragment:TabBarFrament() {
                 val data = response.body()?.data?.list
 
                 data?.let {
+                    pageNum2 = page
                     dataSource2.addAll(it)
                     if(it.size < pageSize){
                         refreshLayout2.setNoMoreData(true)
@@ -378,16 +382,17 @@ class MessageFragment:TabBarFrament() {
         if(loading){
             (context as AppCompatActivity).showLoading()
         }
+        var page = 1
         if(loadMore){
             // pageNum2 and refreshLayout2 are shared with requestServiceData.
-            pageNum2++
+            page = pageNum2 + 1
         }
         else{
             vb.refreshLayout2.setNoMoreData(false)
             pageNum2 = 1
         }
         val refreshLayout2: SmartRefreshLayout = vb.refreshLayout2
-        service.messageList2(pageNum2,pageSize,9).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel2>>>()
+        service.messageList2(page,pageSize,9).enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel2>>>(refreshLayout2)
         {
             override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel2>>>, response: Response<MSModel<MSPageModel<MessageItemModel2>>>)
             {
@@ -401,6 +406,7 @@ class MessageFragment:TabBarFrament() {
 
                 // Same end-of-data rule as the other lists: fewer than pageSize rows sets no-more.
                 data?.let {
+                    pageNum2 = page
                     dataSource2.addAll(it)
                     if(it.size < pageSize){
                         refreshLayout2.setNoMoreData(true)
