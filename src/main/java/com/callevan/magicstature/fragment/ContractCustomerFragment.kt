@@ -111,8 +111,9 @@ class ContractCustomerFragment : BaseFragment() {
         // The loading indicator is shown only when the host is an AppCompatActivity; otherwise the
         // request still goes out without it.
         if (showLoading)activity.let { if (it is AppCompatActivity) it.showLoading() }
-        // pageNum advances when the request is sent, not when it succeeds.
-        if (more) pageNum++
+        // pageNum advances when the requested page arrives, not when the request is sent.
+        var page = 1
+        if (more) page = pageNum + 1
         else {
             // A pull-to-refresh restarts at page 1 and clears the no-more-data flag that the
             // response sets when hasNextPage is false. Otherwise load-more would stay blocked
@@ -121,7 +122,7 @@ class ContractCustomerFragment : BaseFragment() {
             pageNum = 1
         }
         val map = linkedMapOf<String,Any>()
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = page.toString()
         map["pageSize"] = pageSize.toString()
         map["storeId"] = storeIdValue//门店查询
         map["packageId"] = packageIdValue//套餐查询
@@ -136,6 +137,7 @@ class ContractCustomerFragment : BaseFragment() {
                 super.onResponse(call, response)
                 // A missing body or data leaves the list and the customer count unchanged.
                 response.body()?.data?.let { data->
+                    pageNum = page
                     if (serverStateParamValue == 3){
                         // The total count is shown only in mode 3, where the state tabs are
                         // present.
