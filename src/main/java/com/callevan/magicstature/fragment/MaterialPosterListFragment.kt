@@ -82,15 +82,16 @@ class MaterialPosterListFragment: TabBarFrament() {
     @SuppressLint("NotifyDataSetChanged")
     fun requestData(more: Boolean = false, showLoading: Boolean = false){
         if (showLoading){ (activity as? AppCompatActivity)?.showLoading() }
+        var page = 1
         if (more) {
-            pageNum +=1
+            page = pageNum + 1
         }else{
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum;
+        params["pageNum"] = page;
         params["pageSize"] = pageSize;
         if (classifyId!=0){
             params["classifyId"]=classifyId
@@ -104,6 +105,7 @@ class MaterialPosterListFragment: TabBarFrament() {
                     super.onResponse(call, response)
                     val body = response.body()?.data
                     if ((body != null)) {
+                        pageNum = page
                         // A last page turns off further load-more.
                         if (!body.hasNextPage){
                             refresh?.setNoMoreData(true)
