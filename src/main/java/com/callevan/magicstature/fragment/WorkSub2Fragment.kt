@@ -240,17 +240,18 @@ class WorkSub2Fragment: BaseFragment(), WxShareImgCallback {
         if (showLoading) {
             (this.activity as? AppCompatActivity)?.showLoading()
         }
-        // pageNum is advanced before the request is sent. A refresh resets it to 1 and clears the
-        // no-more-data flag, so load-more works again.
+        // pageNum is advanced once the requested page arrives. A refresh resets it to 1 and clears
+        // the no-more-data flag, so load-more works again.
+        var page = 1
         if (more) {
-            pageNum += 1
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val param = mutableMapOf<String, Any>()
-        param["pageNum"] = pageNum
+        param["pageNum"] = page
         param["pageSize"] = pageSize
         param["serviceState"] = type // 2 已确认服务单   3 已完成服务单
         // Dates are widened to whole days: "yyyy-MM-dd" becomes "yyyy-MM-dd 00:00:00" through
@@ -280,6 +281,7 @@ class WorkSub2Fragment: BaseFragment(), WxShareImgCallback {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {
+                        pageNum = page
                         if (!it.hasNextPage) {
                             refresh?.setNoMoreData(true)
                         }
