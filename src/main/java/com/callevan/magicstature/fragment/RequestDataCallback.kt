@@ -20,12 +20,14 @@ import retrofit2.Response
 
 /**
  * Sorts one page of work items into collapsible day groups counted from the start of today, then
- * rebuilds the list adapter. Fields on the fragment are written in place.
+ * rebuilds the list adapter. Fields on the fragment are written in place; page, the page asked
+ * for, becomes the fragment's pageNum once its data arrives.
  */
 internal class RequestDataCallback(//是否是上拉加载
     private val more: Boolean,
     private val fragment: WorkSub1Fragment,
-    smartLayout: SmartRefreshLayout
+    smartLayout: SmartRefreshLayout,
+    private val page: Int
 ) : NetworkCallback<MSModel<MSPageModel<WorkItemModel>>>(smartLayout) {
     override fun onResponse(
         call: Call<MSModel<MSPageModel<WorkItemModel>>>,
@@ -34,6 +36,7 @@ internal class RequestDataCallback(//是否是上拉加载
         super.onResponse(call, response)
         val data = response.body()?.data
         if (data != null) {
+            fragment.pageNum = page
 
             // A refresh starts from an empty list. When loading more, the new groups are appended
             // after the groups already shown.

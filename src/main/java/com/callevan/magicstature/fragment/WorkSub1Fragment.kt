@@ -115,27 +115,29 @@ class WorkSub1Fragment : BaseFragment(), WxShareImgCallback {
   }
 
   /**
-   * A refresh resets to page 1 and clears the no-more-data flag. A load-more only advances
-   * pageNum. The callback is told which case applies.
+   * A refresh resets to page 1 and clears the no-more-data flag. A load-more asks for the page
+   * after pageNum, which the callback keeps once it arrives. The callback is told which case
+   * applies.
    */
   fun requestData(more: Boolean = false, showLoading: Boolean = false) {
     if (showLoading) (activity as? AppCompatActivity)?.showLoading()
+    var page = 1
     if (more) {
-      pageNum++
+      page = pageNum + 1
     } else {
       if (vb == null) return
       vb.refreshLayout.setNoMoreData(false)
       pageNum = 1
     }
     val req = linkedMapOf<String, Any>()
-    req["pageNum"] = pageNum
+    req["pageNum"] = page
     req["pageSize"] = pageSize
     req["serviceState"] = type
     // Only the first selected shop is sent. An empty list sends no store filter.
     if (shopsIds.size > 0) {
       req["storeId"] = shopsIds[0]
     }
-    service.workList(req).enqueue(RequestDataCallback(more, this, vb.refreshLayout))
+    service.workList(req).enqueue(RequestDataCallback(more, this, vb.refreshLayout, page))
   }
 
   inner class RootNodeProvider : BaseNodeProvider() {
