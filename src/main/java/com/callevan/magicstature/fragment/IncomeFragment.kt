@@ -138,14 +138,16 @@ class IncomeFragment : BaseFragment() {
 
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) (activity as? AppCompatActivity)?.showLoading()
-        // Load-more asks for the next page. A refresh restarts at page 1 and re-enables load-more.
-        if (more) pageNum++
+        // Load-more asks for the next page, kept in pageNum once it arrives. A refresh restarts at
+        // page 1 and re-enables load-more.
+        var page = 1
+        if (more) page = pageNum + 1
         else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, String>().apply {
-            this["pageNum"] = pageNum.toString()
+            this["pageNum"] = page.toString()
             this["pageSize"] = pageSize.toString()
             startTime?.let { this.set("startTime", it) }
             // -1 or an empty string means the filter is left out of the request.
@@ -157,6 +159,7 @@ class IncomeFragment : BaseFragment() {
             override fun onResponse(call: Call<MSModel<MSPageModel<IncomeMonthModel>>>, response: Response<MSModel<MSPageModel<IncomeMonthModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { data ->
+                    pageNum = page
                     if (!data.hasNextPage) refresh?.setNoMoreData(true)
                     // The old rows are cleared only when the response arrives, so they stay on
                     // screen while a refresh is running.
