@@ -30,6 +30,7 @@ import com.callevan.magicstature.fragment.BaseFragment
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.ToastUtils
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import retrofit2.Call
 import retrofit2.Response
@@ -188,15 +189,16 @@ class CrashIncomeFragment: BaseFragment() {
     fun requestData(more:Boolean = false, showLoading:Boolean = false) {
         if (showLoading)
             (activity as? AppCompatActivity)?.showLoading()
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             // Re-enable load-more, which a previous last page may have disabled.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         service.requestMoneyProfitDetailsRoyalty(map)
             .enqueue(object : NetworkCallback<MSModel<CrashProfitItemModel>?>(vb.refreshLayout) {
@@ -207,6 +209,7 @@ class CrashIncomeFragment: BaseFragment() {
                     super.onResponse(call, response)
                     val model = response.body()?.data
                     if (model != null) {
+                        pageNum = page
                         dataTotal = model
                         // Load-more stays disabled until the next refresh clears this flag.
                         if (!model.hasNextPage) {
@@ -221,7 +224,7 @@ class CrashIncomeFragment: BaseFragment() {
                         vb.cumulativeIncome.text = model.cumulativeIncome
                         // Shows 93.45% of withdrawalMoney, e.g. 100 becomes "93.45" and 1234.5
                         // becomes "1,153.64"; cashOut sends the same factor.
-                        vb.cashMoney.text = "${df.format(model.withdrawalMoney.toFloat()*0.9345)}"
+                        vb.cashMoney.text = "${df.format(model.withdrawalMoney.toDouble()*0.9345)}"
                         // With no account the label keeps its text and is turned red.
                         if (model.alipayAccount.isNotEmpty()){
                             vb.aliAcount.text = model.alipayAccount
@@ -269,7 +272,7 @@ class CrashIncomeFragment: BaseFragment() {
     fun cashOut() {
         // Sends the reduced amount (the same 0.9345 factor as the display) and the full
         // withdrawalMoney; keep both factors in step.
-        service.aliPayTransfer((dataTotal.withdrawalMoney.toFloat()*0.9345),dataTotal.withdrawalMoney)
+        service.aliPayTransfer(BigDecimal(dataTotal.withdrawalMoney.trim()).multiply(BigDecimal("0.9345")).toDouble(),dataTotal.withdrawalMoney)
             .enqueue(object : NetworkCallback<MSBaseModel?>() {
                 override fun onResponse(
                     call: Call<MSBaseModel?>,
@@ -300,8 +303,8 @@ class CrashIncomeFragment: BaseFragment() {
             holder.viewBinding.productName.text = item.productName
             holder.viewBinding.time.text = item.transactionTime
             var df = DecimalFormat("#,##0.00")
-            // incomeManey is parsed to a float before formatting.
-            holder.viewBinding.money.text = df.format(item.incomeManey.toFloat())
+            // incomeManey is parsed to a double before formatting.
+            holder.viewBinding.money.text = df.format(item.incomeManey.toDouble())
             var type = ""
             // Types 0 to 3 add a role prefix; any other value adds none.
             if (item.royaltyPersonType == 0){
