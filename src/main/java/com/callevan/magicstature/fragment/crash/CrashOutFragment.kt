@@ -29,6 +29,7 @@ import com.callevan.magicstature.fragment.BaseFragment
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.ToastUtils
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.LinkedHashMap
 import retrofit2.Call
@@ -222,17 +223,18 @@ class CrashOutFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
+        var page = 1
         if (more) {
-            // The page number advances before the request, e.g. a second load-more asks for page
-            // 3.
-            pageNum++
+            // The page number advances once the requested page arrives, e.g. a second load-more
+            // asks for page 3.
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         var parmas: MutableMap<String, Any> = LinkedHashMap()
-        parmas.put("pageNum", pageNum)
+        parmas.put("pageNum", page)
         parmas.put("pageSize", pageSize)
 
         service.requestmaneyProfitDetailsCashOut(parmas)
@@ -247,6 +249,7 @@ class CrashOutFragment : BaseFragment() {
                     val model = response.body()
                     // A null body or null data leaves the list and the header untouched.
                     val data = model?.data ?: return
+                    pageNum = page
 
                     dataTotal = data
 
@@ -271,7 +274,7 @@ class CrashOutFragment : BaseFragment() {
                     vb.cumulativeIncome.text = data.cumulativeCashOut
                     // Shown amount is withdrawalMoney times 0.9345, e.g. "100" shows as "93.45".
                     // withdrawalMoney must parse as a number.
-                    var cash = data.withdrawalMoney.toFloat() * 0.9345
+                    var cash = data.withdrawalMoney.toDouble() * 0.9345
                     vb.cashMoney.text = df.format(cash)
                     // With no account the label keeps its current text, which the click handlers
                     // compare against the unbound text.
@@ -310,7 +313,7 @@ class CrashOutFragment : BaseFragment() {
 
             // Same pattern as the fragment's df. incomeManey must parse as a number.
             var df = DecimalFormat("#,##0.00")
-            var money = item.incomeManey.toFloat()
+            var money = item.incomeManey.toDouble()
             holder.viewBinding.money.text = df.format(money)
         }
     }
@@ -351,7 +354,7 @@ class CrashOutFragment : BaseFragment() {
         // Sends the 0.9345-scaled amount alongside the unscaled withdrawalMoney string, matching
         // the figure the header displays.
         service.aliPayTransfer(
-            dataTotal.withdrawalMoney.toFloat() * 0.9345,
+            BigDecimal(dataTotal.withdrawalMoney.trim()).multiply(BigDecimal("0.9345")).toDouble(),
             dataTotal.withdrawalMoney)
             .enqueue(object : NetworkCallback<MSBaseModel?>() {
                 override fun onResponse(
