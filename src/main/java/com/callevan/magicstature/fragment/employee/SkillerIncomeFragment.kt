@@ -66,8 +66,9 @@ class SkillerIncomeFragment : BaseFragment() {
         Log.e("TAG", "employeeId: $employeeId", )
         Log.e("TAG", "royaltyType: $royaltyType", )
 
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             // A refresh re-enables load-more, which an earlier last page may have turned off.
             vb.refreshLayout.setNoMoreData(false)
@@ -76,7 +77,7 @@ class SkillerIncomeFragment : BaseFragment() {
 
         val params = mutableMapOf<String, Any>()
         // All parameters are sent as strings. startDate is always sent, even when empty.
-        params["pageNum"] = "$pageNum"
+        params["pageNum"] = "$page"
         params["pageSize"] = "$pageSize"
         params["employeeId"] = "$employeeId"
         startDate?.run {
@@ -94,6 +95,7 @@ class SkillerIncomeFragment : BaseFragment() {
                 super.onResponse(call, response)
                 // A missing body or data leaves the rows and page flags as they were.
                 val pageModel = response.body()?.data ?: return
+                pageNum = page
                 pageModel.run {
                     if (!hasNextPage) refresh?.setNoMoreData(true)
                     // Clearing waits for the response, so old rows stay on screen while a refresh
