@@ -122,9 +122,10 @@ class SkillerCommentsFragment : BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
         // 上拉加载
+        var page = 1
         if (more) {
-            // 页码自增
-            pageNum++
+            // 页码自增，数据返回后才记入 pageNum
+            page = pageNum + 1
         } else { // 下拉刷新
             // 重置没有更多数据状态
             vb.refreshLayout.setNoMoreData(false)
@@ -134,7 +135,7 @@ class SkillerCommentsFragment : BaseFragment() {
 
         // Values are mixed (Int, list, String), so the map is typed Any.
         val jsonMap = mutableMapOf<String, Any>()
-        jsonMap["pageNum"] = pageNum
+        jsonMap["pageNum"] = page
         jsonMap["pageSize"] = pageSize
         jsonMap["evType"] = 2
         jsonMap["start"] = star
@@ -156,7 +157,7 @@ class SkillerCommentsFragment : BaseFragment() {
         if (endDate.isNotEmpty()) {
             jsonMap["endDate"] = endDate
         }
-        Log.e(TAG, "pageNum: $pageNum")
+        Log.e(TAG, "pageNum: $page")
         val requestBody = Gson().toJson(jsonMap)
             .toRequestBody("application/json; charset=UTF-8".toMediaType())
         getService().commentsList(requestBody)
@@ -170,6 +171,7 @@ class SkillerCommentsFragment : BaseFragment() {
 
                     // A missing body or data leaves the list and the no-more state as they were.
                     response.body()?.data?.let {
+                        pageNum = page
                         Log.e(this@SkillerCommentsFragment.TAG, "hasNextPage: " + it.hasNextPage)
 
                         // 如果没有更多数据了 直接禁止上拉加载
