@@ -326,17 +326,18 @@ class StockInventoryManagerFragment : BaseFragment() {
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) { (activity as? AppCompatActivity)?.showLoading()}
-        // Load-more bumps the page before the request is sent, so the request always asks for the
-        // next page. For example, after the first page and two load-mores, pageNum is 3 and the
-        // next load-more asks for page 4. A refresh sets it back to 1 and re-enables load-more.
+        // Load-more asks for the page after pageNum, which moves only once that page arrives. For
+        // example, after the first page and two load-mores, pageNum is 3 and the next load-more
+        // asks for page 4. A refresh sets it back to 1 and re-enables load-more.
+        var page = 1
         if (more) {//上拉加载
-            ++pageNum
+            page = pageNum + 1
         } else {//下拉刷新
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         // orderStatus is sent only when it is positive; null or 0 means no status filter.
         orderStatus?.apply {
@@ -372,6 +373,7 @@ class StockInventoryManagerFragment : BaseFragment() {
                 super.onResponse(call, response)
                 val responseBody = response.body()?.data
                 if (responseBody != null) {
+                    pageNum = page
                     // When the server reports no next page, load-more is turned off until the next
                     // refresh calls setNoMoreData(false).
                     if (!responseBody.hasNextPage) {//没有下页数据，刷新关闭
