@@ -126,8 +126,9 @@ class ProfitLossManagerFragment : BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
         // 刷新第一页
+        var page = 1
         if (more) {
-            pageNum += 1
+            page = pageNum + 1
         } else {
             // An earlier last page may have turned load-more off, so turn it back on before
             // starting over.
@@ -136,7 +137,7 @@ class ProfitLossManagerFragment : BaseFragment() {
         }
         // 请求接口
         val map: MutableMap<String, Any> = mutableMapOf()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         // Null, zero or negative means no status filter, so diffStatus is left out. The !! cannot
         // fail because null becomes 0 in this check.
@@ -165,8 +166,8 @@ class ProfitLossManagerFragment : BaseFragment() {
         val body = Gson().toJson(map).toRequestBody("application/json; charset=UTF-8".toMediaType())
         val call = service.diffList(body)
         // The callback replaces or appends according to more, so it must get the same flag that
-        // moved pageNum.
-        call.enqueue(ProfitLossRequestCallback(more, this, vb.refreshLayout))
+        // chose the page; it keeps page in pageNum once that page arrives.
+        call.enqueue(ProfitLossRequestCallback(more, this, vb.refreshLayout, page))
     }
 
     /**

@@ -11,12 +11,13 @@ import retrofit2.Response
 
 /**
  * Fills the fragment's list from one page of diffList results. more decides whether the page is
- * appended or replaces the list.
+ * appended or replaces the list; page becomes the fragment's pageNum once it arrives.
  */
 class ProfitLossRequestCallback(
     private val more: Boolean,
     private val fragment: ProfitLossManagerFragment,
-    layout: SmartRefreshLayout
+    layout: SmartRefreshLayout,
+    private val page: Int
 ) : NetworkCallback<MSModel<MSPageModel<ProfitLossListModel>>>(layout) {
 
     override fun onResponse(
@@ -26,6 +27,7 @@ class ProfitLossRequestCallback(
         super.onResponse(call, response)
         // A missing body or data leaves the list unchanged.
         val data = response.body()?.data ?: return
+        fragment.pageNum = page
         if (!data.hasNextPage) {
             refresh?.setNoMoreData(true)
         }
