@@ -70,15 +70,16 @@ class CustomerCommentsFragment: BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
 
+        var page = 1
         if (more) {
-            pageNum += 1
+            page = pageNum + 1
         } else {
             // Clears the no-more-data state so load-more works again after a refresh.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
-        val call = getService().customerComments(pageNum, pageSize, model.id)
+        val call = getService().customerComments(page, pageSize, model.id)
         call.enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerCommentItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<CustomerCommentItemModel>>>,
@@ -88,6 +89,7 @@ class CustomerCommentsFragment: BaseFragment() {
                 // return early.
                 super.onResponse(call, response)
                 val bodyData = response.body()?.data ?: return
+                pageNum = page
 
                 // With no next page, further load-more is disabled until the next refresh.
                 if (!bodyData.hasNextPage) {
