@@ -90,15 +90,16 @@ class CustomerDealRecordFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        // Load-more advances the page before requesting; refresh resets to page 1 and re-enables
-        // load-more. Both requests use the same page size.
-        val call = service.dealRecord(pageNum, pageSize, model.id)
+        // Load-more asks for the next page and advances to it once it arrives; refresh resets to
+        // page 1 and re-enables load-more. Both requests use the same page size.
+        val call = service.dealRecord(page, pageSize, model.id)
         call.enqueue(object :
             NetworkCallback<MSModel<MSPageModel<CustomerDealRecordItemModel>>>(vb.refreshLayout) {
 
@@ -109,6 +110,7 @@ class CustomerDealRecordFragment : BaseFragment() {
                 super.onResponse(call, response)
                 val data = response.body()?.data
                 if (data != null) {
+                    pageNum = page
                     // A missing or false hasNextPage counts as the last page, so load-more is
                     // turned off.
                     if (data.hasNextPage != true) {
