@@ -151,15 +151,16 @@ class CustomerFollowFragment: BaseFragment() {
         if(showLoading){
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // The page number advances before the call is sent. A refresh resets the page and clears
-        // the no-more-data state so load-more works again.
+        // The page number advances once the requested page arrives. A refresh resets the page and
+        // clears the no-more-data state so load-more works again.
+        var requestPage = 1
         if (more) {
-            pageNum ++
+            requestPage = pageNum + 1
         }else{
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.followRecord(pageNum, pageSize, model.id)
+        service.followRecord(requestPage, pageSize, model.id)
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerFollowItemModel>>?>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<CustomerFollowItemModel>>?>,
@@ -167,6 +168,7 @@ class CustomerFollowFragment: BaseFragment() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let{page ->
+                        pageNum = requestPage
                         if (!page.hasNextPage){
                             // Load-more stays off until the next refresh resets this flag.
                             refresh?.setNoMoreData(true)
