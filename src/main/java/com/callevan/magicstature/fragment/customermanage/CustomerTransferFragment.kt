@@ -62,15 +62,16 @@ class CustomerTransferFragment : BaseFragment() {
         if (showLoading && activity is AppCompatActivity) {
             (activity as AppCompatActivity).showLoading()
         }
-        // Load-more asks for the next page. Refresh restarts at page 1 and turns load-more back
-        // on, since an earlier last page switched it off.
+        // Load-more asks for the next page, kept in pageNum once it arrives. Refresh restarts at
+        // page 1 and turns load-more back on, since an earlier last page switched it off.
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        val call = service.customerTransfer(pageNum, pageSize, model.id)
+        val call = service.customerTransfer(page, pageSize, model.id)
         call.enqueue(object :
             NetworkCallback<MSModel<MSPageModel<CustomerTransferItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
@@ -80,6 +81,7 @@ class CustomerTransferFragment : BaseFragment() {
                 super.onResponse(call, response)
                 // A response with no body or no data leaves the list as it was.
                 val data = response.body()?.data ?: return
+                pageNum = page
                 // Once the server reports no next page, load-more stays off until the next
                 // refresh.
                 if (!data.hasNextPage) {
