@@ -62,16 +62,17 @@ class CustomerModouFragment : BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
 
-        // Load-more asks for the next page. A refresh restarts at page 1 and clears the
-        // no-more-data flag so that load-more works again.
+        // Load-more asks for the next page, kept in pageNum once it arrives. A refresh restarts at
+        // page 1 and clears the no-more-data flag so that load-more works again.
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         service.requestModous(
-            pageNum,
+            page,
             pageSize,
             model.id
         ).enqueue(object : NetworkCallback<MSModel<MSPageModel<ModouModel>>>(vb.refreshLayout) {
@@ -83,6 +84,7 @@ class CustomerModouFragment : BaseFragment() {
                 // With a null body or null data, the list is left unchanged and super has already
                 // handled the refresh layout.
                 val data = response.body()?.data ?: return
+                pageNum = page
                 if (!data.hasNextPage) {
                     refresh?.setNoMoreData(true)
                 }
