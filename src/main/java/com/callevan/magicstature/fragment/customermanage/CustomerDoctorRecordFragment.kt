@@ -63,14 +63,15 @@ class CustomerDoctorRecordFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["customerId"] = model.id
         service.getSchemeList(map).enqueue(object : NetworkCallback<MSModel<MSPageModel<SchemeItemModel>>>(vb.refreshLayout) {
@@ -80,6 +81,7 @@ class CustomerDoctorRecordFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = page
                     if (!it.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
