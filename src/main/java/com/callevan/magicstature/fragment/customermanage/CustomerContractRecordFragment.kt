@@ -71,15 +71,16 @@ class CustomerContractRecordFragment : BaseFragment() {
     fun requestData(more:Boolean = false, showLoading: Boolean = false) {
         if(showLoading) {  (activity as? AppCompatActivity)?.showLoading() }
 
+        var page = 1
         if(more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             // A refresh re-enables load-more, since an earlier last page may have switched it off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1;
         }
 
-        val call = service.customerContractRecord(pageNum, pageSize, model.id)
+        val call = service.customerContractRecord(page, pageSize, model.id)
         call.enqueue(object: NetworkCallback<MSModel<MSPageModel<ContractItemModel>>>(vb.refreshLayout) {
             override fun onResponse(call: Call<MSModel<MSPageModel<ContractItemModel>>>, response: Response<MSModel<MSPageModel<ContractItemModel>>>) {
                 super.onResponse(call, response)
@@ -87,6 +88,7 @@ class CustomerContractRecordFragment : BaseFragment() {
                 // A missing body or data stops here, after the base callback has run, and leaves
                 // the list unchanged.
                 val responseData = response.body()?.data ?: return
+                pageNum = page
 
                 Log.e("TAG", "onResponse: "+responseData.total)
                 vb.tips.text = "合同数量："+responseData.total
