@@ -21,6 +21,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
+import java.math.BigDecimal
 import retrofit2.Call
 import retrofit2.Response
 
@@ -70,11 +71,11 @@ class ProfitNoFinishFragment : BaseFragment() {
 
             // Recomputed from every item on each toggle rather than adjusted by the one item, so
             // the totals cannot drift from the flags.
-            var totalMoney=0f
+            var totalMoney=BigDecimal.ZERO
             var size = 0
             dataSource.forEach {
                 if (it.isSelected == "1") {
-                    totalMoney+=it.profitAmount.toFloat()
+                    totalMoney+=BigDecimal(it.profitAmount.trim())
                     size++
                 }
             }
@@ -142,11 +143,11 @@ class ProfitNoFinishFragment : BaseFragment() {
                 vb.textNoData.visibility= View.GONE
                 vb.relHaveData.visibility= View.VISIBLE
                 var size = 0
-                var totalMoney=0f
+                var totalMoney=BigDecimal.ZERO
                 // Every item was just set to "1", so each one counts toward the total.
                 dataSource.forEach {
                     size++
-                    totalMoney+=it.profitAmount.toFloat()
+                    totalMoney+=BigDecimal(it.profitAmount.trim())
                 }
                 vb.btnApply.text = "申请分润" + "(" + size + ")"
                 vb.moneyPiao.text="应开票金额：¥"+df.format(totalMoney)
@@ -208,15 +209,17 @@ class ProfitNoFinishFragment : BaseFragment() {
 
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) (activity as? AppCompatActivity)?.showLoading()
-        // Load-more asks for the next page; any other request restarts from page 1.
-        if (more) pageNum++
+        // Load-more asks for the next page, kept in pageNum once it arrives; any other request
+        // restarts from page 1.
+        var page = 1
+        if (more) page = pageNum + 1
         else {
             // A refresh may reach pages that an earlier load-more had marked as exhausted.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["profitStates"] = 0
         // With the default of -1 the filter is left out of the request.
@@ -230,6 +233,7 @@ class ProfitNoFinishFragment : BaseFragment() {
 
                 // A missing body or data field leaves the current list and count as they were.
                 response.body()?.data?.let {
+                    pageNum = page
                     vb.dataNum.text = "共" + it.total + "条数据"
                     if (!it.hasNextPage) refresh?.setNoMoreData(true)
                     // The list is cleared only once a refresh response arrives, so old rows stay
