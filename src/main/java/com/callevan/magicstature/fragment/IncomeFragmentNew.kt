@@ -167,7 +167,7 @@ class IncomeFragmentNew : BaseFragment() {
             yearStr = yearValue.toString()
 
             vb.monthLabel.text = startTime
-            requestData(more = true)
+            requestData()
         }
 
         requestData(showLoading = true)
@@ -302,7 +302,7 @@ class IncomeFragmentNew : BaseFragment() {
         val curMonth: Int = this@IncomeFragmentNew.monthStr.intValue()
         year.adapter =
             NumericWheelAdapter(DEFAULT_START_YEAR, curYear)
-        year.currentItem = curYear
+        year.currentItem = curYear - DEFAULT_START_YEAR
         year.gravity = Gravity.CENTER
         year.isCyclic = false
 
