@@ -157,7 +157,7 @@ class EmployeeIncomeFragment : BaseFragment() {
                 else "${yearValue}-${monthValue}"
                 startTime = finalYear
                 vb.monthLabel.text = startTime
-                requestData(true)
+                requestData()
             }
         }
 
