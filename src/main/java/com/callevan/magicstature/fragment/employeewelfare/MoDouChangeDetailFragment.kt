@@ -70,17 +70,18 @@ class MoDouChangeDetailFragment : BaseFragment() {
         if (needLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // Load more moves on to the next page. A refresh goes back to page 1 and clears the
-        // no-more-data state so loading more works again.
+        // Load more asks for the next page, kept in pageNum once it arrives. A refresh goes back
+        // to page 1 and clears the no-more-data state so loading more works again.
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
         // Paging values are sent as strings, so page 2 goes out as "2".
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = page.toString()
         map["pageSize"] = pageSize.toString()
         val call = service.requestBeanList(map)
         call.enqueue(object :
@@ -94,6 +95,7 @@ class MoDouChangeDetailFragment : BaseFragment() {
                 val pageModel = msModel?.data
                 // If the body or its data is null, the list is left as it was.
                 if (pageModel != null) {
+                    pageNum = page
                     // The footer is only marked finished when the server reports no next page. The
                     // next refresh unmarks it.
                     if (!pageModel.hasNextPage) {
