@@ -110,8 +110,9 @@ class MoDouRecordDetailFragment : BaseFragment() {
                 it.showLoading()
             }
         }
+        var page = 1
         if (more) {
-            ++this.pageNum
+            page = this.pageNum + 1
         } else {
             // Re-enable load-more, because an earlier last page may have switched it off.
             vb.refreshLayout.setNoMoreData(false)
@@ -120,7 +121,7 @@ class MoDouRecordDetailFragment : BaseFragment() {
         val params = mutableMapOf<String, Any>()
         // Values go as strings. For example, the second income page sends pageNum "2", pageSize
         // "10" and type "1".
-        params["pageNum"] = "${this.pageNum}"
+        params["pageNum"] = "$page"
         params["pageSize"] = "${this.pageSize}"
         params["type"] = "${this.type}"
         val call = service.requestBeanList(params)
@@ -133,6 +134,7 @@ class MoDouRecordDetailFragment : BaseFragment() {
                 super.onResponse(call, response)
                 // A null body or null data leaves the list and the paging state as they are.
                 response.body()?.data?.also {
+                    pageNum = page
                     // This is checked on the first page too, so a single short result turns off
                     // load-more at once.
                     if (!it.hasNextPage) {
