@@ -83,16 +83,17 @@ class WelfareGoodsListFragment : BaseFragment() {
         if (classifyId > 0) {
             params["classifyId"] = classifyId
         }
+        var page = 1
         if (more) {
-            // pageNum advances before the call. After the first load, three load-mores send
+            // pageNum advances once the page arrives. After the first load, three load-mores send
             // pageNum "2", "3", then "4".
-            ++this.pageNum
+            page = this.pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             this.pageNum = 1
         }
 
-        params["pageNum"] = "${this.pageNum}"
+        params["pageNum"] = "$page"
         params["pageSize"] = "${this.pageSize}"
         val call = service.selectCondition(params)
         call.enqueue(object :
@@ -103,6 +104,7 @@ class WelfareGoodsListFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.also {
+                    pageNum = page
                     // Once the server reports no next page, load-more stays off until the next
                     // page-1 request re-enables it.
                     if (!it.hasNextPage) {
