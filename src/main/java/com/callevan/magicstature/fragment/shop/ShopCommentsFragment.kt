@@ -126,15 +126,16 @@ class ShopCommentsFragment : BaseFragment() {
         }
         if (showLoading)
             (activity as? AppCompatActivity)?.showLoading()
+        var page = 1
         if (more) {
-            pageNum += 1
+            page = pageNum + 1
         } else {
             // Re-enables load-more after an earlier last page had switched it off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, Any>(
-            "pageNum" to pageNum,
+            "pageNum" to page,
             "pageSize" to pageSize,
             "evType" to 3,
             "start" to star
@@ -157,6 +158,7 @@ class ShopCommentsFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = page
                     // No next page means the last page has arrived, so further load-more is
                     // switched off.
                     if (!it.hasNextPage) {
