@@ -466,14 +466,15 @@ class TrendChildFragment() : TabBarFrament() {
                 it.showLoading()
             }
         }
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         if(orderStatus != null) {
             map["classifyId"] = orderStatus!!
@@ -488,6 +489,7 @@ class TrendChildFragment() : TabBarFrament() {
                 super.onResponse(call, response)
                 val model = response.body()?.data
                 if (model != null) {
+                    pageNum = page
                     Log.e(TAG, "onResponse: " + model.hasNextPage)
                     if (!model.hasNextPage) {
                         //如果没有下一页了
