@@ -68,17 +68,18 @@ class SolutionListFragment : BaseFragment() {
                 it.showLoading()
             }
         }
-        // A load-more moves on to the next page. A refresh goes back to page 1 and re-enables
-        // load-more, which an earlier last page may have switched off.
+        // A load-more asks for the next page, kept in pageNum once it arrives. A refresh goes back
+        // to page 1 and re-enables load-more, which an earlier last page may have switched off.
+        var page = 1
         if (more){
-            pageNum++
+            page = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         // a negative status means no status filter
         if (receiptStatus > -1) {
@@ -94,6 +95,7 @@ class SolutionListFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = page
                     // With no further page, load-more is switched off until the next refresh.
                     if (!it.hasNextPage){
                         refresh?.setNoMoreData(true)
