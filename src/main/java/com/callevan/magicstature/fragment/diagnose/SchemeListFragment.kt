@@ -177,14 +177,16 @@ class SchemeListFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // Load-more advances the page before the request is sent, so pages 1, 2, 3 are asked for
-        // in turn; a refresh clears the no-more-data flag and starts again at page 1.
-        if (more) pageNum++ else {
+        // Load-more asks for the page after pageNum, which advances once that page arrives, so
+        // pages 1, 2, 3 are asked for in turn; a refresh clears the no-more-data flag and starts
+        // again at page 1.
+        var page = 1
+        if (more) page = pageNum + 1 else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1;
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         // A negative status leaves the filter out of the query; the default 0 is sent as a filter.
         if (receiptStatus > -1) {
@@ -206,6 +208,7 @@ class SchemeListFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = page
                     // Once the server reports no next page, load-more stays off until the next
                     // first-page request clears the flag.
                     if (!it.hasNextPage) {
