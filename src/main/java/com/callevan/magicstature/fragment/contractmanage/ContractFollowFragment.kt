@@ -78,15 +78,16 @@ class ContractFollowFragment : BaseFragment() {
             }
         }
 
+        var page = 1
         if (more) {
-            pageNum++
+            page = pageNum + 1
         } else {
             // A refresh re-enables load-more, which an earlier last page may have switched off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
-        service.followRecordContract(pageNum, pageSize, contractId).enqueue(
+        service.followRecordContract(page, pageSize, contractId).enqueue(
             object :
                 NetworkCallback<MSModel<MSPageModel<ContractFollowModel>>>(vb.refreshLayout) {
                 override fun onResponse(
@@ -98,6 +99,7 @@ class ContractFollowFragment : BaseFragment() {
                     // Old rows are cleared only once a refresh response arrives, not when the
                     // request is sent. The list stays visible while the request is pending.
                     response.body()?.data?.apply {
+                        pageNum = page
                         // On the last page, load-more is turned off until the next refresh.
                         if (!hasNextPage) {
                             refresh?.setNoMoreData(true)
