@@ -88,10 +88,11 @@ class ProfitManageFragment : BaseFragment() {
         if (showLoading){
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // Load-more asks for the next page and appends to the rows; any other call restarts at
-        // page 1 and replaces them.
+        // Load-more asks for the next page, kept in pageNum once it arrives, and appends to the
+        // rows; any other call restarts at page 1 and replaces them.
+        var page = 1
         if (more) {
-            ++pageNum
+            page = pageNum + 1
         } else {
             // A refresh turns load-more back on, since a previous last page may have turned it
             // off.
@@ -100,7 +101,7 @@ class ProfitManageFragment : BaseFragment() {
         }
 
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["profitStates"] = profitStates
         // -1 means no introducer filter, so the key is sent only for ids of 0 or more.
@@ -116,6 +117,7 @@ class ProfitManageFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { it ->
+                    pageNum = page
                     vb.dataNum.text = "共${it.total}条数据"
                     // Once the server reports no further page, load-more stays off until the next
                     // refresh.
