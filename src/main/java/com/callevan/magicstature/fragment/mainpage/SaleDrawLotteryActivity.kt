@@ -93,7 +93,7 @@ class SaleDrawLotteryActivity:BaseActivity() {
         fun setStatusBarStyle(jsonstr: String) {
             // 修改状态栏
             Log.e("sharetype",jsonstr)
-            setStatusBarTheme(jsonstr)
+            runOnUiThread { setStatusBarTheme(jsonstr) }
         }
     }
     override fun initData(savedInstanceState: Bundle?) {
