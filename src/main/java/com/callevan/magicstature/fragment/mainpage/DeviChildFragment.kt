@@ -191,9 +191,8 @@ class DeviChildFragment : TabBarFrament() {
                         magicClassifyModel.classifyId = 0
                         magicClassifyModel.classifyName = "精选"
                         classifyList.add(magicClassifyModel)
-                        // This throws if the body carries null data. The cast is unchecked until
-                        // each element is used.
-                        classifyList.addAll(data.data!! as MutableCollection<out MagicClassifyModel>)
+                        // A body with null data adds no server category.
+                        classifyList.addAll(data.data ?: listOf())
 
                         if (classifyList is MutableList && classifyList.size > 0) {
                             tabtextlist?.clear()
