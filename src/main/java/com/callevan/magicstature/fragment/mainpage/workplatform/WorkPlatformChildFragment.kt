@@ -189,10 +189,11 @@ class WorkPlatformChildFragment:TabBarFrament() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
-                    // Every board value is converted to Float before it is formatted with df.
-                    vb.saleMoney.text = df.format(it.saleMoney.toFloat())
-                    vb.refundMoney.text = df.format(it.refundMoney.toFloat())
-                    vb.realReceiveMoney.text = df.format(it.realReceiveMoney.toFloat())
+                    // Every board value is converted to a number before it is formatted with df;
+                    // the amounts as Double, so their cents are kept.
+                    vb.saleMoney.text = df.format(it.saleMoney.toDouble())
+                    vb.refundMoney.text = df.format(it.refundMoney.toDouble())
+                    vb.realReceiveMoney.text = df.format(it.realReceiveMoney.toDouble())
                     vb.isVipCustomerCount.text = df.format(it.isVipCustomerCount.toFloat())
                     vb.newCustomerCount.text = df.format(it.newCustomerCount.toFloat())
                     vb.payCustomerCount.text = df.format(it.payCustomerCount.toFloat())
