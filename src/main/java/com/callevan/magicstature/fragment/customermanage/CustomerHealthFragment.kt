@@ -255,8 +255,8 @@ class CustomerHealthFragment:BaseFragment() {
         override fun convert(holder: ViewBindingCellViewHolder<EcgCellBinding>, item: EcgModel) {
             holder.viewBinding.timeLabel.text = item.createDate
             holder.viewBinding.bodyWeight.text = item.msg
-            // Matching is exact and case-sensitive. Any other value sets neither the flag text nor
-            // its background.
+            // Matching is exact and case-sensitive. Any other value clears the flag text and its
+            // background, so a recycled row keeps no earlier record's label.
             if (item.result == "AF") {
                 holder.viewBinding.flag.text = "房颤"
                 holder.viewBinding.flag.setBackgroundResource(R.drawable.ecg_af)
@@ -269,6 +269,9 @@ class CustomerHealthFragment:BaseFragment() {
             } else if (item.result == "Noise") {
                 holder.viewBinding.flag.text = "干扰"
                 holder.viewBinding.flag.setBackgroundResource(R.drawable.ecg_noise)
+            } else {
+                holder.viewBinding.flag.text = ""
+                holder.viewBinding.flag.setBackgroundResource(0)
             }
 
             holder.itemView.setOnClickListener {
