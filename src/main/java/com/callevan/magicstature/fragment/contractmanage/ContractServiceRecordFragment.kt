@@ -147,7 +147,7 @@ class ContractServiceRecordFragment : BaseFragment() {
             holder.viewBinding.serviceState.text = item.serviceStateStr
 
             // Only the first server entry is shown. Its site line is hidden when the site is null
-            // or empty.
+            // or empty; a record without servers shows neither line.
             if (item.serverList!=null && (item.serverList?.size ?: 0)>0){
                 holder.viewBinding.operationServer.text = "操作服务："+item.serverList?.get(0)?.serverName
                 if (item.serverList!![0].operationSite!=null && item.serverList?.get(0)?.operationSite?.isNotEmpty() == true){
@@ -156,6 +156,9 @@ class ContractServiceRecordFragment : BaseFragment() {
                 }else{
                     holder.viewBinding.operationsite.visibility = View.GONE
                 }
+            } else {
+                holder.viewBinding.operationServer.text = ""
+                holder.viewBinding.operationsite.visibility = View.GONE
             }
 
             // State 1 gets the stock_outtype colour; every other state is grey.
