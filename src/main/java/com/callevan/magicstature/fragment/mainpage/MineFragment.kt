@@ -647,14 +647,17 @@ class MineFragment : TabBarFrament() {
 
                     CustomDialog.build().setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_invite_customers) {
                         override fun onBind(dialog: CustomDialog?, v: View?) {
-                            val url: GlideUrl = GlideUrl(
-                                model.avatar, LazyHeaders.Builder()
-                                    .addHeader("Referer", "https://media.example")
-                                    .build()
-                            )
-                            val avatarImage = v?.findViewById<CircleImageView>(R.id.dialogInviteCustomers_userAvatar)
-                            if (v != null && avatarImage != null) {
-                                Glide.with(v).load(url).into(avatarImage);
+                            // An empty avatar is not loaded, so the default picture stays.
+                            if (model.avatar.length > 0) {
+                                val url: GlideUrl = GlideUrl(
+                                    model.avatar, LazyHeaders.Builder()
+                                        .addHeader("Referer", "https://media.example")
+                                        .build()
+                                )
+                                val avatarImage = v?.findViewById<CircleImageView>(R.id.dialogInviteCustomers_userAvatar)
+                                if (v != null && avatarImage != null) {
+                                    Glide.with(v).load(url).into(avatarImage);
+                                }
                             }
 
                             v?.findViewById<AppCompatTextView>(R.id.dialogInviteCustomers_userName)?.setText(model.name)
