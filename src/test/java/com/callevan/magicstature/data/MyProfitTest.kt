@@ -9,6 +9,8 @@ import com.callevan.magicstature.activity.application.dataai.MyProfitActivity
 import com.callevan.magicstature.activity.application.dataai.MyProfitDetailActivity
 import com.callevan.magicstature.activity.application.dataai.CashOutDetailActivity
 import com.callevan.magicstature.activity.application.dataai.ProfitCashOutActivity
+import com.callevan.magicstature.activity.application.dataai.ProfitActivity
+import com.callevan.magicstature.fragment.crash.CrashIncomeFragment
 import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
 import android.app.Activity
 import org.junit.Assert.assertEquals
@@ -112,5 +114,19 @@ class MyProfitTest {
         assertEquals("90.09", server.last("/order/aliPayTransfer").param("cashOutMoney"))
         assertEquals("100.10", server.last("/order/aliPayTransfer").param("cashOutApplyMoney"))
         assertEquals("+90.09", detail.vb.incomeMoney.text.toString())
+    }
+
+    @Test
+    fun aCashOutFromTheIncomeTabSendsTheWithdrawalAfterFeesExactly() {
+        server.answer("/erp/moneyProfitDetailsRoyalty", """{$OK,"data":{"profitMoney":"300","withdrawalMoney":"100.10","alipayAccount":"a@b.cn"}}""")
+        val profit = AppRun.route<ProfitActivity>("/activity/profit")
+        fun income() = profit.supportFragmentManager.fragments.filterIsInstance<CrashIncomeFragment>().firstOrNull()
+        AppRun.await { income()?.dataTotal?.withdrawalMoney == "100.10" }
+        assertEquals("93.54", income()!!.vb.cashMoney.text.toString())
+
+        income()!!.vb.btnCash.performClick()
+        AppRun.await { server.last("/order/aliPayTransfer") != null }
+        assertEquals("93.54345", server.last("/order/aliPayTransfer").param("cashOutMoney"))
+        assertEquals("100.10", server.last("/order/aliPayTransfer").param("cashOutApplyMoney"))
     }
 }
