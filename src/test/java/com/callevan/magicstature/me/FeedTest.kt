@@ -229,6 +229,18 @@ class FeedTest {
     }
 
     @Test
+    fun aSearchedVideoWithoutACoverShowsThePlaceholder() {
+        server.answer("/colleagueMessage2/getMessagePage", """{"code":200,"data":{"hasNextPage":false,"list":[
+            {"id":5,"mediaType":2,"videoCoverUrl":"","text":"跳操","employeeName":"小赵"}]}}""")
+        val search = AppRun.route<SearchTrendActivity>("/activity/MaterialTrendSearch")
+        search.vb.searchContent.setText("跳操")
+        search.vb.searchContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { search.dataSource.size == 1 }
+        val video = search.vb.listView.cell(0)
+        assertEquals(R.drawable.store_default_boder, shadowOf(video.findViewById<android.widget.ImageView>(R.id.image).drawable).createdFromResId)
+    }
+
+    @Test
     fun aVideoPlaysAndPagesOnWithItsColleaguesVideos() {
         for (n in 42..43) org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
             org.robolectric.shadows.util.DataSource.toDataSource("http://127.0.0.1/v$n.mp4"), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo())
