@@ -124,4 +124,29 @@ class IncomeTest {
         assertEquals("0.00", all.vb.incomeCount.text.toString())
         assertEquals("", all.vb.flag.text.toString())
     }
+
+    /** The layout's listener [field] (mRefreshListener or mLoadMoreListener), called as a pull down or up calls it. */
+    private fun com.scwang.smart.refresh.layout.SmartRefreshLayout.pull(field: String) {
+        val l = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(field).apply { isAccessible = true }.get(this)
+        if (l is com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) l.onLoadMore(this)
+        else (l as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(this)
+    }
+
+    @Test
+    fun aMonthReachedByPullingDownIsAskedForFromItsFirstPage() {
+        server.answer("/royalty/royaltyList", """{$OK,"data":{"hasNextPage":false,"list":[]}}""")
+        val income = AppRun.route<IncomeActivity>("/activity/income")
+        val all = page(income, 0)
+        AppRun.await { server.last("/royalty/royaltyList") != null && all.vb.incomeCount.text.isNotEmpty() }
+        all.vb.refreshLayout.pull("mLoadMoreListener")
+        all.vb.refreshLayout.pull("mLoadMoreListener")
+        AppRun.await { server.requests().count { it.path == "/royalty/royaltyList" && it.param("saleOrServer") == null } == 2 }
+        server.clearRequests()
+
+        all.vb.refreshLayout.pull("mRefreshListener")
+        AppRun.await { server.last("/royalty/royaltyList") != null }
+        val sent = server.last("/royalty/royaltyList")
+        assertEquals(SimpleDateFormat("yyyy-MM").format(Date()), sent.param("yearMonth"))
+        assertEquals("1", sent.param("pageNum"))
+    }
 }
