@@ -198,9 +198,10 @@ class ContractGiveActivity : BaseActivity() {
     fun requestData(more : Boolean = false, showLoading : Boolean = false)
     {
         if(showLoading) showLoading()
+        var requestPage = 1
         if(more)
         {
-            pageNum += 1
+            requestPage = pageNum + 1
         }
         else
         {
@@ -209,7 +210,7 @@ class ContractGiveActivity : BaseActivity() {
         }
         val param = mutableMapOf<String, Any>()
         // Paging values are sent as strings.
-        param["pageNum"] = pageNum.toString()
+        param["pageNum"] = requestPage.toString()
         param["pageSize"] = pageSize.toString()
         // The search term is sent only when non-empty, so an empty box lists all customers.
         if(vb.searchContent.text.toString().isNotEmpty())
@@ -225,6 +226,7 @@ class ContractGiveActivity : BaseActivity() {
                 val body = response.body()
                 val page = body?.data
                 page?.let {
+                    pageNum = requestPage
                     // The last page turns off further load-more until the next reset to page 1.
                     if(!it.hasNextPage)
                     {
@@ -234,6 +236,7 @@ class ContractGiveActivity : BaseActivity() {
                     if(!more)
                     {
                         dataSource.clear()
+                        selectedCustomer = null
                     }
                     if(it.list != null)
                     {
