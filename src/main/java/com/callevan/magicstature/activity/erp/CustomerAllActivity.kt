@@ -155,17 +155,18 @@ class CustomerAllActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        // Load-more advances to the next page before building params. Any other request starts
+        // Load-more asks for the next page, kept once it arrives. Any other request starts
         // again at page 1 and clears the no-more flag, so load-more works again after a refresh or
         // a filter change.
+        var requestPage = 1
         if (more) {
-            ++pageNum
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = mutableMapOf<String, Any>(
-            Pair("pageNum", pageNum),
+            Pair("pageNum", requestPage),
             Pair("pageSize", pageSize)
         )
         // 搜索关键字
@@ -200,6 +201,7 @@ class CustomerAllActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     Log.e(TAG, "onResponse: ${it.hasNextPage}")
                     // Once the last page arrives, load-more stays off until a non-append request
                     // resets it.
