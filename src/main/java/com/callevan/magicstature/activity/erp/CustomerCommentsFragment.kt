@@ -65,15 +65,16 @@ class CustomerCommentsFragment : BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
 
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // Re-enables load-more, which an earlier last page may have switched off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
-        service.customerComments(pageNum, pageSize, model.id).enqueue(object :
+        service.customerComments(requestPage, pageSize, model.id).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<CustomerCommentItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<CustomerCommentItemModel>>>,
@@ -83,6 +84,7 @@ class CustomerCommentsFragment : BaseFragment() {
                 // A missing body or data leaves the list as it was. When hasNextPage is false, the
                 // last page has arrived and load-more stops firing.
                 response.body()?.data?.let { pageModel ->
+                    pageNum = requestPage
                     if (!pageModel.hasNextPage) refresh?.setNoMoreData(true)
                     // Clearing here rather than before the request keeps the old rows on screen
                     // until the refreshed page arrives.
