@@ -68,15 +68,16 @@ class CustomerContractRecordFragment : BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
 
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // Clears the no-more flag so load-more works again after an earlier last page.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
-        service.customerContractRecord(pageNum, pageSize, model.id).enqueue(object :
+        service.customerContractRecord(requestPage, pageSize, model.id).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<ContractItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<ContractItemModel>>>,
@@ -84,6 +85,7 @@ class CustomerContractRecordFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { pageModel ->
+                    pageNum = requestPage
                     Log.e("TAG", "onResponse: ${pageModel.total}")
                     // Shows the server's total, not the rows loaded so far: e.g. 23 while only 10
                     // are shown after page 1.
