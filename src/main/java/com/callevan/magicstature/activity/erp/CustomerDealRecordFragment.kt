@@ -113,9 +113,10 @@ class CustomerDealRecordFragment: BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            // Load-more moves to the next page before the request is sent.
-            pageNum++;
+            // Load-more asks for the next page, kept once it arrives.
+            requestPage = pageNum + 1;
         } else {
             // A refresh clears the end-of-list flag so load-more works again after an earlier last
             // page.
@@ -123,7 +124,7 @@ class CustomerDealRecordFragment: BaseFragment() {
             pageNum = 1;
         }
         service
-            .dealRecord(pageNum, pageSize, model.id)
+            .dealRecord(requestPage, pageSize, model.id)
             .enqueue(object:NetworkCallback<MSModel<MSPageModel<CustomerDealRecordItemModel>>>(vb.refreshLayout){
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<CustomerDealRecordItemModel>>>,
@@ -133,6 +134,7 @@ class CustomerDealRecordFragment: BaseFragment() {
                     // A missing body or data leaves the list as it was.
                     var body = response.body()?.data
                     body?.let {
+                        pageNum = requestPage
                         // Once the server reports no next page, load-more is stopped.
                         if (!it.hasNextPage) {
                             refresh?.setNoMoreData(true);
