@@ -63,15 +63,16 @@ class CustomerFollowFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.let { showLoading(it) }
         }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // A fresh load turns load-more back on, after an earlier last page had turned it off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
-        service.followRecord(pageNum, pageSize, model.id)
+        service.followRecord(requestPage, pageSize, model.id)
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerFollowItemModel>>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<CustomerFollowItemModel>>>,
@@ -80,6 +81,7 @@ class CustomerFollowFragment : BaseFragment() {
                     super.onResponse(call, response)
                     val pageInfo = response.body()?.data
                     if (pageInfo != null) {
+                        pageNum = requestPage
                         if (!pageInfo.hasNextPage) {
                             refresh?.setNoMoreData(true)
                         }
