@@ -89,16 +89,17 @@ class CustomerIntroActivity : BaseActivity() {
 
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) showLoading(this)
-        // Load-more moves to the next page. Any other request goes back to page 1 and turns
-        // load-more on again.
+        // Load-more asks for the next page, kept once it arrives. Any other request goes back to
+        // page 1 and turns load-more on again.
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map: MutableMap<String, Any> = mutableMapOf()
-        map["pageNum"] = pageNum
+        map["pageNum"] = requestPage
         map["pageSize"] = pageSize
         // The customerInfo key is sent only when the search box has text.
         if (vb.searchContent.length() > 0) {
@@ -112,6 +113,7 @@ class CustomerIntroActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.run {
+                    pageNum = requestPage
                     // Once the server reports no next page, load-more is turned off until the next
                     // refresh or search.
                     if (!hasNextPage) refresh?.setNoMoreData(true)
