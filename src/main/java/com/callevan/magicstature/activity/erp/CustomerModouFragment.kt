@@ -68,10 +68,11 @@ class CustomerModouFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            // The page number is advanced before the call, so the request asks for the page after
-            // the last one loaded.
-            pageNum++
+            // The request asks for the page after the last one loaded; the page number moves on
+            // once that page arrives.
+            requestPage = pageNum + 1
         } else {
             // This clears the no-more-data flag that an earlier last page left set, so load-more
             // works again after a refresh.
@@ -80,7 +81,7 @@ class CustomerModouFragment : BaseFragment() {
         }
 
         service
-            .requestModous(pageNum, pageSize, model.id)
+            .requestModous(requestPage, pageSize, model.id)
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<ModouModel>>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<ModouModel>>>,
@@ -88,6 +89,7 @@ class CustomerModouFragment : BaseFragment() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {
+                        pageNum = requestPage
                         // The last page has been reached, so further load-more attempts are
                         // stopped.
                         if (!it.hasNextPage) {
