@@ -84,15 +84,16 @@ class CustomerNormalContentActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val parameters = linkedMapOf<String, String>()
-        parameters["pageNum"] = "$pageNum"
+        parameters["pageNum"] = "$requestPage"
         parameters["pageSize"] = "$pageSize"
         parameters["packageType"] = "$packageType"
         parameters["startTime"] = startTime
@@ -113,6 +114,7 @@ class CustomerNormalContentActivity : BaseActivity() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {
+                        pageNum = requestPage
                         if (!it.hasNextPage) {
                             refresh?.setNoMoreData(true)
                         }
