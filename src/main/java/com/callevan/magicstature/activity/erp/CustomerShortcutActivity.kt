@@ -114,12 +114,13 @@ class CustomerShortcutActivity : BaseActivity() {
         if (showLoading) showLoading()
         // Load-more moves to the next page. Any other request restarts at page 1 and turns
         // load-more back on after an earlier last page switched it off.
-        if (more) pageNum++ else {
+        var requestPage = 1
+        if (more) requestPage = pageNum + 1 else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val options = mutableMapOf<String, Any>()
-        options["pageNum"] = "${pageNum}"
+        options["pageNum"] = "${requestPage}"
         options["pageSize"] = "${pageSize}"
         options[queryKey] = queryValues[queryIndex]
         if (vb.searchContent.length() > 0) {
@@ -131,6 +132,7 @@ class CustomerShortcutActivity : BaseActivity() {
             override fun onResponse(call: Call<MSModel<MSPageModel<CustomerItemModel>>>, response: Response<MSModel<MSPageModel<CustomerItemModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     if (!it.hasNextPage) refresh?.setNoMoreData(true)
                     // Rebuilt on every response so the label follows the selected filter, e.g.
                     // queryIndex 1 on type 1 shows the 14天 label. The fixed texts set at start
