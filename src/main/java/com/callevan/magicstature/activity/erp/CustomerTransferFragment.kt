@@ -83,10 +83,11 @@ class CustomerTransferFragment: BaseFragment() {
             (activity as? AppCompatActivity)?.showLoading()
         }
 
+        var requestPage = 1
         if(more) {
-            // Advanced before the request is sent, so the call asks for the following page. A
-            // refresh resets it to 1.
-            pageNum++
+            // The call asks for the following page, kept once it arrives. A refresh resets it
+            // to 1.
+            requestPage = pageNum + 1
         } else {
             // Clear the no-more flag so load-more works again after an earlier response reported
             // the last page.
@@ -94,13 +95,14 @@ class CustomerTransferFragment: BaseFragment() {
             pageNum = 1
         }
 
-        service.customerTransfer(pageNum, pageSize, model.id).enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerTransferItemModel>>>(vb.refreshLayout) {
+        service.customerTransfer(requestPage, pageSize, model.id).enqueue(object : NetworkCallback<MSModel<MSPageModel<CustomerTransferItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<CustomerTransferItemModel>>>,
                 response: Response<MSModel<MSPageModel<CustomerTransferItemModel>>>
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // On the last page load-more is switched off until the next refresh clears the
                     // flag.
                     if(!it.hasNextPage) {
