@@ -81,10 +81,11 @@ class CustomerVipActivity : BaseActivity() {
         if (showLoading)
             showLoading()
 
+        var requestPage = 1
         if (more)
             // Load-more asks for the next page. Any other request restarts at page 1 and clears
             // the no-more flag, so loading more works again after the last page was reached.
-            pageNum++
+            requestPage = pageNum + 1
         else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
@@ -92,7 +93,7 @@ class CustomerVipActivity : BaseActivity() {
 
         val param = mutableMapOf<String, Any>()
 
-        param["pageNum"] = pageNum.toString()
+        param["pageNum"] = requestPage.toString()
         param["pageSize"] = pageSize.toString()
         param["vipLevel"] = vipLevel.toString()
         // The search text and the store filter are sent only when set. The default queryStoreId of
@@ -111,6 +112,7 @@ class CustomerVipActivity : BaseActivity() {
                 super.onResponse(call, response)
 
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // Once the server says there is no next page, load-more stays off until a
                     // fresh request resets it.
                     if (!it.hasNextPage)
