@@ -100,11 +100,12 @@ class CustomerWeightFragment : BaseFragment()
         {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        // Load-more moves to the next page before the request; with pageSize 10, the second
+        // Load-more asks for the next page, kept once it arrives; with pageSize 10, the second
         // load-more asks for page 3.
+        var requestPage = 1
         if (more)
         {
-            pageNum += 1
+            requestPage = pageNum + 1
         }
         else
         {
@@ -115,7 +116,7 @@ class CustomerWeightFragment : BaseFragment()
         }
         // The model getter casts activity to CustomerDetailActivity, so this throws if the
         // fragment is hosted by any other activity.
-        val call = service.requestWeightRecord(pageNum, pageSize, model.id)
+        val call = service.requestWeightRecord(requestPage, pageSize, model.id)
         call.enqueue(object : NetworkCallback<MSModel<MSPageModel<MonthWeightModel>>>(vb.refreshLayout)
                      {
                          
@@ -125,6 +126,7 @@ class CustomerWeightFragment : BaseFragment()
                              val model = response.body()
                              
                              model?.data?.let {
+                                 pageNum = requestPage
                                  // The last page stops further load-more until the next refresh.
                                  if (!it.hasNextPage) {
                                      refresh?.setNoMoreData(true)
