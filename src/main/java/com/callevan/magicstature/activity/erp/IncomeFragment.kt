@@ -134,15 +134,16 @@ class IncomeFragment : BaseFragment() {
 
         // Load-more asks for the next page. Any other load restarts at page 1 and clears the
         // no-more-data flag.
+        var requestPage = 1
         if (more == true) {
-            pageNum += 1
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         val req = LinkedHashMap<String, String>()
-        req["pageNum"] = pageNum.toString()
+        req["pageNum"] = requestPage.toString()
         req["pageSize"] = pageSize.toString()
 
         startTime?.let {
@@ -169,6 +170,7 @@ class IncomeFragment : BaseFragment() {
                     super.onResponse(call, response)
 
                     val pageModel = response.body()?.data ?: return
+                    pageNum = requestPage
 
                     if (pageModel.hasNextPage == false) {
                         refresh?.setNoMoreData(true)
