@@ -91,17 +91,18 @@ class BattleNotificationActivity: BaseActivity(){
         if (showLoading) {
             this.showLoading()
         }
-        // Load-more advances to the next page before requesting it; a refresh restarts at page 1
+        // Load-more requests the next page, kept once it arrives; a refresh restarts at page 1
         // and clears the no-more-data state set by an earlier last page.
+        var requestPage = 1
         if (more) {
-            pageNum += 1
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         // The third argument 9 selects the message category requested for this screen.
-        service.messageListNew(pageNum, pageSize, 9).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout){
+        service.messageListNew(requestPage, pageSize, 9).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout){
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MessageItemModel>>>,
                 response: Response<MSModel<MSPageModel<MessageItemModel>>>
@@ -111,6 +112,7 @@ class BattleNotificationActivity: BaseActivity(){
 
                 // A missing body or null data leaves the list and paging flags unchanged.
                 if (model != null) {
+                    pageNum = requestPage
                     // Once the server reports no next page, the footer stops offering load-more
                     // until the next refresh.
                     if (!model.hasNextPage) {
