@@ -100,9 +100,11 @@ class BattleReportOfBeautyTalentActivity: BaseBindingAppCompatActivity<ActivityB
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
                 } else {
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常", WaitDialog.TYPE.WARNING)
                 }
             }else{
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
             }
             // Both finish calls run on every outcome, so the spinner stops whether refresh or
