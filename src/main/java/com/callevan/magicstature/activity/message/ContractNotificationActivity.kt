@@ -62,14 +62,15 @@ class ContractNotificationActivity: BaseActivity() {
             this.showLoading()
         }
 
+        var requestPage = 1
         if (more) {
-            pageNum += 1
+            requestPage = pageNum + 1
         }
         else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        val call = service.messageList(pageNum, pageSize, 4)
+        val call = service.messageList(requestPage, pageSize, 4)
         call.enqueue(object: NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MessageItemModel>>>,
@@ -77,6 +78,7 @@ class ContractNotificationActivity: BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { data ->
+                    pageNum = requestPage
                     if (data.hasNextPage == false) {
                         refresh?.setNoMoreData(true)
                     }
