@@ -117,15 +117,16 @@ class CustomerNotificationActivity : BaseActivity() {
             showLoading()
         }
 
+        var requestPage = 1
         if (more) {
-            pageNum += 1
+            requestPage = pageNum + 1
         } else {
             // A refresh turns load-more back on after a previous last page set no-more-data.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
-        service.messageListNew(pageNum, pageSize, informType).enqueue(object :
+        service.messageListNew(requestPage, pageSize, informType).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MessageItemModel>>>,
@@ -133,9 +134,9 @@ class CustomerNotificationActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
 
-                // With no body or no data the list is left unchanged and pageNum stays where it
-                // was set above.
+                // With no body or no data the list and pageNum are left unchanged.
                 val data = response.body()?.data ?: return
+                pageNum = requestPage
                 // Once hasNextPage is false, load-more stays off until the next refresh.
                 if (!data.hasNextPage) {
                     refresh?.setNoMoreData(true)
