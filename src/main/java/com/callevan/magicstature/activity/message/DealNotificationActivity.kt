@@ -95,14 +95,15 @@ class DealNotificationActivity : BaseActivity() {
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
 
         if (showLoading) this@DealNotificationActivity.showLoading()
+        var requestPage = 1
         if (more){
-            pageNum++
+            requestPage = pageNum + 1
         }
         else{
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.messageListNew(pageNum = pageNum, pageSize = pageSize, type = informType)
+        service.messageListNew(pageNum = requestPage, pageSize = pageSize, type = informType)
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<MessageItemModel>>>,
@@ -110,6 +111,7 @@ class DealNotificationActivity : BaseActivity() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let { dataObj ->
+                        pageNum = requestPage
                         if (dataObj.hasNextPage == false) refresh?.setNoMoreData(true)
                         // The old list is cleared only once a response with data arrives, so a
                         // failed refresh keeps what is already shown.
