@@ -96,23 +96,25 @@ class GetPraiseActivity: BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        // Load-more advances the page before the request. Refresh resets to page 1 and turns
-        // load-more back on, since an earlier last page turned it off.
+        // Load-more asks for the next page, kept once it arrives. Refresh resets to page 1 and
+        // turns load-more back on, since an earlier last page turned it off.
+        var requestPage = 1
         if (more) {
             // 加载更多
-            ++pageNum
+            requestPage = pageNum + 1
         } else {
             // 刷新
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         // type 17: 赞
-        service.messageListNew(pageNum,pageSize,17
+        service.messageListNew(requestPage,pageSize,17
         ).enqueue(object :NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel>>>, response: Response<MSModel<MSPageModel<MessageItemModel>>>) {
                 super.onResponse(call, response)
                 // A null body or null data leaves the list and the no-more state as they were.
                 response.body()?.data?.let { pageModel ->
+                    pageNum = requestPage
                     if (!pageModel.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
