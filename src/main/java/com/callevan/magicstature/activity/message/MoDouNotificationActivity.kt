@@ -312,10 +312,10 @@ class MoDouNotificationActivity : BaseActivity() {
         if (showLoading) {
             this.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            // The page is advanced before the request is sent, and this callback never changes it
-            // back.
-            pageNum++
+            // The page moves on only once the requested page arrives.
+            requestPage = pageNum + 1
         } else {
             // Re-enables load-more, which an earlier last page may have switched off.
             vb.refreshLayout.setNoMoreData(false)
@@ -323,12 +323,13 @@ class MoDouNotificationActivity : BaseActivity() {
         }
 
 
-        service.messageListNew(pageNum,pageSize,informType).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
+        service.messageListNew(requestPage,pageSize,informType).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel>>>, response: Response<MSModel<MSPageModel<MessageItemModel>>>) {
                 super.onResponse(call, response)
                 // With no body or no data, the list and the no-more-data state stay as they were,
                 // even on a refresh.
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // Stops further load-more once the server reports no next page. For example,
                     // with pageSize 10 and 23 items, page 3 returns 3 rows and hasNextPage is
                     // false.
