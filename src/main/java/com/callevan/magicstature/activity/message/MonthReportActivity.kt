@@ -80,16 +80,17 @@ class MonthReportActivity: BaseActivity() {
     }
 
     /**
-     * A refresh resets to page 1 and re-enables load-more. Load-more increments pageNum before the
-     * request.
+     * A refresh resets to page 1 and re-enables load-more. Load-more increments pageNum once the
+     * next page arrives.
      */
     fun requestData(more: Boolean = false, showLoading:Boolean = false) {
         if (showLoading) showLoading()
-        if (more) pageNum++ else {
+        var requestPage = 1
+        if (more) requestPage = pageNum + 1 else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1}
 
-        service.messageListNew(pageNum, pageSize,16)
+        service.messageListNew(requestPage, pageSize,16)
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout){
                 override fun onResponse(
                     call: Call<MSModel<MSPageModel<MessageItemModel>>>,
@@ -98,6 +99,7 @@ class MonthReportActivity: BaseActivity() {
                     super.onResponse(call, response)
                     val model = response.body()
                     model?.data?.apply {
+                        pageNum = requestPage
                         // Once load-more is disabled, it stays off until the next refresh clears
                         // it.
                         if (!hasNextPage)
