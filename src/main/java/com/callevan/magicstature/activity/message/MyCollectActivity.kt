@@ -96,8 +96,8 @@ class MyCollectActivity : BaseActivity() {
     }
 
     /**
-     * more=true advances pageNum before sending; more=false resets it. After two load-mores
-     * pageNum is 3, and a refresh sets it back to 1.
+     * more=true advances pageNum once the next page arrives; more=false resets it. After two
+     * load-mores pageNum is 3, and a refresh sets it back to 1.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         val activity = this
@@ -105,8 +105,9 @@ class MyCollectActivity : BaseActivity() {
         if (showLoading) {
             activity.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // Re-enables load-more; otherwise a refresh after the last page would leave load-more
             // switched off.
@@ -114,7 +115,7 @@ class MyCollectActivity : BaseActivity() {
             pageNum = 1
         }
 
-        service.messageListNew(pageNum, pageSize, 19).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
+        service.messageListNew(requestPage, pageSize, 19).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MessageItemModel>>>,
                 response: Response<MSModel<MSPageModel<MessageItemModel>>>
@@ -122,6 +123,7 @@ class MyCollectActivity : BaseActivity() {
                 super.onResponse(call, response)
                 response.body()?.let { body ->
                     body.data?.let { data ->
+                        pageNum = requestPage
                         if (!data.hasNextPage) {
                             // With no further page, load-more is disabled until the next refresh.
                             refresh?.setNoMoreData(true)
