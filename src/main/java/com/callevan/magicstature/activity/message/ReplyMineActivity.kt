@@ -96,8 +96,8 @@ class ReplyMineActivity : BaseActivity() {
     }
 
     /**
-     * more=true increments pageNum before the call; more=false restarts at page 1. Two load-mores
-     * give page 3, and a refresh returns to 1.
+     * more=true increments pageNum once the next page arrives; more=false restarts at page 1. Two
+     * load-mores give page 3, and a refresh returns to 1.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         val activity = this
@@ -105,15 +105,16 @@ class ReplyMineActivity : BaseActivity() {
         if (showLoading) {
             activity.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // Re-enables load-more, which may have been disabled when the last page was reached.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
-        service.messageListNew(pageNum, pageSize, 18).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
+        service.messageListNew(requestPage, pageSize, 18).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MessageItemModel>>>,
                 response: Response<MSModel<MSPageModel<MessageItemModel>>>
@@ -121,6 +122,7 @@ class ReplyMineActivity : BaseActivity() {
                 super.onResponse(call, response)
                 response.body()?.let { body ->
                     body.data?.let { data ->
+                        pageNum = requestPage
                         if (!data.hasNextPage) {
                             // With no next page, further load-more is disabled until a refresh
                             // resets it.
