@@ -46,16 +46,18 @@ class ServiceNotificationActivity : BaseActivity() {
         if (showLoading) showLoading()
         // Load-more asks for the next page. A refresh goes back to page 1 and re-enables
         // load-more, because an earlier last page may have turned it off.
-        if (more) pageNum += 1
+        var requestPage = 1
+        if (more) requestPage = pageNum + 1
         else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.messageList(pageNum, pageSize, 3).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
+        service.messageList(requestPage, pageSize, 3).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel>>>, response: Response<MSModel<MSPageModel<MessageItemModel>>>) {
                 super.onResponse(call, response)
                 val data = response.body()?.data
                 if (data != null) {
+                    pageNum = requestPage
                     // Once the server reports no next page, further load-more is turned off.
                     if (!data.hasNextPage) refresh?.setNoMoreData(true)
                     // The old rows are cleared only once a refresh response arrives, so the
