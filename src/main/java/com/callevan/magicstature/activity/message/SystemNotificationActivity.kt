@@ -204,19 +204,21 @@ class SystemNotificationActivity : BaseActivity() {
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading)
             showLoading()
+        var requestPage = 1
         if (more) {
             // Load-more asks for the next page. Refresh resets to page 1 and clears the
             // no-more-data flag so load-more works again.
-            pageNum += 1
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.messageListNew(pageNum, pageSize, 1).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
+        service.messageListNew(requestPage, pageSize, 1).enqueue(object : NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(call: Call<MSModel<MSPageModel<MessageItemModel>>>, response: Response<MSModel<MSPageModel<MessageItemModel>>>) {
                 super.onResponse(call, response)
                 // A null body or null data leaves the list and paging state untouched.
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // When the server reports no next page, further load-more is turned off until
                     // the next refresh.
                     if (!it.hasNextPage) {
