@@ -67,15 +67,16 @@ class SystemNotificationMaterialActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // A refresh starts again from page 1 and re-enables load-more, which an earlier last
             // page may have turned off.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.messageListNew(pageNum, pageSize, 10).enqueue(object :
+        service.messageListNew(requestPage, pageSize, 10).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MessageItemModel>>>,
@@ -83,6 +84,7 @@ class SystemNotificationMaterialActivity : BaseActivity() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { data ->
+                    pageNum = requestPage
                     if (!data.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
