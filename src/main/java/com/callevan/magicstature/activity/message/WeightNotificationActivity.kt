@@ -57,16 +57,17 @@ class WeightNotificationActivity : BaseActivity() {
         if (showLoading) {
             showLoading()
         }
-        // pageNum is 1-based. Load-more advances it before the request is sent.
+        // pageNum is 1-based. Load-more advances it once the next page arrives.
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             // A refresh starts again from page 1 and re-enables load-more after an earlier last
             // page.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.messageList(pageNum, pageSize, 7).enqueue(object :
+        service.messageList(requestPage, pageSize, 7).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<MessageItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MessageItemModel>>>,
@@ -76,6 +77,7 @@ class WeightNotificationActivity : BaseActivity() {
                 // A reply without body or data changes nothing in the list. A null list on a page
                 // adds no rows, but clears still apply.
                 response.body()?.data?.let { data ->
+                    pageNum = requestPage
                     if (!data.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
