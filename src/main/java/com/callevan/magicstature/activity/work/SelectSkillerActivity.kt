@@ -89,23 +89,24 @@ class SelectSkillerActivity: BaseActivity() {
     }
 
     /**
-     * A plain request goes back to page 1 and re-enables load-more; more=true advances pageNum
-     * first, so page 2 follows page 1.
+     * A plain request goes back to page 1 and re-enables load-more; more=true asks for the page
+     * after pageNum, so page 2 follows page 1.
      */
     fun requestData (more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) {
             showLoading()
         }
 
+        var requestPage = 1
         if (more) {
-            pageNum++
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
 
         var params = mutableMapOf<String, Any>()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = requestPage.toString()
         params["pageSize"] = pageSize.toString()
 
         var api = "choose"
@@ -126,6 +127,7 @@ class SelectSkillerActivity: BaseActivity() {
             override fun onResponse(call: Call<MSModel<MSPageModel<SkillerItemModel>>>, response: Response<MSModel<MSPageModel<SkillerItemModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // Load-more stays disabled until a request with more=false resets it.
                     if (!it.hasNextPage) {
                         refresh?.setNoMoreData(true)
