@@ -123,8 +123,9 @@ class CourseAllActivity : BaseActivity() {
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         showLoading()
+        var requestPage = 1
         if (more) {
-            pageNum += 1
+            requestPage = pageNum + 1
         } else {
             // A previous page may have reported no next page, which turned load-more off; a fresh
             // query must turn it back on.
@@ -135,7 +136,7 @@ class CourseAllActivity : BaseActivity() {
         if (classifyId > 0) {
             params["classifyId"] = classifyId
         }
-        params["pageNum"] = pageNum
+        params["pageNum"] = requestPage
         params["pageSize"] = pageSize
 
         service.getCourseByPage(params).enqueue(object : NetworkCallback<MSModel<MSPageModel<CourseModel>>>(vb.refreshLayout) {
@@ -143,6 +144,7 @@ class CourseAllActivity : BaseActivity() {
                 super.onResponse(call, response)
 
                 response.body()?.data?.let {
+                    pageNum = requestPage
                     // The server reports the last page, so further load-more is stopped.
                     if (!it.hasNextPage) {
                         refresh?.setNoMoreData(true)
