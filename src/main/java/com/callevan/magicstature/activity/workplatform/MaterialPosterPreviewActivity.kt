@@ -282,6 +282,11 @@ class MaterialPosterPreviewActivity : BaseActivity(), ProgressListener, DownLoad
                         }
                     }
                 }
+
+                override fun onFailure(call: Call<MSModel<MSPageModel<MaterialModel>>>, t: Throwable) {
+                    super.onFailure(call, t)
+                    if (more) pageNum--
+                }
             })
         }
     }
