@@ -146,15 +146,16 @@ class MaterialPosterSearchActivity : BaseActivity() {
         if (showLoading) {
             this.showLoading()
         }
+        var requestPage = 1
         if (more) {
-            // The page number advances before the request is sent.
-            pageNum++
+            // The page number advances once the requested page arrives.
+            requestPage = pageNum + 1
         } else {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params = LinkedHashMap<String, Any>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = requestPage
         params["pageSize"] = pageSize
         // With empty search text, searchMessage is left out.
         if (searchContent.isNotEmpty()) {
@@ -169,6 +170,7 @@ class MaterialPosterSearchActivity : BaseActivity() {
                     super.onResponse(call, response)
                     val model = response.body()
                     model?.data?.let {
+                        pageNum = requestPage
                         if (!it.hasNextPage) {
                             // Marks the last page reached, so load-more stops.
                             refresh?.setNoMoreData(true)
