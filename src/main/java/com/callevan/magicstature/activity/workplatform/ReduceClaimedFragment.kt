@@ -107,15 +107,16 @@ class ReduceClaimedFragment : BaseFragment() {
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) (activity as? AppCompatActivity)?.showLoading()
+        var requestPage = 1
         if (more) {
-            pageNum += 1
+            requestPage = pageNum + 1
         } else {
             // Re-enables load more after an earlier response marked the last page.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["pageNum"] = pageNum
+        params["pageNum"] = requestPage
         params["pageSize"] = pageSize
         params["type"] = orderStatus
         if (startTimeStr.isNotEmpty()) {
@@ -147,6 +148,7 @@ class ReduceClaimedFragment : BaseFragment() {
                 // A null body or null data leaves the list, the total and the no-more state
                 // unchanged.
                 data?.also {
+                    pageNum = requestPage
                     vb.dataNum.visibility=View.VISIBLE
                     vb.dataNum.text="共 "+data.total+" 条数据"
                     // Once the server reports no next page, load more is disabled until the next
