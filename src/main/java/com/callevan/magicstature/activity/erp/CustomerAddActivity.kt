@@ -371,6 +371,7 @@ class CustomerAddActivity : BaseActivity() {
                 vb.listView.adapter?.notifyItemChanged(dataSource.size - 2)
                 dataSource[dataSource.size - 1].value = ""
                 vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
+                partner = null
               }
             } else if(it.size == 1) {
               if(userType == "2" || userType == "4") {
@@ -386,6 +387,11 @@ class CustomerAddActivity : BaseActivity() {
             } else if(userType == "1") {
               // The overlay stays visible until a partner is tapped or the mask is clicked.
               // maskClick leaves partner unchanged.
+              dataSource[dataSource.size - 2].value = skillerModel.name
+              vb.listView.adapter?.notifyItemChanged(dataSource.size - 2)
+              dataSource[dataSource.size - 1].value = ""
+              vb.listView.adapter?.notifyItemChanged(dataSource.size - 1)
+              partner = null
               vb.mask.visibility = View.VISIBLE
               val adapter = SelectdParnterAddAdapter(it)
               vb.listView2.adapter = adapter
