@@ -424,21 +424,16 @@ class CustomerAddActivity : BaseActivity() {
 
       val city2 = data.getStringExtra("city2")!!
       val city2Model = Gson().fromJson(city2, MSCityModel::class.java)
-      // City and district are taken only when area_code is above 0. Otherwise the earlier
-      // city2/city3 and their addressInfo entries stay as they were.
-      if(city2Model.area_code > 0) {
-        this.city2 = city2Model
-        addressInfo["addrCityCode"] = city2Model.area_code
-        addressInfo["addrCity"] = city2Model.area_name
-      }
+      // A returned code of 0 or less (no such level) replaces the earlier city or district too.
+      this.city2 = city2Model
+      addressInfo["addrCityCode"] = city2Model.area_code
+      addressInfo["addrCity"] = city2Model.area_name
 
       val city3 = data.getStringExtra("city3")!!
       val city3Model = Gson().fromJson(city3, MSCityModel::class.java)
-      if(city3Model.area_code > 0) {
-        this.city3 = city3Model
-        addressInfo["addrAreaCode"] = city3Model.area_code
-        addressInfo["addrArea"] = city3Model.area_name
-      }
+      this.city3 = city3Model
+      addressInfo["addrAreaCode"] = city3Model.area_code
+      addressInfo["addrArea"] = city3Model.area_name
 
       this.address = data.getStringExtra("address")!!
       this.location = data.getStringExtra("location")!!
@@ -446,7 +441,7 @@ class CustomerAddActivity : BaseActivity() {
       dataSource[requestCode].value =  this.location + this.address
       vb.listView.adapter?.notifyItemChanged(requestCode)
 
-      // Province fields are always overwritten, unlike city and district.
+      // Province fields are always overwritten, like city and district.
       addressInfo["addrProvinceCode"] = this.city1.area_code
       addressInfo["addrProvince"] =  this.city1.area_name
       addressInfo["addrDetail"] =  this.address
