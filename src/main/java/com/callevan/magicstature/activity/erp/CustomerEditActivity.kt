@@ -279,26 +279,21 @@ class CustomerEditActivity: BaseActivity() {
             city1 = Gson().fromJson<MSCityModel>(cs1, MSCityModel::class.java)
             val cs2 = data.getStringExtra("city2")!!
             val c2 = Gson().fromJson<MSCityModel>(cs2, MSCityModel::class.java)
-            // City and area are only replaced when a real code (> 0) comes back. Otherwise the
-            // earlier choice stays and is not added to addressInfo.
-            if (c2.area_code > 0) {
-                city2 = c2
-                addressInfo["addrCityCode"] = city2.area_code
-                addressInfo["addrCity"] = city2.area_name
-            }
+            // A returned code of 0 or less (no such level) replaces the earlier city or area too.
+            city2 = c2
+            addressInfo["addrCityCode"] = city2.area_code
+            addressInfo["addrCity"] = city2.area_name
             val cs3 = data.getStringExtra("city3")!!
             val c3 = Gson().fromJson<MSCityModel>(cs3, MSCityModel::class.java)
-            if (c3.area_code > 0) {
-                city3 = c3
-                addressInfo["addrAreaCode"] = city3.area_code
-                addressInfo["addrArea"] = city3.area_name
-            }
+            city3 = c3
+            addressInfo["addrAreaCode"] = city3.area_code
+            addressInfo["addrArea"] = city3.area_name
             address = data.getStringExtra("address")!!
             location = data.getStringExtra("location")!!
             // The row text is the region plus the detail, the same way refreshUI builds location.
             dataSource[requestCode].value = location + address
             vb.listView.adapter?.notifyItemChanged(requestCode)
-            // Province is always written, even when the city or area was left unchanged.
+            // Province is always written, like the city and area.
             addressInfo["addrProvinceCode"] = city1.area_code
             addressInfo["addrProvince"] = city1.area_name
             addressInfo["addrDetail"] = address
