@@ -301,8 +301,6 @@ class SystemNotificationDealWithActivity : BaseActivity() {
                     // Rebuilds text as yyyy-MM-dd from the three wheels. The year wheel starts at
                     // 2010, so the year is index + 2010, and month and day add 1 and pad to two
                     // digits. For example, month index 2 and day index 4 give "-03-05".
-                    text =
-                        (year.currentItem + 2010).toString() + "-" + ((if (month.currentItem + 1 < 10) "0" + (month.currentItem + 1) else (month.currentItem + 1).toString())) + "-" + ((if (day.currentItem + 1 < 10) "0" + (day.currentItem + 1) else (day.currentItem + 1).toString()))
                     // Gregorian rule, because && binds tighter than ||: divisible by 4 and not by
                     // 100, or divisible by 400.
                     val isLeapYear = ((year.currentItem + 2010).toString().toInt() % 4 == 0) && ((year.currentItem + 2010).toString().toInt() % 100 != 0) || (year.currentItem + 2010).toString().toInt() % 400 == 0
@@ -326,9 +324,11 @@ class SystemNotificationDealWithActivity : BaseActivity() {
                             day.setAdapter(NumericWheelAdapter(1, 28))
                         }
                     }
+                    day.currentItem = minOf(day.currentItem, day.adapter.itemsCount - 1)
+                    text =
+                        (year.currentItem + 2010).toString() + "-" + ((if (month.currentItem + 1 < 10) "0" + (month.currentItem + 1) else (month.currentItem + 1).toString())) + "-" + ((if (day.currentItem + 1 < 10) "0" + (day.currentItem + 1) else (day.currentItem + 1).toString()))
                 }
                 month.setOnItemSelectedListener {
-                    text = (year.currentItem + 2010).toString() + "-" + ((if (month.currentItem + 1 < 10) "0" + (month.currentItem + 1) else (month.currentItem + 1).toString())) + "-" + ((if (day.currentItem + 1 < 10) "0" + (day.currentItem + 1) else (day.currentItem + 1).toString()))
                     val isLeapYear = ((year.currentItem + 2010).toString().toInt() % 4 == 0) && ((year.currentItem + 2010).toString().toInt() % 100 != 0) || (year.currentItem + 2010).toString().toInt() % 400 == 0
                     when {
                         big.contains((month.currentItem + 1).toString()) -> {
@@ -349,6 +349,8 @@ class SystemNotificationDealWithActivity : BaseActivity() {
 
                         }
                     }
+                    day.currentItem = minOf(day.currentItem, day.adapter.itemsCount - 1)
+                    text = (year.currentItem + 2010).toString() + "-" + ((if (month.currentItem + 1 < 10) "0" + (month.currentItem + 1) else (month.currentItem + 1).toString())) + "-" + ((if (day.currentItem + 1 < 10) "0" + (day.currentItem + 1) else (day.currentItem + 1).toString()))
                 }
                 // 选择监听
                 day.setOnItemSelectedListener {
