@@ -487,7 +487,8 @@ class MaterialPosterPreviewActivity : BaseActivity(), ProgressListener, DownLoad
             val view = inflater.inflate(R.layout.poster_image_cell, container, false)
             val imageView: ImageView = view.findViewById(R.id.imageView)
 
-            val glideUrl = GlideUrl(
+            // An empty address loads only the placeholder, because GlideUrl rejects it.
+            val glideUrl = if (imageUrls[position].imgUrlCompress.isEmpty()) null else GlideUrl(
                 imageUrls[position].imgUrlCompress, LazyHeaders.Builder()
                     .addHeader("Referer", "https://app.example").build()
             )
