@@ -19,11 +19,12 @@ class `HealthSolutionDetailActivity$$ARouter$$Autowired` : ISyringe {
             )
         val substitute = target as HealthSolutionDetailActivity
         // The model extra is a JSON string parsed through SerializationService. When no such
-        // service is registered, the error is logged and the current model is kept.
-        substitute.model = if (null != serializationService) serializationService!!.parseObject(
+        // service is registered, the error is logged and the current model is kept, as it is
+        // when the extra is missing.
+        substitute.model = if (null != serializationService) serializationService!!.parseObject<SchemeItemModel?>(
             substitute.intent.getStringExtra("model"),
             object : TypeWrapper<SchemeItemModel>() {}.getType()
-        ) else {
+        ) ?: substitute.model else {
             Log.e(
                 "ARouter::",
                 "You want automatic inject the field 'model' in class 'HealthSolutionDetailActivity' , then you should implement 'SerializationService' to support object auto inject!"
