@@ -17,7 +17,7 @@ class `CourseLearnActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as CourseLearnActivity
     if (null != serializationService) {
-      substitute.model = serializationService!!.parseObject(substitute.intent.getStringExtra("model"), object : TypeWrapper<LessonListModel>() {}.type)
+      substitute.model = serializationService!!.parseObject<LessonListModel?>(substitute.intent.getStringExtra("model"), object : TypeWrapper<LessonListModel>() {}.type) ?: substitute.model
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'model' in class 'CourseLearnActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
