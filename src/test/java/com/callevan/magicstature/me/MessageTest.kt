@@ -5,6 +5,7 @@ import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.message.SystemNotificationActivity
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.R
@@ -31,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import com.callevan.magicstature.text
 
 /** Messages: the notification lists that the message tab opens, their paging and their detail screens. */
@@ -68,6 +70,22 @@ class MessageTest {
         assertEquals("小李", detail.vb.nameLabel.text.toString())
     }
 
+    @Test
+    fun aFailedLoadMoreOfTheSystemNoticesAsksForTheSamePageAgain() {
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":true,"list":[
+            {"newsType":1,"title":"欢迎加入","content":"你好","createTime":"2024-01-02 10:00:00"}]}}""")
+        val screen = AppRun.route<SystemNotificationActivity>("/activity/systemNotification")
+        AppRun.await { screen.dataSource.size == 1 }
+        server.answer("/newsInform/newsList", 500, """{"code":500,"msg":"服务繁忙"}""")
+        screen.requestData(more = true)
+        AppRun.await { AppRun.toast() == "服务繁忙" }
+
+        server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[]}}""")
+        screen.requestData(more = true)
+        AppRun.await { server.requests().count { it.path == "/newsInform/newsList" && it.param("pageNum") != "1" } == 2 }
+        assertEquals("2", server.last("/newsInform/newsList").param("pageNum"))
+    }
+
     private val regularisation = """{"code":200,"data":{"hasNextPage":false,"list":[
         {"newsType":2,"title":"转正申请","content":"请审核","employeeName":"小李","jobName":"美容师","storeName":"西湖店",
          "employeeId":31,"newsOperationId":88,"createTime":"2024-01-02 10:00:00"}]}}"""
@@ -95,6 +113,33 @@ class MessageTest {
         val sent = server.last("/app/employee/normalInfo")
         assertEquals(listOf("31", "88"), listOf(sent.param("employeeId"), sent.param("newsOperationId")))
     }
+
+    @Test
+    fun aRegularisationDayOf31MovedToAShorterMonthIsSentAsThatMonthsLastDay() {
+        server.answer("/app/employee/normalInfo", """{"code":200,"data":{"name":"小李","normalTime":"2024-01-31"}}""")
+        val deal = AppRun.route<SystemNotificationDealWithActivity>("/activity/systemNotificationDealWith") {
+            withInt("employeeId", 31); withInt("newsOperationId", 88)
+        }
+        AppRun.await { deal.normalInfoModel != null }
+        deal.vb.agreeButton.performClick()
+        val agree = ShadowDialog.getLatestDialog()
+        agree.findViewById<View>(R.id.rela_time).performClick()
+        val wheels = ShadowDialog.getLatestDialog()
+        val month = wheels.findViewById<NumberPicker>(R.id.month)
+        scrollTo(month, 0)
+        scrollTo(wheels.findViewById(R.id.day), 30)
+        scrollTo(month, 3)
+        wheels.findViewById<View>(R.id.btn_save).performClick()
+        agree.findViewById<View>(R.id.dialog_regular_confirm).performClick()
+
+        AppRun.await { server.last("/app/employee/agreeNormal") != null }
+        assertTrue(server.last("/app/employee/agreeNormal").param("normalDate").endsWith("-04-30"))
+    }
+
+    /** Turns [wheel] to [index] the way a person's scroll does, so its listener hears it. */
+    private fun scrollTo(wheel: NumberPicker, index: Int) =
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(wheel, index, true)
 
     @Test
     fun contractRemindersPageOnAndOpenTheContract() {
