@@ -61,6 +61,25 @@ class MaterialPosterTest {
     }
 
     @Test
+    fun aMaterialWithoutASmallPictureStillOpensItsPreview() {
+        server.answer("/material/queryClassify", """{"code":200,"msg":"操作成功","data":[{"classifyId":3,"classifyName":"节日","hasRed":1}]}""")
+        server.answer("/material/queryPageList", """{"code":200,"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
+            {"id":1,"name":"圣诞海报","download":"12","urlList":[{"url":"https://img.example/a.jpg"}]}]}}""")
+        val posters = AppRun.route<MaterialPosterActivity>("/activity/MaterialPoster")
+        AppRun.await { posters.vb.tabView.tabCount == 2 }
+        val newest = posters.supportFragmentManager.fragments.filterIsInstance<MaterialPosterListFragment>().first { it.classifyId == 0 }
+        AppRun.await { (newest.vb.listView.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        AppRun.await { newest.vb.listView.findViewHolderForAdapterPosition(0) != null }
+        newest.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var shown: android.content.Intent? = null
+        AppRun.await { (AppRun.started(posters) ?: AppRun.next())?.also { shown = it } != null }
+
+        val preview = AppRun.open<MaterialPosterPreviewActivity>(shown!!)
+        AppRun.await { preview.vb.viewpager.childCount == 1 }
+        assertEquals("1/1", preview.vb.indexTxt.text.toString())
+    }
+
+    @Test
     fun searchKeepsTheTermFirstInTheHistoryAndAHistoryTermSearchesAgain() {
         SpUtils.getInstance().put("materialHistoryList", "元旦")
         server.answer("/material/queryPageList", """{"code":200,"msg":"操作成功","data":{"total":1,"hasNextPage":false,"list":[
