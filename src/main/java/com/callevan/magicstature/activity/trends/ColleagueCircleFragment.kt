@@ -239,18 +239,15 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
         }
 
         //type  0按最新 1按热门
-        if (more) {
-            // The page number advances before the request is sent, so this call already carries
-            // the next page.
-            pageNum += 1
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             // A refresh has to clear the no-more flag, or load-more would stay disabled after the
             // last page had once been reached.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["type"] = type
         val call = service.requestTrendColleagueCircle(map)
@@ -265,6 +262,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
                 val data = body?.data
                 if (data != null) {
                     Log.e(TAG, "onResponse: ${data.hasNextPage}")
+                    pageNum = page
                     if (!data.hasNextPage) {
                         // When hasNextPage is false, further load-more is stopped until a refresh
                         // calls setNoMoreData(false).
