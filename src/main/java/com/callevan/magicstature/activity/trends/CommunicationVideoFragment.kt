@@ -127,11 +127,8 @@ class CommunicationVideoFragment: TabBarFrament() {
             (activity as? AppCompatActivity)?.showLoading()
         }
 
-        if (more)
-        {
-            pageNum++
-        }
-        else
+        val page = if (more) pageNum + 1 else 1
+        if (!more)
         {
             // Re-enables load-more that an earlier last page switched off.
             vb.refreshLayout.setNoMoreData(false)
@@ -140,7 +137,7 @@ class CommunicationVideoFragment: TabBarFrament() {
 
 
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         map["type"] = type
         val call = service.getVideoPage(map)
@@ -157,6 +154,7 @@ class CommunicationVideoFragment: TabBarFrament() {
                 if (data != null) {
 
                     Log.e(TAG, "onResponse: ${data.hasNextPage}", )
+                    pageNum = page
 
                     // The last page turns off load-more until the next refresh.
                     if (!data.hasNextPage)
