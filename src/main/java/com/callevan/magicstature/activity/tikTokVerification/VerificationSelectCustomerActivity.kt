@@ -102,15 +102,13 @@ class VerificationSelectCustomerActivity: BaseActivity() {
         if(showLoading) this.showLoading()
         // Load-more moves to the next page. Any other request restarts at page 1 and clears the
         // no-more-data flag so paging can run again.
-        if(more) {
-            pageNum++
-        }
-        else {
+        val page = if(more) pageNum + 1 else 1
+        if(!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
-        map["pageNum"] = pageNum.toString()
+        map["pageNum"] = page.toString()
         map["pageSize"] = pageSize.toString()
         map["storeId"] = SpUtils.getInstance().getInt("storeid", 0).toString()
         // customerInfo is sent only while the search box has text.
@@ -136,6 +134,7 @@ class VerificationSelectCustomerActivity: BaseActivity() {
                 super.onResponse(call, response)
 
                 response.body()?.data?.let {
+                    pageNum = page
                     // Once the server reports no next page, the footer stays finished until a
                     // non-more request clears it.
                     if(!it.hasNextPage) {
