@@ -127,9 +127,11 @@ class BodyFatDetectionRecordActivity : BaseBindingAppCompatActivity<ActivityBody
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
                 } else {
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常", WaitDialog.TYPE.WARNING)
                 }
             } else {
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
             }
             // Both are called on every outcome, so whichever indicator is showing stops.
