@@ -98,6 +98,7 @@ class BodyFatDetectionSelectCustomerActivity:BaseBindingAppCompatActivity<Activi
                 .add("searchContent", if (binding.searchEdit.text == null || binding.searchEdit.text.isNullOrEmpty()) "" else binding.searchEdit.text.toString())
         ) { s: String?, e: java.lang.Exception? ->
             if (e != null){
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
             }else{
                 val map = JsonMap.parse(s)
@@ -124,6 +125,7 @@ class BodyFatDetectionSelectCustomerActivity:BaseBindingAppCompatActivity<Activi
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
                 }else{
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常", WaitDialog.TYPE.WARNING)
                 }
             }
