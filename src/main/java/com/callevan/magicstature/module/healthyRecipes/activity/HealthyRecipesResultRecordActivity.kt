@@ -104,9 +104,11 @@ class HealthyRecipesResultRecordActivity : BaseBindingAppCompatActivity<Activity
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
                 } else {
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常", WaitDialog.TYPE.WARNING)
                 }
             } else {
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
             }
             // Both are called on every response, so whichever indicator is running stops.
