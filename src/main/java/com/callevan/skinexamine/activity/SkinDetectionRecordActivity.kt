@@ -124,9 +124,11 @@ class SkinDetectionRecordActivity :
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
                 } else {
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常", TYPE.WARNING)
                 }
             } else {
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", TYPE.ERROR)
             }
             // Both calls run on every outcome so neither the refresh nor the load-more spinner is
