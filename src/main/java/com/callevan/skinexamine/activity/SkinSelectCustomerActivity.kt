@@ -121,9 +121,11 @@ class SkinSelectCustomerActivity : BaseBindingAppCompatActivity<ActivitySkinSele
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
                 } else {
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常", WaitDialog.TYPE.WARNING)
                 }
             } else {
+                if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
             }
             // Both spinners are stopped after every outcome, because either a refresh or a
