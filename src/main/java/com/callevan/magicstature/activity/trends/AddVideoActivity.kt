@@ -171,7 +171,7 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
         adapter.setOnItemChildClickListener { adapter, view, position ->
             dataSource.removeAt(position)
             progressStatus = 0
-            for (model in dataSource) {
+            for (model in dataSource.toList()) {
                 if (model.id == 0) {
                     dataSource.remove(model)
                 }
