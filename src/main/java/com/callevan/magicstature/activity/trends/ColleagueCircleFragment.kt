@@ -541,8 +541,8 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
                     val substring = item.mediaUrlList[0].substring(0, last)
                     val videoCover = "$substring.jpg"
                     // The cover image is requested with a Referer header attached through Glide's
-                    // LazyHeaders.
-                    val url = GlideUrl(item.videoCoverUrl,LazyHeaders.Builder().addHeader("Referer", "https://bapp.shop.example").build())
+                    // LazyHeaders. An empty cover URL loads nothing, because GlideUrl rejects it.
+                    val url = if (item.videoCoverUrl.isEmpty()) null else GlideUrl(item.videoCoverUrl,LazyHeaders.Builder().addHeader("Referer", "https://bapp.shop.example").build())
                     if (item.videoShapeType == 0){
                         //竖视频
                         holder.viewBinding.videoView2.visibility = View.GONE
