@@ -556,8 +556,9 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                 val url = detailModel.mediaUrlList[0]
                 url.replace(".mp4",".jpg")
 
-                // GlideUrl lets the Referer header travel with the cover image request.
-                var glideUrl = GlideUrl(detailModel.videoCoverUrl, LazyHeaders.Builder()
+                // GlideUrl lets the Referer header travel with the cover image request. An empty
+                // cover URL loads nothing, because GlideUrl rejects it.
+                var glideUrl = if (detailModel.videoCoverUrl.isEmpty()) null else GlideUrl(detailModel.videoCoverUrl, LazyHeaders.Builder()
                     .addHeader("Referer", "https://app.company.example").build())
                 // videoShapeType 0 is landscape and uses videoView. Any other value uses
                 // videoView2. Both views open the same player with the first URL.
