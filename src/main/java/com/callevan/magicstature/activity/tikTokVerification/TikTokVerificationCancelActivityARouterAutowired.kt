@@ -19,7 +19,7 @@ class `TikTokVerificationCancelActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as TikTokVerificationCancelActivity
     if (null != serializationService) {
-      substitute.model = serializationService!!.parseObject(substitute.intent.getStringExtra("model"), object : TypeWrapper<ShopOrderDetailModel>() {}.type)
+      serializationService!!.parseObject<ShopOrderDetailModel?>(substitute.intent.getStringExtra("model"), object : TypeWrapper<ShopOrderDetailModel>() {}.type)?.let { substitute.model = it }
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'model' in class 'TikTokVerificationCancelActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
