@@ -19,7 +19,7 @@ class `TikTokVerificationCodeActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = service
     val targetParameter = target as TikTokVerificationCodeActivity
     if (null != service) {
-      targetParameter.model = service.parseObject<CustomerItemModel>(targetParameter.intent.getStringExtra("model"), object : TypeWrapper<CustomerItemModel>() {}.type)
+      service.parseObject<CustomerItemModel?>(targetParameter.intent.getStringExtra("model"), object : TypeWrapper<CustomerItemModel>() {}.type)?.let { targetParameter.model = it }
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'model' in class 'TikTokVerificationCodeActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
