@@ -20,13 +20,13 @@ class `TikTokVerificationDetailsActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as TikTokVerificationDetailsActivity
     val service = serializationService
     if (service != null) {
-      substitute.model = service.parseObject(substitute.intent.getStringExtra("model"), object : TypeWrapper<CustomerItemModel>() {}.getType())
+      service.parseObject<CustomerItemModel?>(substitute.intent.getStringExtra("model"), object : TypeWrapper<CustomerItemModel>() {}.getType())?.let { substitute.model = it }
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'model' in class 'TikTokVerificationDetailsActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
     val prepareService = serializationService
     if (prepareService != null) {
-      substitute.prepareModel = prepareService.parseObject(substitute.intent.getStringExtra("prepareModel"), object : TypeWrapper<TikTokVerificationPrepareModel>() {}.getType())
+      prepareService.parseObject<TikTokVerificationPrepareModel?>(substitute.intent.getStringExtra("prepareModel"), object : TypeWrapper<TikTokVerificationPrepareModel>() {}.getType())?.let { substitute.prepareModel = it }
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'prepareModel' in class 'TikTokVerificationDetailsActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
