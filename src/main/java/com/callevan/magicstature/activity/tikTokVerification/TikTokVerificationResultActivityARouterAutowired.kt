@@ -18,7 +18,7 @@ class `TikTokVerificationResultActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = service
     val substitute = target as TikTokVerificationResultActivity
     if (service != null) {
-      substitute.model = service.parseObject(substitute.intent.getStringExtra("model"), object : TypeWrapper<TikTokVerificationVerifyModel>() {}.getType())
+      service.parseObject<TikTokVerificationVerifyModel?>(substitute.intent.getStringExtra("model"), object : TypeWrapper<TikTokVerificationVerifyModel>() {}.getType())?.let { substitute.model = it }
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'model' in class 'TikTokVerificationResultActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
