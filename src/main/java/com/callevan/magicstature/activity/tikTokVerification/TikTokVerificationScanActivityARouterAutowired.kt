@@ -21,7 +21,7 @@ class `TikTokVerificationScanActivity$$ARouter$$Autowired` : ISyringe {
     // With no SerializationService registered, the field keeps its default empty CustomerItemModel
     // and only an error is logged.
     if (null != service) {
-      targetParameter.model = service.parseObject<com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel>(targetParameter.intent.getStringExtra("model"), object : TypeWrapper<com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel>() {}.type)
+      service.parseObject<com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel?>(targetParameter.intent.getStringExtra("model"), object : TypeWrapper<com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModel>() {}.type)?.let { targetParameter.model = it }
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'model' in class 'TikTokVerificationScanActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
