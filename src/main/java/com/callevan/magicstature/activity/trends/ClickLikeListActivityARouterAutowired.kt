@@ -20,7 +20,7 @@ class `ClickLikeListActivity$$ARouter$$Autowired` : ISyringe {
         if (service != null) {
             // The extra key must equal the field name, and its value is JSON parsed by the
             // registered service.
-            substitute.detailModel = service.parseObject(substitute.intent.getStringExtra("detailModel"), object : TypeWrapper<ColleagueCircleModel?>() {}.type)
+            service.parseObject<ColleagueCircleModel?>(substitute.intent.getStringExtra("detailModel"), object : TypeWrapper<ColleagueCircleModel?>() {}.type)?.let { substitute.detailModel = it }
         } else {
             // Without a SerializationService, detailModel keeps its default empty model.
             Log.e("ARouter::", "You want automatic inject the field 'detailModel' in class 'ClickLikeListActivity' , then you should implement 'SerializationService' to support object auto inject!")
