@@ -622,6 +622,7 @@ class ConnectingBodyFatScaleActivity : BaseBindingAppCompatActivity<ActivityConn
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer.cancel()
         // If a scale is still connected when the screen is destroyed, it is disconnected.
         bleDevice?.let { QNBleApi.getInstance(me).disconnectDevice(it) { _, _ -> } }
     }
