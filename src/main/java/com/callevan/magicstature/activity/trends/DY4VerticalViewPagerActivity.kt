@@ -541,6 +541,7 @@ class DY4VerticalViewPagerActivity : BaseActivity() {
         // after the screen is gone.
         mVideoView.release()
         mPreloadManager.removeAllPreloadTask()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onBackPressed() {
