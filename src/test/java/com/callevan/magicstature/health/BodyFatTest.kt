@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.services.settled
 import com.callevan.magicstature.activity.bodyFatDetection.activity.BeforeBodyFatDetectionActivity
 import com.callevan.magicstature.activity.bodyFatDetection.activity.BodyFatDetectionRecordActivity
 import com.callevan.magicstature.activity.bodyFatDetection.activity.BodyFatDetectionResultActivity
@@ -123,6 +124,28 @@ class BodyFatTest {
         assertEquals("77", result.binding.bodyScore.text.toString())
         // one item without a reason: name, short name, text, basis title, basis, grade, then the risk title and text
         assertEquals(8, result.binding.analyse.childCount)
+    }
+
+    @Test
+    fun aFailedLoadMoreOfTheRecordsAsksForTheSamePageAgain() {
+        server.answer("/bodyFatCalculator/getHeathReportList", """{"code":200,"msg":"成功","data":{"total":2,"list":[{"id":"801","customerName":"王芳"}]}}""")
+        val records = AppRun.route<BodyFatDetectionRecordActivity>("/activity/BodyFatDetectionRecordActivity") { withString("customerId", "31") }
+        AppRun.await { records.binding.total.text.toString() == "共分析2次" }
+
+        server.answer("/bodyFatCalculator/getHeathReportList", 500, "")
+        records.binding.refreshLayout.pullUp()
+        AppRun.await { server.last("/bodyFatCalculator/getHeathReportList")!!.param("pageNum") == "2" }
+        settled()
+        server.answer("/bodyFatCalculator/getHeathReportList", """{"code":200,"msg":"成功","data":{"total":2,"list":[{"id":"802","customerName":"王芳"}]}}""")
+        records.binding.refreshLayout.pullUp()
+        AppRun.await { records.binding.rec.adapter!!.itemCount == 2 }
+        assertEquals("2", server.last("/bodyFatCalculator/getHeathReportList").param("pageNum"))
+    }
+
+    /** A pull up to load more, as the layout's load-more listener hears it. */
+    private fun com.scwang.smart.refresh.layout.SmartRefreshLayout.pullUp() {
+        val f = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
+        (f.apply { isAccessible = true }.get(this) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(this)
     }
 
     @Test
