@@ -78,13 +78,13 @@ class CashOutDetailActivity : BaseActivity() {
             val time = Date()
             vb.applyTime.text = time.format("yyyy-MM-dd HH:mm:ss")
             vb.dealTime.text = time.format("yyyy-MM-dd HH:mm:ss")
-            // The transfer amount is 90% of withdrawalMoney. For example, 100 becomes 90.0, shown
-            // as +90.00. Float times Double yields a Double here.
-            val d: Double = cashModel.withdrawalMoney.toFloat() * 0.9
+            // The transfer amount is withdrawalMoney times (1-6%-0.55%). For example, 100 becomes
+            // 93.45, shown as +93.45. Float times Double yields a Double here.
+            val d: Double = cashModel.withdrawalMoney.toFloat() * 0.9345
             Log.e("TAG", "cashOut: $d")
-            // ROUND_DOWN truncates to two decimals, so 10.01 * 0.9 = 9.009 becomes 9.00. The shown
-            // amount and the sent amount never exceed the 90% share.
-            val bigDecimal = BigDecimal(cashModel.withdrawalMoney.toString()).multiply(BigDecimal("0.9"))
+            // ROUND_DOWN truncates to two decimals, so 10 * 0.9345 = 9.345 becomes 9.34. The shown
+            // amount and the sent amount never exceed the 93.45% share.
+            val bigDecimal = BigDecimal(cashModel.withdrawalMoney.toString()).multiply(BigDecimal("0.9345"))
                 .setScale(2, BigDecimal.ROUND_DOWN)
             vb.incomeMoney.text = "+${bigDecimal}"
             vb.account.text = cashModel.alipayAccount
