@@ -107,13 +107,13 @@ class MyProfitTest {
     }
 
     @Test
-    fun aTransferSendsNinetyPercentOfTheWithdrawalToTheCent() {
+    fun aTransferSends93Point45PercentOfTheWithdrawalToTheCent() {
         val detail = AppRun.route<CashOutDetailActivity>("/activity/cashoutDetail") {
             withObject("cashModel", CrashProfitItemModel().apply { withdrawalMoney = "100.10"; alipayAccount = "a@b.cn" }) }
         AppRun.await { server.last("/order/aliPayTransfer") != null }
-        assertEquals("90.09", server.last("/order/aliPayTransfer").param("cashOutMoney"))
+        assertEquals("93.54", server.last("/order/aliPayTransfer").param("cashOutMoney"))
         assertEquals("100.10", server.last("/order/aliPayTransfer").param("cashOutApplyMoney"))
-        assertEquals("+90.09", detail.vb.incomeMoney.text.toString())
+        assertEquals("+93.54", detail.vb.incomeMoney.text.toString())
     }
 
     @Test
