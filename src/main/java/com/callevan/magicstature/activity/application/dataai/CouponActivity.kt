@@ -260,7 +260,7 @@ class CouponActivity : BaseActivity() {
                     super.onResponse(call, response)
                     response.body()?.let {
                         ToastUtils.show(it.msg)
-                        if (it.msg == "操作成功" || it.msg!!.contains("成功")){
+                        if (it.msg == "操作成功" || it.msg?.contains("成功") == true){
                             ToastUtils.show("发放优惠券成功")
                             dialog.dismiss()
                             vb.webView.loadUrl(url)
