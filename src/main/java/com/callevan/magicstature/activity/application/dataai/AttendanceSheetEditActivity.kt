@@ -162,7 +162,7 @@ class AttendanceSheetEditActivity : BaseActivity() {
                         ToastUtils.show(it.msg)
                         // Any message containing "成功" closes the screen with result code 1 and
                         // "result" = "ok". Otherwise the toast is shown and the screen stays open.
-                        if (it.msg == "操作成功" || it.msg!!.contains("成功")) {
+                        if (it.msg == "操作成功" || it.msg?.contains("成功") == true) {
                             val intent = Intent()
                             intent.putExtra("result", "ok")
                             setResult(1, intent)
