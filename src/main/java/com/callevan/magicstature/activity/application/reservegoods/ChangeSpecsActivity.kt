@@ -109,7 +109,7 @@ class ChangeSpecsActivity : BaseActivity() {
 
     fun requestData() {
         showLoading()
-        service.queryGoodsProduct(model.productId,model.productType).enqueue(object : NetworkCallback<MSModel<ArrayList<GoodsSpecsItem>>>() {
+        service.queryGoodsProduct(model.productId,model.productType).enqueue(object : NetworkCallback<MSModel<ArrayList<GoodsSpecsItem>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<ArrayList<GoodsSpecsItem>>>,
                 response: Response<MSModel<ArrayList<GoodsSpecsItem>>>
