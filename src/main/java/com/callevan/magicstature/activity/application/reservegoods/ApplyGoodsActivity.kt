@@ -833,7 +833,7 @@ class ApplyGoodsActivity: BaseActivity() {
         }
 
         val refreshLayout = vb.refreshLayout
-        service.waresList(params).enqueue(object : NetworkCallback<MSModel<MSPageModel<ApplyGoodsItemModel>>>() {
+        service.waresList(params).enqueue(object : NetworkCallback<MSModel<MSPageModel<ApplyGoodsItemModel>>>(refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<ApplyGoodsItemModel>>>,
                 response: Response<MSModel<MSPageModel<ApplyGoodsItemModel>>>
