@@ -33,7 +33,7 @@ class `AttendanceSheetHistoryActivity$$ARouter$$Autowired` : ISyringe {
         target.model = if (null != serializationService) serializationService!!.parseObject(
             target.intent.getStringExtra("model"),
             object : TypeWrapper<AttendanceSheetModel?>() {}.type
-        ) else {
+        ) ?: target.model else {
             Log.e(
                 "ARouter::",
                 "You want automatic inject the field 'model' in class 'AttendanceSheetHistoryActivity' , then you should implement 'SerializationService' to support object auto inject!"
