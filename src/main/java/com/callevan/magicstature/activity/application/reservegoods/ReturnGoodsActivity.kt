@@ -21,6 +21,7 @@ import com.callevan.magicstature.databinding.ReturnGoodsCellBinding
 import com.callevan.magicstature.databinding.SingleTextImgCellBinding
 import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.utils.ToastUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = routeActivityReturnGoods)
@@ -130,6 +131,7 @@ class ReturnGoodsActivity : BaseActivity() {
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum
             // The return count starts at the full received quantity. The textChanges subscription
             // below copies it into num straight away.
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
             holder.viewBinding.returnNum.setText(item.receivingNum.toString())
             holder.viewBinding.reduce.setOnClickListener {
                 if (holder.viewBinding.returnNum.text.toString().isNotEmpty()) {
@@ -170,7 +172,7 @@ class ReturnGoodsActivity : BaseActivity() {
             // RxBinding emits the current text on subscribe, so num is set at bind time. Values
             // above receivingNum are clamped and empty text becomes 0. The setText calls re-emit,
             // and the new value then falls in range.
-            holder.viewBinding.returnNum.textChanges()
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges()
                 .subscribe(object : Consumer<CharSequence> {
                     override fun accept(t: CharSequence) {
                         if (t.toString().isNotEmpty()) {
