@@ -415,7 +415,13 @@ class WelfareCarActivity : BaseActivity() {
             // Typed amount; an empty field falls back to 1
             holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()) {
-                    data[holder.absoluteAdapterPosition].buyNum = it.toString().toInt()
+                    // A count too long to read is written back as 999999, which fires this again.
+                    val num = it.toString().toIntOrNull()
+                    if (num == null) {
+                        holder.viewBinding.returnNum.setText("999999")
+                        return@subscribe
+                    }
+                    data[holder.absoluteAdapterPosition].buyNum = num
                     val event = Event()
                     event.message = 0
                     EventBus.getDefault().post(event)
