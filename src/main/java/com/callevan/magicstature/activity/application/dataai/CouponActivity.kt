@@ -211,7 +211,7 @@ class CouponActivity : BaseActivity() {
         }
         recent_fee_edtext.textChanges().subscribe(Consumer{
             if (it.isNotEmpty()) {
-                couponValue = it.toString().toInt()
+                couponValue = it.toString().toIntOrNull() ?: 0
             }
         })
 
@@ -237,7 +237,7 @@ class CouponActivity : BaseActivity() {
         }
         commitBtn.setOnClickListener{
             if (recent_fee_edtext.text.toString().isNotEmpty()){
-                couponValue = recent_fee_edtext.text.toString().toInt()
+                couponValue = recent_fee_edtext.text.toString().toIntOrNull() ?: 0
             }
             if (customerId >0){
                 customerIds.add(customerId.toString())
