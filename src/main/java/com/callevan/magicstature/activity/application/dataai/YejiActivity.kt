@@ -251,6 +251,7 @@ class YejiActivity : BaseActivity(){
             }else{
                 itemView.findViewById<TextView>(R.id.incomeName).text = "+"+(model.totalPrice)
                 itemView.findViewById<TextView>(R.id.incomeName).setTextColor(color(0x333333))
+                itemView.findViewById<TextView>(R.id.yeji).setTextColor(color(0x333333))
             }
             itemView.findViewById<TextView>(R.id.timeLabel).text = model.createTime
             // without images, use one empty placeholder per product
