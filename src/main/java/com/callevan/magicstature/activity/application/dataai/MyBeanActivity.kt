@@ -220,6 +220,7 @@ class MyBeanActivity : BaseActivity() {
             // An empty order code hides the line instead of showing empty brackets.
             if (item.orderCode.length > 0) {
                 holder.viewBinding.orderCode.text = "(订单:" + item.orderCode + ")"
+                holder.viewBinding.orderCode.visibility = View.VISIBLE
             } else {
                 holder.viewBinding.orderCode.visibility = View.GONE
             }
