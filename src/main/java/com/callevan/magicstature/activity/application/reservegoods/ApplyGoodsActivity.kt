@@ -631,6 +631,7 @@ class ApplyGoodsActivity: BaseActivity() {
             currentOrderTimeType = 8
             select_choose=true
 
+            calendar.time = now
             val year = calendar.get(Calendar.YEAR)
 
             // The other presets end at the start of the next period, but this end is the year's
