@@ -468,6 +468,7 @@ class GoodsStockDetailActivity : BaseActivity() {
             vb.bySelf.setTextColor(resources.getColor(R.color.textColor666666))
             vb.bySelf.setBackgroundResource(R.drawable.order_type_button_normal)
             currentOrderTimeType = 8
+            calendar.time = currentDate
             val year = calendar[Calendar.YEAR]
             startTime = "$year-01-01"
             endTime = "$year-12-31"
