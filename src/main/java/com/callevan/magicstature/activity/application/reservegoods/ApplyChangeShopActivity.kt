@@ -148,7 +148,7 @@ class ApplyChangeShopActivity : BaseActivity() {
                   setOnItemChildClickListener { adapter, view, position ->
                      if (storeList[position].isSelected){
                         if (view.id == R.id.good_warehouse||view.id==R.id.good_warehouse_name){
-                           currentWarehouseId = storeList[position].warehouseList[0].warehouseId
+                           currentWarehouseId = storeList[position].warehouseList.firstOrNull()?.warehouseId ?: 0
                            storeList[position].isGoodsWarehouseSelected = true
                            adapter.notifyDataSetChanged()
                         }else if ((view.id == R.id.bad_warehouse||view.id==R.id.bad_warehouse_name) && storeList[position].warehouseList.size > 1){
@@ -164,7 +164,7 @@ class ApplyChangeShopActivity : BaseActivity() {
                      storeList[position].isGoodsWarehouseSelected = true
                      this@ApplyChangeShopActivity.currentStoreId = storeList[position].id
                      currentStoreName = storeList[position].storeName
-                     currentWarehouseId = storeList[position].warehouseList[0].warehouseId
+                     currentWarehouseId = storeList[position].warehouseList.firstOrNull()?.warehouseId ?: 0
                      adapter.notifyDataSetChanged()
                      for (storeItemModel in storeList) {
                         storeItemModel.isSelected = false
