@@ -136,6 +136,9 @@ class BeanOrderResultActivity : BaseActivity() {
                 response: Response<MSModel<MSPageModel<MagicSelectModel>>>
             ) {
                 super.onResponse(call, response)
+                if (more && response.body()?.data == null) {
+                    pageNum--
+                }
 
                 response.body()?.data?.let {
 
