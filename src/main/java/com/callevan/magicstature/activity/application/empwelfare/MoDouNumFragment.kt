@@ -191,6 +191,9 @@ class MoDouNumFragment : BaseFragment() {
                 response: Response<MSModel<MSPageModel<BeanGoodsModel>>>
             ) {
                 super.onResponse(call, response)
+                if (more && response.body()?.data == null) {
+                    pageNum--
+                }
                 // A missing body or data field leaves the current list and page state untouched.
                 val pageData = response.body()?.data
                 pageData?.let { page ->
