@@ -121,6 +121,9 @@ class GoodsTypeFragment(viewType: View) : BaseFragment(){
                 response: Response<MSModel<MSPageModel<BeanGoodsModel>>>
             ) {
                 super.onResponse(call, response)
+                if(more && response.body()?.data == null){
+                    pageNum--
+                }
                 // A null body or null data leaves the list untouched.
                 response.body()?.data?.run {
                     // The last page turns off load-more until the next non-append request.
