@@ -128,6 +128,9 @@ class ProductFragment : BaseFragment() {
                 response: Response<MSModel<MSPageModel<com.callevan.magicstature.activity.application.inventory.InventoryListModel>>>
             ) {
                 super.onResponse(call, response)
+                if(more && response.body()?.data == null){
+                    pageNum--
+                }
                 // With no body or no data, the rows already shown stay as they are.
                 val model = response.body()?.data ?: return
 
