@@ -394,6 +394,9 @@ class StockInRecordActivity : BaseActivity() {
                 response: Response<MSModel<MSPageModel<EnterExitListModel>>>
             ) {
                 super.onResponse(call, response)
+                if (more && response.body()?.data == null) {
+                    pageNum--
+                }
                 val model = response.body()?.data
                 if (model != null) {
                     // When there is no next page, load-more is switched off until the next
