@@ -155,6 +155,9 @@ class StockDetailActivity: BaseActivity() {
                     response: Response<MSModel<MSPageModel<StockDetailModel>>>
                 ) {
                     super.onResponse(call, response)
+                    if (more && response.body()?.data == null) {
+                        pageNum--
+                    }
                     response.body()?.data?.apply {
                         if (!hasNextPage) {
                             refresh?.setNoMoreData(true)
