@@ -228,6 +228,19 @@ class StatisticsTest {
     }
 
     @Test
+    fun aCustomCouponAmountTooLongToReadAsksForAnAmount() {
+        SpUtils.getInstance().put("rolePermission", "111111111111")
+        val coupons = AppRun.route<CouponActivity>("/activity/CouponStatistics") { withInt("customerId", 31) }
+        coupons.vb.save.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.moneySelf).performClick()
+        dialog.findViewById<android.widget.EditText>(R.id.recent_fee_edtext).setText("99999999999")
+        dialog.findViewById<android.view.View>(R.id.commitBtn).performClick()
+        assertEquals("请选择优惠券金额", AppRun.toast())
+        assertNull(server.last("/BAPPCoupon/bappProvideCoupon"))
+    }
+
+    @Test
     fun aPlanTargetAddsChosenCustomersAndTellsThePage() {
         server.answer("/targetDetail/getCustomerList", """{$OK,"data":[{"id":5,"groupId":2,"name":"王丽"},{"id":6,"groupId":2,"name":"李娜"},
             {"id":7,"groupId":3,"name":"赵敏"}]}""")
