@@ -87,6 +87,21 @@ class StockRecordTest {
     }
 
     @Test
+    fun aLoadMoreAnsweredWithAnErrorAsksForTheSamePageAgain() {
+        server.answer("/inventory/enterExitList", """{"code":200,"data":{"hasNextPage":true,"list":[{"receiptCode":"RK1","warehouseEnterExitDetails":[]}]}}""")
+        val list = records(1)
+        AppRun.await { list.dataSource.size == 1 }
+        server.answer("/inventory/enterExitList", 500, """{"code":500,"msg":"服务繁忙"}""")
+        list.requestData(more = true)
+        AppRun.await { AppRun.toast() == "服务繁忙" }
+
+        server.answer("/inventory/enterExitList", """{"code":200,"data":{"hasNextPage":false,"list":[]}}""")
+        list.requestData(more = true)
+        AppRun.await { server.requests().count { it.path.trim('/') == "inventory/enterExitList" && JSONObject(it.body).getString("pageNum") != "1" } == 2 }
+        assertEquals("2", recordsSent { it.getString("pageNum") != "1" }!!.getString("pageNum"))
+    }
+
+    @Test
     fun aNewStockInTakesTheOnlyWarehouseAndThePickedGoods() {
         server.answer("/inventory/getWarehouseList", """{"code":200,"data":[{"warehouseId":8,"storeId":3,"warehouseName":"主仓"}]}""")
         server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
