@@ -186,9 +186,9 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.returnMoney.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.returnGoodsAndMoney.setTextColor(R.color.textColor666666)
+            vb.returnGoodsAndMoney.setTextColor(resources.getColor(R.color.textColor666666))
             vb.returnGoodsAndMoney.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.exchangeGoods.setTextColor(R.color.textColor666666)
+            vb.exchangeGoods.setTextColor(resources.getColor(R.color.textColor666666))
             vb.exchangeGoods.setBackgroundResource(R.drawable.order_type_button_normal)
 
             // Each type button highlights itself and dims the other two, so only one type is
@@ -204,9 +204,9 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
             vb.returnGoodsAndMoney.setTextColor(Color.parseColor("#E07B2C"))
             vb.returnGoodsAndMoney.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.returnMoney.setTextColor(R.color.textColor666666)
+            vb.returnMoney.setTextColor(resources.getColor(R.color.textColor666666))
             vb.returnMoney.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.exchangeGoods.setTextColor(R.color.textColor666666)
+            vb.exchangeGoods.setTextColor(resources.getColor(R.color.textColor666666))
             vb.exchangeGoods.setBackgroundResource(R.drawable.order_type_button_normal)
 
             afterSaleType = 0
@@ -221,9 +221,9 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.exchangeGoods.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.returnMoney.setTextColor(R.color.textColor666666)
+            vb.returnMoney.setTextColor(resources.getColor(R.color.textColor666666))
             vb.returnMoney.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.returnGoodsAndMoney.setTextColor(R.color.textColor666666)
+            vb.returnGoodsAndMoney.setTextColor(resources.getColor(R.color.textColor666666))
             vb.returnGoodsAndMoney.setBackgroundResource(R.drawable.order_type_button_normal)
 
             afterSaleType = 2
@@ -237,9 +237,9 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.sourceStore.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.sourceFuli.setTextColor(R.color.textColor666666)
+            vb.sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.sourceMini.setTextColor(R.color.textColor666666)
+            vb.sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
 
             // The source buttons work the same way: one active, and its code is stored in
@@ -255,9 +255,9 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.sourceMini.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.sourceFuli.setTextColor(R.color.textColor666666)
+            vb.sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.sourceStore.setTextColor(R.color.textColor666666)
+            vb.sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
             currentOrderSourceType = 1
@@ -271,9 +271,9 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.sourceFuli.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.sourceMini.setTextColor(R.color.textColor666666)
+            vb.sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.sourceStore.setTextColor(R.color.textColor666666)
+            vb.sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
 
             currentOrderSourceType = 2
@@ -286,13 +286,13 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.today.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.thisWeek.setTextColor(R.color.textColor666666)
+            vb.thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
             vb.thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.month.setTextColor(R.color.textColor666666)
+            vb.month.setTextColor(resources.getColor(R.color.textColor666666))
             vb.month.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day30.setTextColor(R.color.textColor666666)
+            vb.day30.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day30.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day90.setTextColor(R.color.textColor666666)
+            vb.day90.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day90.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
@@ -314,13 +314,13 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.thisWeek.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.today.setTextColor(R.color.textColor666666)
+            vb.today.setTextColor(resources.getColor(R.color.textColor666666))
             vb.today.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.month.setTextColor(R.color.textColor666666)
+            vb.month.setTextColor(resources.getColor(R.color.textColor666666))
             vb.month.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day30.setTextColor(R.color.textColor666666)
+            vb.day30.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day30.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day90.setTextColor(R.color.textColor666666)
+            vb.day90.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day90.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
@@ -349,13 +349,13 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.month.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.today.setTextColor(R.color.textColor666666)
+            vb.today.setTextColor(resources.getColor(R.color.textColor666666))
             vb.today.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.thisWeek.setTextColor(R.color.textColor666666)
+            vb.thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
             vb.thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day30.setTextColor(R.color.textColor666666)
+            vb.day30.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day30.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day90.setTextColor(R.color.textColor666666)
+            vb.day90.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day90.setBackgroundResource(R.drawable.order_type_button_normal)
 
 
@@ -382,13 +382,13 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.day30.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.today.setTextColor(R.color.textColor666666)
+            vb.today.setTextColor(resources.getColor(R.color.textColor666666))
             vb.today.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.thisWeek.setTextColor(R.color.textColor666666)
+            vb.thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
             vb.thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.month.setTextColor(R.color.textColor666666)
+            vb.month.setTextColor(resources.getColor(R.color.textColor666666))
             vb.month.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day90.setTextColor(R.color.textColor666666)
+            vb.day90.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day90.setBackgroundResource(R.drawable.order_type_button_normal)
 
             currentOrderTimeType = 1
@@ -408,13 +408,13 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             vb.day90.setBackgroundResource(R.drawable.custom_select_button_noarmal)
 
-            vb.today.setTextColor(R.color.textColor666666)
+            vb.today.setTextColor(resources.getColor(R.color.textColor666666))
             vb.today.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.thisWeek.setTextColor(R.color.textColor666666)
+            vb.thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
             vb.thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day30.setTextColor(R.color.textColor666666)
+            vb.day30.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day30.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.month.setTextColor(R.color.textColor666666)
+            vb.month.setTextColor(resources.getColor(R.color.textColor666666))
             vb.month.setBackgroundResource(R.drawable.order_type_button_normal)
 
             currentOrderTimeType = 2
@@ -459,31 +459,31 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
             selectedWarehouseIds.clear()
 
-            vb.returnMoney.setTextColor(R.color.textColor666666)
+            vb.returnMoney.setTextColor(resources.getColor(R.color.textColor666666))
             vb.returnMoney.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.returnGoodsAndMoney.setTextColor(R.color.textColor666666)
+            vb.returnGoodsAndMoney.setTextColor(resources.getColor(R.color.textColor666666))
             vb.returnGoodsAndMoney.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.exchangeGoods.setTextColor(R.color.textColor666666)
+            vb.exchangeGoods.setTextColor(resources.getColor(R.color.textColor666666))
             vb.exchangeGoods.setBackgroundResource(R.drawable.order_type_button_normal)
             afterSaleType = -1
 
-            vb.sourceFuli.setTextColor(R.color.textColor666666)
+            vb.sourceFuli.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceFuli.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.sourceMini.setTextColor(R.color.textColor666666)
+            vb.sourceMini.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceMini.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.sourceStore.setTextColor(R.color.textColor666666)
+            vb.sourceStore.setTextColor(resources.getColor(R.color.textColor666666))
             vb.sourceStore.setBackgroundResource(R.drawable.order_type_button_normal)
             currentOrderSourceType = 5
 
-            vb.month.setTextColor(R.color.textColor666666)
+            vb.month.setTextColor(resources.getColor(R.color.textColor666666))
             vb.month.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day90.setTextColor(R.color.textColor666666)
+            vb.day90.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day90.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.day30.setTextColor(R.color.textColor666666)
+            vb.day30.setTextColor(resources.getColor(R.color.textColor666666))
             vb.day30.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.today.setTextColor(R.color.textColor666666)
+            vb.today.setTextColor(resources.getColor(R.color.textColor666666))
             vb.today.setBackgroundResource(R.drawable.order_type_button_normal)
-            vb.thisWeek.setTextColor(R.color.textColor666666)
+            vb.thisWeek.setTextColor(resources.getColor(R.color.textColor666666))
             vb.thisWeek.setBackgroundResource(R.drawable.order_type_button_normal)
             currentOrderTimeType = 0
 
