@@ -777,9 +777,11 @@ class DesignGoodsDetailActivity : BaseActivity() {
 
     /**
      * Delivered on the main thread. Opens the image viewer on imageUrls at currentPosition.
+     * Events without a URL list are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
+        if (event.imageUrls.isEmpty()) return
         Log.e("TAG","currentPosition: " + event.currentPosition)
         Log.e("TAG","imageUrl: " + event.imageUrl)
         Log.e("TAG","message: " + event.message)
