@@ -475,6 +475,13 @@ class OrderManagerFragment2 : BaseFragment() {
             requestData(false)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
     class CustomerGoodsAdapter(list: MutableList<String>, var names: MutableList<String>,var orderid:String, var channel:Int, var expressCompanyName: String, var expressNo: String, var model: OrderItemModel) : BaseQuickAdapter<String, ViewBindingCellViewHolder<ShopOrderGoodsCellBinding>>(R.layout.shop_order_goods_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ShopOrderGoodsCellBinding> {
             val binding = ShopOrderGoodsCellBinding.inflate(LayoutInflater.from(parent.context),parent,false)
