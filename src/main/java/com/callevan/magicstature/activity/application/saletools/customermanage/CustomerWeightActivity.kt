@@ -495,4 +495,9 @@ class CustomerWeightActivity : BaseActivity() {
     fun onMessageEvent(event: Event) {
 
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 }
