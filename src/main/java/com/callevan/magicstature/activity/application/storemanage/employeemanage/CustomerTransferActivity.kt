@@ -121,7 +121,7 @@ class CustomerTransferActivity : BaseActivity() {
                     ToastUtils.show(it.msg)
                     // Success is judged from the message text. Any msg containing 成功 sets result 1
                     // and closes; otherwise the screen stays open after the toast.
-                    if (it.msg == ("操作成功") || it.msg!!.contains("成功")) {
+                    if (it.msg == ("操作成功") || it.msg?.contains("成功") == true) {
                         this@CustomerTransferActivity.setResult(1)
                         ToastUtils.show("客户转移成功")
                         this@CustomerTransferActivity.finish()
