@@ -193,7 +193,7 @@ class PartnerTransferActivity : BaseActivity() {
                             body?.let {
                                 // Success is recognised only by one of these two message strings;
                                 // any other msg leaves the screen open with no toast.
-                                if(body.msg.equals("操作成功") || body.msg.equals("成功")) {
+                                if(body.msg == "操作成功" || body.msg == "成功") {
                                     ToastUtils.show("操作成功")
                                     finish()
                                 }
