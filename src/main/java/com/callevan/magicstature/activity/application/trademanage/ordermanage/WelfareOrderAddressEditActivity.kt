@@ -193,7 +193,7 @@ class WelfareOrderAddressEditActivity : BaseActivity() {
                         if (model != null) {
                             // Success is recognised only by this exact msg text. Any other message
                             // is shown as a toast and the screen stays open.
-                            if (model.msg.equals("操作成功")) {
+                            if (model.msg == "操作成功") {
                                 finish()
                             } else {
                                 ToastUtils.show(model.msg)
