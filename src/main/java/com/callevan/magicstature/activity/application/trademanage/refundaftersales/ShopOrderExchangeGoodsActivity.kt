@@ -192,7 +192,7 @@ class ShopOrderExchangeGoodsActivity : BaseActivity() {
                 response.body()?.apply {
                     // Success is judged only by these two message texts. Any other reply keeps the
                     // user on this screen.
-                    if (msg.equals("操作成功") || msg.equals("成功")){
+                    if (msg == "操作成功" || msg == "成功"){
                         // Opens the follow-up exchange screen for the same order with flag 1, then
                         // closes this one.
                         ARouter.getInstance().build("/activity/ShopOrderExchangeGoodsTwo").withString("orderCode", detailModel.orderCode).withInt("flag", 1).navigation(this@ShopOrderExchangeGoodsActivity)
