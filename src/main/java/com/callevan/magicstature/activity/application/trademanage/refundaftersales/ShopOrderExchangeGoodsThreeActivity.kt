@@ -115,7 +115,7 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
                 if (data != null) {
                     // Success is judged only by the msg text. Any other message, or an empty body,
                     // shows nothing here and leaves this screen open.
-                    if (data.msg.equals("操作成功") || data.msg.equals("成功")) {
+                    if (data.msg == "操作成功" || data.msg == "成功") {
                         ToastUtils.show("操作成功")
                         // With flag 1, every open screen except MainActivity and
                         // OrderManagerActivity is finished before the finish page opens. Otherwise
