@@ -221,8 +221,8 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                     if (model != null) {
                         // Success is recognised only by these two msg texts. Any other reply
                         // leaves the screen as it is.
-                        if (model.msg.equals("操作成功") || model.msg.equals("成功")) {
-                            var data = model.data!!
+                        if (model.msg == "操作成功" || model.msg == "成功") {
+                            var data = model.data ?: return
                             // isRefund 1 fetches the performance deductions and shows them in a
                             // dialog. Otherwise the flow moves to the second step page with flag 1
                             // and this screen closes.
@@ -248,8 +248,8 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                     super.onResponse(call, response)
                     var model = response.body()
                     if (model != null) {
-                        if (model.msg.equals("操作成功") || model.msg.equals("成功")) {
-                            var data = model.data!!
+                        if (model.msg == "操作成功" || model.msg == "成功") {
+                            var data = model.data ?: return
                             if (data.isRefund == 1) {
                                 requestYIJIData()
                             } else {
