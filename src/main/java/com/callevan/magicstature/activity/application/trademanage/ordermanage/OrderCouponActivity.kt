@@ -158,7 +158,7 @@ class OrderCouponActivity : BaseActivity() {
                 if (model != null) {
 
                     // Mark the coupons that were already chosen before
-                    model.list!!.forEach {
+                    model.list?.forEach {
                         for (i in selectedCoupon) {
                             if (it.id == i.id) {
                                 it.sel = true
@@ -262,7 +262,7 @@ class OrderCouponActivity : BaseActivity() {
                 }
             }
 
-            unable.dataSource = dataSource[0].list!!
+            unable.dataSource = dataSource[0].list ?: arrayListOf()
 
             vb.viewPager.adapter =
                 TabFragmentPagerAdapter(
@@ -273,7 +273,7 @@ class OrderCouponActivity : BaseActivity() {
         }
         else {
             Log.e("TAG", "refreshDara: 2222222222", )
-            usable.dataSource = dataSource[0].list!!
+            usable.dataSource = dataSource[0].list ?: arrayListOf()
             usable.didLoad = {
                 it.setOnItemClickListener { adapter, view, position ->
                     dataSource[0].list!![position].sel = !dataSource[0].list!![position].sel
@@ -281,7 +281,7 @@ class OrderCouponActivity : BaseActivity() {
                 }
             }
 
-            unable.dataSource = dataSource[1].list!!
+            unable.dataSource = dataSource[1].list ?: arrayListOf()
 
             vb.viewPager.adapter =
                 TabFragmentPagerAdapter(
