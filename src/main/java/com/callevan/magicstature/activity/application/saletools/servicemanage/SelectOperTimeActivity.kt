@@ -224,8 +224,8 @@ class SelectOperTimeActivity : BaseActivity() {
                             afterlist?.clear()
                             vb.morAppointment.text = ""
                             vb.afterAppointment.text = ""
-                            morlist?.addAll(morninglist!!)
-                            afterlist?.addAll(afternoonlist!!)
+                            morlist?.addAll(morninglist ?: listOf())
+                            afterlist?.addAll(afternoonlist ?: listOf())
                             moradater?.notifyDataSetChanged()
                             afteradater?.notifyDataSetChanged()
                         }
