@@ -334,19 +334,15 @@ class CustomerAddActivity : BaseActivity() {
             val placemark3 = data.getStringExtra("city3")
             this.city1 = placemark1!!
             val place2 = Gson().fromJson(placemark2, MSCityModel::class.java)
-            // An area_code of 0 or less means that level was not chosen. city2/city3 and their
-            // addressInfo keys then keep whatever an earlier pick set.
-            if (place2!!.area_code > 0) {
-                this.city2 = place2
-                addressInfo["addrCityCode"] = place2.area_code
-                addressInfo["addrCity"] = place2.area_name
-            }
+            // An area_code of 0 or less means the picked province has no such level; it replaces
+            // the previous city2 or city3 and their addressInfo keys too.
+            this.city2 = place2
+            addressInfo["addrCityCode"] = place2!!.area_code
+            addressInfo["addrCity"] = place2.area_name
             val place3 = Gson().fromJson(placemark3, MSCityModel::class.java)
-            if (place3!!.area_code > 0) {
-                this.city3 = place3
-                addressInfo["addrAreaCode"] = place3.area_code
-                addressInfo["addrArea"] = place3.area_name
-            }
+            this.city3 = place3
+            addressInfo["addrAreaCode"] = place3!!.area_code
+            addressInfo["addrArea"] = place3.area_name
             val address = data.getStringExtra("address")
             val location = data.getStringExtra("location")
             this.address = address!!
@@ -355,8 +351,7 @@ class CustomerAddActivity : BaseActivity() {
             // separator.
             this.dataSource[requestCode].value = "${this.location}${this.address}"
             vb.listView.adapter?.notifyItemChanged(requestCode)
-            // The province is written every time, while city and area are written only when
-            // present (see above).
+            // The province is written every time, like city and area above.
             addressInfo["addrProvinceCode"] = this.city1.area_code
             addressInfo["addrProvince"] = this.city1.area_name
             addressInfo["addrDetail"] = this.address
