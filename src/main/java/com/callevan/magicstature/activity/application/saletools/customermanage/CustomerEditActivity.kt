@@ -385,22 +385,17 @@ class CustomerEditActivity : BaseActivity() {
             city1 = Gson().fromJson(city1String, MSCityModel::class.java)
             val city2String = data.getStringExtra("city2")!!
             val city2 = Gson().fromJson(city2String, MSCityModel::class.java)
-            // City and area are replaced only when the returned code is positive. Otherwise the
-            // previous selection and its addressInfo entries stay as they were. The province is
-            // always replaced.
-            if (city2.area_code > 0) {
-                this.city2 = city2
-                addressInfo["addrCityCode"] = city2.area_code
-                addressInfo["addrCity"] = city2.area_name
-            }
+            // City and area are always replaced, also by a code of 0 or less (the picked
+            // province has no such level), like the province.
+            this.city2 = city2
+            addressInfo["addrCityCode"] = city2.area_code
+            addressInfo["addrCity"] = city2.area_name
 
             val city3String = data.getStringExtra("city3")!!
             val city3 = Gson().fromJson(city3String, MSCityModel::class.java)
-             if (city3.area_code > 0) {
-                this.city3 = city3
-                 addressInfo["addrAreaCode"] = city3.area_code
-                 addressInfo["addrArea"] = city3.area_name
-             }
+            this.city3 = city3
+            addressInfo["addrAreaCode"] = city3.area_code
+            addressInfo["addrArea"] = city3.area_name
 
             address = data.getStringExtra("address")!!
             location = data.getStringExtra("location")!!
