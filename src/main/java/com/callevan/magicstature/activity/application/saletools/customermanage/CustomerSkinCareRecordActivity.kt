@@ -94,8 +94,10 @@ class CustomerSkinCareRecordActivity:BaseBindingAppCompatActivity<ActivityCustom
                         }
                     }
                     binding.rec.adapter?.notifyDataSetChanged()
-                } else
+                } else {
+                    if (pageNum > 1) pageNum--
                     TipDialog.show("获取数据异常",WaitDialog.TYPE.WARNING)
+                }
             } else {
                 if (pageNum > 1) pageNum--
                 TipDialog.show("加载失败，请稍后再试", WaitDialog.TYPE.ERROR)
