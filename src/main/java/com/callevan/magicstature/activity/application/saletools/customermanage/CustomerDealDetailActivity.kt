@@ -85,11 +85,11 @@ class CustomerDealDetailActivity: BaseActivity() {
             val skillStr = if (sysId == 0) "健康管家" else "服务管家"
             vb.skiller1.text = skillStr + "：" + detailModel.storeName + " " + detailModel.careEmployeeName
             // The minus is stripped and put before the currency sign, so "-12.5" shows as "-¥ "
-            // plus dotNum(12.5). toFloat throws on empty or non-numeric text.
+            // plus dotNum(12.5). toDouble throws on empty or non-numeric text.
             if (detailModel.careEmployeeIncome.contains("-")) {
-                vb.skiller1Money.text = "-¥ " + (detailModel.careEmployeeIncome.replace("-", "").toFloat()).dotNum()
+                vb.skiller1Money.text = "-¥ " + (detailModel.careEmployeeIncome.replace("-", "").toDouble()).dotNum()
             } else {
-                vb.skiller1Money.text = "¥ " + detailModel.careEmployeeIncome.toFloat().dotNum()
+                vb.skiller1Money.text = "¥ " + detailModel.careEmployeeIncome.toDouble().dotNum()
             }
         }
 
@@ -114,12 +114,12 @@ class CustomerDealDetailActivity: BaseActivity() {
         vb.orderBuyTime.text = detailModel.createTime
         vb.orderPayType.text = detailModel.payTypeValue
         vb.orderPayTime.text = detailModel.payTime
-        // commFee, discountFee, couponFee and actualFee must be numeric strings, because toFloat
+        // commFee, discountFee, couponFee and actualFee must be numeric strings, because toDouble
         // throws on empty text.
-        vb.orderTotalMoney.text = "¥ " + detailModel.commFee.toFloat().dotNum()
-        vb.orderYHMoney.text = "-¥ " + detailModel.discountFee.toFloat().dotNum()
-        vb.orderDKMoney.text = "-¥ " + detailModel.couponFee.toFloat().dotNum()
-        vb.orderRealMoney.text = "实付款：¥ " + detailModel.actualFee.toFloat().dotNum()
+        vb.orderTotalMoney.text = "¥ " + detailModel.commFee.toDouble().dotNum()
+        vb.orderYHMoney.text = "-¥ " + detailModel.discountFee.toDouble().dotNum()
+        vb.orderDKMoney.text = "-¥ " + detailModel.couponFee.toDouble().dotNum()
+        vb.orderRealMoney.text = "实付款：¥ " + detailModel.actualFee.toDouble().dotNum()
         vb.listView1.adapter = GoodsAdapter(detailModel.orderElementList)
         vb.listView2.adapter = GoodsAdapter(detailModel.giveawayOrderElementList)
     }
@@ -136,7 +136,7 @@ class CustomerDealDetailActivity: BaseActivity() {
                 holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
             }
             holder.viewBinding.nameLbel.text = item.commodityName
-            holder.viewBinding.totalLabel.text = "¥" + item.unitPrice.toFloat().dotNum()
+            holder.viewBinding.totalLabel.text = "¥" + item.unitPrice.toDouble().dotNum()
             holder.viewBinding.numLabel.text = "x" + item.commodityNum
         }
 
