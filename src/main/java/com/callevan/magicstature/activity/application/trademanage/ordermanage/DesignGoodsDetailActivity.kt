@@ -162,7 +162,7 @@ class DesignGoodsDetailActivity : BaseActivity() {
         // Hidden for zero or one image. The text is still set, e.g. "1/0" for an empty list.
         vb.shopImagesNum.visibility = if (goodsModel.images.size > 1) View.VISIBLE else View.GONE
         vb.shopImagesNum.text = "1/${goodsModel.images.size}"
-        vb.goodsUnit.text = model.unitPrice.toFloat().dotNum()
+        vb.goodsUnit.text = model.unitPrice.toDouble().dotNum()
         vb.goodsName.text = goodsModel.packageName
 
         // Covers both zero and one package entry. The spec summary uses only the first entry's
