@@ -184,7 +184,7 @@ class OrderConfirmActivity : BaseActivity() {
             }
             vb.goodsName.setText(item.commodityName)
             vb.goodsGuige.setText(item.commoditySizeList.joinToString(","))
-            vb.goodsPrice.setText("¥${dotNum(item.unitPrice.toFloat())}")
+            vb.goodsPrice.setText("¥${dotNum(item.unitPrice.toDouble())}")
             vb.goodsNum.setText("×${item.num}")
             if (item.activePrice.isNotEmpty()) {
                 // 显示活动价 priceTag  activePrice
@@ -1030,7 +1030,7 @@ class OrderConfirmActivity : BaseActivity() {
                         // the reduced total.
                         if (this.discountFee.isNotEmpty()) {
 
-                            vb.discountMoney.setText("-¥${dotNum(this.discountFee.toFloat())}")
+                            vb.discountMoney.setText("-¥${dotNum(this.discountFee.toDouble())}")
                             if (totalPrice - this.discountFee.toDouble() > 0) {
                                 vb.payMoney.setText(df.format(totalPrice - this.discountFee.toDouble()))
                             } else {
