@@ -624,7 +624,7 @@ class OrderManagerFragment2 : BaseFragment() {
                 }
                 holder.viewBinding.goodsName.text = item.goodsList[0].commodityName
                 // The single-goods layout shows the order's payable fee, not a per-item price.
-                holder.viewBinding.singleMoneyLabel.text = "￥"+item.payableFee.toFloat().dotNum()
+                holder.viewBinding.singleMoneyLabel.text = "￥"+item.payableFee.toDouble().dotNum()
                 holder.viewBinding.singleNumLabel.text = "共"+item.commodityNum+"件"
                 holder.viewBinding.moreGoods.visibility = View.GONE
                 holder.viewBinding.singleGoods.visibility = View.VISIBLE
@@ -649,7 +649,7 @@ class OrderManagerFragment2 : BaseFragment() {
                 }
                 val adapter = CustomerGoodsAdapter(list,names,item.orderCode,item.channel,item.expressCompanyName,item.expressNo,item)
                 holder.viewBinding.listView.adapter = adapter
-                holder.viewBinding.moneyLabel.text = "￥"+item.payableFee.toFloat().dotNum()
+                holder.viewBinding.moneyLabel.text = "￥"+item.payableFee.toDouble().dotNum()
                 holder.viewBinding.numLabel.text = "共"+item.commodityNum+"件"
             }
             // This test uses orderStatus, while the channel branches below use
