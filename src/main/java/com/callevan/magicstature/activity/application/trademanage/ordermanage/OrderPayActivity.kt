@@ -93,7 +93,7 @@ class OrderPayActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        vb.payMoney.text = model.payableFee.toFloat().dotNum().toString()
+        vb.payMoney.text = model.payableFee.toDouble().dotNum().toString()
         preImageView = vb.check1
         preView = vb.view1
         // Loads the WeChat code first, starts status polling and asks whether POS payment is
