@@ -368,7 +368,7 @@ class OrderSelectGoodsActivity: BaseActivity() {
             }
             holder.viewBinding.goodsName.text = item.commodityName
             DecimalFormat("#,##0.00").apply {
-                holder.viewBinding.goodsPrice.text = "${item.unitPrice.toFloat().dotNum()}"
+                holder.viewBinding.goodsPrice.text = "${item.unitPrice.toDouble().dotNum()}"
             }
             // packageType 0 means stock is not limited.
             if (item.packageType == 0) {  //无限制
@@ -476,7 +476,7 @@ class OrderSelectGoodsActivity: BaseActivity() {
                 holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
             }
             holder.viewBinding.goodsName.text = item.commodityName
-            holder.viewBinding.goodsPrice.text = "${item.unitPrice.toFloat().dotNum()}"
+            holder.viewBinding.goodsPrice.text = "${item.unitPrice.toDouble().dotNum()}"
             holder.viewBinding.numLabel.text = "${item.num}"
             holder.viewBinding.numLabel.visibility = if (item.num > 0) View.VISIBLE else View.GONE
             holder.viewBinding.minButton.visibility = if (item.num > 0) View.VISIBLE else View.GONE
