@@ -449,11 +449,11 @@ class StoreOrderDetailsActivity : BaseActivity() {
         }
 
 
-        // These three fees are converted to Float before formatting, while payableFee is passed to
+        // These three fees are converted to Double before formatting, while payableFee is passed to
         // dotNum as it is.
-        vb.amountTotal.setText("¥ " + dotNum(detailModel.commFee.toFloat()))
-        vb.discountFee.setText("-¥ " + dotNum(detailModel.discountFee.toFloat()))
-        vb.couponFee.setText("-¥ " + dotNum(detailModel.couponFee.toFloat()))
+        vb.amountTotal.setText("¥ " + dotNum(detailModel.commFee.toDouble()))
+        vb.discountFee.setText("-¥ " + dotNum(detailModel.discountFee.toDouble()))
+        vb.couponFee.setText("-¥ " + dotNum(detailModel.couponFee.toDouble()))
 
         vb.amountPayable.setText("¥ " + dotNum(detailModel.payableFee))
     }
@@ -670,7 +670,7 @@ class StoreOrderDetailsActivity : BaseActivity() {
                 if(item.activityPrice.length > 0){
                     holder.viewBinding.activityPriceTag.setVisibility(View.VISIBLE)
                     holder.viewBinding.priceTag.setText("  " + item.priceTag)
-                    holder.viewBinding.activityPrice.setText("¥" + dotNum(item.activityPrice.toFloat())+ "  ")
+                    holder.viewBinding.activityPrice.setText("¥" + dotNum(item.activityPrice.toDouble())+ "  ")
 
                     holder.viewBinding.goodsPrice.setTextColor(Color.parseColor("#333333"))
                 }else{
@@ -687,7 +687,7 @@ class StoreOrderDetailsActivity : BaseActivity() {
                 holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
             }
             holder.viewBinding.goodsName.setText(item.productName)
-            holder.viewBinding.goodsPrice.setText("¥" + dotNum(item.productPrice.toFloat()))
+            holder.viewBinding.goodsPrice.setText("¥" + dotNum(item.productPrice.toDouble()))
             holder.viewBinding.goodsNum.setText("×" + item.productNum)
             // Builds the package spec text. Elements with no size names are skipped, and every
             // element except the last ends with ",". For example, A with S, Red, L followed by B
@@ -764,7 +764,7 @@ class StoreOrderDetailsActivity : BaseActivity() {
                 holder.viewBinding.goodsPrice.setTextColor(Color.parseColor("#333333"))
             }
 
-            holder.viewBinding.goodsPrice.setText("¥" + dotNum(item.givePrice.toFloat()))
+            holder.viewBinding.goodsPrice.setText("¥" + dotNum(item.givePrice.toDouble()))
             holder.viewBinding.goodsNum.setText("×" + item.giveNum)
 
             if(item.orderPackageElements.size > 0){
