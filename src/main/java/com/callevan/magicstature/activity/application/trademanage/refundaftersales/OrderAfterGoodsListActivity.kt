@@ -55,7 +55,7 @@ class OrderAfterGoodsListActivity : BaseActivity() {
             holder.viewBinding.applyTitle.text = "购买数量"
             holder.viewBinding.applyNum.text = item.buyNum.toString()
             holder.viewBinding.readyTitle.text = "单价"
-            holder.viewBinding.prepareNum.text = item.unitPrice.toFloat().dotNum()
+            holder.viewBinding.prepareNum.text = item.unitPrice.toDouble().dotNum()
             holder.viewBinding.priceTitle.text = "申请售后数量"
             holder.viewBinding.price.text = item.commodityNum.toString()
         }
