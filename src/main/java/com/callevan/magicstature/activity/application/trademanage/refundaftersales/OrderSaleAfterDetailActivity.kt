@@ -270,7 +270,7 @@ class OrderSaleAfterDetailActivity : BaseActivity() {
             var model = PosRefundModel()
             model.refernumber = detailModel.refernumber
             model.transDate = detailModel.transDate
-            // amt is a Double taken from refundAmount, while the on-screen amounts use toFloat.
+            // amt is a Double taken from refundAmount, as are the on-screen amounts.
             model.amt = detailModel.refundAmount.toDouble()
 
             // The QR payload is the Gson JSON of the PosRefundModel built above.
@@ -300,13 +300,13 @@ class OrderSaleAfterDetailActivity : BaseActivity() {
 
 
         vb.applyReturnGoods.text = "申请退款：" + detailModel.afterNumName
-        vb.totalFee.text = "合计：" + detailModel.totalFee.toFloat().dotNum()//合计
-        vb.discountFee.text = "优惠：" + detailModel.discountFee.toFloat().dotNum()//优惠
+        vb.totalFee.text = "合计：" + detailModel.totalFee.toDouble().dotNum()//合计
+        vb.discountFee.text = "优惠：" + detailModel.discountFee.toDouble().dotNum()//优惠
 
 
-        vb.actualFee.text = "交易金额：" + detailModel.actualFee.toFloat().dotNum() //交易金额
+        vb.actualFee.text = "交易金额：" + detailModel.actualFee.toDouble().dotNum() //交易金额
         vb.refundAmount.text =
-            "退款金额：" + detailModel.refundAmount.toFloat().dotNum()//退款金额
+            "退款金额：" + detailModel.refundAmount.toDouble().dotNum()//退款金额
 
 
         // Only the first audit opinion is shown. An orderSource of 2 labels it as headquarters
