@@ -239,7 +239,7 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
                         holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
                     }
 
-                    holder.viewBinding.singleMoneyLabel.text = "￥" + item.refundAmount.toFloat().dotNum()
+                    holder.viewBinding.singleMoneyLabel.text = "￥" + item.refundAmount.toDouble().dotNum()
                     // This shows the number of goods lines, so here it always reads "共1件". It does
                     // not sum commodityNum.
                     holder.viewBinding.singleNumLabel.text =
@@ -265,7 +265,7 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
                     var adapter = CustomerGoodsAdapter(imgs, names, item)
                     holder.viewBinding.listView.adapter = adapter
 
-                    holder.viewBinding.moneyLabel.text = "￥" + item.refundAmount.toFloat().dotNum()
+                    holder.viewBinding.moneyLabel.text = "￥" + item.refundAmount.toDouble().dotNum()
                     holder.viewBinding.numLabel.text =
                         "共" + item.afterSaleOrderElementList.size + "件"
                 }
@@ -287,7 +287,7 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
                 holder.viewBinding.linReturnMoney.visibility = View.VISIBLE
                 holder.viewBinding.orderWay.text = item.afterSalePayTypeName
                 holder.viewBinding.orderReason.text = item.remark
-                holder.viewBinding.orderMoney.text = "￥" + item.refundAmount.toFloat().dotNum()
+                holder.viewBinding.orderMoney.text = "￥" + item.refundAmount.toDouble().dotNum()
             }
 
             // Status 2 never shows the button row.
