@@ -24,6 +24,7 @@ import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.ToastUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
@@ -61,6 +62,7 @@ class ShopOrderExchangeGoodsActivity : BaseActivity() {
             holder.viewBinding.productNum.text = "x${item.commodityNum}"
             holder.viewBinding.maxReturnNum.text = "（最多可换${item.canExchangeNum}个)"
             holder.viewBinding.tag.text = "换货数量"
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
             holder.viewBinding.checkbox.isChecked = item.isSelected
             holder.viewBinding.linReturnAmount.visibility = View.GONE
             if (item.giveawayType == 1){
@@ -108,10 +110,11 @@ class ShopOrderExchangeGoodsActivity : BaseActivity() {
                 item.refundNum = holder.viewBinding.returnNum.text.toString().toInt()
             }
             // Clamp the typed quantity to the exchangeable maximum and treat empty input as 0
-            holder.viewBinding.returnNum.textChanges().subscribe {
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()){
                     val rightNum = item.canExchangeNum
-                    if (it.toString().toInt() > rightNum){
+                    if ((it.toString().toIntOrNull() ?: Int.MAX_VALUE) > rightNum){
                         // Calling setText here fires this listener again with the clamped value,
                         // which then takes the else branch.
                         data[holder.absoluteAdapterPosition].refundNum = rightNum
