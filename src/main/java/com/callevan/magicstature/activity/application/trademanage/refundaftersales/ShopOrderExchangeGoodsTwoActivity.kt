@@ -37,6 +37,7 @@ import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.ToastUtils
 
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 
@@ -111,6 +112,7 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
             holder.viewBinding.returnNum.text = item.canInStorageNum.toString() // 可入库数量
             holder.viewBinding.maxReturnNum.text =
                 "（可入库${item.canInStorageNum}个)" // 可入库数量
+            (holder.viewBinding.enterNum.tag as? Disposable)?.dispose()
             holder.viewBinding.enterNum.setText(item.canInStorageNum.toString()) // 可入库数量
             // Minus button. A value already at 0 or below is reset to "0". A step down that
             // reaches 0 switches to the light minus icon, so "1" becomes "0" with a greyed icon.
@@ -177,10 +179,10 @@ class ShopOrderExchangeGoodsTwoActivity : BaseActivity() {
             // Typed input is clamped. With a max of 5, typing 8 writes 5 back, and that write
             // fires again and takes the in-range branch. An empty field is written back as "0", so
             // inStorageNum never keeps an old value.
-            holder.viewBinding.enterNum.textChanges().subscribe {
+            holder.viewBinding.enterNum.tag = holder.viewBinding.enterNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()) {
                     val maxCount = item.canInStorageNum
-                    if (it.toString().toInt() > maxCount) {
+                    if ((it.toString().toIntOrNull() ?: Int.MAX_VALUE) > maxCount) {
                         data[holder.absoluteAdapterPosition].inStorageNum = maxCount
                         holder.viewBinding.enterNum.setText(maxCount.toString())
                     } else {
