@@ -38,6 +38,7 @@ import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 
@@ -258,6 +259,7 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
             // commodityNum is both the shown limit and the upper bound enforced by the add button
             // and by typed input.
             holder.viewBinding.maxReturnNum.text = ("（可出库${item.commodityNum}个)")
+            (holder.viewBinding.enterNum.tag as? Disposable)?.dispose()
             holder.viewBinding.enterNum.setText(item.outStorageNum.toString())
             holder.viewBinding.returnNum.text = (item.commodityNum.toString())
             holder.viewBinding.reduce.setOnClickListener {
@@ -299,13 +301,13 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
                 item.outStorageNum = holder.viewBinding.enterNum.text.toString().toInt()
             }
             // 手动输入时限制在可出库数量以内
-            holder.viewBinding.enterNum.textChanges().subscribe { text ->
+            holder.viewBinding.enterNum.tag = holder.viewBinding.enterNum.textChanges().subscribe { text ->
                 if (text.toString().isNotEmpty()) {
                     val max = item.commodityNum
                     // Typed values above commodityNum are clamped. For example, typing 12 when
                     // commodityNum is 10 stores 10 and rewrites the field as 10. The rewrite fires
                     // this listener again, and that second pass is within range.
-                    if (text.toString().toInt() > max) {
+                    if ((text.toString().toIntOrNull() ?: Int.MAX_VALUE) > max) {
                         data[holder.absoluteAdapterPosition].outStorageNum = max
                         holder.viewBinding.enterNum.setText(max.toString())
                     } else {
