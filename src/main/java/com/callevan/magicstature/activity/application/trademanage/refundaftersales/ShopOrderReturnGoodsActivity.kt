@@ -512,7 +512,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                             val maxNum = item.canRefundNum
                             // Typed values above the cap are rewritten to the cap. Setting the
                             // text fires this consumer again, this time with an in-range value.
-                            if (t.toString().toInt() > maxNum) {
+                            if ((t.toString().toIntOrNull() ?: Int.MAX_VALUE) > maxNum) {
                                 data[holder.absoluteAdapterPosition].refundNum = maxNum
                                 holder.viewBinding.returnNum.setText(maxNum.toString())
                             } else {
