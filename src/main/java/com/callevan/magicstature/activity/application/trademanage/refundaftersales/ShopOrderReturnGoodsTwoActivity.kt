@@ -433,7 +433,7 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity() {
                 .subscribe {
                     if (it.toString().length > 0) {
                         var count = item.canInStorageNum
-                        var actuallyCount: Int = it.toString().toInt()
+                        var actuallyCount: Int = it.toString().toIntOrNull() ?: Int.MAX_VALUE
 
                         // Typed values above canInStorageNum are clamped. Resetting the text
                         // re-enters this subscription with the clamped value.
