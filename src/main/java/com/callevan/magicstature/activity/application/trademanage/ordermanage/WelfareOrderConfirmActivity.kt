@@ -241,12 +241,12 @@ class WelfareOrderConfirmActivity : BaseActivity() {
 
                 // textChanges emits the current text on subscribe and after every setText. Typed
                 // input therefore updates the totals too. Empty text is skipped, so the previous
-                // buyNum and totals stay.
+                // buyNum and totals stay; a count too long to read puts the previous one back.
                 vb.goodsNum.textChanges()
                     .subscribe(object : Consumer<CharSequence>{
                         override fun accept(it: CharSequence) {
                             if (it.isEmpty()) return
-                           goodsModel.buyNum = it.toString().toInt()
+                           goodsModel.buyNum = it.toString().toIntOrNull() ?: return vb.goodsNum.setText("${goodsModel.buyNum}")
                             val totalAmount: Double = mul(goodsModel.salePrice.toDouble(),
                                 goodsModel.buyNum.toDouble(), 2)
                             val amount = df.format(totalAmount)
@@ -321,7 +321,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                 .subscribe(object : Consumer<CharSequence>{
                     override fun accept(it: CharSequence) {
                         if (it.isEmpty()) return
-                        selectedGoods[0].buyNum = it.toString().toInt()
+                        selectedGoods[0].buyNum = it.toString().toIntOrNull() ?: return vb.goodsNum.setText("${selectedGoods[0].buyNum}")
                         val totalAmount: Double = mul(selectedGoods[0].salePrice.toDouble(),
                             selectedGoods[0].buyNum.toDouble(), 2)
                         val amount = df.format(totalAmount)
