@@ -15,11 +15,11 @@ class `AddressActivity$$ARouter$$Autowired` : ISyringe {
         // The city fields are JSON extras and can only be parsed through SerializationService;
         // without it they keep their defaults and an error is logged.
         if (serializationService != null) {
-            // The non-null cast throws if parsing yields null, unlike city2 and city3, which
-            // accept null.
-            substitute.city1 = serializationService!!.parseObject(
+            // A missing or unparsable extra keeps city1 as it is, while city2 and city3 accept
+            // null.
+            (serializationService!!.parseObject(
                 substitute.intent.getStringExtra("city1"), object : TypeWrapper<MSCityModel>() {}.type
-            ) as MSCityModel
+            ) as MSCityModel?)?.let { substitute.city1 = it }
         } else {
             Log.e("ARouter::", "You want automatic inject the field 'city1' in class 'AddressActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }
