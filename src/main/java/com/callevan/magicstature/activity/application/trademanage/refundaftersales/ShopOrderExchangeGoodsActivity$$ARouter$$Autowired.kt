@@ -18,10 +18,10 @@ class `ShopOrderExchangeGoodsActivity$$ARouter$$Autowired` : ISyringe {
         // The injector is bound to this activity, so any other target fails the cast.
         val substitute = target as ShopOrderExchangeGoodsActivity
         if (null != serializationService) {
-            substitute.detailModel = serializationService!!.parseObject(
+            (serializationService!!.parseObject(
                 substitute.intent.getStringExtra("detailModel"),
                 object : TypeWrapper<ShopOrderDetailModel>() {}.type
-            ) as ShopOrderDetailModel
+            ) as ShopOrderDetailModel?)?.let { substitute.detailModel = it }
         } else {
             // Without a SerializationService, detailModel keeps its default empty model and the
             // problem is only logged.
