@@ -24,7 +24,7 @@ class `ShopOrderSelectSalesTypeActivity$$ARouter$$Autowired` : ISyringe {
                 substitute.getIntent().getStringExtra("detailModel"),
                 object : TypeWrapper<ShopOrderDetailModel>() {
                 }.getType()
-            ) as ShopOrderDetailModel
+            ) as ShopOrderDetailModel? ?: substitute.detailModel
         } else {
             Log.e(
                 "ARouter::",
