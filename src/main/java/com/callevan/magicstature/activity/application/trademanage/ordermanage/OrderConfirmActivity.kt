@@ -392,15 +392,17 @@ class OrderConfirmActivity : BaseActivity() {
             careEmployeeId = data.getIntExtra("careEmployeeId", 0)
             beautyEmployeeId = data.getIntExtra("beautyEmployeeId", 0)
             // With both ids, care becomes the affiliation and beauty the partner. With only one,
-            // that id becomes the affiliation and the partner id is left as it was. The !! cannot
+            // that id becomes the affiliation and the group has no partner. The !! cannot
             // throw here because both were just assigned from getIntExtra.
             if (careEmployeeId!! > 0 && beautyEmployeeId!! > 0) {
                 model.affiliationEmployeeId = careEmployeeId
                 model.affiliationEmployeePartnerId = beautyEmployeeId
             } else if (careEmployeeId!! > 0) {
                 model.affiliationEmployeeId = careEmployeeId
+                model.affiliationEmployeePartnerId = null
             } else if (beautyEmployeeId!! > 0) {
                 model.affiliationEmployeeId = beautyEmployeeId
+                model.affiliationEmployeePartnerId = null
             }
 
         }
