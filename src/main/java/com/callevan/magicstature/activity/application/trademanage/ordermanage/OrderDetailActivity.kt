@@ -96,16 +96,17 @@ class OrderDetailActivity : BaseActivity() {
             }
         }
         // 商品信息
-        val m = detailModel.orderElementList[0]
-        // Only the first entry of orderElementList is displayed; an empty list throws before this
-        // line.
-        vb.goodsName.text = m.commodityName
-        vb.goodsPrice.text = "￥"+DecimalFormat("##0.00").format(m.unitPrice.toDouble())
-        vb.goodsNum.text = "x"+m.commodityNum
-        if (m.commodityCoverUrl.isNotEmpty()) {
-            vb.goodsImage.loadCorner(m.commodityCoverUrl, 8f)
-        }else {
-            vb.goodsImage.setImageResource(R.drawable.store_default_boder)
+        // Only the first entry of orderElementList is displayed; an empty list leaves the goods
+        // row as it is.
+        detailModel.orderElementList.firstOrNull()?.let { m ->
+            vb.goodsName.text = m.commodityName
+            vb.goodsPrice.text = "￥"+DecimalFormat("##0.00").format(m.unitPrice.toDouble())
+            vb.goodsNum.text = "x"+m.commodityNum
+            if (m.commodityCoverUrl.isNotEmpty()) {
+                vb.goodsImage.loadCorner(m.commodityCoverUrl, 8f)
+            }else {
+                vb.goodsImage.setImageResource(R.drawable.store_default_boder)
+            }
         }
         vb.orderType.text = detailModel.orderType
         vb.mark.text = detailModel.remark
