@@ -358,6 +358,25 @@ class PlaceOrderTest {
     }
 
     @Test
+    fun aGroupWithOneEmployeeIsOrderedWithoutThePartnerOfTheGroupPickedBefore() {
+        val confirm = AppRun.route<OrderConfirmActivity>("/activity/orderConfirm") {
+            withString("model", """{"id":"77","name":"李四"}""")
+            withString("buyGoodsObject", """{"data":[{"commodityId":1,"commodityName":"面膜","unitPrice":"12.5",
+                "num":2,"commodityCoverUrl":"http://127.0.0.1:9/1.png"}]}""")
+        }
+        fun group(care: Int, beauty: Int) = android.content.Intent().putExtra("storeName", "一号店").putExtra("groupName", "A组")
+            .putExtra("storeId", 12).putExtra("groupId", care).putExtra("careEmployeeId", care).putExtra("beautyEmployeeId", beauty)
+        shadowOf(confirm).callOnActivityResult(4, 1, group(5, 6))
+        shadowOf(confirm).callOnActivityResult(4, 1, group(8, 0))
+        server.answer("/orderCreate/createOrder", ok("""{"orderCode":"N-7","payableFee":25}"""))
+        confirm.vb.makeOrderButton.performClick()
+        AppRun.await { server.last("/orderCreate/createOrder") != null }
+        val order = JsonParser.parseString(server.last("/orderCreate/createOrder").body).asJsonObject
+        assertEquals(8, order["affiliationId"].asInt)
+        assertFalse(order.has("partnerId"))
+    }
+
+    @Test
     fun aSecondSpecOfACustomItemIsAskedForWithItsChosenFirstSpec() {
         server.answer("/package/custom/list", ok("""{"packageName":"定制套餐","packageList":[{"commodityId":31,"commodityName":"定制衣",
             "commodityType":2,"commodityNum":1,"productVoList":[{"sizeValueOneId":12,"sizeValueOneName":"红",
