@@ -209,6 +209,18 @@ class AfterSalesTest {
     }
 
     @Test
+    fun aReturnCountTypedTooLongIsHeldToWhatCanBeReturned() {
+        val detail = """{"orderCode":"A1","storeName":"一号店","canRefundFee":12.5,
+            "orderDetail":[{"productName":"面膜","productPrice":"15","productNum":2,"canRefundNum":2,"canRefundFee":30.0,
+            "orderElementId":3}],"giveDetail":[]}"""
+        val back = AppRun.route<ShopOrderReturnGoodsActivity>("/activity/ShopOrderReturnGoods") { withString("detailModel", detail) }
+        val line = ReturnOrderGoodsCellBinding.bind(back.vb.listView.shownRow(0))
+        line.returnNum.setText("123456789012")
+        assertEquals("2", line.returnNum.text.toString())
+        assertEquals(2, back.orderDetail[0].refundNum)
+    }
+
+    @Test
     fun exchangingGoodsSendsTheCheckedLinesWithTheirQuantity() {
         server.answer("/BAPPAfterSaleOrder/queryExchangeList", ok("""[{"orderElementId":3,"commodityName":"面膜",
             "commodityNum":2,"canExchangeNum":2,"unitPrice":"15","commodityCoverUrl":"http://127.0.0.1:9/1.png"}]"""))
