@@ -137,6 +137,27 @@ class CustomerFormTest {
     }
 
     @Test
+    fun aProvinceWithoutCityOrAreaDropsTheCityAndAreaPickedBefore() {
+        val add = AppRun.route<CustomerAddActivity>("/activity/customerAdd")
+        fun pickAddress(city1: String, city2: String, city3: String) {
+            row(add, 8).root.performClick()
+            shadowOf(add).receiveResult(AppRun.started(add)!!, 1, android.content.Intent()
+                .putExtra("city1", city1).putExtra("city2", city2).putExtra("city3", city3)
+                .putExtra("address", "长安街1号").putExtra("location", "somewhere"))
+        }
+        pickAddress("""{"area_code":110000,"area_name":"北京市"}""", """{"area_code":110100,"area_name":"市辖区"}""",
+            """{"area_code":110101,"area_name":"东城区"}""")
+        pickAddress("""{"area_code":810000,"area_name":"香港特别行政区"}""", """{"area_code":-1}""", """{"area_code":-1}""")
+
+        add.vb.save.performClick()
+        AppRun.await { server.last("/bappcustomer/addcustomer") != null }
+        val sent = server.last("/bappcustomer/addcustomer")
+        assertEquals("810000", sent.param("addrProvinceCode"))
+        assertEquals("-1", sent.param("addrCityCode"))
+        assertEquals("", sent.param("addrArea"))
+    }
+
+    @Test
     fun addressAndRemarkAreWrittenOnTheirOwnScreens() {
         val add = AppRun.route<CustomerAddActivity>("/activity/customerAdd")
         row(add, 8).root.performClick()
