@@ -391,6 +391,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
          msg += "库存不足暂时无法购买"
 
         if (result){  //库存足请购买
+            view.isEnabled = false
             val gson = Gson()
             val phone = SpUtils.getInstance().getString("phone")
             // The cart cache is stored under the user's phone as a JSON array of remaining goods.
@@ -474,6 +475,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                 .enqueue(object : NetworkCallback<MSModel<PayModel>>() {
                     override fun onResponse(call: Call<MSModel<PayModel>>, response: Response<MSModel<PayModel>>) {
                         super.onResponse(call, response)
+                        view.isEnabled = true
                         val body: MSModel<PayModel>? = response.body()
 
                         val payModel: PayModel? = body?.data
@@ -504,6 +506,10 @@ class WelfareOrderConfirmActivity : BaseActivity() {
 
                     }
 
+                    override fun onFailure(call: Call<MSModel<PayModel>>, t: Throwable) {
+                        super.onFailure(call, t)
+                        view.isEnabled = true
+                    }
                 })
 
         }else{
