@@ -951,9 +951,9 @@ class AccountAssetsActivity: BaseActivity() {
 
 
                     vb.layoutEmpty.visibility = View.GONE
-                    vb.outputValue.setText(it.totalExpenditure.toFloat().dotNum())
-                    vb.incomeValue.setText(it.totalIncome.toFloat().dotNum())
-                    vb.realIncomeValue.setText(it.totalRealIncome.toFloat().dotNum())
+                    vb.outputValue.setText(it.totalExpenditure.toDouble().dotNum())
+                    vb.incomeValue.setText(it.totalIncome.toDouble().dotNum())
+                    vb.realIncomeValue.setText(it.totalRealIncome.toDouble().dotNum())
                     vb.totalMoney.typeface = mTypeface
                     vb.incomeValue.typeface = mTypeface
                     vb.outputValue.typeface = mTypeface
@@ -962,10 +962,10 @@ class AccountAssetsActivity: BaseActivity() {
                     vb.totalMoney.typeface = mTypeface
 
 
-                    // An empty amount string shows "0.00", because String.toFloat throws
+                    // An empty amount string shows "0.00", because String.toDouble throws
                     // NumberFormatException on "".
                     if (it.totalAssets.length > 0){
-                        vb.totalMoney.setText(it.totalAssets.toFloat().dotNum())
+                        vb.totalMoney.setText(it.totalAssets.toDouble().dotNum())
                     }else{
                         vb.totalMoney.setText("0.00")
                     }
@@ -1139,9 +1139,9 @@ class AccountAssetsActivity: BaseActivity() {
 
 
             cell.findViewById<TextView>(R.id.timeLabel).setText(ledgerModel.shoeTime)
-            // An empty remainMoney shows "0.00", for the same toFloat reason.
+            // An empty remainMoney shows "0.00", for the same toDouble reason.
             if (ledgerModel.remainMoney.length > 0) {
-                cell.findViewById<TextView>(R.id.accountLabel).setText(ledgerModel.remainMoney.toFloat().dotNum())
+                cell.findViewById<TextView>(R.id.accountLabel).setText(ledgerModel.remainMoney.toDouble().dotNum())
             }else{
                 cell.findViewById<TextView>(R.id.accountLabel).setText("0.00")
             }
@@ -1176,19 +1176,19 @@ class AccountAssetsActivity: BaseActivity() {
                 text_moneyLabel.setText("+¥")
                 text_moneyLabel.setTextColor(color(0x333333))
                 moneyLabel.setTextColor(color(0x333333))
-                moneyLabel.setText(ledgerModel.orderAmount.toFloat().dotNum())
+                moneyLabel.setText(ledgerModel.orderAmount.toDouble().dotNum())
                 moneyLabel.typeface = mTypeface
             }else if (ledgerModel.orderAmount.floatValue()==0.0f) {
                 text_moneyLabel.setText("¥")
                 text_moneyLabel.setTextColor(color(0x333333))
                 moneyLabel.setTextColor(color(0x333333))
-                moneyLabel.setText(ledgerModel.orderAmount.toFloat().dotNum())
+                moneyLabel.setText(ledgerModel.orderAmount.toDouble().dotNum())
                 moneyLabel.typeface = mTypeface
             }else{
                 text_moneyLabel.setText("-¥")
                 text_moneyLabel.setTextColor(color(0xe02020))
                 moneyLabel.setTextColor(color(0xe02020))
-                moneyLabel.setText(Math.abs(ledgerModel.orderAmount.toDouble()).toFloat().dotNum())
+                moneyLabel.setText(Math.abs(ledgerModel.orderAmount.toDouble()).dotNum())
                 moneyLabel.typeface = mTypeface
             }
 
