@@ -146,10 +146,10 @@ class AssetsOrderDetailActivity: BaseActivity() {
                     response.body()?.data?.let {
                         dataIncome = it
 
-                        vb.saleDivideMoney.text = "销售分账金额:￥${dotNum(it.saleDivideMoney.toFloat())}"
+                        vb.saleDivideMoney.text = "销售分账金额:￥${dotNum(it.saleDivideMoney.toDouble())}"
                         // An empty amount shows 0.00 instead of being parsed.
                         if (it.actualDivideMoney.isNotEmpty()) {
-                            vb.actualDivideMoney.text = "实际分账金额:￥${dotNum(it.actualDivideMoney.toFloat())}"
+                            vb.actualDivideMoney.text = "实际分账金额:￥${dotNum(it.actualDivideMoney.toDouble())}"
                         }else {
                             vb.actualDivideMoney.text = "实际分账金额:￥0.00"
                         }
@@ -178,16 +178,16 @@ class AssetsOrderDetailActivity: BaseActivity() {
                         vb.payWay.text = it.payTypeValue
                         vb.payTime.text = it.payTime
 
-                        vb.goodsTotalPrice.text = dotNum(it.commFee.toFloat())
+                        vb.goodsTotalPrice.text = dotNum(it.commFee.toDouble())
                         // An empty discountFee shows "0.00" in the expressPrice view instead of
                         // being parsed.
                         if (it.discountFee.isEmpty()) {
                             vb.expressPrice.text = "0.00"
                         } else {
-                            vb.expressPrice.text = dotNum(it.discountFee.toFloat())
+                            vb.expressPrice.text = dotNum(it.discountFee.toDouble())
                         }
-                        vb.discountPrice.text = dotNum(it.couponFee.toFloat())
-                        vb.realylPrice.text = "实付款：¥ " + dotNum(it.actualFee.toFloat())
+                        vb.discountPrice.text = dotNum(it.couponFee.toDouble())
+                        vb.realylPrice.text = "实付款：¥ " + dotNum(it.actualFee.toDouble())
 
                         // The care employee takes precedence over the beauty employee. The block
                         // is hidden only when both names are empty.
@@ -224,8 +224,8 @@ class AssetsOrderDetailActivity: BaseActivity() {
                         // labels and the four info rows are relabelled, so orderTime shows the
                         // after-sale type and payWay shows the refund method.
                         vb.headTitle.text = "扣款信息"
-                        vb.saleDivideMoney.text = "销售退款:￥${dotNum(it.refundAmount.toFloat())}"
-                        vb.actualDivideMoney.text = "退款扣减:￥${dotNum(it.actualDivideMoney.toFloat())}"
+                        vb.saleDivideMoney.text = "销售退款:￥${dotNum(it.refundAmount.toDouble())}"
+                        vb.actualDivideMoney.text = "退款扣减:￥${dotNum(it.actualDivideMoney.toDouble())}"
                         if (it.customerHead.isNotEmpty()){
                             vb.headImage.loadCorner(it.customerHead)
                         }
@@ -301,11 +301,11 @@ class AssetsOrderDetailActivity: BaseActivity() {
             }
             holder.viewBinding.goodsName.text = item.productName
             // Going through toString() lets this parse whatever type productPrice holds. For
-            // example, "12.5" becomes 12.5f.
-            holder.viewBinding.goodsPrice.text = "¥" + dotNum(item.productPrice.toString().toFloat())
+            // example, "12.5" becomes 12.5.
+            holder.viewBinding.goodsPrice.text = "¥" + dotNum(item.productPrice.toString().toDouble())
             holder.viewBinding.goodsNum.text = "×" + item.productNum
             holder.viewBinding.splitRatio.text = "分账比例${item.splitRatio}"
-            holder.viewBinding.divideMoney.text = "分账金额${dotNum(item.divideMoney.toFloat())}"
+            holder.viewBinding.divideMoney.text = "分账金额${dotNum(item.divideMoney.toDouble())}"
             // 商品行的 tips 弹窗
             holder.viewBinding.iconTips.setOnClickListener {
                 val dialogView: View = LayoutInflater.from(context).inflate(R.layout.dialog_assets_detail_tips3, null)
@@ -340,7 +340,7 @@ class AssetsOrderDetailActivity: BaseActivity() {
                 holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
             }
             holder.viewBinding.goodsName.text = item.giveName
-            holder.viewBinding.goodsPrice.text = "¥" + dotNum(item.givePrice.toFloat())
+            holder.viewBinding.goodsPrice.text = "¥" + dotNum(item.givePrice.toDouble())
             holder.viewBinding.goodsNum.text = "×" + item.giveNum
         }
     }
@@ -361,7 +361,7 @@ class AssetsOrderDetailActivity: BaseActivity() {
                 holder.viewBinding.goodsImage.setImageResource(R.drawable.store_default_boder)
             }
             holder.viewBinding.goodsName.text = item.commodityName
-            holder.viewBinding.goodsPrice.text = "¥" + dotNum(item.unitPrice.toString().toFloat())
+            holder.viewBinding.goodsPrice.text = "¥" + dotNum(item.unitPrice.toString().toDouble())
             holder.viewBinding.goodsNum.text = "×" + item.commodityNum
         }
     }
