@@ -119,14 +119,14 @@ class IncomeDetailActivity : BaseActivity() {
             detailModel.employeeIncome = employeeIncome
         }
         // Negative values are shown as received. Refunds show the plain number. Otherwise the text
-        // gets a "+" prefix, e.g. "12.5" shows as "+" followed by dotNum(12.5f).
+        // gets a "+" prefix, e.g. "12.5" shows as "+" followed by dotNum(12.5).
         val income = floatValue(detailModel.employeeIncome)
         if (income < 0) {
             vb.moneyLabel.text = detailModel.employeeIncome
         } else if (detailModel.isRefund == 1) {  //退款
-            vb.moneyLabel.text = dotNum(detailModel.employeeIncome.toFloat()).toString()
+            vb.moneyLabel.text = dotNum(detailModel.employeeIncome.toDouble()).toString()
         } else {
-            vb.moneyLabel.text = "+" + dotNum(detailModel.employeeIncome.toFloat())
+            vb.moneyLabel.text = "+" + dotNum(detailModel.employeeIncome.toDouble())
         }
 
         // salesOrServer == 1 means operation income: show the service count and contract, and hide
