@@ -95,9 +95,9 @@ class YeJiDetailActivity : BaseActivity() {
         // Zero or negative amounts keep their own sign. A positive one such as "30" gets a "+"
         // prefix.
         if (floatValue(detailModel.totalPrice) <= 0) {
-            vb.moneyLabel.text = detailModel.totalPrice.toFloat().dotNum()
+            vb.moneyLabel.text = detailModel.totalPrice.toDouble().dotNum()
         } else {
-            vb.moneyLabel.text = "+" + detailModel.totalPrice.toFloat().dotNum()
+            vb.moneyLabel.text = "+" + detailModel.totalPrice.toDouble().dotNum()
         }
 
         // The non-refund branch does not change the visibility of the order and after-sale rows,
