@@ -294,15 +294,15 @@ class YejiNewActivity : BaseActivity() {
             // Negative totals already carry their "-" sign, so only positive totals get a "+". A
             // zero total shows no sign.
             if (item.totalPrice.toFloat() > 0) {
-                holder.viewBinding.moneyLabel.text = "+" + (item.totalPrice.toFloat()).dotNum()
+                holder.viewBinding.moneyLabel.text = "+" + (item.totalPrice.toDouble()).dotNum()
             } else {
-                holder.viewBinding.moneyLabel.text = (item.totalPrice.toFloat()).dotNum()
+                holder.viewBinding.moneyLabel.text = (item.totalPrice.toDouble()).dotNum()
             }
             // The refund flag is shown for every value except 0.
             holder.viewBinding.returnMoneyFlag.isGone = item.isRefund == 0
             holder.viewBinding.typeLabel.isGone = true
             holder.viewBinding.customerInfo.text =
-                "客户：" + item.customerName + "(实付" + item.orderMoney.toFloat().dotNum() + "元)"
+                "客户：" + item.customerName + "(实付" + item.orderMoney.toDouble().dotNum() + "元)"
             holder.viewBinding.timeLabel.text = item.dateTime
 
             holder.viewBinding.groupLabel.isGone = false
@@ -470,7 +470,7 @@ class YejiNewActivity : BaseActivity() {
                     // dataSource rather than adding to it, even when more is true.
                     dataSource.clear()
                     vb.incomeCount.text =
-                        pageList.list?.firstOrNull()?.incomeCount?.toFloat()?.dotNum()
+                        pageList.list?.firstOrNull()?.incomeCount?.toDouble()?.dotNum()
                     dataSource.addAll(
                         pageList.list?.firstOrNull()?.list ?: kotlin.collections.mutableListOf()
                     )
