@@ -259,14 +259,14 @@ class EmployeeIncomeFragment : BaseFragment() {
                 }else {
                     //显示总收入
                     vb.incomeCount.text = value.list?.get(0)?.incomeCount?.let {
-                        dotNum(it.toFloat())
+                        dotNum(it.toDouble())
                     }
 
                     //显示合伙人收入
                     if(value.list?.get(0)?.partnerIncomeCount!!.isNotEmpty()) {
                         vb.partnerIncomeCount.visibility = View.VISIBLE
                         vb.partnerIncomeTitle.visibility = View.VISIBLE
-                        vb.partnerIncomeCount.text = dotNum(value.list?.get(0)?.partnerIncomeCount!!.toFloat())
+                        vb.partnerIncomeCount.text = dotNum(value.list?.get(0)?.partnerIncomeCount!!.toDouble())
                     }else {
                         vb.partnerIncomeTitle.visibility = View.GONE
                         vb.partnerIncomeCount.text = ""
@@ -345,8 +345,8 @@ class EmployeeIncomeFragment : BaseFragment() {
             holder.viewBinding.moneyLabel.text = when {
                 // Only amounts above zero get a "+" prefix; zero shows without a sign. toFloat
                 // throws if employeeIncome is not numeric.
-                item.employeeIncome.toFloat() > 0f -> "+" + dotNum(item.employeeIncome.toFloat())
-                else -> dotNum(item.employeeIncome.toFloat()).toString()
+                item.employeeIncome.toFloat() > 0f -> "+" + dotNum(item.employeeIncome.toDouble())
+                else -> dotNum(item.employeeIncome.toDouble()).toString()
             }
 
             // The refund flag is hidden only when isRefund is 0; any other value shows it.
