@@ -217,7 +217,7 @@ class IncomeFragmentNew : BaseFragment() {
                     // partner flag and the records shown in the list.
                     if (data != null && (data.list?.size ?: 0) > 0) {
                         vb.incomeCount.text =
-                            data.list?.get(0)?.incomeCount?.toFloat()?.dotNum()
+                            data.list?.get(0)?.incomeCount?.toDouble()?.dotNum()
                         if (data.list?.get(0)?.partnerIncomeCount!!.isNotEmpty()) {
                             vb.partnerIncomeCount.visibility = View.VISIBLE
                             vb.partnerIncomeTitle.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class IncomeFragmentNew : BaseFragment() {
                             // sysId hides it even when a value was returned.
                             if (sysId == 1)
                                 vb.partnerIncomeCount.text =
-                                    data.list?.get(0)?.partnerIncomeCount?.toFloat()?.dotNum()
+                                    data.list?.get(0)?.partnerIncomeCount?.toDouble()?.dotNum()
                             else {
                                 vb.partnerIncomeCount.visibility = View.GONE
                                 vb.partnerIncomeTitle.visibility = View.GONE
