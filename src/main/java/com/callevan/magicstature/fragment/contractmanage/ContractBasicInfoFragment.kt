@@ -41,10 +41,10 @@ class ContractBasicInfoFragment : BaseFragment() {
         vb.orderCode.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.add_tage, 0)
         vb.contractGuest.text = model.customerName + " " + model.customerPhone
         vb.contractGuest.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.add_tage, 0)
-        // A null or empty price leaves the view's previous text; a non-numeric value makes toFloat
+        // A null or empty price leaves the view's previous text; a non-numeric value makes toDouble
         // throw.
         if (model.price != null && model.price.isNotEmpty())
-            vb.price.text = model.price.toFloat().dotNum()
+            vb.price.text = model.price.toDouble().dotNum()
         vb.startTime.text = model.startTime
         vb.expirationDate.text = model.expirationDate
         vb.storeName.text = model.storeName
