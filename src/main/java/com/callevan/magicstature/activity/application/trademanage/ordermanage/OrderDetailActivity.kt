@@ -23,7 +23,6 @@ import com.callevan.magicstature.showTips
 import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
-import java.text.DecimalFormat
 
 @Route(path = routeActivityOrderDetail)
 class OrderDetailActivity : BaseActivity() {
@@ -100,7 +99,7 @@ class OrderDetailActivity : BaseActivity() {
         // row as it is.
         detailModel.orderElementList.firstOrNull()?.let { m ->
             vb.goodsName.text = m.commodityName
-            vb.goodsPrice.text = "￥"+DecimalFormat("##0.00").format(m.unitPrice.toDouble())
+            vb.goodsPrice.text = "￥"+m.unitPrice.toDouble().dotNum()
             vb.goodsNum.text = "x"+m.commodityNum
             if (m.commodityCoverUrl.isNotEmpty()) {
                 vb.goodsImage.loadCorner(m.commodityCoverUrl, 8f)
@@ -127,9 +126,9 @@ class OrderDetailActivity : BaseActivity() {
         vb.payWay.text = detailModel.payTypeValue
         vb.payTime.text = detailModel.payTime
 
-        vb.goodsTotalPrice.text = "￥${DecimalFormat("##0.00").format(detailModel.commFee.toDouble())}"
-        vb.expressPrice.text = "-￥${DecimalFormat("##0.00").format(detailModel.deliveryFee.toDouble())}"
-        vb.discountPrice.text = "-￥${DecimalFormat("##0.00").format(detailModel.discountFee.toDouble())}"
+        vb.goodsTotalPrice.text = "￥${detailModel.commFee.toDouble().dotNum()}"
+        vb.expressPrice.text = "-￥${detailModel.deliveryFee.toDouble().dotNum()}"
+        vb.discountPrice.text = "-￥${detailModel.discountFee.toDouble().dotNum()}"
         vb.totalPrice.text = "合计：¥ ${detailModel.payableFee.dotNum()}"
         vb.modou.text = "客户兑换银币：${detailModel.magicBeanFee}"
         vb.realPrice.text = "门店实付款：¥ ${detailModel.actualFee.dotNum()}"
