@@ -17,6 +17,7 @@ import com.callevan.magicstature.activity.mine.MonthYeJiActivity
 import com.callevan.magicstature.activity.mine.SettingActivity
 import com.callevan.magicstature.activity.mine.YeJiRankActivity
 import com.callevan.magicstature.fragment.mainpage.MindeModel
+import com.callevan.magicstature.services.settled
 import com.callevan.magicstature.utils.SpUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -80,6 +81,7 @@ class RouteTargetsTest {
         screen.vb.listView.child(1, R.id.deleteButton).performClick()
         AppRun.await { server.last("/app/employee/delete/photo") != null }
         assertEquals(12, JSONObject(server.last("/app/employee/delete/photo").body).getInt("id"))
+        settled()
     }
 
     @Test
