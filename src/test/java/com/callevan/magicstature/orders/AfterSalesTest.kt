@@ -190,6 +190,7 @@ class AfterSalesTest {
         line.checkbox.isChecked = true
         line.add.performClick()
         assertEquals("1", line.returnNum.text.toString())
+        assertEquals("15.0", line.inputMoney.text.toString())   // the row's amount follows the count
         back.vb.inputMoney.setText("15")
         back.vb.typeLabel.performClick()
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.listView), 0)

@@ -518,6 +518,11 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                             } else {
                                 data[holder.absoluteAdapterPosition].refundNum = t.toString().toInt()
                             }
+                            if (item.canRefundNum == 0) {
+                                holder.viewBinding.inputMoney.text = "0"
+                            } else {
+                                holder.viewBinding.inputMoney.text = (item.refundNum * (item.canRefundFee / item.canRefundNum)).toString()
+                            }
                             EventBus.getDefault().post(0)
                         } else {
                             // An empty field counts as 0 and is written back as "0".
