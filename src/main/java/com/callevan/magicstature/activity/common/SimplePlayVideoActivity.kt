@@ -55,13 +55,12 @@ class SimplePlayVideoActivity : BaseBindingAppCompatActivity<ActivitySimplePlayV
 
     override fun onStop() {
         super.onStop()
-        mVideoView?.release()
+        mVideoView?.pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // release() is also called in onStop, so by this point it may run on an already released
-        // player.
+        // The player is only paused in onStop, so it is released here.
         mVideoView?.release()
     }
 }
