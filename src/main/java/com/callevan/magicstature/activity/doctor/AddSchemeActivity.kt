@@ -139,7 +139,7 @@ class AddSchemeActivity : BaseActivity() {
                 map["subType"] = 1
             }
             // This blocks repeat submits while the request runs. The button becomes clickable
-            // again only when a body arrives with a code other than 200.
+            // again whenever the request does not succeed.
             vb.btnCommit.isClickable = false
             showLoading()
             val body = Gson().toJson(map)
@@ -162,7 +162,14 @@ class AddSchemeActivity : BaseActivity() {
                             } else {
                                 vb.btnCommit.isClickable = true
                             }
+                        } ?: run {
+                            vb.btnCommit.isClickable = true
                         }
+                    }
+
+                    override fun onFailure(call: Call<MSBaseModel>, t: Throwable) {
+                        super.onFailure(call, t)
+                        vb.btnCommit.isClickable = true
                     }
                 })
         }
