@@ -252,6 +252,12 @@ class SchemeDetailActivity : BaseActivity() {
             }
         }
 
+        vb.linButton.visibility = View.GONE
+        vb.lin1.visibility = View.GONE
+        vb.lin2.visibility = View.GONE
+        vb.lin3.visibility = View.VISIBLE
+        vb.lin4.visibility = View.VISIBLE
+        vb.btnEdit.visibility = View.GONE
         // Status codes as handled here: 0 plan pending, 1 awaiting confirmation, 2 approved, 3
         // rejected. Any other value leaves the label and indicator unchanged.
         if (detailModel.receiptStatus == 0) {
@@ -590,7 +596,7 @@ class SchemeDetailActivity : BaseActivity() {
             }
             holder.viewBinding.personName.text = "${item.staffName}　　${item.serverTime}"
             // The photo list gets an adapter only when there are URLs; with none the nested list
-            // is left as the holder had it.
+            // is cleared.
             if (item.resourceUrlList.size > 0) {
                 val adapter = PhotoAdapter(item.resourceUrlList)
                 holder.viewBinding.listView.adapter = adapter
@@ -602,6 +608,8 @@ class SchemeDetailActivity : BaseActivity() {
                         position,
                         false)
                 }
+            } else {
+                holder.viewBinding.listView.adapter = null
             }
             holder.viewBinding.line.visibility =
                 if (holder.absoluteAdapterPosition == data.size - 1) View.GONE else View.VISIBLE
