@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,6 +40,7 @@ import retrofit2.Response
 class ApplyGoodsActivity : BaseActivity() {
     lateinit var vb: ActivityApplyGoodsBinding
 
+    @Autowired
     @JvmField
     var queryStoreId: Int = -1
 
@@ -366,6 +368,7 @@ class ApplyGoodsActivity : BaseActivity() {
         })
     }
 
+    @Autowired
     @JvmField
     var jobId = 0
 }
