@@ -263,16 +263,15 @@ class ContractActivity : BaseActivity() {
     ) {
         if (showLoading) this.showLoading()
         // 请求列表数据
-        if (more) {
-            // Load-more asks for the next page of the current filters.
-            ++pageNum
-        } else {
+        // Load-more asks for the next page of the current filters; pageNum advances once it arrives.
+        val requestPage = if (more) pageNum + 1 else 1
+        if (!more) {
             // A fresh query restarts at page 1 and allows loading more again.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val paramas = LinkedHashMap<String, String>()
-        paramas["pageNum"] = pageNum.toString()
+        paramas["pageNum"] = requestPage.toString()
         paramas["pageSize"] = pageSize.toString()
         // condition is sent only for non-empty search text.
         if (vb.searchContent.length() > 0) {
@@ -318,6 +317,7 @@ class ContractActivity : BaseActivity() {
                     val data = model?.data
                     if (data != null) {
                         vb.tips.text = "合同数量：" + data.total
+                        pageNum = requestPage
                         // The old rows are cleared only once new data arrives, so the list stays
                         // filled while a refresh is in flight.
                         if (!more) dataSource.clear()
