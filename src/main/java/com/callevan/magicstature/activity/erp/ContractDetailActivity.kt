@@ -211,6 +211,7 @@ class ContractDetailActivity : BaseActivity() {
 
         // "1" shows the give flag, and the give button appears only while serverState is 0. "2"
         // shows the second flag.
+        vb.btnGive.visibility = View.GONE
         if(detailModel.isGiven == "1") {
             vb.flagGive.visibility = View.VISIBLE
             if(detailModel.serverState == 0) {
