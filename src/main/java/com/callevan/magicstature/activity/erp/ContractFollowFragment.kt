@@ -55,19 +55,19 @@ class ContractFollowFragment : BaseFragment() {
         if (showLoading) {
             (activity as? AppCompatActivity)?.showLoading()
         }
-        if (more) {
-            pageNum++
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             // Clears an earlier end-of-list state so load-more works again after a refresh.
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
-        service.followRecordContract(pageNum, pageSize, contractId).enqueue(object :
+        service.followRecordContract(page, pageSize, contractId).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<CustomerFollowItemModel>>>(vb.refreshLayout) {
 
             override fun onResponse(call: Call<MSModel<MSPageModel<CustomerFollowItemModel>>>, response: Response<MSModel<MSPageModel<CustomerFollowItemModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.let { data ->
+                    pageNum = page
                     if (!data.hasNextPage) {
                         refresh?.setNoMoreData(true)
                     }
