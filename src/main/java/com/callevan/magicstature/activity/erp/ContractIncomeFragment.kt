@@ -70,18 +70,17 @@ class ContractIncomeFragment: BaseFragment() {
         if (showLoading) {
             (activity as AppCompatActivity).showLoading()
         }
-        if (more) {
-            pageNum += 1
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (! more) {
             // Re-enables load-more, which an earlier last-page response may have switched off.
             vb.refreshLayout.setNoMoreData(false)
-            pageNum = 1
         }
-        service.contractDealRecord(pageNum, pageSize, contractId)
+        service.contractDealRecord(page, pageSize, contractId)
             .enqueue(object : NetworkCallback<MSModel<MSPageModel<ContractIncomeModel>>>(vb.refreshLayout) {
                 override fun onResponse(call: Call<MSModel<MSPageModel<ContractIncomeModel>>>, response: Response<MSModel<MSPageModel<ContractIncomeModel>>>) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {
+                        pageNum = page
                         // Last page reached, so further load-more stays off until the next
                         // refresh.
                         if (! it.hasNextPage) {
