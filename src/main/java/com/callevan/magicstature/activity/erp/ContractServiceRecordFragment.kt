@@ -197,10 +197,10 @@ class ContractServiceRecordFragment : BaseFragment() {
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         // This cast requires the hosting activity to be an AppCompatActivity.
         if (showLoading) { (activity as AppCompatActivity).showLoading() }
-        // A refresh starts again at page 1 and turns load-more back on. Load-more moves to the
-        // next page before the request is sent.
-        if (more) pageNum++ else { vb.refreshLayout.setNoMoreData(false); pageNum = 1 }
-        service.contractServiceRecord(pageNum, pageSize, contractId).enqueue(object: NetworkCallback<MSModel<MSPageModel<ContractServiceRecordItemModel>>>(vb.refreshLayout) {
+        // A refresh starts again at page 1 and turns load-more back on. Load-more asks for the
+        // next page, and pageNum moves to it only once its data has arrived.
+        val page = if (more) pageNum + 1 else { vb.refreshLayout.setNoMoreData(false); 1 }
+        service.contractServiceRecord(page, pageSize, contractId).enqueue(object: NetworkCallback<MSModel<MSPageModel<ContractServiceRecordItemModel>>>(vb.refreshLayout) {
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<ContractServiceRecordItemModel>>>,
                 response: Response<MSModel<MSPageModel<ContractServiceRecordItemModel>>>
@@ -208,6 +208,7 @@ class ContractServiceRecordFragment : BaseFragment() {
                 super.onResponse(call, response)
                 // A missing body or data leaves the list and the no-more-data flag as they were.
                 response.body()?.data?.let {
+                    pageNum = page
                     // When the server reports no next page, load-more is switched off until the
                     // next refresh.
                     if (!it.hasNextPage) {
