@@ -510,6 +510,8 @@ class CustomerAdvanceFilterFragment : BaseFragment() {
             vb.magicBean.isSelected = true
             vb.startDate.text = "开始时间"
             vb.endDate.text = "结束时间"
+            registerEndTime = ""
+            registerStartTime = ""
             vb.recentFeeEdtext.text.clear()
             vb.buyCountMin.text.clear()
             vb.buyCountMax.text.clear()
