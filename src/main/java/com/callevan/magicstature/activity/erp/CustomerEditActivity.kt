@@ -52,7 +52,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Compile-time constant, so it can be used in annotation arguments; every place that registers or
  * opens this path needs the same string.
  */
-const val routeActivityCustomerEdit = "/activity/customerEdit"
+const val routeActivityCustomerEdit = "/activity/editCustomer"
 
 
 /**
@@ -409,7 +409,7 @@ class CustomerEditActivity: BaseActivity() {
          */
         override fun onViewDetachedFromWindow(holder: ViewBindingCellViewHolder<FormEditCellBinding>) {
             super.onViewDetachedFromWindow(holder)
-            val model = data[holder.adapterPosition]
+            val model = data.getOrNull(holder.adapterPosition) ?: return
             model.disposable?.dispose()
         }
 
