@@ -198,7 +198,7 @@ class HealthRecordActivity: BaseActivity() {
                 shape10!!.setColor(Color.parseColor(item.bar!![0]))
                 holder.viewBinding.view10.background = shape10
 
-                holder.viewBinding.title10.text = item.boundaries?.get(0)
+                holder.viewBinding.title10.text = item.boundaries?.getOrNull(0)
                 holder.viewBinding.tip10.text = item.levelNames?.get(0)
             } else if (item.bar?.count() == 2) {
                 holder.viewBinding.linType1.visibility = View.GONE
