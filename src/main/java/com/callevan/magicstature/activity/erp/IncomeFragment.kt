@@ -185,7 +185,10 @@ class IncomeFragment : BaseFragment() {
                         vb.listView.scrollToPosition(0)
                     }
 
-                    val list = pageModel.list ?: return
+                    val list = pageModel.list ?: run {
+                        vb.listView.adapter?.notifyDataSetChanged()
+                        return
+                    }
 
                     // A page can split one month across the boundary. When the new page's first
                     // month equals the last loaded one, its items go straight after the current
