@@ -183,7 +183,7 @@ class OrderConfirmActivity: BaseActivity() {
      * 3.37.
      */
     fun mul(v1: Double, v2: Double, decimalPoint: Int): Double {
-        return BigDecimal(v1).multiply(BigDecimal(v2)).setScale(decimalPoint, BigDecimal.ROUND_DOWN).toDouble()
+        return BigDecimal.valueOf(v1).multiply(BigDecimal.valueOf(v2)).setScale(decimalPoint, BigDecimal.ROUND_DOWN).toDouble()
     }
 
     fun goodsClick(view: View) {
@@ -363,10 +363,11 @@ class OrderConfirmActivity: BaseActivity() {
 
         Log.e("TAG", "totalPrice: $totalPrice")
         Log.e("TAG", "couponPrice: $couponPrice")
-        if (totalPrice - couponPrice > 0) {
-            // The pay amount is totalPrice minus coupons only, and it replaces whatever
-            // checkActivity wrote after subtracting discountFee.
-            vb.payMoney.text = df.format(totalPrice - couponPrice)
+        val discountPrice = if (activityModel.discountFee.isNotEmpty()) activityModel.discountFee.toDouble() else 0.0
+        if (totalPrice - couponPrice - discountPrice > 0) {
+            // The pay amount is totalPrice minus coupons and the promotion discountFee, and it
+            // replaces whatever checkActivity wrote.
+            vb.payMoney.text = df.format(totalPrice - couponPrice - discountPrice)
         } else {
             vb.payMoney.text = "0.00"
         }
@@ -457,9 +458,9 @@ class OrderConfirmActivity: BaseActivity() {
         }
 
         // The branch is chosen from the displayed pay amount, which is always "0.00" or a df
-        // result without grouping, so toFloat can parse it. At zero or less the order is placed
+        // result without grouping; a comma separator is read as a dot. At zero or less the order is placed
         // only after a confirmation dialog, and it skips the pay screen.
-        if (vb.payMoney.text.toString().toFloat() <= 0) {
+        if (vb.payMoney.text.toString().replace(',', '.').toFloat() <= 0) {
             MessageDialog.build(this)
                 .setTitle("确认提示")
                 .setMessage("确定此订单0元开单，是否继续？")
