@@ -182,12 +182,12 @@ class OrderCouponActivity : BaseActivity() {
 
     /**
      * Multiplies, then truncates to scale places with ROUND_DOWN. For example, mul(3.0, 0.125, 2)
-     * gives 0.375, which becomes 0.37. The doubles are converted exactly, not through their
-     * decimal strings.
+     * gives 0.375, which becomes 0.37. The doubles are converted through their decimal
+     * strings, not their exact binary expansions.
      */
     fun mul(v1: Double, v2: Double, scale: Int): Double {
-        val b1 = BigDecimal(v1)
-        val b2 = BigDecimal(v2)
+        val b1 = BigDecimal.valueOf(v1)
+        val b2 = BigDecimal.valueOf(v2)
         return b1.multiply(b2).setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
     }
 
