@@ -300,9 +300,10 @@ class OrderPayActivity : BaseActivity() {
                     super.onResponse(call, response)
                     val orderPaySuccessModel = response.body()?.data
                     if (orderPaySuccessModel != null) {
-                        // Finishes every activity except MainActivity, whatever the userType.
+                        // Finishes every activity except MiddleMainActivity for userType "3", and
+                        // except MainActivity otherwise.
                         BaseApplication.activitys.forEach {
-                            if (it !is MainActivity) {
+                            if (if (userType == "3") it !is MiddleMainActivity else it !is MainActivity) {
                                 it.finish()
                             }
                         }
