@@ -129,7 +129,7 @@ class OrderSelectGoodsActivity: BaseActivity() {
                     adapter.notifyDataSetChanged()
                     refreshCart()
                 }
-                else if (m.num > m.stock || m.stock <= 0) {
+                else if (m.num + view.tag.toString().intValue() > m.stock || m.stock <= 0) {
                     MessageDialog.build(this)
                         .setTitle("确认提示")
                         .setMessage("库存不足,继续开单会导致库存为负值,是否继续?")
@@ -407,7 +407,8 @@ class OrderSelectGoodsActivity: BaseActivity() {
                 defineGoodsProductModel = Gson().fromJson(string, DesignGoodsDetailModel::class.java)
                 val m = dataSource[currentPosition]
                 m.num = defineGoodsProductModel.saleNum.toInt()
-                // The returned packages are appended to this row's existing packageList.
+                // The returned packages replace this row's existing packageList.
+                m.packageList.clear()
                 m.packageList.addAll(defineGoodsProductModel.packageList)
                 var specs = ""
                 // Each commodityType 2 package adds its name and the first product's non-empty
