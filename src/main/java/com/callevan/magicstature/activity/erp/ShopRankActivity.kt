@@ -110,7 +110,7 @@ class ShopRankActivity : BaseActivity() {
                 }
             } else {
                 holder.viewBinding.rank.visibility = View.VISIBLE
-                if (item.orderNum <= 3) {
+                if (item.orderNum in 1..3) {
                     val res = arrayListOf(R.drawable.first, R.drawable.second, R.drawable.third)
                     // orderNum 1, 2 and 3 select index 0, 1 and 2.
                     holder.viewBinding.rank.setBackgroundResource(res[item.orderNum - 1])
