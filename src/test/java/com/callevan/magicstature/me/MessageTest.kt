@@ -243,6 +243,14 @@ class MessageTest {
     }
 
     @Test
+    fun aWeekReportFigureWithDecimalsShows() {
+        server.answer("/dataBriefing/weekReport", """{"code":200,"data":{"title":"第20周","detailVoList":[{"title":"业绩","valueOne":"1234.5","valueTwo":"8%"}]}}""")
+        val screen = AppRun.route<DataReportActivity>("/activity/DataReport")
+        AppRun.await { screen.vb.gradListWeek.adapter != null }
+        assertEquals("1234.5", row(screen.vb.gradListWeek, 0).text(R.id.numLabel))
+    }
+
+    @Test
     fun aPraiseOpensThePraisedReplyOrTheColleaguesPage() {
         server.answer("/newsInform/newsList", """{"code":200,"data":{"hasNextPage":false,"list":[
             {"mediaType":1,"messageId":41,"commentOrReplyId":"r7","clickType":2,"employeeId":9,"employeeName":"小王","content":"赞了你的评论","createTime":"2024-01-02 10:00:00"}]}}""")

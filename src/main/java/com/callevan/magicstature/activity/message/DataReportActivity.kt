@@ -198,7 +198,7 @@ class DataReportActivity : BaseActivity() {
             holder.viewBinding.titleLabel.text = item.title
             holder.viewBinding.numLabel.text = item.valueOne
             // Smaller text for every cell once any value has more than six digits
-            if (list.any { it.valueOne.toInt() > 999999 }) {
+            if (list.any { (it.valueOne.toDoubleOrNull() ?: 0.0) > 999999 }) {
                 // Both branches set the size, because a reused holder keeps the last size it was
                 // given.
                 holder.viewBinding.numLabel.textSize = 18f
