@@ -251,7 +251,7 @@ class AccountAssetsActivity: BaseActivity() {
         //判断是否为闰年
         val isLeapYear = (finalYear % 4 == 0 && finalYear % 100 != 0) || finalYear % 400 == 0
         year.adapter = NumericWheelAdapter(startYear, finalYear)
-        year.currentItem = finalYear
+        year.currentItem = finalYear - startYear
         year.isCyclic = false
         year.setGravity(Gravity.CENTER)
         month.adapter = NumericWheelAdapter(
