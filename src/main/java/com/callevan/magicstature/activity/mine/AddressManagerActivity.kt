@@ -98,6 +98,7 @@ class AddressManagerActivity : BaseActivity() {
                     response: Response<MSModel<ArrayList<AddressModel>>>
                 ) {
                     super.onResponse(call, response)
+                    vb.refreshLayout.finishRefresh()
                     val model = response.body()
                     model?.data?.let {
                         // Clear then addAll on the same list the adapter references, so
