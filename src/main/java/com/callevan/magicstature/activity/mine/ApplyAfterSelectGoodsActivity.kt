@@ -203,9 +203,9 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
                                     break
                                 }
                             }
-                            // This runs on every load, so num for a product matching productId and
-                            // productType is set back to its afterNum each time the list reloads.
-                            products?.forEach(){
+                            // This runs only when a product is first seen, so num for a product
+                            // matching productId and productType starts from its afterNum.
+                            if(!isFound) products?.forEach(){
                                 if(it.productId.equals(findAdded.productId) && it.productType.equals(findAdded.productType)){
                                     findAdded.num = it.afterNum
                                 }
@@ -251,7 +251,7 @@ class ApplyAfterSelectGoodsActivity : BaseActivity() {
                                     break
                                 }
                             }
-                            products?.forEach(){
+                            if(!isFound) products?.forEach(){
                                 if(it.productId.equals(findAdded.productId) && it.productType.equals(findAdded.productType)){
                                     findAdded.num = it.afterNum
                                 }
