@@ -35,6 +35,7 @@ import com.callevan.magicstature.getService
 import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Date
 import okhttp3.MediaType.Companion.toMediaType
@@ -256,6 +257,8 @@ class ApplyGoodsAfterConfirmActivity : BaseActivity() {
 
         constructor(list: List<SalesAfterGoods>) : super(R.layout.apply_goods_confirm_cell, list)
 
+        private val disposables = HashMap<ViewBindingCellViewHolder<ApplyGoodsConfirmCellBinding>, Disposable>()
+
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<ApplyGoodsConfirmCellBinding> {
             val dataBinding =
                 ApplyGoodsConfirmCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -274,6 +277,7 @@ class ApplyGoodsAfterConfirmActivity : BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsType.text = item.skuCode
             // Both fields start from num. Only receiveNum is edited afterwards.
+            disposables.remove(holder)?.dispose()
             holder.viewBinding.deliveryNum.text = item.num.toString()
             holder.viewBinding.receiveNum.setText(item.num.toString())
 
@@ -321,7 +325,7 @@ class ApplyGoodsAfterConfirmActivity : BaseActivity() {
             })
 
             // Keep the typed amount between 0 and the item's exit quantity
-            holder.viewBinding.receiveNum.textChanges().subscribe(object :
+            disposables[holder] = holder.viewBinding.receiveNum.textChanges().subscribe(object :
                 Consumer<CharSequence> {
                 override fun accept(t: CharSequence) {
                     if (t.toString().length > 0) {
