@@ -30,6 +30,8 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.toPX
 
+import io.reactivex.rxjava3.disposables.Disposable
+
 import retrofit2.Call
 import retrofit2.Response
 
@@ -245,8 +247,9 @@ class ApplySelectGoodsActivity : BaseActivity() {
                                 }
                             }
                             // Any item matching a previous product by productId and productType
-                            // gets num set to that product's applyNum. This runs on every load.
-                            if (products != null) {
+                            // gets num set to that product's applyNum. This runs only when the
+                            // item is first loaded.
+                            if (!isExsit && products != null) {
                                 //是否回显数据
                                 for (itemDisplay in products!!) {
                                     if (itemDisplay.productId == outItemCopy.productId && itemDisplay.productType == outItemCopy.productType) {
@@ -528,7 +531,8 @@ class ApplySelectGoodsActivity : BaseActivity() {
             // textChanges emits the current text on subscribe, so each bind writes item.num
             // straight back and recomputes totals. The model is looked up by adapter position, not
             // by item.
-            holder.viewBinding.numLabel.textChanges().subscribe {
+            (holder.viewBinding.numLabel.getTag(R.id.numLabel) as? Disposable)?.dispose()
+            holder.viewBinding.numLabel.setTag(R.id.numLabel, holder.viewBinding.numLabel.textChanges().subscribe {
                 //赋值
                 if (it.toString().length > 0) {
                     // Typed values are capped at 999999. Empty text counts as 0.
@@ -549,7 +553,7 @@ class ApplySelectGoodsActivity : BaseActivity() {
                 bottomCount.visibility = if (total > 0) View.VISIBLE else View.GONE
                 pointCount.text = total.toString()
                 titleCount.text = total.toString()
-            }
+            })
 
         }
     }
@@ -604,7 +608,8 @@ class ApplySelectGoodsActivity : BaseActivity() {
             holder.viewBinding.numLabel.visibility = if (item.num > 0) View.VISIBLE else View.GONE
             holder.viewBinding.minButton.visibility = if (item.num > 0) View.VISIBLE else View.GONE
 
-            holder.viewBinding.numLabel.textChanges().subscribe {
+            (holder.viewBinding.numLabel.getTag(R.id.numLabel) as? Disposable)?.dispose()
+            holder.viewBinding.numLabel.setTag(R.id.numLabel, holder.viewBinding.numLabel.textChanges().subscribe {
                 //赋值
                 if (it.toString().length > 0) {
                     data[holder.absoluteAdapterPosition].num = it.toString().toInt()
@@ -623,7 +628,7 @@ class ApplySelectGoodsActivity : BaseActivity() {
                 // Keeps the main list in step with popup edits.
                 listview.adapter?.notifyDataSetChanged()
 
-            }
+            })
 
         }
 
