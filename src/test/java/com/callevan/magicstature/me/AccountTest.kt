@@ -7,6 +7,7 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.application.reservegoods.ErpShopModel
 import com.callevan.magicstature.activity.mine.ChangeAccountActivity
+import com.callevan.magicstature.activity.mine.ChangeAcountActivity
 import com.callevan.magicstature.activity.mine.ChangeShopActivity
 import com.callevan.magicstature.utils.SpUtils
 import org.junit.Assert.assertEquals
@@ -64,6 +65,13 @@ class AccountTest {
 
         assertEquals("t", BaseApplication.sharedPreferences.getString("X-Hk-Admin-Token", null))
         assertNull(AppRun.started(screen))
+    }
+
+    @Test
+    fun theOtherAccountsScreenListsEveryIdentity() {
+        val screen = AppRun.route<ChangeAcountActivity>("/activity/changeAccount")
+        AppRun.await { screen.vb.listView.adapter!!.itemCount == 2 }
+        assertEquals("督导", row(screen.vb.listView, 1).text(R.id.departmentLabel))
     }
 
     @Test

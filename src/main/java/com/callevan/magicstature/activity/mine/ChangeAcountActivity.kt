@@ -193,8 +193,10 @@ class ChangeAcountActivity : BaseActivity() {
                 // data must be null or a List; any other type throws ClassCastException at the
                 // cast below.
                 val model = response.body() as MSModel<*>?
-                // Only refreshes the list; the data itself is not copied into dataSource
+                // Copies the returned accounts into dataSource, then refreshes the list
                 if ((model?.data as List<*>?) != null) {
+                    dataSource.clear()
+                    response.body()?.data?.let { dataSource.addAll(it) }
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
             }
