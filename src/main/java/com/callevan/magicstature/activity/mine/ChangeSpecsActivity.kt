@@ -164,7 +164,7 @@ class ChangeSpecsActivity: BaseActivity() {
     }
 
     /**
-     * Loads the specs for model's product. The adapter holds dataSource itself, so appending to it
+     * Loads the specs for model's product. The adapter holds dataSource itself, so refilling it
      * and notifying is enough to show the rows.
      */
     fun requestData() {
@@ -175,8 +175,10 @@ class ChangeSpecsActivity: BaseActivity() {
                 // A null body or null data leaves the list unchanged.
                 val models = response.body()?.data
                 if (models != null){
+                    dataSource.clear()
                     dataSource.addAll(models)
                     vb.listView.adapter?.notifyDataSetChanged()
+                    refreshCart()
                 }
             }
         })
