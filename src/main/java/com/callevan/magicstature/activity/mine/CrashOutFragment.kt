@@ -235,10 +235,11 @@ class CrashOutFragment : BaseFragment() {
                     var model = response.body()
                     model?.data?.let { data ->
                         Log.e("TAG","authStr: "+data.authStr)
+                        val act: Activity = activity ?: return@let
                         // The Alipay auth call blocks, so it runs on a worker thread and hands its result to mHandler
                         val authRunnable = Runnable {
                             val authResult: Map<String, String> =
-                                AuthTask(this@CrashOutFragment.context as Activity).authV2(data.authStr, true)
+                                AuthTask(act).authV2(data.authStr, true)
                             val msg = Message()
                             msg.what = 2
                             msg.obj = authResult
