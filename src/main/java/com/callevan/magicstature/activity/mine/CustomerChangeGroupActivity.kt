@@ -71,6 +71,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
 
     fun save(view: View) {
         // LinkedHashMap keeps the request parameters in insertion order.
+        if (skiller == null || partner == null) return
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["groupId"] = groupid
         map["beautyEmployeeId"] = beautyEmployeeId
@@ -166,9 +167,10 @@ class CustomerChangeGroupActivity : BaseActivity() {
                             val list = result?.data
                             if (list != null) {
                                 // With no partners, only the skiller label is set and partner
-                                // keeps its earlier value.
+                                // is cleared.
                                 if (list.size == 0) {
                                     // 选择美容师下面没有伙伴
+                                    partner = null
                                     vb.edSkiller1.setText(skiller.name)
                                     vb.edSkiller2.setText("")
                                 } else if (list.size == 1) {
