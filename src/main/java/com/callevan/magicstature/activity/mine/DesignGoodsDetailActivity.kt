@@ -38,7 +38,8 @@ import retrofit2.Response
 
 /**
  * Top-level, so one instance is shared by every DesignGoodsDetailActivity and keeps its value
- * after the screen finishes. It is replaced only when the detail request returns data.
+ * after the screen finishes. It is reset when a screen loads its data and replaced when the
+ * detail request returns data.
  */
 var goodsModel: DesignGoodsDetailModel = DesignGoodsDetailModel()
 
@@ -79,6 +80,7 @@ class DesignGoodsDetailActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The request is asynchronous, so refreshUI runs after these lines and may hide
         // linServiceTime again for a single goods.
+        goodsModel = DesignGoodsDetailModel()
         requestData()
         if (model.packageType == 2) {
             vb.linServiceTime.visibility = View.GONE
@@ -259,9 +261,9 @@ class DesignGoodsDetailActivity : BaseActivity() {
                         label1.setSelects(index)
                     }
                 }
-                // Until a label is clicked, sku1 holds the first value, whatever label the loop
-                // above preselected.
-                sku1 = labels[0]
+                // Until a label is clicked, sku1 holds the value the loop above preselected, or the
+                // first value when none matched.
+                sku1 = labels.firstOrNull { it.valueName == goodsModel.packageList[position].productVoList[0].sizeValueOneName } ?: labels[0]
                 // Each click stores the value on the product, redraws the list, rebuilds the
                 // summary and asks the server for the matching product.
                 label1.setOnLabelClickListener { label, data, index ->
@@ -351,8 +353,8 @@ class DesignGoodsDetailActivity : BaseActivity() {
                         label2.setSelects(index)
                     }
                 }
-                // Same default rule as sku1: the first value until a label is clicked.
-                sku2 = labels[0]
+                // Same default rule as sku1 until a label is clicked.
+                sku2 = labels.firstOrNull { it.valueName == goodsModel.packageList[position].productVoList[0].sizeValueTwoName } ?: labels[0]
                 label2.setOnLabelClickListener { label, data, index ->
                     label2.setSelects(index)
                     sku2 = sizeListModel.sizeValueTwo[index]
@@ -433,8 +435,8 @@ class DesignGoodsDetailActivity : BaseActivity() {
                         label3.setSelects(index)
                     }
                 }
-                // Same default rule as sku1: the first value until a label is clicked.
-                sku3 = labels[0]
+                // Same default rule as sku1 until a label is clicked.
+                sku3 = labels.firstOrNull { it.valueName == goodsModel.packageList[position].productVoList[0].sizeValueThreeName } ?: labels[0]
                 label3.setOnLabelClickListener { label, data, index ->
                     label3.setSelects(index)
                     sku3 = sizeListModel.sizeValueThree[index]
@@ -620,6 +622,8 @@ class DesignGoodsDetailActivity : BaseActivity() {
                     str += data3
                 }
                 holder.viewBinding.specs.text = str
+                holder.viewBinding.divider.visibility = View.VISIBLE
+                holder.viewBinding.selectedGoods.visibility = View.VISIBLE
             } else {
                 // Without a product entry there are no sizes to show or pick, so divider and
                 // selector are hidden.
