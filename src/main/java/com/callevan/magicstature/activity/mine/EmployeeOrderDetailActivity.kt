@@ -146,15 +146,18 @@ class EmployeeOrderDetailActivity : BaseActivity() {
         vb.goodsTotalPrice.text = "￥" + detailModel.magicBeanFee
         vb.expressPrice.text = "-￥" + detailModel.deliveryFee
 
-        // Every action starts hidden before the status branch, so a reload after cancel or receive
-        // shows no button from the previous status. cancelButton is INVISIBLE here, not GONE, so
-        // it keeps its space.
+        // Every status-dependent view is reset before the status branch, so a reload after cancel or
+        // receive shows nothing left over from the previous status. cancelButton is INVISIBLE here,
+        // not GONE, so it keeps its space.
         vb.payLabel.visibility = View.GONE
         vb.pay1Button.visibility = View.GONE
         vb.cancelButton.visibility = View.INVISIBLE
         vb.expressButton.visibility = View.GONE
         vb.receiveButton.visibility = View.GONE
         vb.payButton.visibility = View.GONE
+        vb.changeButton.visibility = View.VISIBLE
+        vb.deliveryLin.visibility = View.VISIBLE
+        vb.deliveryTime.visibility = View.VISIBLE
 
         // Status 0 hides the toolbar unless isBoss is "1". Only then are the pay and cancel
         // actions offered.
