@@ -143,6 +143,9 @@ class EquipmentManageActivity: BaseActivity() {
      */
     override fun onRestart() {
         super.onRestart()
+        handler.removeCallbacksAndMessages(null)
+        requestNum = 0
+        stopQueryState = false
         queryOrderState()
     }
 
