@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
@@ -212,9 +213,9 @@ class ExchangeGoodsCommitActivity: BaseActivity() {
             val actual_image_column_index =
                 actualimagecursor.getColumnIndex(proj[0])
             actualimagecursor.moveToFirst();
-            var img_path = actualimagecursor.getString(actual_image_column_index)
+            var img_path = if (actual_image_column_index >= 0) actualimagecursor.getString(actual_image_column_index) else null
             actualimagecursor.close()
-            img_path = img_path.resize()
+            img_path = (img_path ?: copyToCache(value, index)).resize()
             // Each file goes in under the same field name, fileList. The key carries the quote and
             // the filename, so the part header gets a filename of the index plus ".jpg", e.g.
             // 0.jpg and 1.jpg. The index also keeps the map keys distinct.
@@ -255,6 +256,14 @@ class ExchangeGoodsCommitActivity: BaseActivity() {
     }
 
 
+
+    private fun copyToCache(uri: Uri, index: Int): String {
+        val file = File(cacheDir, "exchange_pick_$index.jpg")
+        contentResolver.openInputStream(uri)!!.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return file.absolutePath
+    }
 
     fun commitClick(view: View) {
         val params = mutableMapOf<String, Any>()
@@ -360,6 +369,7 @@ class ExchangeGoodsCommitActivity: BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：${item.receivingNum}"
+            (holder.viewBinding.returnNum.getTag(R.id.returnNum) as? Disposable)?.dispose()
             holder.viewBinding.returnNum.setText("${item.num}")
             holder.viewBinding.checkbox.visibility = View.GONE
             holder.viewBinding.tag.text = "换货数量"
@@ -379,22 +389,21 @@ class ExchangeGoodsCommitActivity: BaseActivity() {
             // Typed values above receivingNum are clamped. With receivingNum 5, typing 8 sets num
             // to 5 and the text to "5". That setText fires this listener again, and the second
             // pass takes the else branch.
-            holder.viewBinding.returnNum.textChanges().subscribe {
+            holder.viewBinding.returnNum.setTag(R.id.returnNum, holder.viewBinding.returnNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()) {
                     if (it.toString().toInt() > item.receivingNum) {
-                        // The row is looked up through the holder's current position rather than
-                        // the bound item.
-                        data[holder.absoluteAdapterPosition].num = item.receivingNum
+                        // The bound item is updated directly.
+                        item.num = item.receivingNum
                         holder.viewBinding.returnNum.setText("${item.receivingNum}")
                     }else {
-                        data[holder.absoluteAdapterPosition].num = it.toString().toInt()
+                        item.num = it.toString().toInt()
                     }
                     EventBus.getDefault().post(0)
                 }else {
-                    data[holder.absoluteAdapterPosition].num = 0
+                    item.num = 0
                     holder.viewBinding.returnNum.setText("0")
                 }
-            }
+            })
         }
     }
 }
