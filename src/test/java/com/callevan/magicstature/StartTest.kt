@@ -85,6 +85,21 @@ class StartTest {
     private var next: android.content.Intent? = null
 
     @Test
+    fun aLoginAnswerWithoutRolePermStillOpensMain() {
+        server.answer("/login2/employeeLogin", """{"msg":"操作成功","data":{"token":"tok-42","sysId":7,
+            "roleId":23,"storeId":12,"rolePerm":null,"password":"pw","userType":"2"}}""")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.vb.phone.setText("13800000000")
+        login.vb.password.setText("secret1")
+        login.vb.checkbox.isChecked = true
+        login.vb.login.performClick()
+        AppRun.await { AppRun.started(login)?.also { next = it } != null }
+
+        assertEquals("", SpUtils.getInstance().getString("rolePermission"))
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
     fun loginNeedsBothFieldsAndTheAgreement() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.vb.phone.setText("13800000000")

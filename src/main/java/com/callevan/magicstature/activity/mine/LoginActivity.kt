@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity() {
                                 SpUtils.getInstance().put("sysId", response.body()?.data?.sysId!!)
                                 SpUtils.getInstance().put("userType", response.body()?.data?.userType!!)
                                 SpUtils.getInstance().put("storeid", response.body()?.data?.storeId!!)
-                                SpUtils.getInstance().put("rolePermission", response.body()?.data?.rolePerm!!)
+                                SpUtils.getInstance().put("rolePermission", response.body()?.data?.rolePerm ?: "")
                                 SpUtils.getInstance().put("roleId", response.body()?.data?.roleId!!)
                                 var gson = Gson()
                                 // Saved accounts; the current phone is added once
