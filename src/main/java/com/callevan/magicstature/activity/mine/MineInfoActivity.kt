@@ -328,11 +328,11 @@ class MineInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // notice.
         if (resulturi != null && resulturi.scheme == "file") {
             try {
-                // A failed copy is only logged, and the upload is skipped because it runs after
-                // the copy.
+                // A failed copy is logged, and the upload then still runs from the cache file.
                 copyFileToDownloads(resulturi)
             } catch (e: Exception) {
                 e.printStackTrace()
+                headerimage?.let { addImages(resulturi.path!!, it) }
             }
 
         }
