@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSBaseModel
@@ -20,6 +21,7 @@ import io.reactivex.rxjava3.functions.Function3
 import retrofit2.Call
 import retrofit2.Response
 
+@Route(path = "/activity/modifyPassword")
 class ModifyPasswordActivity : BaseActivity() {
 
     lateinit var vb: ActivityModifyPasswordBinding
