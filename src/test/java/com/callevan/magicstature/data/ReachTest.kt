@@ -4,10 +4,12 @@ import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.alibaba.android.arouter.facade.Postcard
 import com.callevan.magicstature.BaseApplication
+import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.mine.MonthIncomeModel
 import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
 import com.callevan.magicstature.fragment.crash.IncomeDetailModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +45,15 @@ class ReachTest {
             }
         }
         assertTrue(failed.joinToString("\n"), failed.isEmpty())
+    }
+
+    @Test
+    fun theMonthIncomeQuestionMarkWithoutSalaryEntriesOpensNoTips() {
+        com.callevan.magicstature.utils.SpUtils.getInstance().put("sysId", 7)
+        val income = AppRun.route<com.callevan.magicstature.activity.mine.MonthIncomeActivity>("/activity/monthIncome")
+        AppRun.await { AppRun.server.last("/BAPPEmployeeRoyalty/salaryInfo") != null }
+        income.vb.question.performClick()
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.know))
     }
 
     @Test

@@ -92,6 +92,7 @@ class MonthIncomeActivity : BaseActivity() {
             if (sysId == 0) {
                 vb.tips.visibility = if (vb.tips.visibility == View.GONE) View.VISIBLE else View.GONE
             } else {
+                if (salaryInfo.size < 2) return@setOnClickListener
                 val dialogView: View = LayoutInflater.from(this)
                     .inflate(R.layout.dialog_month_income_tips, null)
                 val containerLin1: View = dialogView.findViewById(R.id.lin1)
@@ -187,6 +188,7 @@ class MonthIncomeActivity : BaseActivity() {
             if (sysId == 0) {
                 vb.tips.visibility = if (vb.tips.visibility == View.GONE) View.VISIBLE else View.GONE
             } else {
+                if (salaryInfo.size < 2) return@setOnClickListener
                 val dialogView: View = LayoutInflater.from(this)
                     .inflate(R.layout.dialog_month_income_tips, null)
                 val title1: TextView = dialogView.findViewById(R.id.title1)
