@@ -6,8 +6,8 @@ import com.bigkoo.pickerview.adapter.NumericWheelAdapter
 import com.contrarywind.listener.OnItemSelectedListener
 
 /**
- * Runs when the month changes. It writes the end date, then resizes the day wheel to fit that
- * month.
+ * Runs when the month changes. It resizes the day wheel to fit that month, then writes the end
+ * date.
  */
 class MonthItemSelectedListener(private val listener: ShowDialogTimeClickListener) :
     OnItemSelectedListener {
@@ -22,16 +22,6 @@ class MonthItemSelectedListener(private val listener: ShowDialogTimeClickListene
         } else {
             (listener.month.currentItem + 1).toString()
         }
-        val day = if (listener.day.currentItem + 1 < 10) {
-            "0" + (listener.day.currentItem + 1).toString()
-        } else {
-            (listener.day.currentItem + 1).toString()
-        }
-        (listener.tvEndTime.element as TextView).setText(
-            "$year-$month-$day"
-        )
-        listener.activity.endTime = "$year-$month-$day".toString()
-
         var leapYear = false
         // Gregorian rule: divisible by 4 but not by 100, or divisible by 400. So 2000 is a leap
         // year and 1900 is not.
@@ -72,5 +62,19 @@ class MonthItemSelectedListener(private val listener: ShowDialogTimeClickListene
                 )
             }
         }
+
+        val dayCount = listener.day.adapter.itemsCount
+        if (listener.day.currentItem >= dayCount) {
+            listener.day.currentItem = dayCount - 1
+        }
+        val day = if (listener.day.currentItem + 1 < 10) {
+            "0" + (listener.day.currentItem + 1).toString()
+        } else {
+            (listener.day.currentItem + 1).toString()
+        }
+        (listener.tvEndTime.element as TextView).setText(
+            "$year-$month-$day"
+        )
+        listener.activity.endTime = "$year-$month-$day".toString()
     }
 }
