@@ -2,6 +2,7 @@ package com.callevan.magicstature.activity.mine
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Holds one value and pushes changes to a single subscriber. Subscribing again replaces the
@@ -34,6 +35,17 @@ class MutableProperty<T : Any>(initialValue: T,val sendInitialValue:Boolean = tr
 
     override fun subscribeActual(observer: Observer<in T>) {
         synchronized(this) {
+            val disposable = Disposable.fromAction {
+                synchronized(this) {
+                    if (this.observer === observer) {
+                        this.observer = null
+                    }
+                }
+            }
+            observer.onSubscribe(disposable)
+            if (disposable.isDisposed) {
+                return
+            }
             this.observer = observer
             if(sendInitialValue){
                 try{
