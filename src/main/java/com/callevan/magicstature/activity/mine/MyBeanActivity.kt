@@ -73,7 +73,13 @@ class MyBeanActivity : BaseActivity() {
         // Page number and size are sent as strings.
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = pageSize.toString()
+        val requestedPage = pageNum
         service.requestBeanList(map).enqueue(object : NetworkCallback<MSModel<MSPageModel<MoDouItemModel>>>(vb.refreshLayout) {
+            override fun onFailure(call: Call<MSModel<MSPageModel<MoDouItemModel>>>, t: Throwable) {
+                super.onFailure(call, t)
+                if (more && pageNum == requestedPage) pageNum = requestedPage - 1
+            }
+
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<MoDouItemModel>>>,
                 response: Response<MSModel<MSPageModel<MoDouItemModel>>>,
