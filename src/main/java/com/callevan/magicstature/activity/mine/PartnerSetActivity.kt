@@ -167,7 +167,8 @@ class PartnerSetActivity : BaseActivity() {
                     if (skiller1!!.employeeId == item.employeeId || skiller2!!.employeeId == item.employeeId) {
                         if (skiller1!!.employeeId == item.employeeId) {
                             skiller1!!.sel = false
-                            skiller1 = null
+                            skiller1 = skiller2
+                            skiller2 = null
                             adapter.notifyDataSetChanged()
                         } else if (skiller2!!.employeeId == item.employeeId) {
                             skiller2!!.sel = false
@@ -193,8 +194,8 @@ class PartnerSetActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    // This branch is reached whenever skiller1 is null; it fills skiller1 with no
-                    // workType check.
+                    // skiller1 is null only when nothing is picked (a lone second pick moves up
+                    // into skiller1), so it is filled with no workType check.
                     skiller1 = item
                     item.sel = true
                     adapter.notifyDataSetChanged()
@@ -396,6 +397,17 @@ class PartnerSetActivity : BaseActivity() {
                             dataSource.forEach {
                                 if (it.employeeId == this@PartnerSetActivity.partnerModel!!.careEmployeeId || it.employeeId == this@PartnerSetActivity.partnerModel!!.beautyEmployeeId) {
                                     it.sel = true
+                                }
+                            }
+                        } else {
+                            dataSource.forEach {
+                                if (it.employeeId == this@PartnerSetActivity.skiller1?.employeeId) {
+                                    it.sel = true
+                                    this@PartnerSetActivity.skiller1 = it
+                                }
+                                if (it.employeeId == this@PartnerSetActivity.skiller2?.employeeId) {
+                                    it.sel = true
+                                    this@PartnerSetActivity.skiller2 = it
                                 }
                             }
                         }
