@@ -52,12 +52,12 @@ class PresetRangeClickListener(
         // again before this line would change the result.
         val dayMax = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
         // Taking add as a day offset: on the 15th of a month after a 28-day February, enDate is
-        // Feb 26 and start is Feb 1. The end date is start plus 28, which is the 1st of the
-        // current month.
+        // Feb 26 and start is Feb 1. The end date is start plus 27, which is the last day of
+        // February.
         activity.startTime = start.format("yyyy-MM-dd")
-        activity.endTime = start.add(dayMax).format("yyyy-MM-dd")
+        activity.endTime = start.add(dayMax - 1).format("yyyy-MM-dd")
         tvStartTime.element.text = start.format("yyyy-MM-dd")
-        tvEndTime.element.text = start.add(dayMax).format("yyyy-MM-dd")
+        tvEndTime.element.text = start.add(dayMax - 1).format("yyyy-MM-dd")
     }
 
 }
