@@ -116,9 +116,7 @@ class ProfitLossManagerFragment : BaseFragment() {
 
         // Load-more asks for the next page. A refresh goes back to page 1 and clears the
         // no-more-data flag, so load-more works again after the end was reached.
-        if (more) {
-            pageNum++
-        } else {
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             this@ProfitLossManagerFragment.pageNum = 1
         }
@@ -126,7 +124,7 @@ class ProfitLossManagerFragment : BaseFragment() {
         // LinkedHashMap keeps the insertion order, so the JSON has pageNum and pageSize first, for
         // example {"pageNum":1,"pageSize":10,"isBalance":0}.
         val map = LinkedHashMap<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = if (more) pageNum + 1 else pageNum
         map["pageSize"] = pageSize
 
         // A null or non-positive status sends no diffStatus, so the list is unfiltered by status.
@@ -168,6 +166,9 @@ class ProfitLossManagerFragment : BaseFragment() {
                     super.onResponse(call, response)
                     val page = response.body()?.data
                     page?.let {
+                        if (more) {
+                            pageNum++
+                        }
                         // When the server reports no next page, further load-more is turned off. A
                         // refresh turns it back on.
                         if (!it.hasNextPage) {
@@ -241,6 +242,13 @@ class ProfitLossManagerFragment : BaseFragment() {
             holder.viewBinding.pdManName.text = item.pdManName
             holder.viewBinding.createTime.text = item.createTime
             holder.viewBinding.importTime.text = item.importTime
+            holder.viewBinding.linImportTime.visibility = View.GONE
+            holder.viewBinding.linWarehouseAuditName.visibility = View.GONE
+            holder.viewBinding.linWarehouseAuditTime.visibility = View.GONE
+            holder.viewBinding.linAuditName.visibility = View.GONE
+            holder.viewBinding.linAuditTime.visibility = View.GONE
+            holder.viewBinding.expandText.text = "展开"
+            holder.viewBinding.expandImg.setImageResource(R.drawable.arrow_bottom_coupon)
             // Status 2 fills the warehouse audit rows. Status 3 also fills the audit rows. Any
             // other status only toggles the import-time row.
             if (item.diffStatus == 2) {
