@@ -42,7 +42,7 @@ class QueryStockActivity : BaseActivity() {
     lateinit var vb: ActivityQueryStockBinding
     /**
      * Page numbers start at 1. requestData resets this to 1 for a fresh query and adds 1 for each
-     * load-more.
+     * load-more that returns rows.
      */
     var pageNum = 1
     var pageSize = 10
@@ -304,8 +304,9 @@ class QueryStockActivity : BaseActivity() {
      */
     fun requestData(more:Boolean = false, showLoading:Boolean = false) {
         if (showLoading) { showLoading() }
+        var page = 1
         if (more) {
-            pageNum += 1
+            page = pageNum + 1
         } else {
             // Re-enables load-more, so a new query can page again after an earlier one reached its
             // last page.
@@ -316,7 +317,7 @@ class QueryStockActivity : BaseActivity() {
         // {"pageNum":"1","pageSize":"10","warehouseIds":[3,5]}. Page fields are sent as strings
         // and ids as number arrays.
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["pageNum"] = pageNum.toString()
+        params["pageNum"] = page.toString()
         params["pageSize"] = pageSize.toString()
         if (vb.searchContent.length() > 0) {
             params["searchMsg"] = vb.searchContent.getText().toString()
@@ -366,6 +367,9 @@ class QueryStockActivity : BaseActivity() {
                     // A null page list adds nothing but keeps the existing rows.
                     data.list?.let {
                         dataSource.addAll(it)
+                        if (more && it.isNotEmpty()) {
+                            pageNum = page
+                        }
                     }
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
