@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.R
 import com.callevan.magicstature.ViewBindingCellViewHolder
 import com.callevan.magicstature.activity.BaseActivity
@@ -183,6 +184,7 @@ class ReturnGoodsActivity : BaseActivity() {
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum
             // The return count starts at the received count.
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
             holder.viewBinding.returnNum.setText(item.receivingNum.toString())
 
             //减少操作
@@ -227,7 +229,7 @@ class ReturnGoodsActivity : BaseActivity() {
             // bound. Typed values above the received count are reset to it, for example 9 with 5
             // received becomes 5. Empty text becomes "0". The setText call emits again, but that
             // value is within range.
-            holder.viewBinding.returnNum.textChanges().subscribe {
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()) {
                     if (it.toString().toInt() > item.receivingNum) {
                         data[holder.absoluteAdapterPosition].num = item.receivingNum
@@ -242,6 +244,8 @@ class ReturnGoodsActivity : BaseActivity() {
             }
 
             //多选
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
+            holder.viewBinding.checkbox.isChecked = item.isSelected
             holder.viewBinding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 item.isSelected = isChecked
             }
