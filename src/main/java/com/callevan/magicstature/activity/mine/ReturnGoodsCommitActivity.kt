@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
@@ -331,7 +332,8 @@ class ReturnGoodsCommitActivity: BaseActivity() {
             // cell is bound. A value above receivingNum is clamped and written back, which fires
             // again with the clamped value. For example, typing 9 with receivingNum 5 stores 5 and
             // shows "5".
-            holder.viewBinding.returnNum.textChanges().subscribe {
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()) {
                     val receivingNum = item.receivingNum
                     if (it.toString().toInt() > receivingNum) {
@@ -372,6 +374,24 @@ class ReturnGoodsCommitActivity: BaseActivity() {
         maxReturnMoney = returnMoney.toString()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
+            val images = ArrayList<Uri>()
+            val clip = data.clipData
+            if (clip != null) {
+                for (i in 0 until clip.itemCount) {
+                    images.add(clip.getItemAt(i).uri)
+                }
+            } else {
+                data.data?.let { images.add(it) }
+            }
+            if (images.isNotEmpty()) {
+                addImages(images)
+            }
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
         Log.e("TAG", "onEvent: 111111111111" )
@@ -393,10 +413,11 @@ class ReturnGoodsCommitActivity: BaseActivity() {
             // Resolves the picked content Uri to a file path through the MediaStore DATA column.
             // The file is then resized before upload.
             val cursor: Cursor? = contentResolver.query(image, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
-            val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-            filePath = cursor.getString(columnIndex)
-            cursor.close()
+            val path: String? = cursor?.use {
+                val columnIndex: Int = it.getColumnIndex(filePathColumn[0])
+                if (it.moveToFirst() && columnIndex >= 0) it.getString(columnIndex) else null
+            }
+            filePath = path ?: continue
             val file: File = File(filePath.resize())
             val requestBody = file.asRequestBody("image/*".toMediaType())
             // Retrofit writes a part key as `name="<key>"`, so the embedded quotes produce
