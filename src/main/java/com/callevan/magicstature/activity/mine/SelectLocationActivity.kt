@@ -89,6 +89,7 @@ class SelectLocationActivity : BaseActivity() {
                     // Stopping here makes each start() a one-shot fix. locationClick starts it
                     // again.
                     loactionServer.stop()
+                    if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation && locType != BDLocation.TypeOffLineLocation) return@run
                     userLocation = LatLng(latitude, longitude)
                     Log.e("TAG", "latitude: $latitude")
                     Log.e("TAG", "longitude: $longitude")
