@@ -29,6 +29,7 @@ import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.ToastUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Calendar
 import java.util.Date
@@ -198,6 +199,7 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
             Log.e("TAG", "outStorageNum: ${item.outStorageNum}")
             Log.e("TAG", "outStorageNum: ${item.canInStorageNum}")
             holder.viewBinding.maxReturnNum.text = "（可出库${item.commodityNum}个)"
+            (holder.viewBinding.enterNum.tag as? Disposable)?.dispose()
             holder.viewBinding.enterNum.setText(item.outStorageNum.toString())
             holder.viewBinding.returnNum.text = item.commodityNum.toString()
 
@@ -250,7 +252,7 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
             // RxBinding emits the current text as soon as it is subscribed, so binding a row runs
             // this once. Both setText calls below emit again: the clamped max lands in the else
             // branch, and "0" is stored as 0.
-            holder.viewBinding.enterNum.textChanges().subscribe(object :
+            holder.viewBinding.enterNum.tag = holder.viewBinding.enterNum.textChanges().subscribe(object :
                 Consumer<CharSequence> {
                 override fun accept(t: CharSequence) {
                     if (t.toString().isNotEmpty()) {
@@ -283,7 +285,9 @@ class ShopOrderExchangeGoodsThreeActivity : BaseActivity() {
                 val result = response.body()?.data
                 result?.let {
                     storeList.addAll(it)
-                    requestData()
+                    if (storeList.isNotEmpty()) {
+                        requestData()
+                    }
                 }
             }
         })
