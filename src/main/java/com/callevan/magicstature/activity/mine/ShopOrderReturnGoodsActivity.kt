@@ -30,6 +30,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -110,6 +111,7 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
             }
             // Views are recycled, so the checked state is restored from the item's own map, keyed
             // by adapter position, rather than kept in the view.
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
             holder.viewBinding.checkbox.isChecked =
                 item.checkboxStatus != null && item.checkboxStatus!!.containsKey(holder.absoluteAdapterPosition) == true
 
@@ -168,7 +170,9 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                 event.message =0
                 EventBus.getDefault().post(event)
             }
-            holder.viewBinding.returnNum.textChanges().subscribe(object : Consumer<CharSequence> {
+            (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
+            holder.viewBinding.returnNum.setText(item.refundNum.toString())
+            holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().skipInitialValue().subscribe(object : Consumer<CharSequence> {
                 override fun accept(t: CharSequence) {
                     if (t.toString().isNotEmpty()) {
                         val maxNum = item.canRefundNum
@@ -187,7 +191,9 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
                         }else {
                             holder.viewBinding.inputMoney.text = (item.refundNum * (item.canRefundFee/item.canRefundNum)).toString()
                         }
-                       EventBus.getDefault().post(0)
+                       val event = Event()
+                       event.message =0
+                       EventBus.getDefault().post(event)
                     } else {
                         data[holder.absoluteAdapterPosition].refundNum = 0
                         holder.viewBinding.returnNum.setText("0")
