@@ -19,6 +19,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.MSModel
@@ -233,7 +234,8 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity()  {
             holder.viewBinding.returnNum.text = item.canInStorageNum.toString() + ""
             // 可入库数量
             holder.viewBinding.maxReturnNum.text = "（可入库" + item.canInStorageNum + "个)"
-            holder.viewBinding.enterNum.setText(item.canInStorageNum.toString() + "")
+            (holder.viewBinding.enterNum.getTag(R.id.enterNum) as? Disposable)?.dispose()
+            holder.viewBinding.enterNum.setText(item.inStorageNum.toString() + "")
 
             //减
             holder.viewBinding.reduce.setOnClickListener {
@@ -292,7 +294,7 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity()  {
 
             // RxBinding's textChanges emits the current text on subscribe, so this also runs once
             // when the cell is bound.
-            holder.viewBinding.enterNum.textChanges().subscribe {
+            val textDisposable = holder.viewBinding.enterNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()) {
                     val maxNum = item.canInStorageNum!!
                     // Typed values above the limit are clamped. The setText fires this listener
@@ -316,6 +318,7 @@ class ShopOrderReturnGoodsTwoActivity : BaseActivity()  {
                 }
 
             }
+            holder.viewBinding.enterNum.setTag(R.id.enterNum, textDisposable)
 
 
         }
