@@ -13,13 +13,6 @@ internal class ShowDialogClick6MonthListener(var owner: ShowDialogClick6) : OnIt
             "0" + (owner.month.currentItem + 1).toString()
         else
             (owner.month.currentItem + 1).toString()
-        val day: String = if ((owner.day.currentItem + 1) < 10)
-            "0" + (owner.day.currentItem + 1).toString()
-        else
-            (owner.day.currentItem + 1).toString()
-        val time = "$year-$month-$day"
-        owner.tvStartTime.element.text = time
-        owner.activity.startTime = time
         //判断是大小月及二月份,闰年或非闰年
         val isLeapYear = ((year.toInt() % 4 == 0) && (year.toInt() % 100 != 0)) || (year.toInt() % 400 == 0)
         // Big months use activity.endDay as the upper bound. Matching uses the unpadded month
@@ -41,5 +34,15 @@ internal class ShowDialogClick6MonthListener(var owner: ShowDialogClick6) : OnIt
                 }
             }
         }
+        if (owner.day.currentItem >= owner.day.adapter.itemsCount) {
+            owner.day.currentItem = owner.day.adapter.itemsCount - 1
+        }
+        val day: String = if ((owner.day.currentItem + 1) < 10)
+            "0" + (owner.day.currentItem + 1).toString()
+        else
+            (owner.day.currentItem + 1).toString()
+        val time = "$year-$month-$day"
+        owner.tvStartTime.element.text = time
+        owner.activity.startTime = time
     }
 }
