@@ -372,7 +372,7 @@ class SkillerAddActivity : BaseActivity() {
                                         vb.listView.getAdapter()?.notifyItemChanged(position)
                                     })
                                     .setSelectOptions(
-                                        (model.valueForServer?.intValue() ?: 0) - 1
+                                        it.indexOfFirst { job -> job.jobId.toString() == model.valueForServer }
                                     )
                                     .setCancelColor(color(0x666666))
                                     .setCancelText("取消")
