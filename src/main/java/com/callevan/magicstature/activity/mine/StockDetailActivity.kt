@@ -116,6 +116,9 @@ class StockDetailActivity : BaseActivity() {
             // warningStatus 0 is low stock, with a red badge and the replenishment amount. 1 is
             // normal, with a green badge. Any other value hides the badge and the whole warning
             // block.
+            holder.viewBinding.stockStatus.visibility = View.VISIBLE
+            holder.viewBinding.linWarning.visibility = View.VISIBLE
+            holder.viewBinding.replenishmentNum.visibility = View.VISIBLE
             if (item.warningStatus == 0) {
                 holder.viewBinding.replenishmentNum.text = "补货量：${item.replenishmentNum}"
                 holder.viewBinding.stockStatus.text = "低库存"
