@@ -489,6 +489,7 @@ class StockInventoryDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         requestData("1")
+        requestGoodsData()
         // Checking the box when it was unchecked fires its listener, which sends another "1"
         // request.
         vb.checkbox.isChecked = true
