@@ -143,7 +143,7 @@ class StockInventoryEditRemarkActivity : BaseActivity() {
             holder.viewBinding.remark.text = item.remark
             holder.viewBinding.edtextRemark.isVisible = true
             // Typed text is stored into the remark of the item at the holder's current position.
-            holder.viewBinding.edtextRemark.textChanges().subscribe {
+            holder.viewBinding.edtextRemark.textChanges().skipInitialValue().subscribe {
                 data[holder.absoluteAdapterPosition].remark = it.toString()
             }
         }
