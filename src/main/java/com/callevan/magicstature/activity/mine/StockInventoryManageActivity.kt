@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.callevan.magicstature.MSModel
@@ -55,6 +56,7 @@ class StockInventoryManageActivity : BaseActivity() {
      */
     var selectedWarehouseIds = arrayListOf<Int>()
     var WarehouseData : ArrayList<WarehouseModel> = ArrayList()
+    private var keepEventPager = false
     override fun initContentView(savedInstanceState: Bundle?) {
         vb = ActivityStockInventoryManageBinding.inflate(layoutInflater)
         setContentView(vb.root)
@@ -384,12 +386,17 @@ class StockInventoryManageActivity : BaseActivity() {
     }
 
     /**
-     * Every return to this screen builds a fresh set of tab fragments from the current filters.
+     * Every return to this screen builds a fresh set of tab fragments from the current filters,
+     * unless an event rebuilt the pager while the screen was in the background.
      * This includes coming back from StockInventoryNew.
      */
     override fun onResume() {
         super.onResume()
-        initPager()
+        if (keepEventPager) {
+            keepEventPager = false
+        } else {
+            initPager()
+        }
     }
     /**
      * This handler runs on the main thread because it replaces the pager adapter and selects tabs.
@@ -399,6 +406,9 @@ class StockInventoryManageActivity : BaseActivity() {
         // Messages 0 to 3 always rebuild the four-tab 0,2,4,6 layout, whatever userType and job
         // are. They then select tab 3 (已驳回), 2 (已完成), 1 (待处理) or 2 (已完成) respectively. Any other
         // message value changes nothing.
+        if (event.message in 0..3 && !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            keepEventPager = true
+        }
         if(event.message==0){
             val fragments = arrayListOf(
                 StockInventoryManagerFragment().apply { orderStatus = 0 ; jobId = job ; searchInfoStr=searchInfo ; balanceStr=isBalance
