@@ -261,11 +261,11 @@ class StockInventoryManagerFragment: BaseFragment() {
         // refresh layout's own indicator.
         if (showLoading) { (activity as? AppCompatActivity)?.apply { showLoading() } }
         //页码计算
+        val requestPageNum = if (more) pageNum + 1 else 1
         if (more) {
-            // The page counter advances before the request is sent, so a load-more always asks for
-            // the page after the last one requested. For example, with pageSize 10, the second
-            // load-more sends pageNum 3 and asks for rows 21 to 30.
-            pageNum++
+            // A load-more asks for the page after the last one loaded. The page counter advances
+            // only once that page arrives. For example, with pageSize 10, the second load-more
+            // sends pageNum 3 and asks for rows 21 to 30.
         } else {
             // A refresh clears the "no more data" state that an earlier last page set. Without
             // this, load-more stays disabled after pulling down.
@@ -274,7 +274,7 @@ class StockInventoryManagerFragment: BaseFragment() {
         }
         //网络请求参数
         val map = LinkedHashMap<String, Any?>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = requestPageNum
         map["pageSize"] = pageSize
         // A null or non-positive orderStatus sends no "status" key, so the list is not filtered by
         // status.
@@ -313,6 +313,7 @@ class StockInventoryManagerFragment: BaseFragment() {
                 // A missing body or data leaves the list, page counter and no-more-data state
                 // unchanged.
                 val msModel = response.body()?.data ?: return
+                pageNum = requestPageNum
                 //关闭上拉加载
                 if (!msModel.hasNextPage) {
                     // When the server reports no next page, load-more is switched off until the
@@ -442,7 +443,19 @@ class StockInventoryManagerFragment: BaseFragment() {
 
 
             // Which buttons and time rows appear depends on userType "1", "2" or "4", and for "2"
-            // and "4" also on jobId 25. Any other userType changes no visibility here.
+            // and "4" also on jobId 25. Any other userType leaves them all hidden.
+            pHolder.viewBinding.linButton.visibility = View.GONE
+            pHolder.viewBinding.deleteButton.visibility = View.GONE
+            pHolder.viewBinding.goButton.visibility = View.GONE
+            pHolder.viewBinding.editButton.visibility = View.GONE
+            pHolder.viewBinding.rejectButton.visibility = View.GONE
+            pHolder.viewBinding.confirmButton.visibility = View.GONE
+            pHolder.viewBinding.reasonmButton.visibility = View.GONE
+            pHolder.viewBinding.linFinishTime.visibility = View.GONE
+            pHolder.viewBinding.linCancelTime.visibility = View.GONE
+            pHolder.viewBinding.linConfirmTime.visibility = View.GONE
+            pHolder.viewBinding.linDiffTime.visibility = View.GONE
+            pHolder.viewBinding.linRejectTime.visibility = View.GONE
             if(userType == "1"){
                 if(pItem.verificationStatus == 1){
                     //草稿
@@ -542,8 +555,8 @@ class StockInventoryManagerFragment: BaseFragment() {
                     }
                 }
             }else if(userType == "4"){
-                // For userType "4", only jobId 25 changes any visibility. Other jobIds leave the
-                // row's views unchanged.
+                // For userType "4", only jobId 25 shows any buttons or time rows. Other jobIds
+                // leave them all hidden.
                 if(jobId == 25){
                     if (pItem.verificationStatus == 1) {
                         //草稿
