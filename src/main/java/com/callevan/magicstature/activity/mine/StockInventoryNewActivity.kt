@@ -76,7 +76,7 @@ class StockInventoryNewActivity : BaseActivity() {
 
         // Continue mode: shows the stored warehouse and remark, locks warehouse selection and
         // replaces save with cancel.
-        if (model != null) {
+        if (intent.hasExtra("model")) {
             vb.navigationBar.findViewById<TextView>(R.id.tvTitle).text = "继续盘点"
             vb.warehouseName.text = model.warehouseName
             selectedWarehouse.warehouseId = model.warehouseId
@@ -176,7 +176,7 @@ class StockInventoryNewActivity : BaseActivity() {
      * Leaves delete mode. Continue mode gets cancel back, while a new count gets save back.
      */
     fun finishEditClick(view: View) {
-        if (model != null) {
+        if (intent.hasExtra("model")) {
             vb.btnEdit.visibility = View.VISIBLE
             vb.btnFinish.visibility = View.GONE
             vb.deleteButton.visibility = View.GONE
@@ -217,7 +217,7 @@ class StockInventoryNewActivity : BaseActivity() {
     }
 
     fun finishClick(view: View) {
-        if (model != null) {
+        if (intent.hasExtra("model")) {
             verificationContinue()
         } else {
             commitDta("2")
@@ -303,8 +303,7 @@ class StockInventoryNewActivity : BaseActivity() {
      * Same body as commitDta with buttonType "2", plus receiptCode to name the existing receipt.
      */
     fun verificationContinue() {
-        // The loading indicator is shown before validation runs.
-        showLoading()
+        // The loading indicator is shown after validation passes.
         if (selectedWarehouse.warehouseId <= 0 || selectedWarehouse.warehouseName.isEmpty()) {
             ToastUtils.show("请先选择仓库")
             return
@@ -321,6 +320,7 @@ class StockInventoryNewActivity : BaseActivity() {
         map["receiptCode"] = model.pdReceiptCode
         val json = Gson().toJson(map)
         val paramsMap = json.toRequestBody("application/json; charset=UTF-8".toMediaType());
+        showLoading()
         service.verificationContinue(paramsMap).enqueue(object : NetworkCallback<MSBaseModel>() {
             override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                 super.onResponse(call, response)
