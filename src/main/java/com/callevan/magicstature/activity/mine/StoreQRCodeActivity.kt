@@ -65,7 +65,7 @@ class StoreQRCodeActivity : BaseBindingAppCompatActivity<ActivityStoreQrcodeBind
                     if (mJSONObject.getString("base64Code").isNotEmpty()) {
                         // Returns null when the string cannot be decoded into an image.
                         decodeBase64ToBitmap(mJSONObject.getString("base64Code"))
-                            .let { bitmap ->
+                            ?.let { bitmap ->
                                 Glide.with(this@StoreQRCodeActivity)
                                     .asBitmap()
                                     .load(bitmap)
@@ -87,9 +87,9 @@ class StoreQRCodeActivity : BaseBindingAppCompatActivity<ActivityStoreQrcodeBind
 
                                         }
                                     })
+                                // Skips the failure tip below once the image load has started.
+                                return@GET
                             }
-                        // Skips the failure tip below once the image load has started.
-                        return@GET
                     }
                 }
                 TipDialog.show(mJSONObject.getString("msg"), WaitDialog.TYPE.WARNING).onDismiss {
