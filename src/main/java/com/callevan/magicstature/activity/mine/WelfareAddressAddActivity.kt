@@ -45,8 +45,10 @@ class WelfareAddressAddActivity : BaseActivity() {
     @JvmField
     var location = ""
 
+    private val emptyModel = WelfareAddress()
+
     @JvmField
-    var model = WelfareAddress()
+    var model = emptyModel
 
     /**
      * Parallel lists for the area picker: allProvinces[i], allCitys[i][j] and
@@ -70,7 +72,7 @@ class WelfareAddressAddActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        if (model != null) {
+        if (model != null && model !== emptyModel) {
             vb.navigationBar.findViewById<TextView>(R.id.tvTitle).text = "修改收货地址"
             vb.receivePerson.setText(model.name)
             vb.receivePhone.setText(model.phone)
@@ -210,7 +212,7 @@ class WelfareAddressAddActivity : BaseActivity() {
         vb.btnSave.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
-                if (model == null) {
+                if (model == null || model === emptyModel) {
 
                     //添加收货地址
                     if (vb.receivePerson.text.toString().length == 0) {
