@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jakewharton.rxbinding4.widget.RxTextView
+import io.reactivex.rxjava3.disposables.Disposable
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
@@ -402,6 +403,7 @@ class WelfareCarActivity : BaseActivity() {
         BaseQuickAdapter<WelfareGoodsDetailModel, ViewBindingCellViewHolder<WelfareGoodsCarCellBinding>>(
             R.layout.address_cell, list
         ) {
+        private val textDisposables = HashMap<ViewBindingCellViewHolder<WelfareGoodsCarCellBinding>, Disposable>()
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<WelfareGoodsCarCellBinding> {
             return ViewBindingCellViewHolder(
                 WelfareGoodsCarCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -474,7 +476,8 @@ class WelfareCarActivity : BaseActivity() {
             // RxTextView.textChanges emits the current text as soon as it is subscribed, so every
             // bind posts an Event, and onEvent then recomputes totals and rewrites the stored
             // cart.
-            RxTextView.textChanges(holder.viewBinding.returnNum).subscribe {
+            textDisposables[holder]?.dispose()
+            textDisposables[holder] = RxTextView.textChanges(holder.viewBinding.returnNum).subscribe {
                 if (it.toString().isNotEmpty()) {
                     data[holder.absoluteAdapterPosition].buyNum = it.toString().toInt()
                     val msg = Event()
