@@ -219,22 +219,23 @@ class WelfareMallActivity : BaseActivity(), OnBannerListener {
     }
 
     /**
-     * Both banners report clicks here, and position is used directly as an index into
-     * topAdvertising.
+     * Both banners report clicks here, and position is an index into the topAdvertising
+     * entries that have a non-empty synopsisImg.
      */
     override fun OnBannerClick(position: Int) {
         Log.e(
             "TAG",
             "position: " + position
         )
-        Log.e("TAG", "skipType: " + advertisement.topAdvertising[position].skipType)
+        val advert = advertisement.topAdvertising.filter { it.synopsisImg.isNotEmpty() }[position]
+        Log.e("TAG", "skipType: " + advert.skipType)
         // As in the central list, only skipType 2 leads to the goods detail page.
-        if (advertisement.topAdvertising[position].skipType == 2) {
+        if (advert.skipType == 2) {
             Log.e("TAG", "OnBannerClick: 可点击")
             var model = MallGoodsModel().apply {
-                type = advertisement.topAdvertising[position].type
-                goodsId = advertisement.topAdvertising[position].goodsId
-                productOrPackageId = advertisement.topAdvertising[position].productOrPackageId
+                type = advert.type
+                goodsId = advert.goodsId
+                productOrPackageId = advert.productOrPackageId
             }
             ARouter.getInstance().build("/activity/WelfareMallGoodsDetail")
                 .withObject("goodsModel", model)
