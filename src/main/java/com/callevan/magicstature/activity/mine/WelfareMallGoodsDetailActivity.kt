@@ -1405,4 +1405,9 @@ class WelfareMallGoodsDetailActivity: BaseActivity() {
         JzvdStd.releaseAllVideos()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 }
