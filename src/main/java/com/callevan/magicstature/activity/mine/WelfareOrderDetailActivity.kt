@@ -163,7 +163,10 @@ class WelfareOrderDetailActivity : BaseActivity() {
         vb.totalPrice.text = "¥ " + detailModel.payableFee
         vb.modou.text = "客户兑换魔豆：" + detailModel.magicBeanFee
         vb.realPrice.text = "门店实付款：¥ " + detailModel.actualFee
-        // Reset every action to hidden before the status branches below pick which ones to show.
+        // Reset every action to hidden and the pay type/time rows to shown before the status
+        // branches below pick which ones to show.
+        vb.linPayType.visibility = View.VISIBLE
+        vb.linPayTime.visibility = View.VISIBLE
         vb.payLabel.visibility = View.GONE
         vb.pay1Button.visibility = View.GONE
         vb.cancelButton.visibility = View.GONE
