@@ -100,19 +100,18 @@ class TikTokVerificationTest {
     }
 
     @Test
-    fun aVoucherCodeTheServerFindsNothingForOpensTheDetailsEmpty() {
+    fun aVoucherCodeTheServerFindsNothingForShowsItsMessageAndStays() {
         val scan = scanScreen()
         scan.vb.code.performClick()
         val code = AppRun.open<TikTokVerificationCodeActivity>(AppRun.started(scan)!!)
         server.answer("/tikTokVerification/prepare", """{"code":500,"msg":"券码无效"}""")
         code.vb.searchContent.setText("DY000")
         code.findViewById<View>(com.callevan.magicstature.R.id.confirm_button).performClick()
-        AppRun.await { code.isFinishing }
+        AppRun.await { AppRun.toast() == "券码无效" }
 
-        // the prepare reply has no data: the details screen keeps its empty voucher
-        val details = AppRun.open<TikTokVerificationDetailsActivity>(AppRun.started(code)!!)
-        assertEquals("李四", details.vb.customerName.text.toString())
-        assertEquals("团购ID：", details.vb.orderId.text.toString())
+        // the prepare reply has no data: the code stays on screen to be corrected
+        assertTrue(!code.isFinishing)
+        assertNull(AppRun.started(code))
     }
 
     @Test

@@ -65,10 +65,10 @@ class TikTokVerificationCodeActivity : BaseActivity() {
                 response: Response<MSModel<TikTokVerificationPrepareModel>>
             ) {
                 super.onResponse(call, response)
-                // On a null body this screen stays open so the code can be retried.
-                if (response.body() != null) {
-                    val data = response.body()?.data
-                    // Hands on both the customer model and the prepare result (data may be null)
+                // On a null body or null data this screen stays open so the code can be retried.
+                val data = response.body()?.data
+                if (data != null) {
+                    // Hands on both the customer model and the prepare result
                     // with verifyType 1. Finishing this screen means back from the details screen
                     // skips code entry.
                     ARouter.getInstance().build("/activity/tikTokVerificationDetails")
@@ -77,6 +77,9 @@ class TikTokVerificationCodeActivity : BaseActivity() {
                         .withInt("verifyType",1)
                         .navigation(this@TikTokVerificationCodeActivity)
                     this@TikTokVerificationCodeActivity.finish()
+                } else {
+                    // An unknown code answers with the server's message and no data
+                    response.body()?.msg?.let { ToastUtils.show(it) }
                 }
             }
         })
