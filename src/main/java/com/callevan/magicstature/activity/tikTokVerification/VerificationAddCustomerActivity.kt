@@ -312,12 +312,22 @@ class VerificationAddCustomerActivity : BaseActivity() {
                 addressInfo["addrProvince"] = city1.area_name
                 options2?.let {
                     city2 = allCitys[options1][options2]
-                    addressInfo["addrCityCode"] = city2!!.area_code
-                    addressInfo["addrCity"] = city2!!.area_name
+                    if (city2!!.area_code > 0) {
+                        addressInfo["addrCityCode"] = city2!!.area_code
+                        addressInfo["addrCity"] = city2!!.area_name
+                    } else {
+                        addressInfo.remove("addrCityCode")
+                        addressInfo.remove("addrCity")
+                    }
                     options3?.let { keyId ->
                         city3 = allDistrict[options1][options2][keyId]
-                        addressInfo["addrAreaCode"] = city3!!.area_code
-                        addressInfo["addrArea"] = city3!!.area_name
+                        if (city3!!.area_code > 0) {
+                            addressInfo["addrAreaCode"] = city3!!.area_code
+                            addressInfo["addrArea"] = city3!!.area_name
+                        } else {
+                            addressInfo.remove("addrAreaCode")
+                            addressInfo.remove("addrArea")
+                        }
                     }
                 }
                 location = city1.area_name + (city2?.area_name ?: "") + (city3?.area_name ?: "")
