@@ -148,7 +148,7 @@ class AddTrendActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             item?.let {
                 //判断选择的话题在原来就有，过滤移除
                 val topic = subjectlist?.get(i1)
-                for (topicModel in detailModel!!.topicList!!) {
+                for (topicModel in detailModel?.topicList.orEmpty()) {
                     val indexOf = vb.etContent.text?.indexOf(topicModel.name)
                     if (indexOf!! > 0) {
                         if (topic?.topicId == topicModel.topicId) {
@@ -551,7 +551,7 @@ class AddTrendActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             if (ids.size > 0) {
                 map.put("topicIds", ids)
             }
-            map.put("id", detailModel?.id!!)
+            map.put("id", detailModel?.id ?: item?.id!!)
         } else {
             if (vb.etContent.getFormatResult().topicList != null) {
                 var ids = ArrayList<String>()
