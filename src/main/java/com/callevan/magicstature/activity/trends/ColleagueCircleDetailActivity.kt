@@ -274,6 +274,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                                 ToastUtils.show("回复成功")
                                 getData(true)
                                 vb.commentContent.text.clear()
+                                type=0
                             }
                         }
                     })
@@ -297,6 +298,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                                 ToastUtils.show("回复成功")
                                 getData(true)
                                 vb.commentContent.text.clear()
+                                type=0
                             }
                         }
                     })
@@ -474,12 +476,14 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                     vb.relSingleImage.visibility = View.GONE
 
                     vb.photoList.setLayoutManager(GridLayoutManager(this, 3))
-                    vb.photoList.addItemDecoration(
-                        RecycleGridDivider(
-                            5,
-                            R.color.white
+                    if (vb.photoList.itemDecorationCount == 0) {
+                        vb.photoList.addItemDecoration(
+                            RecycleGridDivider(
+                                5,
+                                R.color.white
+                            )
                         )
-                    )
+                    }
                     val adapter =
                         ColleagueCircleFragment.PhotoAdapter(detailModel.mediaUrlList)
                     vb.photoList.adapter = adapter
@@ -621,12 +625,14 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
         if (detailModel.clickEmployeeList.size > 0) {
             vb.praisePersonList.visibility = View.VISIBLE
             vb.praisePersonList.setLayoutManager(GridLayoutManager(this, 8))
-            vb.praisePersonList.addItemDecoration(
-                RecycleGridDivider(
-                    2,
-                    R.color.white
+            if (vb.praisePersonList.itemDecorationCount == 0) {
+                vb.praisePersonList.addItemDecoration(
+                    RecycleGridDivider(
+                        2,
+                        R.color.white
+                    )
                 )
-            )
+            }
             // With more than 15 likers, the first 16 are kept and a "more" cell is appended,
             // giving 17 cells. In the 8-column grid, 20 likers show rows of 8, 8 and 1. With 15 or
             // fewer, all are shown plus the same trailing cell.
