@@ -130,6 +130,26 @@ class FeedTest {
     }
 
     @Test
+    fun deselectingAnIdThatEndsAnotherKeepsTheOther() {
+        server.answer("/colleagueMessage2/getAtEmployeeList", """{"code":200,"data":[{"indexLetter":"W","employeeList":[
+            {"employeeId":13,"employeeName":"吴磊"},{"employeeId":3,"employeeName":"王芳"}]}]}""")
+        val post = AppRun.route<AddTrendActivity>("/activity/AddTrend")
+        post.vb.root.click("@提醒谁看")
+        val at = AppRun.open<SelectAtPersonActivity>(AppRun.started(post)!!)
+        AppRun.await { at.realDataSource.size == 3 }
+        row(at.vb.listView, 1).performClick()
+        row(at.vb.listView, 2).performClick()
+        row(at.vb.listView, 2).performClick()
+        at.vb.selectAtPersonNum.performClick()
+
+        post.vb.etContent.setText("一起加油")
+        post.vb.publish.performClick()
+        AppRun.await { post.isFinishing }
+        val body = JsonParser.parseString(server.last("/colleagueMessage2/publish").body).asJsonObject
+        assertEquals("13", body["warningEmployeeIds"].asJsonArray.single().asString)
+    }
+
+    @Test
     fun theAtScreenNeedsOnePerson() {
         val at = AppRun.route<SelectAtPersonActivity>("/activity/SelectAtPerson")
         at.vb.selectAtPersonNum.performClick()

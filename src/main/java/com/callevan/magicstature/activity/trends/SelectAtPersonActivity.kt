@@ -51,13 +51,14 @@ class SelectAtPersonActivity : BaseActivity() {
         vb.listView.adapter = edListAdapter
         edListAdapter.setEmptyView(R.layout.placeholder_view)
         edListAdapter.setOnItemClickListener { _, view, position ->
-            val employeeModel = realDataSource[position] as EmployeeModel
+            val employeeModel = realDataSource[position] as? EmployeeModel ?: return@setOnItemClickListener
             if (!employeeModel.isSelected) {
                 // At most 10 people can be selected. The counter rejects the eleventh before
                 // anything changes.
                 if (selectPersonNum != 10) {
-                    // While editing, every id and avatar carries its own trailing comma, so
-                    // removing "id," drops one entry. For example, "3,7," minus 7 gives "3,".
+                    // While editing, every id and avatar carries its own trailing comma, and a
+                    // removal drops the id and the avatar at the same place. For example, "3,7,"
+                    // minus 7 gives "3,".
                     selectPersonNum++
                     selectedIds += "${employeeModel.employeeId},"
                     selectFaces += "${employeeModel.avatar},"
@@ -68,8 +69,15 @@ class SelectAtPersonActivity : BaseActivity() {
                 }
             } else {
                 selectPersonNum--
-                selectedIds = selectedIds.replace("${employeeModel.employeeId},", "")
-                selectFaces = selectFaces.replace("${employeeModel.avatar},", "")
+                val ids = selectedIds.split(",").toMutableList()
+                val faces = selectFaces.split(",").toMutableList()
+                val index = ids.indexOf(employeeModel.employeeId.toString())
+                if (index >= 0) {
+                    ids.removeAt(index)
+                    if (index < faces.size) faces.removeAt(index)
+                }
+                selectedIds = ids.joinToString(",")
+                selectFaces = faces.joinToString(",")
                 view.findViewById<ImageView>(R.id.stateImg).setImageResource(R.drawable.icon_apply_goods_normal)
             }
             // Flipped only after the branches, so the checks above read the state from before this
@@ -83,8 +91,12 @@ class SelectAtPersonActivity : BaseActivity() {
 
         // 初始化选中数据
         if (selectedIds.isNotEmpty()) {
-            // Ids arrive without a trailing comma because confirm strips it. So "3,7" counts as 2
-            // and becomes "3,7," to match the editing format.
+            // Confirm strips the trailing comma, but leaving with back keeps it, so it is dropped
+            // here first. Then "3,7" counts as 2 and becomes "3,7," to match the editing format.
+            if (selectedIds.endsWith(",")) {
+                selectedIds = selectedIds.dropLast(1)
+                selectFaces = selectFaces.dropLast(1)
+            }
             if (selectedIds.split(",").isNotEmpty()) {
                 selectPersonNum = selectedIds.split(",").size
                 selectedIds += ","
