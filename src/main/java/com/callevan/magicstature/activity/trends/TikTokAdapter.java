@@ -625,6 +625,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
                 // The check looks for the bare name, but the span below is placed only when
                 // "#name" is present. A name that appears without '#' gets no span.
                 if (content.contains(item.getTopicList().get(i).getName())) {
+                    final int index = i;
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -636,9 +637,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
 
                                 if (topicqStrs != null && topicqStrs.size() > 0) {
                                     TopicScrollModel topicScrollModel = new TopicScrollModel();
-                                    topicScrollModel.setTopicId(topicqStrs.get(0).getTopicId());
-                                    topicScrollModel.setName(topicqStrs.get(0).getName());
-                                    topicScrollModel.setReadNumTotal(topicqStrs.get(0).getReadNumTotal());
+                                    topicScrollModel.setTopicId(topicqStrs.get(index).getTopicId());
+                                    topicScrollModel.setName(topicqStrs.get(index).getName());
+                                    topicScrollModel.setReadNumTotal(topicqStrs.get(index).getReadNumTotal());
                                     ARouter.getInstance().build("/activity/topciddetail")
                                             .withObject("item", topicScrollModel)
                                             .navigation(context);
