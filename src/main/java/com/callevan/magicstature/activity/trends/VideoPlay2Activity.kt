@@ -196,11 +196,10 @@ class VideoPlay2Activity : BaseActivity() {
                 val position1 = mViewPagerLayoutManager?.findFirstVisibleItemPosition()
                 val position2 = mViewPagerLayoutManager?.findLastVisibleItemPosition()
                 // Queues a preload of the first media URL for each item from the first visible
-                // position to the end of the list. Each item needs a non-empty mediaUrlList, or
-                // get(0) throws.
+                // position to the end of the list. Items with an empty mediaUrlList are skipped.
                 for (i in position1!! until videolist!!.size) {
                     Log.e("position1", i.toString())
-                    if (mCurPos >= position1 && mCurPos < videolist!!.size) {
+                    if (mCurPos >= position1 && mCurPos < videolist!!.size && videolist?.get(i)?.mediaUrlList?.isEmpty() != true) {
                         Log.e("position2", i.toString())
                         PreloadManager.getInstance(this@VideoPlay2Activity).addPreloadTask(
                             videolist?.get(i)?.mediaUrlList?.get(0),
@@ -421,9 +420,8 @@ class VideoPlay2Activity : BaseActivity() {
                         super.onResponse(call, response)
                         if (null != response.body()) {
                             ToastUtils.show("评论成功")
-                            // Reloads the message by the activity's id, the same id getData
-                            // loaded, not by item.id.
-                            refreshcomment(id)
+                            // Reloads the message the comment was sent to, by item.id.
+                            refreshcomment(item.id)
                             editText.text.clear()
                             xPopup?.dismiss()
                             // name is cleared so the next popup shows the default hint instead of
@@ -450,7 +448,7 @@ class VideoPlay2Activity : BaseActivity() {
                         super.onResponse(call, response)
                         if (null != response.body()) {
                             ToastUtils.show("回复成功")
-                            refreshcomment(id)
+                            refreshcomment(item.id)
                             editText.text.clear()
                             xPopup?.dismiss()
                             type = 0
@@ -477,7 +475,7 @@ class VideoPlay2Activity : BaseActivity() {
                         super.onResponse(call, response)
                         if (null != response.body()) {
                             ToastUtils.show("回复成功")
-                            refreshcomment(id)
+                            refreshcomment(item.id)
                             editText.text.clear()
                             xPopup?.dismiss()
                             type = 0
@@ -495,7 +493,8 @@ class VideoPlay2Activity : BaseActivity() {
      * Reloads the message and replaces the comment list shown in dialog_video. Before that it
      * copies each comment's expand state (commentlist, needcoll) from the old entry with the same
      * id, so expanded replies stay expanded. The comment-count label on the current page is
-     * updated in every case.
+     * updated in every case. The inline comment panel's list is replaced the same way while it is
+     * open.
      */
     fun refreshcomment(id: Int) {
         val call: Call<MSModel<ColleagueCircleModel>> = getService().getMessageDetail(id)
@@ -508,8 +507,9 @@ class VideoPlay2Activity : BaseActivity() {
                 val data = response.body()?.data
                 if (data != null) {
 
-                    // The merge and list refresh happen only while dialog_video is showing.
-                    if (dialog_video != null && dialog_video?.isShowing == true) {
+                    // The merge and list refresh happen while dialog_video or the inline panel is
+                    // showing.
+                    if ((dialog_video != null && dialog_video?.isShowing == true) || nowHeight != maxHeight) {
                         // 此处保存了item
                         val itemlist = ArrayList<CommentListModel>()
                         itemlist.addAll(data.commentList)
@@ -665,8 +665,9 @@ class VideoPlay2Activity : BaseActivity() {
                         }
                         if (data.list != null) {
                             if (more) {
+                                val insertStart = videolist?.size ?: 0
                                 videolist?.addAll(data.list!!)
-                                vb.listView.adapter?.notifyItemInserted(mCurPos + 1)
+                                vb.listView.adapter?.notifyItemRangeInserted(insertStart, data.list!!.size)
                                 val handler = Handler()
                                 handler.postDelayed(object : Runnable {
                                     override fun run() {
@@ -832,7 +833,7 @@ class VideoPlay2Activity : BaseActivity() {
                         ) {
                             super.onResponse(call, response)
                             if (null != response.body()) {
-                                refreshcomment(id)
+                                refreshcomment(videolist?.get(mCurPos)?.id ?: id)
                             }
                         }
                     })
@@ -856,7 +857,7 @@ class VideoPlay2Activity : BaseActivity() {
                         ) {
                             super.onResponse(call, response)
                             if (null != response.body()) {
-                                refreshcomment(id)
+                                refreshcomment(videolist?.get(mCurPos)?.id ?: id)
                             }
                         }
                     })
