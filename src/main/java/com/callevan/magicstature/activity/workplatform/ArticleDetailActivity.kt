@@ -97,6 +97,7 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
         // update() acts only when this instance is the one recorded here. With stacked detail
         // screens, only the one most recently resumed counts a share.
         BaseApplication.activity = this
+        WechatObserList.getInstance().mObsever = this
     }
 
     /**
@@ -105,8 +106,8 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
      */
     var detailModel = ArticleDetailModel()
     override fun initData(savedInstanceState: Bundle?) {
-        // The list holds one observer, so the detail screen initialised most recently receives
-        // share results.
+        // The list holds one observer, so the detail screen initialised or resumed most recently
+        // receives share results.
         WechatObserList.getInstance().mObsever = this
         // Unregistered in onDestroy. Registering twice on the same instance would make EventBus
         // throw.
@@ -493,7 +494,7 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
             // bitmap must not be null here, or !! throws. The source is recycled once scaled and
             // must not be used afterwards.
             val thumbBmp = Bitmap.createScaledBitmap(bitmap!!, 200, 200, true)
-            bitmap.recycle()
+            if (thumbBmp !== bitmap) bitmap.recycle()
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true) // 小程序消息封面图片
             req.message = msg
             req.scene = SendMessageToWX.Req.WXSceneSession
@@ -504,7 +505,7 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
             msg.title = detailModel.articleTitle
             msg.description = detailModel.articleTitle
             val thumbBmp = Bitmap.createScaledBitmap(bitmap!!, 40, 40, true)
-            bitmap.recycle()
+            if (thumbBmp !== bitmap) bitmap.recycle()
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true) // 消息封面图片
             req.message = msg
             req.scene = SendMessageToWX.Req.WXSceneTimeline
@@ -608,7 +609,7 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
         when (event.message) {
             // Posted by a comment row tap; queryEmployeeId carries that comment's id, which
             // becomes the reply target.
-            994 -> {
+            994 -> if (this === BaseApplication.activity) {
                 type = 1
                 vb.commentContent.isFocusable = true
                 vb.commentContent.isFocusableInTouchMode = true
