@@ -56,8 +56,8 @@ class MoDouNotificationActivity : BaseActivity() {
 
         // Holders are recycled. Only the listed newsType values set the content views, the
         // storeName text and the cornerViewType14 click handler. For any other value these keep
-        // whatever the holder last showed. The `content` view's visibility is changed only by
-        // types 7, 35, 36 and 37, always to GONE.
+        // whatever the holder last showed. Types 7, 35, 36 and 37 hide the `content` view, and
+        // types 26, 27, 4, 25 and 33 show it.
         override fun convert(holder: ViewBindingCellViewHolder<TradeNotificationCellBinding>, item: MessageItemModel) {
 
             // If toDate yields null, the time label is set to null and shows nothing.
@@ -92,6 +92,7 @@ class MoDouNotificationActivity : BaseActivity() {
                 holder.viewBinding.content3.text = "实付金额:"+item.payFee
                 holder.viewBinding.content4.text = "物流公司:"+item.logisticsCompany
                 holder.viewBinding.content5.text = "物流单号:"+item.logisticsNum
+                holder.viewBinding.content.visibility=View.VISIBLE
                 holder.viewBinding.content.text = item.content
                 holder.viewBinding.storeName.text="查看详情"
                 holder.viewBinding.cornerViewType14.setOnClickListener {
@@ -113,6 +114,7 @@ class MoDouNotificationActivity : BaseActivity() {
                 holder.viewBinding.content2.text = "要货商品:"+item.storeRequireCommodity
                 holder.viewBinding.content3.text = "应付金额:"+item.payFee
                 holder.viewBinding.content4.text = "驳回原因:"+item.rejectedReason
+                holder.viewBinding.content.visibility=View.VISIBLE
                 holder.viewBinding.content.text = item.content
                 holder.viewBinding.storeName.text="查看详情"
                 holder.viewBinding.cornerViewType14.setOnClickListener {
@@ -136,6 +138,7 @@ class MoDouNotificationActivity : BaseActivity() {
                 holder.viewBinding.content2.text = "要货商品:"+item.storeRequireCommodity
                 holder.viewBinding.content3.text = "应付金额:"+item.payFee
                 holder.viewBinding.content4.text = "总部意见:"+item.remark
+                holder.viewBinding.content.visibility=View.VISIBLE
                 holder.viewBinding.content.text = item.content
                 holder.viewBinding.storeName.text="查看详情"
                 holder.viewBinding.cornerViewType14.setOnClickListener {
@@ -156,6 +159,7 @@ class MoDouNotificationActivity : BaseActivity() {
                 holder.viewBinding.content1.text = "要货单号:"+(item.storeRequireCode)
                 holder.viewBinding.content2.text = "要货商品:"+item.storeRequireCommodity
                 holder.viewBinding.content3.text = "实付金额:"+(item.payFee)
+                holder.viewBinding.content.visibility=View.VISIBLE
                 holder.viewBinding.content.text = item.content
                 holder.viewBinding.storeName.text="查看详情"
                 holder.viewBinding.cornerViewType14.setOnClickListener {
@@ -176,6 +180,7 @@ class MoDouNotificationActivity : BaseActivity() {
                 holder.viewBinding.content1.text = "要货单号:"+item.storeRequireCode
                 holder.viewBinding.content2.text = "要货商品:"+item.storeRequireCommodity
                 holder.viewBinding.content3.text = "退货退款原因:"+item.rejectedReason
+                holder.viewBinding.content.visibility=View.VISIBLE
                 holder.viewBinding.content.text = item.content
                 holder.viewBinding.storeName.text="查看详情"
                 holder.viewBinding.cornerViewType14.setOnClickListener {
