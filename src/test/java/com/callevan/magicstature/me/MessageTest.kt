@@ -136,6 +136,16 @@ class MessageTest {
         assertTrue(server.last("/app/employee/agreeNormal").param("normalDate").endsWith("-04-30"))
     }
 
+    @Test
+    fun agreeingWhenTheRegularisationInfoCameWithoutDataStillSendsTheAgreement() {
+        server.answer("/app/employee/normalInfo", """{"code":200}""")
+        val deal = AppRun.route<SystemNotificationDealWithActivity>("/activity/systemNotificationDealWith") { withInt("employeeId", 31) }
+        AppRun.await { server.last("/app/employee/normalInfo") != null }
+        deal.vb.agreeButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_regular_confirm).performClick()
+        AppRun.await { server.last("/app/employee/agreeNormal") != null }
+    }
+
     /** Turns [wheel] to [index] the way a person's scroll does, so its listener hears it. */
     private fun scrollTo(wheel: NumberPicker, index: Int) =
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)

@@ -205,10 +205,9 @@ class SystemNotificationDealWithActivity : BaseActivity() {
             text_time.visibility = View.GONE
             // 默认时间是
             dialog_regular_time.text = normalInfoModel?.normalTime
-            // Opening this dialog requires requestData to have already set normalInfoModel; if it
-            // is still null, the !! throws. Seeding text with normalTime makes confirm send that
-            // date unless another is picked.
-            text = normalInfoModel?.normalTime!!
+            // If requestData has not set normalInfoModel yet, text starts empty. Seeding text with
+            // normalTime makes confirm send that date unless another is picked.
+            text = normalInfoModel?.normalTime ?: ""
             dialog_regular_cancel.setOnClickListener { dialog.dismiss() }
             rela_time.setOnClickListener { _ ->
                 val inflate2 = LayoutInflater.from(this)
@@ -363,7 +362,7 @@ class SystemNotificationDealWithActivity : BaseActivity() {
                     // Both dates are parsed as yyyy-MM-dd to millis so the picked date can be
                     // compared with normalTime.
                     val cu = TimeUtils.string2Millis(text, "yyyy-MM-dd")
-                    val future = TimeUtils.string2Millis(normalInfoModel?.normalTime, "yyyy-MM-dd")
+                    val future = TimeUtils.string2Millis(normalInfoModel?.normalTime ?: "", "yyyy-MM-dd")
                     // A picked date later than normalTime shows the text_time notice. The picked
                     // date is still accepted and shown either way.
                     if (cu > future) {// 选择的时间比  转正时间晚
