@@ -36,6 +36,7 @@ import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.ToastUtils
 
+import java.math.BigDecimal
 import java.text.DecimalFormat
 
 import retrofit2.Call
@@ -333,7 +334,7 @@ class CrashIncomeFragment : BaseFragment() {
         // The transfer sends the net amount (withdrawalMoney × 0.9345) together with the raw
         // withdrawalMoney. For example, "100" gives 93.45. The factor has to match the one used
         // for cashMoney in requestData, or the figure shown and the amount sent will differ.
-        service.aliPayTransfer(dataTotal.withdrawalMoney.toDouble() * 0.9345, dataTotal.withdrawalMoney).enqueue(
+        service.aliPayTransfer(BigDecimal(dataTotal.withdrawalMoney.trim()).multiply(BigDecimal("0.9345")).toDouble(), dataTotal.withdrawalMoney).enqueue(
             object : NetworkCallback<MSBaseModel>() {
             override fun onResponse(
                 call: Call<MSBaseModel>,
