@@ -213,6 +213,7 @@ class MoDouNumFragment :BaseFragment(){
                 response: Response<MSModel<MSPageModel<BeanGoodsModel>>>
             ) {
                 super.onResponse(call, response)
+                if (more && response.body()?.data == null) pageNum--
                 response.body()?.data?.let { data ->
                     if (!data.hasNextPage) refresh?.setNoMoreData(true)
                     // Cleared only once a response arrives, so the old items stay visible while a
