@@ -119,6 +119,8 @@ class PartnerSelectCustomerActivity : BaseActivity() {
         }
 
         vb.checkbox.setOnCheckedChangeListener { _, b ->
+            // Unchecked by a row tap (some row is now off): leave the other rows as they are.
+            if (!b && dataSource.any { !it.isSelected }) return@setOnCheckedChangeListener
             dataSource.forEach { it.isSelected = b }
             vb.listView.adapter?.notifyDataSetChanged()
             var count = 0
@@ -180,14 +182,14 @@ class PartnerSelectCustomerActivity : BaseActivity() {
                         if ((list?.size ?: 0) < pageSize) {
                             vb.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
-                        // Every response marks all loaded rows as selected, including rows
-                        // deselected earlier. The label then shows the full row count.
-                        dataSource.forEach {
+                        // Every response marks its new rows as selected; rows deselected earlier
+                        // stay deselected. The label then shows the selected row count.
+                        list?.forEach {
                             it.isSelected = true
                         }
 
                         vb.listView.adapter?.notifyDataSetChanged()
-                        vb.commitBtn.text = "确定（${dataSource.size})"
+                        vb.commitBtn.text = "确定（${dataSource.count { it.isSelected }})"
                     }
                 }
 
