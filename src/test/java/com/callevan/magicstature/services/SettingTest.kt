@@ -1,10 +1,13 @@
 package com.callevan.magicstature.services
 
+import android.app.ProgressDialog
+import android.os.Looper
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.mine.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Settings: the account summary, the version check and logging out. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +51,16 @@ class SettingTest {
         assertTrue(setting.isFinishing)
         val next = AppRun.started(setting) ?: AppRun.next()
         assertTrue(next!!.component!!.className.endsWith("LoginActivity"))
+    }
+
+    @Test
+    fun grantingTheBackgroundPickersStoragePermissionStartsNoDownload() {
+        val setting = AppRun.route<SettingActivity>("/activity/setting")
+        setting.vb.lifeBack.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))  // the sheet asks after a second
+        val asked = shadowOf(setting).lastRequestedPermission
+        shadowOf(setting.application).grantPermissions(*asked.requestedPermissions)
+        setting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertFalse(ShadowDialog.getLatestDialog() is ProgressDialog)
     }
 }

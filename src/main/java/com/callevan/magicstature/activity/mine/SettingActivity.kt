@@ -189,7 +189,7 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     /**
      * Shows the bottom sheet. One second later it checks storage permission, then either opens the
-     * picker or asks for permission with request code 0.
+     * picker or asks for permission with request code 1.
      */
     fun dialog() {
         //1、使用Dialog、设置style
@@ -235,7 +235,7 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
            } else {
                Log.e("TAG", "onResponse: " + "请求权限")
                EasyPermissions.requestPermissions(
-                   this, "为了方便您更换头像、使用APP进行图片和视频发帖，我们需要访问您设备的相机、存储权限。", 0,
+                   this, "为了方便您更换头像、使用APP进行图片和视频发帖，我们需要访问您设备的相机、存储权限。", 1,
                    Manifest.permission.WRITE_EXTERNAL_STORAGE
                )
            }
@@ -272,6 +272,7 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 copyFileToDownloads(resulturi)
             } catch (e: Exception) {
                 e.printStackTrace()
+                addImages(resulturi.path!!)
             }
         }
     }
@@ -301,8 +302,8 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // 清理
         sourceFile.close()
         destinationFile.close()
-        // Runs only if the copy did not throw. Any exception is caught in saveCroppedImage, and
-        // then nothing is uploaded.
+        // Runs only if the copy did not throw. Otherwise saveCroppedImage catches the exception
+        // and uploads from there.
         addImages(croppedFileUri.path!!)
 
     }
@@ -547,11 +548,12 @@ class SettingActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     /**
-     * requestCode is not checked, and both requests in this class use 0, so any grant starts the
-     * APK download.
+     * Only a grant for request code 0, which checkVersion uses, starts the APK download. The
+     * picker request uses 1.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         Log.e("TAG", "onPermissionsGranted: ")
+        if (requestCode != 0) return
         createProgress(this@SettingActivity)
         Thread(Runnable { downloadAPK(versionModel!!.downloadUrl) }).start()
     }
