@@ -238,6 +238,7 @@ class ShopOrderExchangeGoodsActivity: BaseActivity() {
 
             //EditText 监听
             (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
+            holder.viewBinding.returnNum.setText(item.refundNum.toString())
             holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges()
                 .subscribe { s: CharSequence ->
                     //如果有值改变值
