@@ -49,8 +49,8 @@ fun Int.bigFormat(): String {
 class SkillerCommentsFragment : BaseFragment() {
 
     /**
-     * Page index of the last page requested. It is reset to 1 on refresh and incremented before
-     * each load-more request.
+     * Page index of the last page loaded. It is reset to 1 on refresh and advanced when a
+     * load-more response arrives.
      */
     var pageNum = 1
 
