@@ -311,6 +311,20 @@ class FeedTest {
     }
 
     @Test
+    fun aVideoDraftWhoseDetailNeverCameIsStillPublishedUnderItsId() {
+        server.answer("/colleagueMessage2/draftList", """{"code":200,"data":{"hasNextPage":false,"list":[{"id":62,"mediaType":2,"text":"跳操"}]}}""")
+        val drafts = AppRun.route<MyDraftActivity>("/activity/mydraft")
+        AppRun.await { drafts.dataSource.size == 1 }
+        row(drafts.vb.listView, 0).performClick()
+        val editor = AppRun.open<AddVideoActivity>(AppRun.started(drafts)!!)
+        AppRun.await { server.last("/colleagueMessage2/getMessageDetail") != null }
+
+        editor.vb.publish.performClick()
+        AppRun.await { editor.isFinishing }
+        assertEquals(62, JsonParser.parseString(server.last("/colleagueMessage2/publish").body).asJsonObject["id"].asInt)
+    }
+
+    @Test
     fun leavingAnUnfinishedVideoPostSavesItAsADraft() {
         val editor = AppRun.route<AddVideoActivity>("/activity/AddVideo")
         editor.vb.etContent.setText("明天再拍")

@@ -120,7 +120,7 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
         madapter.setOnItemClickListener { _, _, position ->
             if (item != null) {
                 val selectModel = subjectlist?.get(position)
-                for (model in detailModel?.topicList!!) {
+                for (model in detailModel?.topicList.orEmpty()) {
                     val text = vb.etContent.text  // 先判断本来就有的topic
                     val indexOf = text?.indexOf(model.name)
                     if (indexOf!! > 0) {
@@ -176,6 +176,7 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
                     dataSource.remove(model)
                 }
             }
+            videoUrl = dataSource.lastOrNull()?.videoUrl ?: ""
             dataSource.add(UserPhotoModel())
             vb.videoList.adapter?.notifyDataSetChanged()
         }
@@ -388,6 +389,13 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
                     }
                 }
             }
+
+            override fun onFailure(call: Call<MSModel<ArrayList<String>>>, t: Throwable) {
+                super.onFailure(call, t)
+                localUrl = ""
+                dialog?.dismiss()
+                dialog = null
+            }
         })
     }
 
@@ -411,7 +419,8 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
         if (selectclassmodel != null && selectclassmodel?.classifyId != null && selectclassmodel?.classifyId!!.length > 0 && selectclassmodel?.classifyId != "-1")
             model["classifyId"] = selectclassmodel?.classifyId!!
         // When editing, topicIds combines saved topics still found in the text with newly inserted
-        // ones, and is omitted if both are empty. The post id comes from the loaded detail.
+        // ones, and is omitted if both are empty. The post id comes from the loaded detail, or from
+        // the opened post while that is still loading.
         if (item != null) {
             val arrayList = ArrayList<String>()
             if (detailModel != null && detailModel?.topicList != null && detailModel!!.topicList!!.size > 0) {
@@ -433,7 +442,7 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
             if (arrayList.size > 0) {
                 model["topicIds"] = arrayList
             }
-            model["id"] = detailModel?.id!!
+            model["id"] = (detailModel ?: item)?.id!!
 
         } else {  // 新增的时候
             // For a new post, topicIds is sent whenever the editor returns a topic list, even an
