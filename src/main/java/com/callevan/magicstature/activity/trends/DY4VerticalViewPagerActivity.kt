@@ -412,13 +412,14 @@ class DY4VerticalViewPagerActivity : BaseActivity() {
                     response.body()?.data?.let { bean ->
                         //评论刷新后此评论的回复应该保持展开状态
                         // 如果id 一样的情况下赋值前一条记录的comentlist
+                        val target = mVideoList.firstOrNull { it.id == id } ?: return@let
                         var newList = ArrayList<CommentListModel>();
                         // Replies already loaded and the needcoll flag are copied from old
                         // comments with a matching id. This keeps expanded threads open after a
                         // refresh.
                         newList.addAll(bean.commentList)
                         newList.forEach { newComment ->
-                            mVideoList[mCurPos].commentList.forEach { oldComment ->
+                            target.commentList.forEach { oldComment ->
                                 if (newComment.id == oldComment.id) {
                                     newComment.commentlist = oldComment.commentlist;
                                     newComment.needcoll = oldComment.needcoll;
@@ -427,8 +428,8 @@ class DY4VerticalViewPagerActivity : BaseActivity() {
                         }
                         // The list is refilled in place rather than replaced, so anything holding
                         // this list object sees the new entries.
-                        mVideoList[mCurPos].commentList.clear();
-                        mVideoList[mCurPos].commentList.addAll(newList);
+                        target.commentList.clear();
+                        target.commentList.addAll(newList);
                         viewHolder.tkCommentLayout_recListView.adapter?.notifyDataSetChanged()
                         viewHolder.tkCommentLayout_title.setText("共" + bean.commentList.size + "条评论")
                         viewHolder.mController_text_comment.setText("" + bean.commentList.size)
