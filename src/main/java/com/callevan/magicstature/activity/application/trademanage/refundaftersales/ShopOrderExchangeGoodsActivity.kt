@@ -111,6 +111,7 @@ class ShopOrderExchangeGoodsActivity : BaseActivity() {
             }
             // Clamp the typed quantity to the exchangeable maximum and treat empty input as 0
             (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
+            holder.viewBinding.returnNum.setText(item.refundNum.toString())
             holder.viewBinding.returnNum.tag = holder.viewBinding.returnNum.textChanges().subscribe {
                 if (it.toString().isNotEmpty()){
                     val rightNum = item.canExchangeNum
