@@ -12,6 +12,7 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -431,6 +432,22 @@ fun BitMatrix.deleteWhite(): BitMatrix {
         }
     }
     return resMatrix
+}
+
+/**
+ * The file path of a picked image: its MediaStore DATA column or, where that is null or absent (the
+ * document picker on recent Android versions), a copy of its content in the cache named by [index].
+ */
+fun Context.pickedImagePath(uri: Uri, index: Int): String {
+    val proj = arrayOf(MediaStore.Images.Media.DATA)
+    val cursor = contentResolver.query(uri, proj, null, null, null)!!
+    cursor.moveToFirst()
+    val columnIndex = cursor.getColumnIndex(proj[0])
+    val path = if (columnIndex >= 0) cursor.getString(columnIndex) else null
+    cursor.close()
+    return path ?: File(cacheDir, "pick_$index.jpg").also { file ->
+        contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    }.absolutePath
 }
 
 fun String.resize(width: Float = 828f): String?  {

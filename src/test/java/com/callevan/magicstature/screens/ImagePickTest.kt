@@ -116,4 +116,21 @@ class ImagePickTest {
         AppRun.await { server.last("/upload/files") != null }
         assertTrue(server.last("/upload/files").body.contains("JFIF")) // the picked image, resized to JPEG
     }
+
+    @Test
+    fun aPickedPhotoWithoutAFilePathIsUploadedFromItsContent() {
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY) // no file for 7: its DATA is null
+        val png = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+
+        server.answer("/app/employee/select/photo", """{"code":200,"msg":"操作成功","data":[]}""")
+        val screen = AppRun.route<MineLifePhotoActivity>("/activity/mineLifePhoto")
+        AppRun.await { screen.vb.listView.adapter!!.itemCount == 1 }
+        screen.vb.listView.shownRow(0).performClick()
+        val picker = AppRun.open<ImagePickerActivity>(shadowOf(screen).nextStartedActivity)
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        AppRun.await { server.last("/upload/files") != null }
+        assertTrue(server.last("/upload/files").body.contains("filename=\"0.jpg\""))
+    }
 }

@@ -1,12 +1,10 @@
 package com.callevan.magicstature.activity.application.reservegoods
 
 import android.content.Context
-import android.database.Cursor
 import android.app.Dialog
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.InputType
 import android.util.Log
 import android.view.Gravity
@@ -39,6 +37,7 @@ import com.callevan.magicstature.utils.ToastUtils
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.getService
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.showLoading
 import com.ypx.imagepicker.ImagePicker
@@ -263,15 +262,10 @@ class ExchangeGoodsCommitActivity : BaseActivity() {
         params["imageType"] = "8".toRequestBody("text/plain".toMediaType())
 
         for (i in images.indices) {
-            // Each content Uri is mapped to a file path through the DATA column. The resized copy
-            // at that path is what gets uploaded.
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            val cursor: Cursor? = contentResolver.query(images[i], proj, null, null, null)
-            cursor!!.moveToFirst()
-            val columnIndex: Int = cursor.getColumnIndex(proj[0])
-            val path = cursor.getString(columnIndex)
-            cursor.close()
-            val fename = path!!.resize()
+            // Each content Uri is mapped to a file path through the DATA column, or to a cache
+            // copy where that has none. The resized copy at that path is what gets uploaded.
+            val path = pickedImagePath(images[i], i)
+            val fename = path.resize()
             // The key carries a filename, so the part header reads name="fileList";
             // filename="0.jpg" for the first image, "1.jpg" for the second, and so on. Each key
             // stays unique, so no file overwrites another in the map.
