@@ -1,10 +1,8 @@
 package com.callevan.magicstature.activity.application.reservegoods
 
-import android.database.Cursor
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +27,7 @@ import com.callevan.magicstature.databinding.RessiueGoodsCellBinding
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.getService
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.utils.SpUtils
@@ -141,12 +140,8 @@ class ReissueGoodsActivity : BaseActivity() {
         val params: MutableMap<String, RequestBody> = LinkedHashMap()
         params["imageType"] = "8".toRequestBody("text/plain".toMediaType())
         for (i in images.indices) {
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            val cursor: Cursor? = contentResolver.query(images[i], proj, null, null, null)
-            cursor!!.moveToFirst()
-            val path = cursor.getString(cursor.getColumnIndex(proj[0]))
-            cursor.close()
-            val fename = path!!.resize()
+            val path = pickedImagePath(images[i], i)
+            val fename = path.resize()
             params["fileList" + "\"; filename=\"" + i + ".jpg"] =
                 File(fename).asRequestBody("image/*".toMediaType())
         }
