@@ -3,7 +3,6 @@ package com.callevan.magicstature.activity.application.reservegoods
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.InputType
 import android.util.Log
 import android.view.Gravity
@@ -35,6 +34,7 @@ import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.deleCacheImages
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.service
@@ -476,14 +476,11 @@ class ReturnGoodsCommitActivity : BaseActivity() {
         val params = LinkedHashMap<String, RequestBody>()
         params["imageType"] = "8".toRequestBody("text/plain".toMediaType())
         images.forEachIndexed { index, uri ->
-            val projection = arrayOf(MediaStore.Images.Media.DATA)
-            // Resolves the picked content URI to a file path through the DATA column.
-            val cursor = contentResolver.query(uri, projection, null, null, null)
-            cursor!!.moveToFirst()
-            val path = cursor.getString(cursor.getColumnIndex(projection[0]))
-            cursor.close()
+            // Resolves the picked content URI to a file path through the DATA column, or to a
+            // cache copy where that has none.
+            val path = pickedImagePath(uri, index)
             // Uploads a compressed copy, not the picked file.
-            val compressPath = path!!.resize()    //压缩过的路径
+            val compressPath = path.resize()    //压缩过的路径
             val file = File(compressPath)
             val requestFile = file.asRequestBody("image/*".toMediaType())
             // The quote inside the key closes the part name early, so when the key becomes a
