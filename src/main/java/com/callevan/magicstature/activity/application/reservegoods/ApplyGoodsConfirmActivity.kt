@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -31,6 +30,7 @@ import com.callevan.magicstature.databinding.ApplyGoodsConfirmCellBinding
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.format
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -261,13 +261,9 @@ class ApplyGoodsConfirmActivity : BaseActivity() {
 
         for (i in 0 until images.size) {
             val uri = images[i]
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            // The DATA column gives a file path for the Uri; a null cursor or a null path throws
-            // at the !! operator.
-            val actualimagecursor = contentResolver.query(uri, proj, null, null, null)!!
-            actualimagecursor.moveToFirst()
-            val img_path: String = actualimagecursor.getString(actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA))!!
-            actualimagecursor.close()
+            // The DATA column gives a file path for the Uri, or a cache copy stands in where it
+            // has none.
+            val img_path: String = pickedImagePath(uri, i)
             val file = File(img_path.resize())
             val requestFile = file.asRequestBody("image/*".toMediaType())
             // The key closes the part name's quote and adds a filename, so every part is sent as
