@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.icu.text.DecimalFormat
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -41,6 +40,7 @@ import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.fragment.mainpage.MindeModel
 import com.callevan.magicstature.getService
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.toPX
@@ -607,18 +607,9 @@ class ApplySelectGoodsConfirm2Activity : BaseActivity() {
         map["imageType"] = body
 
         images.forEachIndexed { index, item ->
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            //好像是android多媒体数据库的封装接口，具体的看Android文档
-            val cursor = contentResolver.query(item, proj, null, null, null)
-            //获得用户选择的图片的索引值
-            cursor!!.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(proj[0])
-            //最后根据索引值获取图片路径
-            val path = cursor.getString(columnIndex)
-            cursor.close()
-            // The !! throws if the media store gives no file path for the URI. Each image is
+            // The media store's file path, or a cache copy where it gives none. Each image is
             // resized before it is uploaded.
-            val resizePath = path!!.resize()
+            val resizePath = pickedImagePath(item, index).resize()
 
             body = File(resizePath).asRequestBody("image/*".toMediaType())
 
