@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.provider.MediaStore
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -25,6 +24,7 @@ import com.callevan.magicstature.activity.mine.WeChatPresenter
 import com.callevan.magicstature.databinding.ActivityCersBinding
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.intValue
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -176,15 +176,10 @@ class CersActivity: BaseActivity(), EasyPermissions.PermissionCallbacks {
         map["imageType"] = "8".toRequestBody("text/plain".toMediaType())
         // 创建RequestBody，封装参数Map和File对象
         for ((index, image) in images.withIndex()){
-            // The picker returns content Uris; the MediaStore DATA column gives the file path that
-            // resize() and File need.
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            val cursor = contentResolver.query(image, proj, null, null, null)
-            cursor!!.moveToFirst()
-            val column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-            val photoPath = cursor.getString(column_index)
-            cursor.close()
-            val paths = photoPath!!.resize()
+            // The picker returns content Uris; the MediaStore DATA column, or a cache copy where it
+            // has none, gives the file path that resize() and File need.
+            val photoPath = pickedImagePath(image, index)
+            val paths = photoPath.resize()
             var file = File(paths)
             val requestFile = file.asRequestBody("image/*".toMediaType())
             // 添加RequestBody到Map里面
