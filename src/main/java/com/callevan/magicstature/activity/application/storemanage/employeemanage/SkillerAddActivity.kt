@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.provider.MediaStore
 import android.text.InputFilter
 import android.text.Spannable
 import android.text.SpannableString
@@ -54,6 +53,7 @@ import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.format
 import com.callevan.magicstature.intValue
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.showTips
@@ -953,16 +953,10 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         params["imageType"] = "2".toRequestBody("text/plain".toMediaType())
         for (index in 0..(images.size - 1)) {
             val uri = images[index]
-            val projection = arrayOf(MediaStore.Images.Media.DATA)
-            val cursor =
-                contentResolver.query(uri, projection, null, null, null)
-            // Assumes the URI resolves to a row with a file path. The path is needed to read and
-            // resize the image before upload.
-            cursor!!.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(projection[0])
-            val picturePath = cursor.getString(columnIndex) // 获取照片路径
-            cursor.close()
-            var imagePath = picturePath!!.resize(400f)
+            // The file path, or a cache copy where the URI has none, is needed to read and resize
+            // the image before upload.
+            val picturePath = pickedImagePath(uri, index) // 获取照片路径
+            var imagePath = picturePath.resize(400f)
             // When the key is used as the multipart part name, the embedded quotes close the name
             // and add a filename parameter. Each image therefore goes up as part "fileList" with
             // file name "<index>.jpg", for example "0.jpg" for the first.
