@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.provider.MediaStore
 import android.text.InputFilter
 import android.text.Spannable
 import android.text.SpannableString
@@ -53,6 +52,7 @@ import com.callevan.magicstature.fragment.customermanage.formTypeShow
 import com.callevan.magicstature.intValue
 import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.objectFor
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -616,16 +616,11 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
         params["imageType"] = "2".toRequestBody("text/plain".toMediaType())
         for (index in 0 until images.size){
             val uri = images[index]
-            val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
-            // The file path comes from the MediaStore DATA column; the !! throws if the query
-            // returns no cursor.
-            val cursor = contentResolver.query(uri, filePathColumn, null, null, null)!!
-            cursor.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val picturePath = cursor.getString(columnIndex)
-            cursor.close()
+            // The file path comes from the MediaStore DATA column, or a cache copy where it has
+            // none.
+            val picturePath = pickedImagePath(uri, index)
             //压缩
-            val path = picturePath!!.resize(400f)
+            val path = picturePath.resize(400f)
             val requestFile = File(path).asRequestBody("image/*".toMediaType())
             // The map key closes the name quote early, so the part header reads name="fileList";
             // filename="0.jpg", a filename taken from the index.
