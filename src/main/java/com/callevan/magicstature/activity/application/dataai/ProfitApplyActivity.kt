@@ -3,11 +3,9 @@ package com.callevan.magicstature.activity.application.dataai
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
-import android.database.Cursor
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +31,7 @@ import com.callevan.magicstature.databinding.ProfitItemCellBinding
 import com.callevan.magicstature.fragment.profit.ProfitListModel
 import com.callevan.magicstature.utils.ToastUtils
 import com.callevan.magicstature.deleCacheImages
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -352,20 +351,12 @@ class ProfitApplyActivity : BaseActivity() {
         param["imageType"] = 8.toString().toRequestBody("text/plain".toMediaType())
 
         images.forEachIndexed { index, item ->
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-
-            // The content URI is resolved to a file path through the DATA column. The `!!` throws
-            // if the query returns no cursor or the row has no path.
-            val actualImageCursor: Cursor =
-                contentResolver.query(item, proj, null, null, null)!!
-            actualImageCursor.moveToFirst()
-            val actual_image_column_index: Int = actualImageCursor
-                .getColumnIndex(proj[0])
-            val filePath = actualImageCursor.getString(actual_image_column_index)
-            actualImageCursor.close()
+            // The content URI is resolved to a file path through the DATA column, or to a cache
+            // copy where the row has none.
+            val filePath = pickedImagePath(item, index)
 
             // The resized copy is uploaded, not the picked original.
-            var newPath = filePath!!.resize()
+            var newPath = filePath.resize()
 
             val body = File(newPath).asRequestBody("image/*".toMediaType())
 
@@ -422,17 +413,9 @@ class ProfitApplyActivity : BaseActivity() {
         param["imageType"] = 8.toString().toRequestBody("text/plain".toMediaType())
 
         images.forEachIndexed { index, item ->
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
+            val filePath = pickedImagePath(item, index)
 
-            val actualImageCursor: Cursor =
-                contentResolver.query(item, proj, null, null, null)!!
-            actualImageCursor.moveToFirst()
-            val actual_image_column_index: Int = actualImageCursor
-                .getColumnIndex(proj[0])
-            val filePath = actualImageCursor.getString(actual_image_column_index)
-            actualImageCursor.close()
-
-            var newPath = filePath!!.resize()
+            var newPath = filePath.resize()
 
             val body = File(newPath).asRequestBody("image/*".toMediaType())
 
