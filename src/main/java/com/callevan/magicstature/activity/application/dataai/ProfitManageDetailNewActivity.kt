@@ -2,11 +2,9 @@ package com.callevan.magicstature.activity.application.dataai
 
 import android.app.Dialog
 import android.content.ClipboardManager
-import android.database.Cursor
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +28,7 @@ import com.callevan.magicstature.fragment.profit.ProfitCheckInfoFragment
 import com.callevan.magicstature.fragment.profit.ProfitListModel
 import com.callevan.magicstature.fragment.profit.ProfitPingZhengCheckFragment
 import com.callevan.magicstature.fragment.profit.ProfitPingZhengFragment
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -281,15 +280,9 @@ class ProfitManageDetailNewActivity : BaseActivity() {
                                                 val photoBody = "8".toRequestBody("text/plain".toMediaType())
                                                 params["imageType"] = photoBody
                                                 for(c in 0 until uris.size){
-                                                    val proj = arrayOf(MediaStore.Images.Media.DATA)
-                                                    // The !! makes a null cursor throw here. The DATA
-                                                    // column is read as a file path, so each picked uri
-                                                    // must resolve through this resolver.
-                                                    val cursor: Cursor = contentResolver.query(uris[c], proj, null, null, null)!!
-                                                    cursor.moveToFirst()
-                                                    val columnIndex: Int = cursor.getColumnIndex(proj[0])
-                                                    val filePath: String = cursor.getString(columnIndex)
-                                                    cursor.close()
+                                                    // The DATA column is read as a file path, or a
+                                                    // cache copy stands in where it has none.
+                                                    val filePath: String = pickedImagePath(uris[c], c)
 
                                                     // The upload sends the resized file from resize(),
                                                     // not the picked original.
