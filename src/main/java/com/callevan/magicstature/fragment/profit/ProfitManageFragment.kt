@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +29,7 @@ import com.callevan.magicstature.activity.mine.WeChatPresenter
 import com.callevan.magicstature.databinding.FragmentProfitNoFinishBinding
 import com.callevan.magicstature.databinding.ProfitNoFinishCell2Binding
 import com.callevan.magicstature.fragment.BaseFragment
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -288,19 +288,12 @@ class ProfitManageFragment : BaseFragment() {
                                         map["imageType"] = "8".toRequestBody("text/plain".toMediaType())
                                         for (index in 0 until listPath.size) {
                                             val filePath = listPath[index]
-                                            // The DATA column gives a file-system path, which
-                                            // resize and File need; the content Uri from the
-                                            // picker can't be used for them directly.
-                                            val proj = arrayOf(MediaStore.Images.Media.DATA)
-
-                                            val cursor = context.contentResolver.query(
-                                                filePath, proj, null, null, null
-                                            )
-                                            cursor!!.moveToFirst()
-                                            val columnIndex = cursor.getColumnIndex(proj[0])
-                                            val path = cursor.getString(columnIndex)
-                                            cursor.close()
-                                            val resizePath = path!!.resize()
+                                            // The DATA column gives a file-system path (or a
+                                            // cache copy where it has none), which resize and
+                                            // File need; the content Uri from the picker can't
+                                            // be used for them directly.
+                                            val path = context.pickedImagePath(filePath, index)
+                                            val resizePath = path.resize()
                                             val file = File(resizePath)
                                             val requestFile = file.asRequestBody("image/*".toMediaType())
                                             // Retrofit writes each part-map key inside the part's
