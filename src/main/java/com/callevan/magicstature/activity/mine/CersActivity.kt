@@ -3,7 +3,6 @@ package com.callevan.magicstature.activity.mine
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -15,6 +14,7 @@ import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityCersBinding
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.intValue
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -106,12 +106,7 @@ class CersActivity : BaseActivity() {
             "8".toRequestBody("text/plain".toMediaType())
         for (i in images.indices) {
             val uri = images[i]
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            // The !! throws if the resolver returns no cursor for the picked URI.
-            val cursor = contentResolver.query(uri, proj, null, null, null)!!
-            cursor.moveToFirst()
-            val filePath = cursor.getString(cursor.getColumnIndex(proj[0]))
-            cursor.close()
+            val filePath = pickedImagePath(uri, i)
             val file = filePath.resize()
             val body = File(file).asRequestBody("image/*".toMediaType())
             // The part name carries the file name so the server sees each part as a file upload
