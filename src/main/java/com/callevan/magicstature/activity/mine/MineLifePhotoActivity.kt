@@ -1,7 +1,6 @@
 package com.callevan.magicstature.activity.mine
 
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import com.callevan.magicstature.databinding.ActivityMineLifePhotoBinding
 import com.callevan.magicstature.databinding.PhotoCellBinding
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -148,11 +148,7 @@ fun BaseActivity.pickAndUploadPhotos(done: (ArrayList<String>) -> Unit) {
             val bodys = LinkedHashMap<String, RequestBody>()
             bodys["imageType"] = "8".toRequestBody("text/plain".toMediaType())
             images.forEachIndexed { i, image ->
-                val proj = arrayOf(MediaStore.Images.Media.DATA)
-                val cursor = contentResolver.query(image.uri, proj, null, null, null)!!
-                cursor.moveToFirst()
-                val filePath = cursor.getString(cursor.getColumnIndex(proj[0]))
-                cursor.close()
+                val filePath = pickedImagePath(image.uri, i)
                 val file = filePath.resize()
                 // The part name carries the file name so the server sees each part as a file upload
                 bodys["fileList\"; filename=\"$i.jpg"] = File(file).asRequestBody("image/*".toMediaType())
