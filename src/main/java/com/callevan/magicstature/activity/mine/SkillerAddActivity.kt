@@ -1,10 +1,8 @@
 package com.callevan.magicstature.activity.mine
 
 import android.content.Intent
-import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -42,6 +40,7 @@ import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.format
 import com.callevan.magicstature.intValue
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -888,13 +887,9 @@ class SkillerAddActivity : BaseActivity() {
         request.put("imageType", "2".toRequestBody("text/plain".toMediaType()))
         images.forEachIndexed { index, uri ->
             //先压缩然后上传
-            val arrPoject = arrayOf(MediaStore.Images.Media.DATA)
-            // This reads the file path from the MediaStore DATA column. A null cursor, or a row
-            // without that column, throws here.
-            val cursor: Cursor = contentResolver.query(uri, arrPoject, null, null, null)!!
-            cursor.moveToFirst()
-            val imgPath: String = cursor.getString(cursor.getColumnIndex(arrPoject[0]))
-            cursor.close()
+            // This reads the file path from the MediaStore DATA column, or copies the image to
+            // the cache where the row has none.
+            val imgPath: String = pickedImagePath(uri, index)
             val newPath = imgPath.resize(400f)
             val requestBody: RequestBody =
                 File(newPath).asRequestBody("image/*".toMediaType())
