@@ -3,7 +3,6 @@ package com.callevan.magicstature.activity.mine
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -37,6 +36,7 @@ import com.callevan.magicstature.format
 import com.callevan.magicstature.intValue
 import com.callevan.magicstature.loadCorner
 import com.callevan.magicstature.objectFor
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -617,15 +617,9 @@ class SkillerEditorActivity : BaseActivity() {
         val map = mutableMapOf<String, RequestBody>()
         map["imageType"] = "2".toRequestBody("text/plain".toMediaType())
         for (i in 0 until images.size) {
-            // Resolves each content Uri to a file path through the DATA column, then resizes it
-            // with a 400f limit before upload.
-            val path = contentResolver.query(images[i], arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.let { cursor ->
-                cursor.moveToFirst()
-                cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)).let {
-                    cursor.close()
-                    resize(it, 400f)
-                }
-            }
+            // Resolves each content Uri to a file path through the DATA column (or a cache copy
+            // where it has none), then resizes it with a 400f limit before upload.
+            val path = resize(pickedImagePath(images[i], i), 400f)
             val imageBody = File(path).asRequestBody("image/*".toMediaType())
             // The part name carries the file name into Content-Disposition. For i = 0, the header
             // reads name="fileList"; filename="0.jpg".
