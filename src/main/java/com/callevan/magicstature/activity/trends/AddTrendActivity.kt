@@ -2,12 +2,10 @@ package com.callevan.magicstature.activity.trends
 
 import android.Manifest
 import android.app.Dialog
-import android.database.Cursor
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.provider.MediaStore
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -52,6 +50,7 @@ import com.callevan.magicstature.databinding.ItemTrendPhotoBinding
 import com.callevan.magicstature.databinding.TrendAddBinding
 import com.callevan.magicstature.fragment.TopicScrollModel
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.showTips
@@ -623,15 +622,9 @@ class AddTrendActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         val ids = arrayListOf<String>()
         mWaitUploadFiles["imageType"] = "34".toRequestBody("text/plain".toMediaType())
         images.forEachIndexed { index, uri ->
-            val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             // Turns the picked content Uri into a file path through the MediaStore DATA column,
-            // because Compressor works on a File. The non-null assertion throws if the query
-            // returns null.
-            val cursor: Cursor = contentResolver.query(uri, filePathColumn, null, null, null)!!
-            cursor.moveToFirst()
-            val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-            val photoPath: String = cursor.getString(columnIndex)
-            cursor.close()
+            // or a cache copy where it has none, because Compressor works on a File.
+            val photoPath: String = pickedImagePath(uri, index)
             val file = File(photoPath)
             val fileSize = file.length()
             val quality: Int
