@@ -94,15 +94,14 @@ class ChangeAccountActivity : BaseActivity() {
                                                     .build("/activity/main")
                                                     .navigation(this@ChangeAccountActivity)
                                                 // These account fields are saved after navigation is
-                                                // requested. rolePerm must be non-null at this
-                                                // point, or the !! throws.
+                                                // requested; a null rolePerm is stored as "".
                                                 SpUtils.getInstance().put("phone",item.phone)
                                                 SpUtils.getInstance().put("storeid",item.storeId,true)
                                                 SpUtils.getInstance().put("sysId",item.sysId,true)
                                                 SpUtils.getInstance().put("roleId",item.roleId)
                                                 SpUtils.getInstance().put("skipMine",true)
                                                 SpUtils.getInstance().put("rolePermission",
-                                                    response.body()?.data?.rolePerm!!);
+                                                    response.body()?.data?.rolePerm ?: "");
                                             }else{
                                                 ToastUtils.show(data.msg)
                                                 // Waits 3000 ms so the toast can be read, then opens
