@@ -97,7 +97,7 @@ class ChangeAcountActivity : BaseActivity() {
                             SpUtils.getInstance().put("roleId",sItem.roleId)
 
                             SpUtils.getInstance().put("skipMine", true)
-                            SpUtils.getInstance().put("rolePermission", response.body()?.data?.rolePerm!!)
+                            SpUtils.getInstance().put("rolePermission", response.body()?.data?.rolePerm ?: "")
 
                         } else {
                             ToastUtils.show(it.msg)
