@@ -591,8 +591,8 @@ class MainActivity : BaseActivity(), TabBar.TabBarDelegate, EasyPermissions.Perm
                     val version_android = versionModel.versionAndroid
                     val s = SpUtils.getInstance()
                     val rolePerm = data.rolePerm
-                    // The response must carry rolePerm; a null value throws here.
-                    s.put("rolePermission", rolePerm!!)
+                    // A response without rolePerm stores "".
+                    s.put("rolePermission", rolePerm ?: "")
                     val currentVersion = packageManager.getPackageInfo(packageName, 0).versionName
                     if (currentVersion != null) {
                         // Numeric comparison part by part: the dialog appears only when the
