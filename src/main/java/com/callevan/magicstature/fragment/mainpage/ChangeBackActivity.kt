@@ -172,13 +172,14 @@ class ChangeBackActivity : BaseActivity() {
     }
 
     private fun saveCroppedImage(resulturi: Uri?) {
-        // Only file-scheme outputs are copied and uploaded. Any exception is printed and
-        // swallowed, and the upload step is then skipped.
+        // Only file-scheme outputs are copied and uploaded. If the copy throws, the exception is
+        // printed and the upload still runs from the cache file.
         if (resulturi != null && resulturi.scheme == "file") {
             try {
                 copyFileToDownloads(resulturi)
             } catch (e: Exception) {
                 e.printStackTrace()
+                addImages(resulturi.path!!)
             }
         }
     }
