@@ -188,12 +188,13 @@ class ChangeAvaterActivity : BaseActivity() {
     private fun saveCroppedImage(resulturi: Uri?) {
 
         // Only file-scheme URIs are copied, because the copy opens the path with FileInputStream.
-        // Exceptions are printed and not rethrown, so a failed copy also skips the upload.
+        // Exceptions are printed and not rethrown; a failed copy still uploads the cache file.
         if (resulturi != null && resulturi.scheme == "file") {
             try {
                 copyFileToDownloads(resulturi)
             } catch (e: Exception) {
                 e.printStackTrace()
+                addImages(resulturi.path!!)
             }
         }
     }
