@@ -2,6 +2,7 @@ package com.callevan.magicstature.services
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import com.callevan.magicstature.shownRow
 import android.view.MotionEvent
 import android.view.View
@@ -221,6 +222,15 @@ class StoreManageTest {
         } finally {
             SpUtils.getInstance().remove("storeid", true)
         }
+    }
+
+    @Test
+    fun mapKeepsNoUserPositionFromAFailedFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        LocationClient.setNoLocation(LocationClient.TYPE_NO_LOCATION)
+        val map = AppRun.open<SelectLocationActivity>(Intent(RuntimeEnvironment.getApplication(), SelectLocationActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idle()  // the fix is reported
+        assertNull(map.userLocation)
     }
 
     @Test

@@ -99,6 +99,7 @@ class SelectLocationActivity : BaseActivity() {
                 if (location == null) return
                 //停止定位
                 loactionServer.stop()
+                if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation && location.locType != BDLocation.TypeOffLineLocation) return
 
                 // search() does nothing until this is set, so keyword search needs one successful
                 // fix.
