@@ -334,6 +334,24 @@ class PartnerManageTest {
     }
 
     @Test
+    fun customerPickerKeepsADeselectedRowOffWhenTheNextPageArrives() {
+        server.answer("/BAPPGroup/customerMoveList", """{"msg":"操作成功","data":{"hasNextPage":true,"list":[
+            {"customerId":11},{"customerId":12}]}}""")
+        val pick = AppRun.route<PartnerSelectCustomerActivity>("/activity/partnerSelectCustomer") {
+            withString("partnerModel", """{"groupId":5}""")
+        }
+        AppRun.await { pick.dataSource.size == 2 }
+        pick.vb.listView.shownRow(1).performClick()
+
+        server.answer("/BAPPGroup/customerMoveList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[{"customerId":13}]}}""")
+        pick.requestData(more = true)
+        AppRun.await { pick.dataSource.size == 3 }
+        assertEquals("确定（2)", pick.vb.commitBtn.text.toString())
+        pick.vb.commitBtn.performClick()
+        assertEquals("[11,13]", shadowOf(pick).resultIntent.getStringExtra("customerList"))
+    }
+
+    @Test
     fun groupPickerReturnsTheTappedGroupAfterASearchReplacesTheList() {
         server.answer("/BAPPGroup/getGroupListForMove", """{"msg":"操作成功","data":{"total":2,"hasNextPage":false,"list":[
             {"groupId":6,"groupName":"二组"},{"groupId":7,"groupName":"三组"}]}}""")

@@ -203,14 +203,13 @@ class PartnerSelectCustomerActivity : BaseActivity() {
                     if ((list?.size ?: 0) < pageSize) {
                         vb.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                    // Every response reselects all loaded items, including items deselected on
-                    // earlier pages.
-                    dataSource.forEach {
+                    // Every response selects its new items; items deselected on earlier pages
+                    // stay deselected.
+                    list?.forEach {
                         it.isSelected = true
                     }
                     vb.listView.adapter?.notifyDataSetChanged()
-                    // All items are selected at this point, so the count equals the list size.
-                    vb.commitBtn.text = "确定（${dataSource.size})"
+                    vb.commitBtn.text = "确定（${dataSource.count { it.isSelected }})"
                 }
             }
 
