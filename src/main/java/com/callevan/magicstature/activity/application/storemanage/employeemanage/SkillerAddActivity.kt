@@ -462,8 +462,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         requestJobs { models ->
                             val datas = models.map { it.name }
                             var index =
-                                if (model1.valueForServer != null) model1.valueForServer!!.toString()
-                                    .intValue() else 0
+                                models.indexOfFirst { it.jobId.toString() == model1.valueForServer?.toString() }
                             val pickerView =
                                 OptionsPickerBuilder(this) { option1, option2, option3, v ->
                                     model1.value = datas[option1]
@@ -472,7 +471,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                                     model1.valueForServer = models[option1].jobId.toString()
                                     vb.listView.adapter?.notifyItemChanged(position)
                                 }
-                                    .setSelectOptions(index - 1)
+                                    .setSelectOptions(index)
                                     .setCancelColor(color(0x666666))
                                     .setCancelText("取消")
                                     .setSubmitColor(color(0x666666))
