@@ -184,6 +184,20 @@ class SkillerFormTest {
     }
 
     @Test
+    fun editorJobPickerStartsOnTheStoredJob() {
+        server.answer("/job/list", """{"code":200,"msg":"操作成功","data":[{"jobId":5,"name":"美容师"},{"jobId":7,"name":"店长"}]}""")
+        val edit = AppRun.route<SkillerEditorActivity>("/activity/skillerEditor") {
+            withString("detailModel", """{"employeeId":31,"name":"小王","storeId":12,"roleIds":[9],"jobId":5,"jobName":"美容师"}""")
+        }
+        val jobRow = edit.dataSource.indexOfFirst { it.key == "jobId" }
+        edit.vb.listView.shownRow(jobRow).performClick()
+        AppRun.await { edit.jobs.isNotEmpty() }
+        edit.confirmPicker()  // confirmed as it opened
+        assertEquals("5", edit.dataSource[jobRow].valueForServer)
+        assertEquals("美容师", edit.dataSource[jobRow].value)
+    }
+
+    @Test
     fun editorPicksTheGroupAndReplacesACertificatePhoto() {
         server.answer("/BAPPGroup/queryGroupNameAndCount", """{"code":200,"msg":"操作成功","data":[
             {"groupId":7,"groupName":"一组","lockEmployeeCount":1},{"groupId":8,"groupName":"二组","lockEmployeeCount":2},

@@ -337,12 +337,12 @@ class SkillerEditorActivity: BaseActivity(), EasyPermissions.PermissionCallbacks
                         requestJobs {
                             val dataSource = arrayListOf<String>()
                             it.forEach { dataSource.add(it.name) }
-                            val curIndex = model.valueForServer?.toString()?.intValue()?:0
+                            val curIndex = it.indexOfFirst { job -> job.jobId.toString() == model.valueForServer?.toString() }
                             val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, v ->
                                 model.value = dataSource[options1]
                                 model.valueForServer = it[options1].jobId.toString()
                                 this@SkillerEditorActivity.vb.listView.adapter?.notifyItemChanged(position)
-                            }).setSelectOptions(curIndex-1).setCancelColor(0x666666.color()).setCancelText("取消").setSubmitColor(0x666666.color()).setSubmitText("确定").setSubCalSize(16).setTitleColor(0x333333.color()).setTitleSize(18).setTitleText(model.name).build<String>()
+                            }).setSelectOptions(curIndex).setCancelColor(0x666666.color()).setCancelText("取消").setSubmitColor(0x666666.color()).setSubmitText("确定").setSubCalSize(16).setTitleColor(0x333333.color()).setTitleSize(18).setTitleText(model.name).build<String>()
                             pvOptions.setPicker(dataSource)
                             pvOptions.show()
                         }
