@@ -321,10 +321,8 @@ class SkillerEditorActivity : BaseActivity() {
                     if (model.key == "jobId") {
                         requestJobs { jobs ->
                             val strs = jobs.map { it.name }
-                            // Preselects position jobId - 1, so it matches only when job ids run
-                            // 1, 2, 3… in list order.
-                            var select = model.valueForServer?.intValue() ?: 0
-                            select--
+                            // Preselects the position of the row's stored jobId.
+                            var select = jobs.indexOfFirst { it.jobId.toString() == model.valueForServer }
                             val pickerView = OptionsPickerBuilder(this) { options1, _, _, _ ->
                                 model.value = strs[options1]
                                 model.valueForServer = jobs[options1].jobId.toString()
