@@ -196,7 +196,7 @@ class HealthRecordActivity : BaseActivity() {
             })
 
             // For n bar colours, bar[i] colours segment i, boundaries[0..n-2] label the dividers
-            // (the one-segment case still reads boundaries[0]), and levelNames[0..n-1] label the
+            // (the one-segment case shows boundaries[0] if present), and levelNames[0..n-1] label the
             // segments. Every colour must be a string Color.parseColor accepts. A null bar, or a
             // size outside 1 to 5, changes no bar layout visibility.
             if (item.bar != null && item.bar!!.size == 1) {
@@ -214,7 +214,7 @@ class HealthRecordActivity : BaseActivity() {
                 myGrad.setColor(Color.parseColor(item.bar!!.get(0)))
                 holder.viewBinding.view10.setBackground(myGrad)
 
-                holder.viewBinding.title10.text = item.boundaries?.get(0)
+                holder.viewBinding.title10.text = item.boundaries?.getOrNull(0)
                 holder.viewBinding.tip10.text = item.levelNames?.get(0)
             } else if (item.bar != null && item.bar!!.size == 2) {
                 holder.viewBinding.linType1.visibility = View.GONE
