@@ -561,8 +561,8 @@ class MessageFragment:TabBarFrament() {
             holder.viewBinding.numLabel.text = item.valueOne
             // If any item in the list is above 999999, every number in the grid drops to 18f, so
             // all cells share one size. Example: one value of "1000000" shrinks all cells.
-            // valueOne must parse as an Int, or toInt throws NumberFormatException.
-            if(list.any(){ p -> p.valueOne.toInt()>999999}){
+            // A valueOne that is not a number counts as 0.
+            if(list.any(){ p -> (p.valueOne.toDoubleOrNull() ?: 0.0)>999999}){
                 holder.viewBinding.numLabel.textSize = 18f
             }
             else{
