@@ -198,7 +198,7 @@ class IncomeFragment : BaseFragment() {
                             realDataSource.add(model)
                         } else vb.placeholder.root.visibility = View.INVISIBLE
                         vb.listView.adapter?.notifyDataSetChanged()
-                    }
+                    } ?: vb.listView.adapter?.notifyDataSetChanged()
                 }
             }
         })
