@@ -10,7 +10,9 @@ import com.callevan.magicstature.activity.GuideActivity
 import com.callevan.magicstature.activity.MainActivity
 import com.callevan.magicstature.fragment.mainpage.MessageFragment2
 import com.callevan.magicstature.fragment.mainpage.WorkPlatformFragment
+import com.callevan.magicstature.services.settled
 import com.callevan.magicstature.view.TabBarItem
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,6 +120,17 @@ class MainScreenTest {
         assertEquals(listOf("新客户", "更多"), work.applicationPermissionList.map { it.name })
         work.vb.container.getChildAt(0).performClick()   // module 23: /activity/NewCustomer
         assertTrue(AppRun.next()!!.component!!.className.endsWith(".CustomerNewActivity"))
+    }
+
+    @Test
+    fun aTaskPageThatCameBackWithoutDataIsAskedForAgain() {
+        val main = startMain("""{"androidId":"workplatform","name":"工作台"}""")
+        val work = main.currentFragment as WorkPlatformFragment
+        repeat(2) {
+            work.requestData(more = true)  // no answer set: the page comes back without data
+            settled()
+        }
+        assertEquals(2, JSONObject(server.last("/task2/getPage").body).getInt("pageNum"))
     }
 
     @Test

@@ -2069,15 +2069,14 @@ class WorkPlatformFragment : TabBarFrament() {
      * more=true fetches the next page; otherwise paging resets to 1 and load-more is re-enabled.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
-        if (more) {
-            pageNum++
-        } else {
+        val page = if (more) pageNum + 1 else 1
+        if (!more) {
             vb.refreshLayout.setNoMoreData(false)
             pageNum = 1
         }
         val map = mutableMapOf<String, Any>()
         map["currentDate"] = currentSelectedDate
-        map["pageNum"] = pageNum
+        map["pageNum"] = page
         map["pageSize"] = pageSize
         // Sent as a JSON body with currentDate, pageNum and pageSize, not as query parameters.
         val json = Gson().toJson(map)
@@ -2091,6 +2090,7 @@ class WorkPlatformFragment : TabBarFrament() {
                 response: Response<MSModel<MSPageModel<ToDoTaskModel>>>
             ) {
                 super.onResponse(call, response)
+                if (response.body()?.data != null) pageNum = page
                 // Finishes only the indicator that matches this request's kind, refresh or
                 // load-more.
                 if (more) {
