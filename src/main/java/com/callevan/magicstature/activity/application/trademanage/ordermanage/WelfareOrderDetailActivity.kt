@@ -165,6 +165,9 @@ class WelfareOrderDetailActivity : BaseActivity() {
         vb.receiveButton.visibility = View.GONE
         vb.payButton.visibility = View.GONE
         vb.linDelivery.visibility = View.GONE
+        // The pay type/time rows start shown; statuses 0 and 5 hide them again.
+        vb.linPayType.visibility = View.VISIBLE
+        vb.linPayTime.visibility = View.VISIBLE
 
 
         // These are the status codes from the server. 0 is awaiting payment, 1 and 2 are awaiting
