@@ -382,7 +382,7 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
         // The 40x40 thumbnail and imageObject are both built from bmp before it is recycled.
         // Scaling after recycle would fail.
         val scaledBitmap = Bitmap.createScaledBitmap(bmp!!, 40, 40, true)
-        bmp.recycle()
+        if (scaledBitmap !== bmp) bmp.recycle()
         msg.thumbData = Util.bmpToByteArray(scaledBitmap, true)
         msg.mediaObject = imageObject
 
