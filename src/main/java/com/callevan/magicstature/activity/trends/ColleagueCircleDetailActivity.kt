@@ -93,6 +93,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
         // update compares against this reference, so only the activity resumed most recently
         // counts a share.
         BaseApplication.activity = this
+        WechatObserList.getInstance().mObsever = this
     }
 
     override fun initData(savedInstanceState: Bundle?) {
