@@ -142,6 +142,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
     override fun onResume() {
         super.onResume()
         BaseApplication.activity = this
+        WechatObserList.getInstance().mObsever = this
     }
 
     fun likeBody(operateType: Int, clickType: Int, commentOrReplyId: Int) =
