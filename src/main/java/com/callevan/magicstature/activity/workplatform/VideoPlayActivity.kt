@@ -92,7 +92,7 @@ class VideoPlayActivity:BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        mVideoView?.release()
+        mVideoView?.pause()
     }
 
     override fun onDestroy() {
