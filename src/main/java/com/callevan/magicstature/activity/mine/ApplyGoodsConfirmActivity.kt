@@ -3,7 +3,6 @@ package com.callevan.magicstature.activity.mine
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +27,7 @@ import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.format
 import com.callevan.magicstature.getService
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.showLoading
 
@@ -149,14 +149,9 @@ class ApplyGoodsConfirmActivity : BaseActivity() {
         val fileMap = linkedMapOf<String, RequestBody>()
         fileMap["imageType"] = "8".toRequestBody("text/plain".toMediaType())
         for ((index, uri) in images.withIndex()) {
-            val filePathColumns = arrayOf(MediaStore.Images.Media.DATA)
-            // The content URI is resolved to a file path through the MediaStore DATA column. The
-            // !! throws if the query returns null.
-            val cursor = contentResolver.query(uri, filePathColumns, null, null, null)!!
-            cursor.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumns[0])
-            val filePath = cursor.getString(columnIndex)
-            cursor.close()
+            // The content URI is resolved to a file path through the MediaStore DATA column, or to
+            // a cache copy where that has none.
+            val filePath = pickedImagePath(uri, index)
 
             // The upload uses the file at the path returned by resize(), not the one picked.
             val file: File = File(filePath.resize())
