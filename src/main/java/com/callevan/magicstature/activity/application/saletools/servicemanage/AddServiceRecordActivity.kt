@@ -3,12 +3,10 @@ package com.callevan.magicstature.activity.application.saletools.servicemanage
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -34,6 +32,7 @@ import com.callevan.magicstature.databinding.ActivityAddserviceRecordBinding
 import com.callevan.magicstature.databinding.ItemServerEditCellBinding
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.service
 import com.callevan.magicstature.showLoading
@@ -961,22 +960,11 @@ class AddServiceRecordActivity : BaseActivity() {
         // The imageType part is sent as plain text alongside the files.
         fileMaps["imageType"] = "48".toRequestBody("text/plain".toMediaType())
         for (i in images.indices) {
-            // Turns the content URI into a file path through the DATA column. The !! asserts throw
-            // when the query returns no cursor or the path is null.
-            val proj = arrayOf(MediaStore.Images.Media.DATA)
-            val cursor: Cursor = contentResolver.query(
-                images.get(i),
-                proj,
-                null,
-                null,
-                null
-            )!!
-            cursor.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(proj[0])
-            val imgPath = cursor.getString(columnIndex)
-            cursor.close()
+            // Turns the content URI into a file path through the DATA column, or into a cache copy
+            // where that has none.
+            val imgPath = pickedImagePath(images.get(i), i)
             // The resized file, not the picked original, is the one uploaded.
-            val resize = imgPath!!.resize()
+            val resize = imgPath.resize()
             val file = File(resize)
             val fileBody = file.asRequestBody("image/*".toMediaType())
             // The key closes the part name and appends a filename, so the part header reads
