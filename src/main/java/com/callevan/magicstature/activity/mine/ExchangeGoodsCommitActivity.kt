@@ -2,11 +2,9 @@ package com.callevan.magicstature.activity.mine
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.database.Cursor
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.text.InputType
 import android.util.Log
 import android.view.Gravity
@@ -39,6 +37,7 @@ import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.utils.ToastUtils
 import com.callevan.magicstature.deleCacheImages
 import com.callevan.magicstature.loadCorner
+import com.callevan.magicstature.pickedImagePath
 import com.callevan.magicstature.resize
 import com.callevan.magicstature.showLoading
 import com.callevan.magicstature.service
@@ -205,17 +204,9 @@ class ExchangeGoodsCommitActivity: BaseActivity() {
         val params = mutableMapOf<String, RequestBody>()
         params["imageType"] = "8".toRequestBody("text/plain".toMediaType())
         for ((index, value) in images.withIndex()) {
-            val proj =
-                arrayOf(MediaStore.Images.Media.DATA)
-            // The non-null assertion makes a failed query throw. The file path is read from the
-            // DATA column of the first row.
-            val actualimagecursor: Cursor = contentResolver.query(value, proj, null, null, null)!!
-            val actual_image_column_index =
-                actualimagecursor.getColumnIndex(proj[0])
-            actualimagecursor.moveToFirst();
-            var img_path = if (actual_image_column_index >= 0) actualimagecursor.getString(actual_image_column_index) else null
-            actualimagecursor.close()
-            img_path = (img_path ?: copyToCache(value, index)).resize()
+            // The file path is read from the DATA column, or a cache copy stands in where the row
+            // has none.
+            val img_path = pickedImagePath(value, index).resize()
             // Each file goes in under the same field name, fileList. The key carries the quote and
             // the filename, so the part header gets a filename of the index plus ".jpg", e.g.
             // 0.jpg and 1.jpg. The index also keeps the map keys distinct.
@@ -256,14 +247,6 @@ class ExchangeGoodsCommitActivity: BaseActivity() {
     }
 
 
-
-    private fun copyToCache(uri: Uri, index: Int): String {
-        val file = File(cacheDir, "exchange_pick_$index.jpg")
-        contentResolver.openInputStream(uri)!!.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        }
-        return file.absolutePath
-    }
 
     fun commitClick(view: View) {
         val params = mutableMapOf<String, Any>()
