@@ -40,6 +40,7 @@ import retrofit2.Response
 import xyz.doikki.videoplayer.player.VideoView
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Course detail screen. Courses with courseType 1 show a lesson image banner, all others a video
@@ -207,9 +208,9 @@ class CourseDetailActivity : BaseActivity() {
                     }, 3000)
                 }
             }
-            // Also taken when the current lesson's lessonContent is empty. Requires at least one
-            // lesson in lessonList.
-            if (url.isEmpty()) {
+            // Also taken when the current lesson's lessonContent is empty. Skipped when lessonList
+            // is empty.
+            if (url.isEmpty() && detailModel.lessonList.isNotEmpty()) {
                 url = detailModel.lessonList[0].lessonContent
                 lessonId = detailModel.lessonList[0].id
                 coverUrl = detailModel.lessonList[0].photoUrl
@@ -378,27 +379,18 @@ class CourseDetailActivity : BaseActivity() {
         if (event.message == 800) {
             // Cleared so the next onPause computes a fraction instead of "1.00".
             complete = false
-            mVideoView?.release()
             //切换课程
             Log.e("TAG", "视频已播放进度: ${event.queryEmployeeId}")
-            // From here on, lessonId refers to the lesson being switched to. The URL comes in
-            // event.imageUrl and the start position in event.queryEmployeeId, scaled by 1000 like
-            // playTime.
-            lessonId = event.queryStoreId
-
-            mVideoView?.setUrl(event.imageUrl)
-            mVideoView?.skipPositionWhenPlay(event.queryEmployeeId * 1000)
 
             val map = mutableMapOf<String, Any>()
             map["lessonId"] = lessonId
 
-            val format = NumberFormat.getInstance()
+            val format = NumberFormat.getInstance(Locale.US)
             format.maximumFractionDigits = 2
             // Skips the report when position or duration is 0.
             if (mVideoView?.currentPosition != 0L && mVideoView?.duration != 0L) {
-                // Both operands are Long, so the quotient is truncated before dividing by 100f,
-                // e.g. 120000 / 120000 = 1 gives "0.01".
-                val result = format.format((mVideoView!!.currentPosition / mVideoView!!.duration) / 100f)
+                // Fraction of the previous lesson watched, e.g. 30000 / 120000 gives "0.25".
+                val result = format.format(mVideoView!!.currentPosition.toDouble() / mVideoView!!.duration)
                 val id = mVideoView?.currentPosition
                 val id2 = mVideoView?.duration
                 Log.e("TAG", "上一个视频id: $id,$id2")
@@ -427,6 +419,15 @@ class CourseDetailActivity : BaseActivity() {
                 // e.g. videoTime 600 and result "0.5" give playTime 300.
                 model.playTime = (model.videoTime * result.toFloat()).toInt()
             }
+
+            mVideoView?.release()
+            // From here on, lessonId refers to the lesson being switched to. The URL comes in
+            // event.imageUrl and the start position in event.queryEmployeeId, scaled by 1000 like
+            // playTime.
+            lessonId = event.queryStoreId
+
+            mVideoView?.setUrl(event.imageUrl)
+            mVideoView?.skipPositionWhenPlay(event.queryEmployeeId * 1000)
 
             // The lessons fragment gets the same list, including any playTime change above.
             fragment2.participateFlag = detailModel.participateFlag
