@@ -91,7 +91,7 @@ class CourseLearnActivity : BaseActivity() {
         // Joins adjacent paragraphs, e.g. "<p>a</p>\n<p>b</p>" becomes "<p>ab</p>"; only a single
         // newline between the tags matches.
         model.lessonContent = model.lessonContent.replace("</p>\n<p>","")
-        vb.webView.loadData(HtmlTagUtil.getHTML(model.lessonContent), "text/html", "utf-8")
+        vb.webView.loadDataWithBaseURL(null, HtmlTagUtil.getHTML(model.lessonContent), "text/html", "utf-8", null)
 
 
         // Reports playPercentage 1 as soon as the lesson screen initialises its data.
