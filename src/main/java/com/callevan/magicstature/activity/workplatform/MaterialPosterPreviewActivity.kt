@@ -178,14 +178,17 @@ class MaterialPosterPreviewActivity : BaseActivity(), ProgressListener, DownLoad
             vb.openAlbum.visibility = View.GONE
         }
         vb.viewpager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            private var requestedCount = -1
+
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
-                // onPageScrolled fires on every scroll frame, so this can call requestData(true)
-                // several times while the last page is showing. Each network call advances
-                // pageNum.
-                if (position == vb.viewpager.adapter?.count!! - 1) {
+                // onPageScrolled fires on every scroll frame, so requestData(true) is called only
+                // once for each item count. Each network call advances pageNum.
+                val count = vb.viewpager.adapter?.count!!
+                if (position == count - 1 && count != requestedCount) {
                     // 当停留在最后一页时，可以在这里执行你的逻辑
+                    requestedCount = count
                     requestData(true)
                 }
             }
@@ -432,6 +435,10 @@ class MaterialPosterPreviewActivity : BaseActivity(), ProgressListener, DownLoad
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 11005) {
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+            return
+        }
         dialog!!.dismiss()
         // grantResults is empty when the request is interrupted, so that case is treated as not
         // granted.
@@ -442,6 +449,7 @@ class MaterialPosterPreviewActivity : BaseActivity(), ProgressListener, DownLoad
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         dialog!!.dismiss()
+        if (requestCode == 0) vb.download.callOnClick()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
