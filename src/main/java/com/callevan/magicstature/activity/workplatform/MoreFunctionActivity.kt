@@ -104,12 +104,13 @@ class MoreFunctionActivity : BaseActivity() {
             holder.viewBinding.title.text = item.name
             // Each group lays out its entries five per row.
             holder.viewBinding.listView.layoutManager = GridLayoutManager(context, 5)
-            holder.viewBinding.listView.addItemDecoration(
-                RecycleGridDivider(
-                    20,
-                    R.color.white
+            if (holder.viewBinding.listView.itemDecorationCount == 0)
+                holder.viewBinding.listView.addItemDecoration(
+                    RecycleGridDivider(
+                        20,
+                        R.color.white
+                    )
                 )
-            )
             var adapter = PermissionListAdapter(item.applicationPermissionList)
             holder.viewBinding.listView.adapter = adapter
             // The position indexes item.applicationPermissionList, the same list this inner
