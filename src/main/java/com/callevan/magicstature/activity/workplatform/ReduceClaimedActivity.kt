@@ -110,8 +110,8 @@ class ReduceClaimedActivity : BaseActivity() {
         val calendar: Calendar = Calendar.getInstance()
 
         vb.selectCondition.setOnClickListener {
-            // The search box is disabled while the filter mask is open and enabled again only by
-            // the close icon.
+            // The search box is disabled while the filter mask is open and enabled again by the
+            // close icon or the confirm button.
             vb.searchContent.isEnabled = false
             vb.maskGroup.visibility = View.VISIBLE
             vb.ivClose.setOnClickListener {
@@ -213,6 +213,7 @@ class ReduceClaimedActivity : BaseActivity() {
             currentOrderTimeType = 3
 
             val calendar = Calendar.getInstance()
+            calendar.firstDayOfWeek = Calendar.MONDAY
             // Steps back one week, then moves to that week's Monday. Adding 6 days gives its
             // Sunday. On a Wednesday, for example, this yields Monday to Sunday of the previous
             // week.
@@ -236,6 +237,7 @@ class ReduceClaimedActivity : BaseActivity() {
             currentOrderTimeType = 4
             //获取本周星期的日期
             val calendar = Calendar.getInstance()
+            calendar.firstDayOfWeek = Calendar.MONDAY
             //第一天
             calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
             val sdf = SimpleDateFormat("yyyy-MM-dd")
@@ -379,6 +381,7 @@ class ReduceClaimedActivity : BaseActivity() {
         // Closes the mask and rebuilds the pages with the current filter values.
         vb.confirmButton.setOnClickListener {// 保存
             vb.maskGroup.visibility = View.GONE
+            vb.searchContent.isEnabled = true
             initPager2()
 
             Log.e(TAG, "initData: $startTime")
