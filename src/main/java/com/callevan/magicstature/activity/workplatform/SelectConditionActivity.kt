@@ -532,8 +532,14 @@ class SelectConditionActivity: BaseActivity() {
 
         //重置按钮
         vb.reset.setOnClickListener {
-            // Only selection flags are cleared. The date strings, startTimeIndex and endTimeIndex
-            // keep their values and are still returned on confirm.
+            // Selection flags are cleared, the date strings emptied and the range indexes set to
+            // -1 (no time option, as in TaskManagerActivity), so confirm returns no date filter.
+            startDateHead = ""
+            startDateTail = ""
+            endDateHead = ""
+            endDateTail = ""
+            startTimeIndex = -1
+            endTimeIndex = -1
             for (index in data1) {
                 index.isSelected = false
 
