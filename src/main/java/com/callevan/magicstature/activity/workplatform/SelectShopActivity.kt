@@ -79,6 +79,7 @@ class SelectShopActivity : BaseActivity() {
                     // Cleared before the null check, so a response without data still empties the
                     // list.
                     shops.clear()
+                    vb.warehouseListView.adapter?.notifyDataSetChanged()
                     if (data != null) {
                         shops.addAll(data)
                         // Marks the caller's current store so it shows as selected on first
