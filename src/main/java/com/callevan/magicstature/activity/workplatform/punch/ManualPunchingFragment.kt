@@ -32,6 +32,7 @@ import com.callevan.magicstature.utils.BDLocationUtils
 import com.callevan.magicstature.utils.EquipmentUtils
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -237,7 +238,13 @@ class ManualPunchingFragment : BaseBindingFragment<WorkPunchActivity, FragmentMa
                         // Every reading starts its own request, and whichever reply finishes last
                         // overwrites shopInfo, whatever the order of the readings.
                         lifecycleScope.launch {
-                            val rootData = getShopInfoWhenPunch(locationData)
+                            val rootData = try {
+                                getShopInfoWhenPunch(locationData)
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                                showTips("获取门店信息失败")
+                                return@launch
+                            }
                             if (rootData.getString("msg") == "成功") {
                                 shopInfo = rootData.getJsonMap("data")
                                 shopInfo.also { shopInfoData ->
