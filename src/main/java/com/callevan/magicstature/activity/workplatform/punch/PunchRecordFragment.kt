@@ -143,8 +143,8 @@ class PunchRecordFragment constructor(private val defaultDate: String = "", priv
                 parameters.put("employeeId", employeeId)
             }
             // Turns the callback request into a suspending call: a network error is rethrown to
-            // the caller, and success resumes with the month's list after caching it under the
-            // same "yyyy-MM" key.
+            // the caller, a non-success message is shown and resumes with an empty list, and
+            // success resumes with the month's list after caching it under the same "yyyy-MM" key.
             return@withContext suspendCoroutine { continuation ->
                 HttpRequest.GET(
                     me,
@@ -159,6 +159,9 @@ class PunchRecordFragment constructor(private val defaultDate: String = "", priv
                                     //缓存该月数据
                                     loadedDataMap.set(month, data)
                                     continuation.resume(data)
+                                } else {
+                                    showTips(result.getString("msg"))
+                                    continuation.resume(JsonList())
                                 }
                             } else {
                                 continuation.resumeWithException(error)
