@@ -46,6 +46,7 @@ class BeautyTalentList_Adapter(list: MutableList<JsonMap>): BaseQuickAdapter<Jso
             setGone(R.id.item_BattleTalentList_sale_norm, true)
             setGone(R.id.item_BattleTalentList_splitLine_long, true)
             setGone(R.id.item_BattleTalentList_splitLine_short, true)
+            setGone(R.id.item_BattleTalentList_content, false)
             val mRootView = getView<RelativeLayout>(R.id.item_BattleTalentList_rootView)
             mRootView.background = null
             val mSale = getView<AppCompatTextView>(R.id.item_BattleTalentList_sale)
