@@ -433,7 +433,7 @@ public class TiktokAdapter extends PagerAdapter implements WxShareImgCallback {
 
                         // Collect state and icon change only when the message text matches
                         // exactly. Any other reply leaves the view untouched.
-                        if (Objects.equals(response.body().getMsg(), "操作成功")){
+                        if (response.body() != null && Objects.equals(response.body().getMsg(), "操作成功")){
                             int num = item.getCollectNum();
                             if (item.getClickCollectFlag() == 0){
                                 num = num + 1;
