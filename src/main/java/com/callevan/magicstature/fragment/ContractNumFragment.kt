@@ -59,7 +59,10 @@ class ContractNumFragment : BaseFragment() {
                 vb.fourthTime.setBackgroundResource(R.drawable.task_filter_condition_bg_selected)
             }
             4->
+            {
                 vb.lowTimes.setText(lowtimes)
+                vb.highTimes.setText(hightimes)
+            }
             5->
             {
                 vb.lowTimes.setText(lowtimes)
