@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Message
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -268,8 +269,8 @@ class ErpFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks, OnBann
     }
     /**
      * Three independent branches. 16061 with RESULT_OK starts the download. 10086 retries the
-     * install. Any resultCode of 1 with data is treated as a shop chosen on the changeShop screen,
-     * whatever the requestCode.
+     * install once the grant is given. Any resultCode of 1 with data is treated as a shop chosen
+     * on the changeShop screen, whatever the requestCode.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -289,7 +290,7 @@ class ErpFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks, OnBann
             }
         }
 
-        if (requestCode == 10086) {
+        if (requestCode == 10086 && context!!.packageManager.canRequestPackageInstalls()) {
             installAPK()
         }
         if (resultCode == 1 && data != null) {
@@ -901,6 +902,7 @@ class ErpFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks, OnBann
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                mUpdateProgressHandler.post { progressDialog?.dismiss() }
             }
         }).start()
     }
@@ -965,7 +967,7 @@ class ErpFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks, OnBann
                 )
                 intent2.setDataAndType(contentUri, "application/vnd.android.package-archive")
                 // On API 26+ the install is withheld until the app may request package installs.
-                // The 10086 result then calls installAPK again, which checks this once more.
+                // The 10086 result calls installAPK again once the grant is given.
                 if (Build.VERSION.SDK_INT >= 26) {
                     //注意：请求安装未知应用来源的权限
                     if (!context!!.packageManager.canRequestPackageInstalls()) {  //是否有安装位置来源的权限
@@ -1014,10 +1016,7 @@ class ErpFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks, OnBann
             "com.callevan.magicstature.fileprovider",
             apkFile
         )
-        val intent = Intent(Intent.ACTION_VIEW)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.setDataAndType(contentUri, "application/vnd.android.package-archive")
+        val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context!!.packageName))
         startActivityForResult(intent, 10086)
     }
 
