@@ -549,8 +549,9 @@ class MiddleMineFragment : TabBarFrament() {
                     val decodeArray =
                         BitmapFactory.decodeByteArray(decode, 0, decode.size)
 
+                    val ctx = this@MiddleMineFragment.context ?: return
                     val viewDialogs =
-                        LayoutInflater.from(this@MiddleMineFragment.context).inflate(R.layout.dialog_show_code, null)
+                        LayoutInflater.from(ctx).inflate(R.layout.dialog_show_code, null)
                     val headImg = viewDialogs.findViewById<ImageView>(R.id.headImg)
                     val name = viewDialogs.findViewById<TextView>(R.id.name)
                     val role = viewDialogs.findViewById<TextView>(R.id.role)
@@ -558,7 +559,7 @@ class MiddleMineFragment : TabBarFrament() {
                     val cancel = viewDialogs.findViewById<ImageView>(R.id.cancel)
                     // ActionSheetDialogStyle plus the zero padding and WRAP_CONTENT size below
                     // make the dialog hug its content, centred.
-                    val dialog = Dialog(context!!, R.style.ActionSheetDialogStyle)
+                    val dialog = Dialog(ctx, R.style.ActionSheetDialogStyle)
 
                     // Avatar, name and store name come from the last requestData result, not from
                     // the QR response.
