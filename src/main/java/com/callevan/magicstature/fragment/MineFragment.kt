@@ -518,13 +518,14 @@ class MineFragment : TabBarFrament() {
                     var img: Bitmap =
                         BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
                     //显示二维码
-                    val bindView = LayoutInflater.from(context).inflate(R.layout.dialog_show_code, null)
+                    val ctx = context ?: return
+                    val bindView = LayoutInflater.from(ctx).inflate(R.layout.dialog_show_code, null)
                     val headImg: ImageView = bindView.findViewById(R.id.headImg)
                     val name: TextView = bindView.findViewById(R.id.name)
                     val role: TextView = bindView.findViewById(R.id.role)
                     val code: ImageView = bindView.findViewById(R.id.code)
                     val cancel: ImageView = bindView.findViewById(R.id.cancel)
-                    val boxDialog = Dialog(context!!, R.style.ActionSheetDialogStyle)
+                    val boxDialog = Dialog(ctx, R.style.ActionSheetDialogStyle)
                     // The dialog header uses the model from the most recent requestData response.
                     // Before that response it holds the default MindeModel.
                     if(model.avatar.isNotEmpty()){
