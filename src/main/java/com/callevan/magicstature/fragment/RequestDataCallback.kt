@@ -88,13 +88,13 @@ internal class RequestDataCallback(//是否是上拉加载
                 var sevenstate5 = 0
                 while (it.hasNext()) {
                     val workItemModel = it.next()
-                    val time = workItemModel.dateServiceTime.toDate()?.time
+                    val time = workItemModel.dateServiceTime.toDate()?.time ?: continue
                     Log.e("dd", "itemtime" + workItemModel.serviceTime + " " + time + " " + todayTime1)
-                    // A dateServiceTime that does not parse gives a null time, and the !! then
-                    // throws, ending the whole callback. All bounds are strict, so an item exactly
-                    // on a boundary matches no range and falls to the last else branch. For
-                    // example, an item at todayTime1 or at todayTime2 lands there.
-                    if (todayTime1 < time!! && todayTime2 > time) {
+                    // An item whose dateServiceTime does not parse is skipped. Each range includes
+                    // its lower bound and excludes its upper bound, so an item exactly on a
+                    // boundary belongs to the later day. For example, an item at todayTime1 is
+                    // today's, and an item at todayTime2 is tomorrow's.
+                    if (todayTime1 <= time && todayTime2 > time) {
                         if (workItemModel.serviceState == 1) {
                             todayuseState1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
@@ -110,7 +110,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         // take only state 5, and the else branch only state 1. The counters below
                         // still count both states, even for items left out of the group.
                         chidnodelist1.add(ChildNode(workItemModel))
-                    } else if (todayTime2 < time && todayTime3 > time) {
+                    } else if (todayTime2 <= time && todayTime3 > time) {
                         if (workItemModel.serviceState == 1) {
                             tomryuseState1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
@@ -121,7 +121,7 @@ internal class RequestDataCallback(//是否是上拉加载
                             chidnodelist2.add(ChildNode(workItemModel))
                         }
                         fragment.tommid = workItemModel.id.toString() + ""
-                    } else if (todayTime3 < time && todayTime4 > time) {
+                    } else if (todayTime3 <= time && todayTime4 > time) {
                         if (workItemModel.serviceState == 1) {
                             nextStat1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
@@ -132,7 +132,7 @@ internal class RequestDataCallback(//是否是上拉加载
                             fragment.thirdid = workItemModel.id.toString() + ""
                             chidnodelist3.add(ChildNode(workItemModel))
                         }
-                    } else if (todayTime4 < time && todayTime5 > time) {
+                    } else if (todayTime4 <= time && todayTime5 > time) {
                         if (workItemModel.serviceState == 1) {
                             thirdstate1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
@@ -143,7 +143,7 @@ internal class RequestDataCallback(//是否是上拉加载
                             fragment.fourthid = workItemModel.id.toString() + ""
                             chidnodelist4.add(ChildNode(workItemModel))
                         }
-                    } else if (todayTime5 < time && todayTime6 > time) {
+                    } else if (todayTime5 <= time && todayTime6 > time) {
                         if (workItemModel.serviceState == 1) {
                             fourStat1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
@@ -154,7 +154,7 @@ internal class RequestDataCallback(//是否是上拉加载
                             fragment.fifid = workItemModel.id.toString() + ""
                             chidnodelist5.add(ChildNode(workItemModel))
                         }
-                    } else if (todayTime6 < time && todayTime7 > time) {
+                    } else if (todayTime6 <= time && todayTime7 > time) {
                         if (workItemModel.serviceState == 1) {
                             fiftateate1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
@@ -165,7 +165,7 @@ internal class RequestDataCallback(//是否是上拉加载
                             fragment.sixid = workItemModel.id.toString() + ""
                             chidnodelist6.add(ChildNode(workItemModel))
                         }
-                    } else if (todayTime7 < time && todayTime8 > time) {
+                    } else if (todayTime7 <= time && todayTime8 > time) {
                         if (workItemModel.serviceState == 1) {
                             sixstate1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
@@ -176,7 +176,7 @@ internal class RequestDataCallback(//是否是上拉加载
                             fragment.sevenid = workItemModel.id.toString() + ""
                             chidnodelist7.add(ChildNode(workItemModel))
                         }
-                    } else if (todayTime8 < time) {
+                    } else if (todayTime8 <= time) {
                         if (workItemModel.serviceState == 1) {
                             sevenstate1++
                             workItemModel.sizetotal = workItemModel.sizetotal + 1
