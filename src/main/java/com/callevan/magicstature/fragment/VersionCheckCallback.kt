@@ -13,6 +13,7 @@ import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.activity.MainActivity
+import com.callevan.magicstature.activity.compareVersionNames
 import com.callevan.magicstature.activity.mine.VersionModel
 import pub.devrel.easypermissions.EasyPermissions
 import retrofit2.Call
@@ -30,9 +31,10 @@ class VersionCheckCallback(private val fragment: ErpFragment) :
         if (null != data) {
             fragment.versionModel = data
             val version = fragment.versionModel.versionAndroid
-            val localVersion = fragment.context!!.packageManager
-                .getPackageInfo(fragment.context!!.packageName, 0).versionName
-            if (localVersion.compareTo(version) >= 0) {
+            val context = fragment.context ?: return
+            val localVersion = context.packageManager
+                .getPackageInfo(context.packageName, 0).versionName
+            if (compareVersionNames(localVersion, version) >= 0) {
                 Log.e("TAG", "onResponse: 已是最新版本")
             } else {
                 val inflater = LayoutInflater.from(fragment.context)
