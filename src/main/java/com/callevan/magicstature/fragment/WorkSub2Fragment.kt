@@ -127,6 +127,9 @@ class WorkSub2Fragment: BaseFragment(), WxShareImgCallback {
             vb.workSubDay.text = "${nowYear}年${nowMonth}月"
             startYear = nowYear
             startMonth = nowMonth
+            val m = if (nowMonth < 10) "0$nowMonth" else "$nowMonth"
+            startTime = "$nowYear-$m-01"
+            endTime = "$nowYear-$m-${calendar.getActualMaximum(Calendar.DAY_OF_MONTH)}"
         }
 
 
