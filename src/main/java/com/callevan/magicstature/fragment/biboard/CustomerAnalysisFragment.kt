@@ -680,9 +680,9 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
             // dataContent is a string parsed with toFloat, so a non-numeric value throws
             // NumberFormatException here.
             if (pieDataSource2.structureAnalyzeVoList[i].dataContent.toFloat() > 0f) {
-                mutableList[i] = true
+                if (i < mutableList.size) mutableList[i] = true
                 entries.add(PieEntry(pieDataSource2.structureAnalyzeVoList[i].dataContent.toFloat(), pieDataSource2.structureAnalyzeVoList[i].name))
-            } else {
+            } else if (i < mutableList.size) {
                 mutableList[i] = false
             }
         }
