@@ -1016,12 +1016,18 @@ class ManagementBoardFragment: TabBarFrament(), OnChartValueSelectedListener {
             queryEmployeeId = event.queryEmployeeId
             if (queryAreaId > 0) {
                 info["queryAreaId"] = queryAreaId
+            } else {
+                info.remove("queryAreaId")
             }
             if (queryStoreId > 0) {
                 info["queryStoreId"] = queryStoreId
+            } else {
+                info.remove("queryStoreId")
             }
             if (queryEmployeeId > 0) {
                 info["queryEmployeeId"] = queryEmployeeId
+            } else {
+                info.remove("queryEmployeeId")
             }
             businessOverview()
             getReceiveMoneyTrendDo()
