@@ -100,7 +100,7 @@ class MonthFragment : BaseFragment() {
             }
 
         }
-        val mList: List<KeyValue>? = monthmap?.map { KeyValue(it.key, it.value) }
+        val mList: List<KeyValue>? = yearlist?.map { KeyValue(it, monthmap?.get(it) ?: ArrayList<String>()) }
 
 
         val linearLayoutManager1 = LinearLayoutManager(requireActivity())
