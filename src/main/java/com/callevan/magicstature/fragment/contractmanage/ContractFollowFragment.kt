@@ -106,6 +106,7 @@ class ContractFollowFragment : BaseFragment() {
                         }
                         if (!more) {
                             dataSource.clear()
+                            vb.listView.adapter?.notifyDataSetChanged()
                         }
                         // A null list is treated as empty.
                         if (list?.size ?: 0 > 0) {
