@@ -211,6 +211,7 @@ class CrashIncomeFragment: BaseFragment() {
                     if (model != null) {
                         pageNum = page
                         dataTotal = model
+                        vb.btnCash.isEnabled = true
                         // Load-more stays disabled until the next refresh clears this flag.
                         if (!model.hasNextPage) {
                             refresh?.setNoMoreData(true)
@@ -282,6 +283,9 @@ class CrashIncomeFragment: BaseFragment() {
                     if (response.body() != null) {
                         ToastUtils.show("提现成功")
                         vb.cashMoney.text = "0.00"
+                        // Cash-out stays disabled until fresh totals arrive.
+                        vb.btnCash.isEnabled = false
+                        requestData(false, false)
                     }
                 }
             })
