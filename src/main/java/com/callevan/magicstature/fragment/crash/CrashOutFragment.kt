@@ -281,7 +281,7 @@ class CrashOutFragment : BaseFragment() {
                     if (data.alipayAccount.length > 0) {
                         vb.aliAcount.text = data.alipayAccount
                     } else {
-                        vb.aliAcount.setTextColor(resources.getColor(R.color.colore02020))
+                        vb.aliAcount.setTextColor(vb.aliAcount.resources.getColor(R.color.colore02020))
                     }
 
                 }
@@ -365,11 +365,12 @@ class CrashOutFragment : BaseFragment() {
                     val result = response.body()
 
                     // Any non-null body counts as success. The header amount is zeroed locally
-                    // without reloading the list.
+                    // and the page is reloaded so the stored totals follow.
                     if (result != null) {
                         //申请成功
                         ToastUtils.show("提现成功")
                         vb.cashMoney.text = "0.00"
+                        requestData()
                     }
                 }
             })
