@@ -278,7 +278,7 @@ class CustomerWeightCurveFragment :TabBarFrament(), OnChartValueSelectedListener
                     super.onResponse(call, response)
                     val data = response.body()?.data
                     // A missing body or data keeps the previous points on screen.
-                    if (data != null) {
+                    if (data != null && isAdded) {
                         trendDataSource.run {
                             clear()
                             // A null list is treated as empty.
