@@ -449,7 +449,7 @@ class CustomerAdvanceFilterFragment : BaseFragment() {
             // empty map.
             advanceInfo.clear()
             //初始化数据
-            vb.filterBg1.children.forEach {
+            (vb.filterBg0.children + vb.isSupreme.children).forEach {
                 it.isSelected = it.tag.toString().intValue() == 0
             }
             reset(vb.filterBg1, vb.customerView1)
