@@ -213,6 +213,14 @@ class ProfitLossManagerFragment : BaseFragment() {
             holder.viewBinding.pdManName.setText(item.pdManName)
             holder.viewBinding.createTime.setText(item.createTime)
             holder.viewBinding.importTime.setText(item.importTime)
+            // A recycled row starts collapsed.
+            holder.viewBinding.linImportTime.visibility = View.GONE
+            holder.viewBinding.linWarehouseAuditName.visibility = View.GONE
+            holder.viewBinding.linWarehouseAuditTime.visibility = View.GONE
+            holder.viewBinding.linAuditName.visibility = View.GONE
+            holder.viewBinding.linAuditTime.visibility = View.GONE
+            holder.viewBinding.expandText.setText("展开")
+            holder.viewBinding.expandImg.setImageResource(R.drawable.arrow_bottom_coupon)
             // Status 2 adds the warehouse-audit rows to the expandable section, and status 3 also
             // adds the audit rows. Any other status expands only the import time.
             if (item.diffStatus == 2) {
