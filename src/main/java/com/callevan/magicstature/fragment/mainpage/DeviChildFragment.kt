@@ -325,9 +325,9 @@ class DeviChildFragment : TabBarFrament() {
                 val list = response.body()?.data as List<MagicSeckillModel?>?;
                 if (list != null && list.size > 0) {
                     // The source list is copied i + 1 times because the range is inclusive: four
-                    // copies when its size is a multiple of three, otherwise two. For example, 5
-                    // goods become 10 items, and 6 goods become 24.
-                    val i = if (list.size % 3 == 0) 3 else 1
+                    // copies when its size is a multiple of three, otherwise three. For example, 5
+                    // goods become 15 items, and 6 goods become 24.
+                    val i = if (list.size % 3 == 0) 3 else 2
 
                     var newlist = ArrayList<MagicSeckillModel?>();
                     for (bean in 0..i) {
@@ -335,9 +335,9 @@ class DeviChildFragment : TabBarFrament() {
                     }
                     // one flipper page per three goods; out-of-range pages are skipped by the catch
                     for (bean in 0..newlist.size) {
-                        // With 10 items, pages 0 to 2 take indices 0 to 8. Page 3 needs index 11
-                        // and throws, so leftover items that do not fill a page of three never
-                        // appear. A null entry also throws at !! and drops its page.
+                        // With 15 items, pages 0 to 4 take indices 0 to 14. Page 5 needs index 17
+                        // and throws, ending the pages. A null entry also throws at !! and drops
+                        // its page.
                         try {
                             val view = LayoutInflater.from(activity)
                                 .inflate(R.layout.item_ferris_goods_recycle, null);
