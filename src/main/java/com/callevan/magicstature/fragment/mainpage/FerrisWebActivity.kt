@@ -1,6 +1,7 @@
 package com.callevan.magicstature.fragment.mainpage
 
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.webkit.JavascriptInterface
@@ -90,7 +91,11 @@ class FerrisWebActivity : BaseActivity() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                vb.webView?.loadUrl(request?.url.toString())
+                val target = request?.url
+                val base = Uri.parse(webBaseUrl)
+                if (target != null && target.scheme == base.scheme && target.host == base.host && target.port == base.port) {
+                    vb.webView?.loadUrl(target.toString())
+                }
                 return true
             }
 
@@ -126,6 +131,7 @@ class FerrisWebActivity : BaseActivity() {
             if (mediaplayer != null && mediaplayer!!.isPlaying()) {
                 mediaplayer?.stop()
                 mediaplayer?.release()
+                mediaplayer = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -134,6 +140,12 @@ class FerrisWebActivity : BaseActivity() {
     }
 
     override fun getFullscreen(): Boolean = false
+
+    override fun onDestroy() {
+        mediaplayer?.release()
+        mediaplayer = null
+        super.onDestroy()
+    }
 
     inner class H5CallBckAndroid {
         @JavascriptInterface
