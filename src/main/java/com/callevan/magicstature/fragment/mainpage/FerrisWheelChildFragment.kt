@@ -418,6 +418,7 @@ class FerrisWheelChildFragment : TabBarFrament() {
                 if (list != null && list.size > 0) {
                     // Only the first ad entry is shown and used for navigation.
                     val synopsisImg = list[0]!!.synopsisImg
+                    if (activity?.isDestroyed != false) return
                     Glide.with(activity!!).load(synopsisImg).into(vb.ferrisImageAd)
                     vb!!.ferrisImageAd.setOnClickListener {
                         if (list[0].jumpSkipType == 5) {
@@ -552,8 +553,8 @@ class FerrisWheelChildFragment : TabBarFrament() {
                 } else if (position == 0) {
                     tasklist?.clear()
 
-                    // Unlike getdata, this uses a hard cast, so a null magicTaskList throws here.
-                    tasklist?.addAll(rootmodel?.magicTaskList as Collection<MagicTaskModel>)
+                    // As in getdata, a missing magicTaskList leaves tasklist empty.
+                    (rootmodel?.magicTaskList as? Collection<MagicTaskModel>)?.let { tasklist?.addAll(it) }
 
 
                     (parentFragment as FerrisWheelFragment).showdialog(vb.ivFerriswheel,
