@@ -113,20 +113,24 @@ class FerrisWheelFragment : TabBarFrament() {
         EventBus.getDefault().register(this)
         fm = childFragmentManager
         val ft = fm?.beginTransaction()
-        ferrisWheelChildFragment = FerrisWheelChildFragment()
+        val restoredFerris = fm?.findFragmentByTag("fragment1") as? FerrisWheelChildFragment
+        val restoredDevi = fm?.findFragmentByTag("fragment2") as? DeviChildFragment
+        ferrisWheelChildFragment = restoredFerris ?: FerrisWheelChildFragment()
+        deviChildFragment = restoredDevi ?: DeviChildFragment()
         // The first page is current from the start, so a first tap on playLayout leaves the pages
         // as they are and only redraws the tab highlight.
-        mCurrentFragment = ferrisWheelChildFragment
-        deviChildFragment = DeviChildFragment()
+        mCurrentFragment = if (restoredDevi != null && !restoredDevi.isHidden) deviChildFragment else ferrisWheelChildFragment
 
 
         // Both children are added up front under the tags switchFragment looks up, with the second
         // hidden. commit() runs later, so switchFragment must not be called before this
         // transaction has executed, or findFragmentByTag returns null.
+        if (restoredFerris == null && restoredDevi == null) {
         ft?.add(R.id.ferriswheel_layout, ferrisWheelChildFragment!!, "fragment1")
             ?.add(R.id.ferriswheel_layout, deviChildFragment!!, "fragment2")
             ?.hide(deviChildFragment!!)
             ?.commit()
+        }
 
         vb.playLayout.setOnClickListener {
             switchFragment("fragment2", "fragment1")
