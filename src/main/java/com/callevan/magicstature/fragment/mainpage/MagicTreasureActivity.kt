@@ -63,6 +63,23 @@ class MagicTreasureActivity : BaseActivity() {
         mediaplayer?.setDataSource(ferrisWebMp3)
         mediaplayer?.isLooping = true
         mediaplayer?.prepare()
+        mediaplayer?.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        try {
+            if (mediaplayer != null && mediaplayer!!.isPlaying) {
+                mediaplayer?.pause()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mediaplayer?.start()
     }
 
     override fun onBackPressed() {
