@@ -437,7 +437,7 @@ class MessageFragment:TabBarFrament() {
                     // Four columns per row. The first three cells also carry the comparison row
                     // (see MonthReportAdapter).
                     vb.gradListMonth.layoutManager = GridLayoutManager(context,4)
-                    vb.gradListMonth.addItemDecoration(RecycleGridDivider(1,R.color.white))
+                    if(vb.gradListMonth.itemDecorationCount == 0) vb.gradListMonth.addItemDecoration(RecycleGridDivider(1,R.color.white))
                     val adapter = MonthReportAdapter(data.detailVoList)
                     vb.gradListMonth.adapter = adapter
 
@@ -462,7 +462,7 @@ class MessageFragment:TabBarFrament() {
                     vb.weekContent.text = it.content
 
                     vb.gradListWeek.layoutManager = GridLayoutManager(context,4)
-                    vb.gradListWeek.addItemDecoration(RecycleGridDivider(1,R.color.white))
+                    if(vb.gradListWeek.itemDecorationCount == 0) vb.gradListWeek.addItemDecoration(RecycleGridDivider(1,R.color.white))
                     // The week grid uses the same adapter class and cell as the month grid.
                     val adapter = MonthReportAdapter(data.detailVoList)
                     vb.gradListWeek.adapter = adapter
