@@ -331,7 +331,7 @@ class MineFragment : TabBarFrament() {
 
 
     fun requestOrderNum() {
-        val id = SpUtils.getInstance().getInt("storeid", -1)
+        val id = queryStoreId
         service.requestOrderNum(id).enqueue(object : NetworkCallback<MSModel<OrderNumModel>>() {
             override fun onResponse(
                 call: Call<MSModel<OrderNumModel>>,
@@ -798,7 +798,7 @@ class MineFragment : TabBarFrament() {
                         // present, the click does nothing.
                         if (permissionList.stream().anyMatch { it.androidId.equals("my-account-assets") }) {
                             ARouter.getInstance().build("/activity/AccountAssets").navigation(activity, 1)
-                        } else if (permissionList.stream().anyMatch { it.androidId.equals("my-account_assets-introduce") }) {
+                        } else if (permissionList.stream().anyMatch { it.androidId.equals("my-account-assets-introduce") }) {
                             ARouter.getInstance().build("/activity/AccountAssetsMidle")
                                 .navigation(activity, 1)
                         }
