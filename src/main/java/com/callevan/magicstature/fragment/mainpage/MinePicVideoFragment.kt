@@ -68,9 +68,11 @@ class MinePicVideoFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Event) {
-        // Messages 0 and 997 reload the current page number with the loading indicator, replacing
+        // Messages 0 and 997 reload from the first page with the loading indicator, replacing
         // the list.
         if (event.message == 0 || event.message == 997) {
+            pagenum = 1
+            vb.refreshLayout.setNoMoreData(false)
             requestData(false, true)
         } else if (event.message == 1101) {
             // Only 1101 events posted from a different activity are applied. The posting adapter
