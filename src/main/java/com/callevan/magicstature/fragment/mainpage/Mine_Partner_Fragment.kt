@@ -158,14 +158,15 @@ class Mine_Partner_Fragment : TabBarFrament() {
                 call: Call<MSModel<MindeModel>>,
                 response: Response<MSModel<MindeModel>>
             ) {
+                if (!isAdded) return
                 val data = response.body()?.data
                 data?.let {
-                    // Name and phone are stored only in this branch, together with the avatar;
-                    // with an empty avatar the default image is shown instead.
+                    // Name and phone are stored on every load; the avatar is stored only in this
+                    // branch, and with an empty avatar the default image is shown instead.
+                    userName = it.name
+                    userPhone = it.phone
                     if (it.avatar.isNotEmpty()) {
                         userAvatarUrl = it.avatar
-                        userName = it.name
-                        userPhone = it.phone
                         Glide.with(activity!!).load(it.avatar)
                             .into(vb.minePartnerFragmentUserAvatar)
                     } else {
