@@ -161,8 +161,8 @@ class TaskCallback (private val fragment: FerrisWheelChildFragment) :NetworkCall
                 LinearLayoutManager(fragment.activity).apply {
                     orientation = LinearLayoutManager.VERTICAL
                 })
-            // The cast requires otherMagicTaskList to be non-null.
-            val mmAdapter = fragment.TaskOtherAdapter(it.otherMagicTaskList as MutableList<OtherMagicTaskModel>)
+            // A null otherMagicTaskList is replaced by an empty list before the cast.
+            val mmAdapter = fragment.TaskOtherAdapter((it.otherMagicTaskList ?: ArrayList<OtherMagicTaskModel>()) as MutableList<OtherMagicTaskModel>)
             val linearParamsFour: LinearLayout.LayoutParams =
                 fragment.vb.layoutOtherReward.layoutParams as LinearLayout.LayoutParams
             //动态设置高
