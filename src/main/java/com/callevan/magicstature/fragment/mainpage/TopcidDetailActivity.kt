@@ -269,7 +269,8 @@ class TopcidDetailActivity : BaseActivity() {
             holder.viewBinding.praiseText.setOnClickListener {
                 val map: MutableMap<String?, Any?> = LinkedHashMap()
                 // operateType carries the state before the tap, so 0 asks to like and 1 to unlike.
-                map["operateType"] = item.clickLikeFlag
+                val operateType = item.clickLikeFlag
+                map["operateType"] = operateType
                 map["messageId"] = item.id
                 map["clickType"] = 0
                 map["commentOrReplyId"] = item.id
@@ -281,7 +282,7 @@ class TopcidDetailActivity : BaseActivity() {
                         super.onResponse(call, response)
                         // The icon, flag and count change only after a non-null response. For
                         // example, flag 0 with 4 likes becomes flag 1 with 5 likes.
-                        if(response.body() != null){
+                        if(response.body() != null && item.clickLikeFlag == operateType){
                             if(item.clickLikeFlag == 0){//未点赞
                                 holder.viewBinding.praiseText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.trend_sel_zan,0,0,0)
                             } else {
