@@ -243,8 +243,10 @@ class TrendFragment : TabBarFrament(), TrendChildFragment.OnFragmentInteractionL
                         }
                         tabtextlist?.add(datum.name)
                     }
-                    // After the first load settab returns at once, so the badge is reapplied below
-                    // on every reload.
+                    // On a reload the adapter exists and is told its lists changed, which rebuilds
+                    // the tabs. After the first load settab returns at once, so the badge is
+                    // reapplied below on every reload.
+                    pagerAdapter?.notifyDataSetChanged()
                     settab()
                     val tabAt = vb.tabView.getTabAt(1)
                     if (tabAt != null) {
@@ -252,7 +254,13 @@ class TrendFragment : TabBarFrament(), TrendChildFragment.OnFragmentInteractionL
                         // first run or when tab 1 is selected.
                         if (num > 0) {
                             if (tabAt.customView == null) {
+                                // notifyDataSetChanged rebuilt the tabs without custom views, so
+                                // the new one needs the tab's name in settab's unselected look.
                                 tabAt.setCustomView(R.layout.trend_circle_layout)
+                                val tv = tabAt.customView!!.findViewById<TextView>(R.id.tv_top_item)
+                                tv.text = tabAt.text
+                                tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                                tv.setTextColor(Color.parseColor("#666666"))
                             }
                             var corner_layout = tabAt.customView!!.findViewById<CornerView>(R.id.corner_layout)
                             corner_layout.visibility = View.VISIBLE
