@@ -1432,9 +1432,9 @@ class WorkPlatformFragment : TabBarFrament() {
                 ) {
                     super.onResponse(call, response)
                     response.body()?.data?.let {
-                        // Posters are appended to whatever posters already holds, and nothing here
-                        // clears it first. The list is the adapter's data, so it must change
-                        // before the notify call.
+                        // Posters replace whatever posters already holds. The list is the
+                        // adapter's data, so it must change before the notify call.
+                        posters.clear()
                         posters.addAll(it)
                         // If listView has no adapter yet, the safe call skips the refresh. The
                         // data is still added and will appear once an adapter is set.
@@ -1996,6 +1996,7 @@ class WorkPlatformFragment : TabBarFrament() {
                         currentSelectedDate = today
                         requestData()
                         // one item per day of the week, sharing the screen width
+                        vb.weekContainer.removeAllViews()
                         dayLabelList.forEachIndexed { index, toDoModel ->
                             val view = LayoutInflater.from(context)
                                 .inflate(R.layout.todo_day_item, vb.weekContainer, false)
