@@ -247,7 +247,10 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
 
     //弹窗
     var dialog: Dialog? = null
+    //等待授权后保存的海报
+    var pendingPoster: PosterListModel? = null
     fun dialog(item: PosterListModel) {
+        pendingPoster = item
         val checkUpdate = LayoutInflater.from(context).inflate(R.layout.dialog_power, null)
         dialog = Dialog(requireContext(), R.style.ActionSheetDialogStyle)
         // The permission check runs one second after the explanation dialog is shown, so the text
@@ -357,13 +360,13 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
         Log.e(TAG, "onPermissionsGranted: $requestCode")
         // Code 100 comes from the save buttons in the list cells, and the user is only told to tap
         // again. Any other code, such as 0 from dialog(), dismisses the explanation dialog and
-        // downloads the URL stored under "posterDownLoadUrl".
+        // downloads the poster URL passed to dialog().
         if (requestCode == 100) {
             showTips("授权成功，请再次保存")
         } else {
             dialog!!.dismiss()
             //销毁弹窗
-            val imgUrlStr = SpUtils.getInstance().getString("posterDownLoadUrl")!!
+            val imgUrlStr = pendingPoster?.posterPhotoUrl ?: ""
             if (imgUrlStr.isNotEmpty()
             ) {
                 DonwloadSaveImg.donwloadImg(context, imgUrlStr)
