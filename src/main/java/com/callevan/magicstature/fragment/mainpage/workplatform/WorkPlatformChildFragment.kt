@@ -171,8 +171,9 @@ class WorkPlatformChildFragment:TabBarFrament() {
             ) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
-                    // posters is the same list given to PosterAdapter, so appending and notifying
-                    // refreshes the strip.
+                    // posters is the same list given to PosterAdapter, so replacing its contents
+                    // and notifying refreshes the strip.
+                    posters.clear()
                     posters.addAll(it)
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
