@@ -92,6 +92,7 @@ class BeforeHealthyRecipesActivity : BaseBindingAppCompatActivity<ActivityBefore
      * reloads that stage's phase labels.
      */
     private fun changeStage(isTreatmentPeriod: Boolean) {
+        if (!::inTreatment.isInitialized || !::outTreatment.isInitialized) return
         binding.run {
             // 重置所有按钮样式
             treatmentPeriod.setBackgroundColor(Color.parseColor("#00000000"))
@@ -128,6 +129,7 @@ class BeforeHealthyRecipesActivity : BaseBindingAppCompatActivity<ActivityBefore
         val params = Parameter()
         params.put("customerId", customerId)
         HttpRequest.GET(me, "food/getFoodPhase", params) { response, error ->
+                WaitDialog.dismiss()
                 if (error == null) {
                     val jsonResult = JsonMap.parse(response as String)
                     // Success is recognised only by msg equal to "成功"; any other reply or a
