@@ -133,6 +133,8 @@ class DailyCookbookResult_Adapter(
     private fun initMenuLayout(holder: BaseViewHolder, item: JsonMap, menuViewResId: Int, calorieViewResId: Int, parameterName: String) {
         val menuLayout = holder.getView<LinearLayoutCompat>(menuViewResId)
         val calorieView = holder.getView<AppCompatTextView>(calorieViewResId)
+        menuLayout.removeAllViews()
+        calorieView.text = "0"
         // The base face has to be set first, because the next line derives its bold style from
         // whatever calorieView.typeface currently is.
         calorieView.typeface = Typeface.createFromAsset(calorieView.context.assets, "OpenSans-Regular.ttf")
