@@ -197,6 +197,8 @@ class DailyCookbook_Adapter(list: MutableList<JsonMap>,private val isShowDay:Boo
         //设置字体加粗
         dailyCookbook_breakfast_calorie.setTypeface(dailyCookbook_breakfast_calorie.typeface, Typeface.BOLD)
 
+        dailyCookbook_breakfast_menuLayout.removeAllViews()
+        dailyCookbook_breakfast_calorie.text = "0"
         //加入第一个数据
         dailyCookbook_breakfast_menuLayout.addView(getBlockView(dailyCookbook_breakfast_menuLayout,dailyCookbook_breakfast_calorie,item.getJsonMap(parameterName).getList("foodOneList")))
         if (!item.getJsonMap(parameterName).getList("foodTwoList").isNullOrEmpty()) {
@@ -233,9 +235,9 @@ class DailyCookbook_Adapter(list: MutableList<JsonMap>,private val isShowDay:Boo
 
 
     /***********************获取Item Layout模块************************/
-    private fun getBlockView(rootView:LinearLayoutCompat,calorieView:AppCompatTextView,dataList:JsonList,dataIndex:Int=1): LinearLayoutCompat {
+    private fun getBlockView(rootView:LinearLayoutCompat,calorieView:AppCompatTextView,dataList:JsonList,dataIndex:Int=0): LinearLayoutCompat {
         // Builds one food block from dataList. It starts on the entry at dataIndex, which defaults
-        // to 1, so the second entry is shown first and not the first.
+        // to 0, so the first entry is shown first.
         val v:View = LayoutInflater.from(rootView.context).inflate(
                 R.layout.block_healthy_recipes_result_edit_menu,
                 rootView,
