@@ -80,7 +80,7 @@ object BDLocationUtils {
             val connectionInfo = wifiManager.connectionInfo
             // The SSID comes wrapped in double quotes, which trim removes. Wi-Fi off and no SSID
             // both give "".
-            if (connectionInfo.ssid != null && connectionInfo.ssid.isNotEmpty() && connectionInfo.ssid != "0x") {
+            if (connectionInfo.ssid != null && connectionInfo.ssid.isNotEmpty() && connectionInfo.ssid != "0x" && connectionInfo.ssid != "<unknown ssid>") {
                 connectionInfo.ssid.trim('\"')
             } else {
                 ""
