@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -65,9 +66,9 @@ public class DonwloadSaveImg {
     }
 
     public static void saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String fileName = UUID.randomUUID().toString() + ".jpg";
         String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
@@ -192,7 +193,13 @@ public class DonwloadSaveImg {
                 downLoadCallback(id, download);
             } catch (IOException e) {
                 Log.e(TAG, "run: " + e.toString());
-                Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+                final Context toastContext = context;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(toastContext, "图片保存失败！", Toast.LENGTH_SHORT).show();
+                    }
+                });
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
