@@ -69,6 +69,7 @@ public class DownLoadTask extends AsyncTask<String, Void, String> {
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             if (is != null) {
+                boolean completed = false;
                 try {
                     // 字节数组用来存储从字节流中读取的数据
                     byte[] buf = new byte[1024];
@@ -79,15 +80,17 @@ public class DownLoadTask extends AsyncTask<String, Void, String> {
                         fileOutputStream.write(buf, 0, ch);
                     }
                     fileOutputStream.flush();
+                    completed = true;
                 } catch (Exception e) {
                     e.fillInStackTrace();
                 } finally {
                     try {
                         fileOutputStream.close();
-                        // This rename runs in finally, so it happens whether or not the copy loop
-                        // finished.
+                        // This rename runs in finally, but only once the copy loop has finished.
                         File renameFile = new File(path, fileName);
-                        file.renameTo(renameFile);
+                        if (completed) {
+                            file.renameTo(renameFile);
+                        }
                     } catch (IOException e) {
                         e.fillInStackTrace();
                     }
