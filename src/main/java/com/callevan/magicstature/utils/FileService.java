@@ -34,8 +34,8 @@ public class FileService {
     public String saveBitmapToSDCard(String picName, Bitmap bm) {
         String filePath = null;
         Log.e(TAG, "filename: " + picName);
-        // Returns null if storage is not mounted and "" without write permission. Otherwise it
-        // returns the target path, even if writing then threw.
+        // Returns null if storage is not mounted, and "" without write permission or if writing
+        // threw. Otherwise it returns the target path.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return filePath;
         }
@@ -67,6 +67,7 @@ public class FileService {
             context.sendBroadcast(intent);
         } catch (Exception e) {
             Log.e(TAG, e.toString());
+            filePath = "";
         } finally {
             try {
                 if (fos != null) {
