@@ -79,8 +79,8 @@ object FileUtil {
             setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // 确保在非 Activity 环境下也能启动
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Only activities that also declare BROWSABLE will match.
-            addCategory(Intent.CATEGORY_BROWSABLE)
+            // Any activity that handles this type with the default category will match.
+            addCategory(Intent.CATEGORY_DEFAULT)
         }
         try {
             // This is the application context, so it needs FLAG_ACTIVITY_NEW_TASK.
