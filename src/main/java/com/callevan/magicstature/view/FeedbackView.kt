@@ -39,7 +39,7 @@ class FeedbackView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 setBackgroundColor(normalBgColor)
-                if (hasOnClickListeners()) {
+                if (ev.action == MotionEvent.ACTION_UP && hasOnClickListeners()) {
                     callOnClick()
                 }
             }
