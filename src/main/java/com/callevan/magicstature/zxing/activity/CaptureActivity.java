@@ -201,12 +201,14 @@ public class CaptureActivity extends AppCompatActivity {
     }
 
     private Result decode(LuminanceSource source) {
-        try {
-            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
-        } catch (ReaderException e) {
-            return null;
-        } finally {
-            reader.reset();
+        synchronized (reader) {
+            try {
+                return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+            } catch (ReaderException e) {
+                return null;
+            } finally {
+                reader.reset();
+            }
         }
     }
 
