@@ -1,5 +1,6 @@
 package com.callevan.module_base
 
+import android.content.pm.ApplicationInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kongzue.baseframework.BaseApp
 import com.kongzue.dialogx.DialogX
@@ -17,9 +18,11 @@ abstract class MyBaseApplication : BaseApp<MyBaseApplication>() {
     }
 
     private fun initRouter() {
-        // Logging and debug mode are enabled before init, and this happens in every build.
-        ARouter.openLog();     // 打印日志
-        ARouter.openDebug();   // 开启调试模式
+        // Logging and debug mode are enabled before init, only in debuggable builds.
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            ARouter.openLog();     // 打印日志
+            ARouter.openDebug();   // 开启调试模式
+        }
         ARouter.init(this)
     }
 
