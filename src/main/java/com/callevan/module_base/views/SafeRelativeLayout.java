@@ -1,6 +1,5 @@
 package com.callevan.module_base.views;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -16,7 +15,7 @@ import com.callevan.module_base.R;
 
 /**
  * RelativeLayout that records the system-window insets and can pad itself by them; the insets are
- * re-read on attach, on inset dispatch and on every global layout of the Activity's decor view.
+ * re-read on attach, on inset dispatch and on every global layout of the window's root view.
  */
 public class SafeRelativeLayout extends RelativeLayout {
     private boolean autoPaddingUnsafePath;
@@ -120,12 +119,11 @@ public class SafeRelativeLayout extends RelativeLayout {
         // after attach.
         ViewCompat.setFitsSystemWindows(this, ViewCompat.getFitsSystemWindows((View) getParent()));
         ViewCompat.requestApplyInsets(this);
-        // Leaves before the Activity cast; outside edit mode a non-Activity context throws
-        // ClassCastException.
+        // Leaves in edit mode; otherwise listens on the root view of the window this view is in.
         if (isInEditMode()) {
             return;
         }
-        ((Activity) getContext()).getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this.decorViewLayoutListener);
+        getRootView().getViewTreeObserver().addOnGlobalLayoutListener(this.decorViewLayoutListener);
     }
 
     @Override
@@ -133,7 +131,7 @@ public class SafeRelativeLayout extends RelativeLayout {
         // Removes the same instance added on attach, so the decor view stops calling this detached
         // view.
         if (this.decorViewLayoutListener != null) {
-            ((Activity) getContext()).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.decorViewLayoutListener);
+            getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(this.decorViewLayoutListener);
         }
         super.onDetachedFromWindow();
     }
