@@ -63,8 +63,7 @@ class SkinDetectionResultShareActivity :
         data = JsonMap.parse(parameter?.getString("dataString"))
 
         // The share dialog opens only when this wait dialog is dismissed. That happens 500 ms
-        // after the result image loads, so if the image never loads, the share dialog never
-        // appears.
+        // after the result image loads, or at once if the image fails to load.
         WaitDialog.show("加载中...").onDismiss {
             toShare()
         }
@@ -101,6 +100,11 @@ class SkinDetectionResultShareActivity :
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                     log("加载图片失败")
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    log("加载图片失败")
+                    WaitDialog.dismiss()
                 }
             })
 
@@ -352,7 +356,7 @@ class SkinDetectionResultShareActivity :
         //View转Bitmap
         val layout = binding.pageDataLayout
         // The page must already be laid out, because createBitmap throws on a zero width or
-        // height. Here the dialog only appears after the result image loads.
+        // height. Here the dialog only appears after the result image loads or fails to load.
         val bitmap = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         layout.draw(canvas)
