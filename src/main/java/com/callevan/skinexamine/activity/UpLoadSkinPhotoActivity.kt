@@ -160,8 +160,7 @@ class UpLoadSkinPhotoActivity : BaseBindingAppCompatActivity<ActivityUpLoadSkinP
             oldIssueDeferred.await()
 
             // Polls once a second for as long as the result is an empty JsonMap. Empty means the
-            // report is still pending (resultState "0"), msg was not the success text, or the
-            // request failed.
+            // report is still pending (resultState "0").
             while (faceDetectionResult.isEmpty()) {
                 delay(1000)
                 faceDetectionResult = getDetectionResult(faceDetectionTaskNumber, parameter)
@@ -363,10 +362,16 @@ class UpLoadSkinPhotoActivity : BaseBindingAppCompatActivity<ActivityUpLoadSkinP
                                         }
                                     }
                                 } else {
-                                    continuation.resume(JsonMap())
+                                    val dialog = TipDialog.show("生成检测结果失败", WaitDialog.TYPE.ERROR)
+                                    dialog.onDismiss {
+                                        finish()
+                                    }
                                 }
                             } else {
-                                continuation.resume(JsonMap())
+                                val dialog = TipDialog.show("生成检测结果失败", WaitDialog.TYPE.ERROR)
+                                dialog.onDismiss {
+                                    finish()
+                                }
                             }
                         }
                     })
@@ -380,7 +385,11 @@ class UpLoadSkinPhotoActivity : BaseBindingAppCompatActivity<ActivityUpLoadSkinP
     }
 
     private fun stopBackgroundMusic() {
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
         mediaPlayer?.release()
         // Clearing the field makes later calls to stopBackgroundMusic no-ops.
         mediaPlayer = null
