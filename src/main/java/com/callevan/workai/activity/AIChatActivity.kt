@@ -293,8 +293,10 @@ class AIChatActivity:BaseActivity() {
         // Each question is followed by an empty answer item. The callback later fills in that
         // answer.
         contentData += Model_AIChatContentQuestion(content = question)
-        contentData += Model_AIChatContentAnswer()
-        contentAdapter.notifyItemRangeInserted(contentData.size - 1,2)
+        val answer = Model_AIChatContentAnswer()
+        contentData += answer
+        // The first two items take the place of the empty view, which needs a full refresh.
+        if (contentData.size == 2) contentAdapter.notifyDataSetChanged() else contentAdapter.notifyItemRangeInserted(contentData.size - 2,2)
         contentRec.smoothScrollToPosition(contentData.size - 1)
 
         HttpRequest.GET(me,"ai/sendQuestion", Parameter().apply {
@@ -303,21 +305,21 @@ class AIChatActivity:BaseActivity() {
             if (error === null){
                 val returnData = JsonMap.parse(data as String)
                 // The list can be cleared by the new-chat button before the reply arrives. The
-                // callback therefore checks that the last item is an answer before casting, and it
-                // updates whichever answer is last at that moment.
-                if (contentData.isNotEmpty() && contentData.last() is Model_AIChatContentAnswer){
-                    val lastData = contentData.last() as Model_AIChatContentAnswer
+                // callback therefore updates this question's own answer, and only while it is
+                // still in the list.
+                val index = contentData.indexOf(answer)
+                if (index >= 0){
                     // 1 is set with the returned data, and 3 on error. These values feed the send
                     // guard above.
-                    lastData.itemLoadType = 1
-                    lastData.data = returnData
-                    contentAdapter.notifyItemChanged(contentData.size - 1)
+                    answer.itemLoadType = 1
+                    answer.data = returnData
+                    contentAdapter.notifyItemChanged(index)
                 }
             }else{
-                if (contentData.isNotEmpty() && contentData.last() is Model_AIChatContentAnswer){
-                    val lastData = contentData.last() as Model_AIChatContentAnswer
-                    lastData.itemLoadType = 3
-                    contentAdapter.notifyItemChanged(contentData.size - 1)
+                val index = contentData.indexOf(answer)
+                if (index >= 0){
+                    answer.itemLoadType = 3
+                    contentAdapter.notifyItemChanged(index)
                 }
             }
         }
@@ -340,7 +342,7 @@ class AIChatActivity:BaseActivity() {
             content = clickData.getString("examPaper")
         )
         contentData += Model_AIChatContentAnswer()
-        contentAdapter.notifyItemRangeInserted(contentData.size - 1,2)
+        contentAdapter.notifyItemRangeInserted(contentData.size - 2,2)
         contentRec.smoothScrollToPosition(contentData.size - 1)
 
         // The request takes all three parameters from the clicked rich-text data.
