@@ -369,6 +369,13 @@ class AIChatActivity:BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // Taking the adapter off recycles the answer rows, which cancels any reply still being
+        // typed into them.
+        contentRec.adapter = null
+        super.onDestroy()
+    }
+
     /**
      * 调整列表到最底部内容
      */

@@ -6,6 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,6 +26,7 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
 ) {
 
     private var animation: RotateAnimation?=null
+    private val answerJobs = HashMap<BaseViewHolder, Job>()
 
     init {
         addItemType(TYPE_QUESTION, R.layout.item_chat_content_question)
@@ -40,32 +42,36 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
 
             TYPE_ANSWER -> {
                 val itemData = item as Model_AIChatContentAnswer
-                // A new Job is made for each bind. The Main dispatcher keeps all text view updates
-                // on the UI thread.
+                // A new Job is made for each bind and replaces the holder's previous one. The Main
+                // dispatcher keeps all text view updates on the UI thread.
                 val job = Job()
+                answerJobs.put(helper, job)?.cancel()
                 val scope =  CoroutineScope(Dispatchers.Main + job)
                 val itemChatAnswerTxt = helper.getView<AppCompatTextView>(R.id.item_chatContent_answer_txt)
-                // itemLoadType: 0 shows the spinner, 1 starts typing the reply, 3 shows a network
-                // error. The value 2 matches no branch, so rebinding a finished answer leaves its
-                // view untouched.
+                // itemLoadType: 0 shows the spinner, 1 starts typing the reply, 2 shows the
+                // finished reply at once, 3 shows a network error.
                 when(itemData.itemLoadType){
                     0 -> {
                         val itemChatAnswerLoadView = helper.getView<AppCompatImageView>(R.id.item_chatContent_answer_loadView)
                         startRotationAnimation(itemChatAnswerLoadView)
+                        helper.setGone(R.id.item_chatContent_answer_txt,true)
                     }
 
-                    1 -> {
+                    1, 2 -> {
                         //开始加载文字...
                         val itemChatAnswerLoadView = helper.getView<AppCompatImageView>(R.id.item_chatContent_answer_loadView)
                         stopRotationAnimation(itemChatAnswerLoadView)
                         helper.setVisible(R.id.item_chatContent_answer_txt,true)
+                        val typing = itemData.itemLoadType == 1
                         itemData.data.getJsonMap("data").apply {
                             // An empty "data" map means the reply is plain text in "msg", appended
-                            // one character every 100 ms.
+                            // one character every 100 ms, or set whole once finished.
                             if(isEmpty()){
+                                itemChatAnswerTxt.text = ""
                                 scope.launch {
                                     val answer = itemData.data.getString("msg")
-                                    for (c in answer) {//通过机器打字的方式逐字显示
+                                    if (!typing) itemChatAnswerTxt.text = answer
+                                    else for (c in answer) {//通过机器打字的方式逐字显示
                                         itemChatAnswerTxt.append(c.toString())
                                         onRichTextListener?.onTextLoad()
                                         delay(100)
@@ -93,18 +99,18 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                                 }
                                 scope.launch {
                                     var htmlContent = ""
-                                    // True from '<' until '>', so a tag is never rendered
+                                    // True from a '<' that has a later '>' until that '>', so a tag is never rendered
                                     // half-written. The '>' clears the flag before the check, so
                                     // the completed tag renders on that same step.
                                     var emojiStartFlag = false
                                     for (c in answer) {
-                                        if (c.toString() == "<") {
+                                        if (c.toString() == "<" && answer.indexOf('>', htmlContent.length) != -1) {
                                             emojiStartFlag = true
                                         } else if (c.toString() == ">") {
                                             emojiStartFlag = false
                                         }
                                         htmlContent += c
-                                        if (!emojiStartFlag) {//通过机器打字的方式逐字显示
+                                        if (!emojiStartFlag && (typing || htmlContent.length == answer.length)) {//通过机器打字的方式逐字显示
                                             // The whole accumulated HTML is re-rendered on each
                                             // step, not only the new character.
                                             RichText.from(htmlContent).urlClick { url ->
@@ -115,7 +121,7 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                                                 onRichTextListener?.onUrlClick(data)
                                                 false
                                             }.into(itemChatAnswerTxt)
-                                            onRichTextListener?.onTextLoad()
+                                            if (typing) onRichTextListener?.onTextLoad()
                                             delay(100)
                                         }
                                     }
@@ -168,6 +174,17 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
         imageView.clearAnimation()
         // GONE rather than INVISIBLE, so the spinner gives its space to the answer text.
         imageView.visibility = View.GONE
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        answerJobs.remove(holder)?.cancel()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        answerJobs.values.forEach { it.cancel() }
+        answerJobs.clear()
     }
 
     companion object {
