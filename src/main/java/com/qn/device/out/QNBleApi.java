@@ -755,6 +755,7 @@ public class QNBleApi implements QNUnit {
             boolean startDataCache = false;
 
             if (bleDevice.isVaScale()) {
+                fallbackScale = bleScale;
                 startDataCache = ScaleVAManagerService.getInstance(context).applyOta(data, otaListener);
             }
 
@@ -3407,6 +3408,11 @@ public class QNBleApi implements QNUnit {
                 bleStateReceiver = null;
             }
             return;
+        }
+        if (bleStateReceiver == null) {
+            bleStateReceiver = new BleStateReceiver();
+            IntentFilter stateFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+            context.registerReceiver(bleStateReceiver, stateFilter);
         }
         this.bleStateReceiver.setStateListener(listener);
     }
