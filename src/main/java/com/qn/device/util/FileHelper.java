@@ -11,12 +11,11 @@ import java.io.InputStreamReader;
 
 public class FileHelper {
 
-  // Only the last path segment is looked up in the assets.
+  // The path below the asset prefix, subfolders included, is looked up in the assets.
   public static boolean assetExists(Context context, String filePath) {
     if (isAssetPath(filePath)) {
-      String[] paths = filePath.split("/");
       try {
-        InputStream stream = context.getAssets().open(paths[paths.length - 1]);
+        InputStream stream = context.getAssets().open(filePath.replace("file:///android_asset/", ""));
         if (stream != null) {
           stream.close();
         }
@@ -54,7 +53,7 @@ public class FileHelper {
     String result = null;
     try {
       if (filePath != null && filePath.startsWith("file:///android_asset/")) {
-        // Strips only the prefix and keeps subfolders, unlike assetExists. A null path throws
+        // Strips only the prefix and keeps subfolders, like assetExists. A null path throws
         // inside the try and yields null.
         result = readAssetText(context, filePath.replace("file:///android_asset/", ""));
       } else {
