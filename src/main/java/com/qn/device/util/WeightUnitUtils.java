@@ -4,10 +4,12 @@ import com.qingniu.utils.NumberUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class WeightUnitUtils {
-  private static final DecimalFormat oneDecimalFormat = new DecimalFormat("0.0");
-  private static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+  private static final DecimalFormat oneDecimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+  private static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
   private static final  Double gramsToOunces = 0.03527;
 
   /**
@@ -54,7 +56,7 @@ public class WeightUnitUtils {
 
 
   public static String formatFixed(Double value, int decimals) {
-    return String.format("%." + decimals + "f", roundToDigits(value, decimals));
+    return String.format(Locale.US, "%." + decimals + "f", roundToDigits(value, decimals));
   }
 
   private static double roundOneDecimal(double weight) {
@@ -132,7 +134,7 @@ public class WeightUnitUtils {
   public static Double roundToDigits(Double value, int digits) {
     // Rounds to one extra digit first, then half up. A null value makes BigDecimal throw
     // NumberFormatException.
-    String number = String.format("%." + (digits + 1) + "f", value);
+    String number = String.format(Locale.US, "%." + (digits + 1) + "f", value);
     return new BigDecimal(number).setScale(digits, BigDecimal.ROUND_HALF_UP).doubleValue();
   }
 
