@@ -113,6 +113,7 @@ class ChooseStoreActivity : BaseActivity() {
                     // Cleared before the null check, so a response without data leaves the list
                     // empty.
                     shops.clear()
+                    vb.warehouseListView.adapter?.notifyDataSetChanged()
                     data?.let {
                         // Each successful load reapplies the injected storeId, so a new search
                         // drops any earlier tap.
