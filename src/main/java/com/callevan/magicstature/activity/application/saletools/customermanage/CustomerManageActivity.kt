@@ -370,6 +370,7 @@ class CustomerManageActivity : BaseActivity() {
         // icon shows it again.
         vb.relAdd.visibility = View.GONE
         shops.clear()
+        vb.warehouseListView.adapter?.notifyDataSetChanged()
         model?.data?.apply {
           // A "全部门店" entry with id 0 is placed first, then the server list. Selection is restored
           // by matching currentStoreId, so with -1 no row is selected.
