@@ -140,7 +140,8 @@ class ApplyGoodsActivity: BaseActivity() {
         }
 
         vb.selectCondition.setOnClickListener {
-            // searchContent stays disabled while the filter mask is up; ivClose enables it again.
+            // searchContent stays disabled while the filter mask is up; ivClose or confirmButton
+            // enables it again.
             vb.searchContent.isEnabled = false
             vb.maskGroup.visibility = View.VISIBLE
             vb.ivClose.setOnClickListener {
@@ -725,6 +726,7 @@ class ApplyGoodsActivity: BaseActivity() {
         // whether any filter was picked.
         vb.confirmButton.setOnClickListener(){
             vb.maskGroup.visibility = View.GONE
+            vb.searchContent.isEnabled = true
             requestData(false,true)
             if (select_choose) {
                 vb.selectCondition.setBackgroundResource(R.drawable.img_choose)
