@@ -697,6 +697,7 @@ class OrderManagerActivity : BaseActivity() {
         // shows the filled icon if any filter was touched since the last reset.
         vb.confirmButton.setOnClickListener {
             vb.maskGroup.visibility = View.GONE
+            vb.searchContent.isEnabled = true
             initPager2()
             if (select_choose) {
                 vb.selectCondition.setBackgroundResource(R.drawable.img_choose)
