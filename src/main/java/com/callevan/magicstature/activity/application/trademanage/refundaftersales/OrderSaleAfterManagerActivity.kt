@@ -102,7 +102,7 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
 
         vb.selectCondition.setOnClickListener {
             // The search box stays disabled while the filter mask is shown, and closing the mask
-            // enables it again.
+            // or confirming enables it again.
             vb.searchContent.isEnabled = false
             vb.maskGroup.visibility = View.VISIBLE
             vb.ivClose.setOnClickListener {
@@ -435,6 +435,7 @@ class OrderSaleAfterManagerActivity : BaseActivity() {
         vb.confirmButton.setOnClickListener {
 
             vb.maskGroup.visibility = View.GONE
+            vb.searchContent.isEnabled = true
 
             initPager2()
             if (select_choose) {
