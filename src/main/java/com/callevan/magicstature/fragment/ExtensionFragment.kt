@@ -78,6 +78,7 @@ class ExtensionFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks {
                     versionModel = data
 
                     val versionAndroid = versionModel.versionAndroid
+                    if (!isAdded) return
                     if (compareVersionNames(requireContext().packageManager.getPackageInfo(
                             requireContext().packageName, 0
                         ).versionName, versionAndroid) >= 0
