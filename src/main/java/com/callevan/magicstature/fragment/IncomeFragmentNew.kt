@@ -133,6 +133,7 @@ class IncomeFragmentNew : BaseFragment() {
                 }
                 yearStr = yearValue.toString()
                 vb.monthLabel.text = startTime
+                dateType = 1
                 requestData()
             } else {
                 it.finishLoadMore()
@@ -167,6 +168,7 @@ class IncomeFragmentNew : BaseFragment() {
             yearStr = yearValue.toString()
 
             vb.monthLabel.text = startTime
+            dateType = 1
             requestData()
         }
 
