@@ -170,6 +170,7 @@ class YejiNewActivity : BaseActivity() {
                 }
                 yearStr = "$yearValue"
                 vb.monthLabel.text = startTime
+                dateType = 1
                 requestData(more = false)
             }
         }
@@ -194,6 +195,7 @@ class YejiNewActivity : BaseActivity() {
                 }
                 yearStr = "$yearValue"
                 vb.monthLabel.text = startTime
+                dateType = 1
                 requestData(more = false)
             } else {
                 it.finishLoadMore()
