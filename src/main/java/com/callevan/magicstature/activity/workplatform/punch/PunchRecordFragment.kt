@@ -16,7 +16,6 @@ import com.callevan.magicstature.showTips
 import com.callevan.magicstature.databinding.FragmentPunchRecordBinding
 import java.time.LocalDate
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,9 +141,9 @@ class PunchRecordFragment constructor(private val defaultDate: String = "", priv
             if (employeeId.isNotEmpty()) {
                 parameters.put("employeeId", employeeId)
             }
-            // Turns the callback request into a suspending call: a network error is rethrown to
-            // the caller, a non-success message is shown and resumes with an empty list, and
-            // success resumes with the month's list after caching it under the same "yyyy-MM" key.
+            // Turns the callback request into a suspending call: a network error or a non-success
+            // message is shown and resumes with an empty list, and success resumes with the
+            // month's list after caching it under the same "yyyy-MM" key.
             return@withContext suspendCoroutine { continuation ->
                 HttpRequest.GET(
                     me,
@@ -164,7 +163,8 @@ class PunchRecordFragment constructor(private val defaultDate: String = "", priv
                                     continuation.resume(JsonList())
                                 }
                             } else {
-                                continuation.resumeWithException(error)
+                                showTips("获取打卡记录失败")
+                                continuation.resume(JsonList())
                             }
                         }
                     })
