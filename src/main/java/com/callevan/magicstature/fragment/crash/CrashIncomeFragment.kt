@@ -230,7 +230,7 @@ class CrashIncomeFragment: BaseFragment() {
                         if (model.alipayAccount.isNotEmpty()){
                             vb.aliAcount.text = model.alipayAccount
                         } else {
-                            vb.aliAcount.setTextColor(resources.getColor(R.color.colore02020))
+                            vb.aliAcount.setTextColor(vb.aliAcount.resources.getColor(R.color.colore02020))
                         }
                     }
                 }
