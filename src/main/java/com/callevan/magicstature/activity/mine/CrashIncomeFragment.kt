@@ -171,6 +171,7 @@ class CrashIncomeFragment : BaseFragment() {
                 if (data != null) {
                     pageNum = page
                     dataTotal = data
+                    vb.btnCash.isEnabled = true
                     // Once the server reports no further page, load-more stays off until the next
                     // refresh.
                     if (!data.hasNextPage) {
@@ -195,7 +196,7 @@ class CrashIncomeFragment : BaseFragment() {
                     if(data.alipayAccount.isNotEmpty() && data.alipayAccount.length > 0){
                         vb.aliAcount.text = data.alipayAccount
                     }else{
-                        vb.aliAcount.setTextColor(resources.getColor(R.color.colore02020))
+                        vb.aliAcount.setTextColor(vb.aliAcount.resources.getColor(R.color.colore02020))
                     }
 
                 }
@@ -344,9 +345,11 @@ class CrashIncomeFragment : BaseFragment() {
                 var data = response.body()
                 if(data!=null){
                     ToastUtils.show("提现成功")
-                    // Only the label is reset after a successful transfer. dataTotal keeps the old
-                    // withdrawalMoney until the next requestData.
+                    // The label is reset and the page reloaded, so dataTotal gets the new
+                    // withdrawalMoney. Cash-out stays disabled until fresh totals arrive.
                     vb.cashMoney.setText("0.00")
+                    vb.btnCash.isEnabled = false
+                    requestData(false, false)
                 }
             }
         })
