@@ -169,7 +169,7 @@ class CrashOutFragment : BaseFragment() {
                         if (data.alipayAccount.length > 0) {
                             vb.aliAcount.setText(data.alipayAccount)
                         } else {
-                            vb.aliAcount.setTextColor(resources.getColor(R.color.colore02020))
+                            vb.aliAcount.setTextColor(vb.aliAcount.resources.getColor(R.color.colore02020))
                         }
 
                     }
@@ -187,6 +187,7 @@ class CrashOutFragment : BaseFragment() {
                     model?.let {
                         ToastUtils.show("提现成功")
                         vb.cashMoney.setText("0.00")
+                        requestData()
                     }
                 }
             })
