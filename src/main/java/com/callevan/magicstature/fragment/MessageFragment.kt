@@ -137,7 +137,8 @@ class MessageFragment : TabBarFrament(), EasyPermissions.PermissionCallbacks {
                 if (model!=null){
                     versionModel=model
                     val newNetVersion = versionModel.versionAndroid
-                    val packageInfo: PackageInfo = this@MessageFragment.context!!.getPackageManager().getPackageInfo(this@MessageFragment.context!!.getPackageName(), 0)
+                    val ctx = this@MessageFragment.context ?: return
+                    val packageInfo: PackageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0)
                     val versionName = packageInfo.versionName
                     if (compareVersionNames(versionName, newNetVersion) >= 0) {
                         // 当前版本不低于服务器版本
