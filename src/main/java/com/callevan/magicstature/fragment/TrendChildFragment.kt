@@ -237,8 +237,9 @@ class TrendChildFragment() : TabBarFrament() {
         videoAdapter?.setOnItemClickListener { adapter, view, position ->
             val model = dataSource[position]
             if (model.mediaType == 2) {
-                ARouter.getInstance().build("/activity/VideoPlay2").withInt("id",model.id).withInt("classifyId",orderStatus!!)
-                    .navigation(context)
+                val postcard = ARouter.getInstance().build("/activity/VideoPlay2").withInt("id",model.id)
+                orderStatus?.let { postcard.withInt("classifyId", it) }
+                postcard.navigation(context)
             } else if (model.mediaType == 1) {
                 ARouter.getInstance().build("/activity/ColleagueCircleDetail2").withInt("id",model.id).navigation(context)
             }
@@ -352,7 +353,9 @@ class TrendChildFragment() : TabBarFrament() {
                         })
                         // skipType 3 routes by jumpModule to one of four fixed screens, and
                         // skipType 2 routes by jumpSkipType. Any other value does nothing on tap.
+                        // Positions count only the ads that have an image, like the banner images.
                         banner?.setOnBannerListener { position ->
+                            val data = data.filter { it.synopsisImg.length > 0 }
                             if (data[position].skipType == 3) {
                                 if (data[position].jumpModule == 1) {
                                     ARouter.getInstance().build("/activity/orderSelectCustomer")
