@@ -564,7 +564,7 @@ class FerrisWheelChildFragment : TabBarFrament() {
 
                     taskotherlist?.clear()
 
-                    taskotherlist?.addAll(rootmodel?.specialMagicTaskList as Collection<MagicTaskModel>)
+                    (rootmodel?.specialMagicTaskList as? Collection<MagicTaskModel>)?.let { taskotherlist?.addAll(it) }
 
                     (parentFragment as FerrisWheelFragment).showdialog(vb.ivFerriswheel,
                         vb.toolbar,2, rewardnum)
