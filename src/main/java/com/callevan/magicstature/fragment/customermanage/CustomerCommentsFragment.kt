@@ -30,7 +30,8 @@ class CustomerCommentsFragment: BaseFragment() {
     lateinit var vb: FragmentCustomerCommentsBinding
 
     /**
-     * Pages start at 1. A refresh resets to 1, and a load-more advances by one before the request.
+     * Pages start at 1. A refresh resets to 1, and a load-more advances by one once its page
+     * arrives.
      */
     var pageNum = 1
     var pageSize = 10
