@@ -377,8 +377,9 @@ class MinePicVideoFragment : BaseFragment() {
                 // operateType sends the flag as it was before the tap. On success the flag flips
                 // and the count moves by one, for example 5 with flag 0 becomes 6 with flag 1.
                 holder.viewBinding.praiseText.setOnClickListener {
+                    val operateType = item.clickLikeFlag
                     val map = mapOf(
-                        "operateType" to item.clickLikeFlag,
+                        "operateType" to operateType,
                         "messageId" to item.id,
                         "clickType" to 0,
                         "commentOrReplyId" to item.id
@@ -391,7 +392,7 @@ class MinePicVideoFragment : BaseFragment() {
                         ) {
                             super.onResponse(call, response)
                             val model = response.body()
-                            if(model!=null) {
+                            if(model!=null && item.clickLikeFlag == operateType) {
                                 if(item.clickLikeFlag==0) {
                                     holder.viewBinding.praiseText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.trend_sel_zan, 0, 0, 0)
                                 } else {
