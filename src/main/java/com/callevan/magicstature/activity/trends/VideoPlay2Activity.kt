@@ -1472,7 +1472,8 @@ class VideoPlay2Activity : BaseActivity() {
             // after the server answers, with praise moving by exactly 1.
             holder.viewBinding.layoutClickLikeFlag.setOnClickListener {
                 val map: MutableMap<String, Any> = LinkedHashMap()
-                map["operateType"] = item.clickLikeFlag
+                val operateType = item.clickLikeFlag
+                map["operateType"] = operateType
                 map["messageId"] = item.messageId
                 map["clickType"] = 1
                 map["commentOrReplyId"] = item.id!!
@@ -1485,7 +1486,7 @@ class VideoPlay2Activity : BaseActivity() {
                         response: Response<MSBaseModel?>
                     ) {
                         super.onResponse(call, response)
-                        if (null != response.body()) {
+                        if (null != response.body() && item.clickLikeFlag == operateType) {
                             // The praise label is hidden at 0 or below.
                             if (item.clickLikeFlag == 0) {
                                 item.clickLikeFlag = 1
@@ -1660,7 +1661,8 @@ class VideoPlay2Activity : BaseActivity() {
                     val map: MutableMap<String, Any> = LinkedHashMap()
                     // The reply like uses clickType 2 and the message id kept by this adapter. The
                     // comment like uses clickType 1.
-                    map["operateType"] = item.clickLikeFlag
+                    val operateType = item.clickLikeFlag
+                    map["operateType"] = operateType
                     map["messageId"] = messageid
                     map["clickType"] = 2
                     map["commentOrReplyId"] = item.id!!
@@ -1673,7 +1675,7 @@ class VideoPlay2Activity : BaseActivity() {
                             response: Response<MSBaseModel?>
                         ) {
                             super.onResponse(call, response)
-                            if (null != response.body()) {
+                            if (null != response.body() && item.clickLikeFlag == operateType) {
                                 // Same toggle rule as comment likes: the flag flips and praise
                                 // moves by one only after a non-null response.
                                 if (item.clickLikeFlag == 0) {
