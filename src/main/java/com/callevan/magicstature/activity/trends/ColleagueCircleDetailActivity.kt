@@ -109,7 +109,8 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
             // operateType is the flag before the click, so 0 asks to like and 1 asks to unlike.
             // clickType is 0 for the message, 1 for a comment and 2 for a reply. For the message
             // itself, commentOrReplyId repeats the message id.
-            map["operateType"] = detailModel.clickLikeFlag
+            val operateType = detailModel.clickLikeFlag
+            map["operateType"] = operateType
             map["messageId"] = detailModel.id
             map["clickType"] = 0
             map["commentOrReplyId"] =detailModel.id
@@ -121,7 +122,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                     response: Response<MSBaseModel>
                 ) {
                     super.onResponse(call, response)
-                    if (response.body() != null) {
+                    if (response.body() != null && detailModel.clickLikeFlag == operateType) {
                         // The icon is picked from the old flag, before the flip below, so a flag
                         // of 0 now shows the liked icon.
                         vb.clickLikeFlag.setImageResource(if (detailModel.clickLikeFlag == 0) R.drawable.icon_zan_s else R.drawable.icon_zan_n)
@@ -790,7 +791,8 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
             }
             holder.viewBinding.linPraise.setOnClickListener {
                 val map = mutableMapOf<String, Any>()
-                map["operateType"] = item.clickLikeFlag
+                val operateType = item.clickLikeFlag
+                map["operateType"] = operateType
                 map["messageId"] = item.messageId
                 // clickType 1 marks a comment like, and commentOrReplyId is the comment's id.
                 map["clickType"] = 1
@@ -803,7 +805,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                         response: Response<MSBaseModel>
                     ) {
                         super.onResponse(call, response)
-                        if (response.body() != null) {
+                        if (response.body() != null && item.clickLikeFlag == operateType) {
                             // As with the message, the icon comes from the flag before it flips.
                             // The item is edited in place and not reloaded, so the row keeps this
                             // local count until the next full load.
@@ -908,7 +910,8 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
             }
             holder.viewBinding.linPraise.setOnClickListener {
                 val map = mutableMapOf<String, Any>()
-                map["operateType"] =  item.clickLikeFlag
+                val operateType = item.clickLikeFlag
+                map["operateType"] =  operateType
                 map["messageId"] =messageid
                 // clickType 2 marks a reply like.
                 map["clickType"] =  2
@@ -921,7 +924,7 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                         response: Response<MSBaseModel>
                     ) {
                         super.onResponse(call, response)
-                        if (response.body() != null) {
+                        if (response.body() != null && item.clickLikeFlag == operateType) {
                             holder.viewBinding.clickLikeFlag.setImageResource( if (item.clickLikeFlag == 0) R.drawable.trend_praise_s else R.drawable.trend_praise)
                             if (item.clickLikeFlag == 0) {
                                 item.praise += 1
