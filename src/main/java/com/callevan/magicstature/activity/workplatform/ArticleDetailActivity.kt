@@ -130,7 +130,8 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
             val map: MutableMap<String, Any> = LinkedHashMap()
             // Sends the flag as it is before the toggle; the server reads 0 as "like now" and 1 as
             // "unlike now".
-            map["operateType"] = detailModel.clickLikeFlag
+            val operateType = detailModel.clickLikeFlag
+            map["operateType"] = operateType
             map["articleId"] = detailModel.id
             // 2 marks a like on the article itself; comment rows send 3 with the comment id.
             map["clickType"] = 2
@@ -142,7 +143,7 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
             service.giveArticleALike(body).enqueue(object : NetworkCallback<MSBaseModel>() {
                 override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                     super.onResponse(call, response)
-                    if (response.body() != null) {
+                    if (response.body() != null && detailModel.clickLikeFlag == operateType) {
                         // The icon is picked from the flag before it flips, so 0 shows the liked
                         // icon. getData() uses the opposite mapping because it reads the
                         // already-settled flag.
@@ -726,7 +727,8 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
                 val map: MutableMap<String, Any> = LinkedHashMap()
                 // Same toggle protocol as the article like: the pre-toggle flag is sent and
                 // clickType 3 marks a comment.
-                map["operateType"] = item.clickLikeFlag
+                val operateType = item.clickLikeFlag
+                map["operateType"] = operateType
                 map["articleId"] = articleId
                 map["clickType"] = 3
                 map["commentOrReplyId"] = item.id
@@ -740,7 +742,7 @@ class ArticleDetailActivity : BaseActivity(), WxShareImgCallback, Obsever {
                         response: Response<MSBaseModel>
                     ) {
                         super.onResponse(call, response)
-                        if (response.body() != null) {
+                        if (response.body() != null && item.clickLikeFlag == operateType) {
                             holder.viewBinding.clickLikeFlag.setImageResource(if (item.clickLikeFlag == 0) R.drawable.trend_praise_s else R.drawable.trend_praise)
                             // The item is changed in place, so a later rebind of this row shows
                             // the new state until the list is reloaded.
