@@ -221,8 +221,9 @@ class CommentManagerAdapter(list: MutableList<CommentListModel>) : BaseQuickAdap
 
             // operateType sends the like state from before the tap. clickType 1 marks a top-level
             // comment and 2 a reply. commentOrReplyId is the id of whichever was tapped.
+            val operateType = item.clickLikeFlag
             var map:Map<String,Any> = mapOf(
-                "operateType" to item.clickLikeFlag,
+                "operateType" to operateType,
                 "messageId" to item.messageId,
                 "clickType" to 1,
                 "commentOrReplyId" to item.id
@@ -236,7 +237,7 @@ class CommentManagerAdapter(list: MutableList<CommentListModel>) : BaseQuickAdap
                     super.onResponse(call, response)
                     // Local state changes only when the response has a body. With no body, icon,
                     // count and flag stay as they were.
-                    if (response.body() != null){
+                    if (response.body() != null && item.clickLikeFlag == operateType){
                         // The flag has not been flipped yet, so this picks the opposite icon of
                         // the one used at bind time.
                         holder.viewBinding.clickLikeFlag.setImageResource(if (item.clickLikeFlag == 0)  R.drawable.trend_sel_zan else R.drawable.trend_zan )
@@ -390,8 +391,9 @@ class CommentManagerAdapter(list: MutableList<CommentListModel>) : BaseQuickAdap
 
             holder.viewBinding.replyClickLikeFlag.setImageResource(if (item.clickLikeFlag == 0)  R.drawable.trend_zan else R.drawable.trend_sel_zan )
             holder.viewBinding.layoutClickLikeFlag.setOnClickListener {
+                val operateType = item.clickLikeFlag
                 var map:Map<String,Any> = mapOf(
-                    "operateType" to item.clickLikeFlag,
+                    "operateType" to operateType,
                     "messageId" to messageid,
                     "clickType" to 2,
                     "commentOrReplyId" to item.id
@@ -405,7 +407,7 @@ class CommentManagerAdapter(list: MutableList<CommentListModel>) : BaseQuickAdap
                         super.onResponse(call, response)
                         // Same flow as the comment like, except no event is posted. The icon is
                         // chosen before the flag flip.
-                        if (response.body() != null){
+                        if (response.body() != null && item.clickLikeFlag == operateType){
                             holder.viewBinding.replyClickLikeFlag.setImageResource(if (item.clickLikeFlag == 0)  R.drawable.trend_sel_zan else R.drawable.trend_zan )
 
                             if (item.clickLikeFlag == 0){
