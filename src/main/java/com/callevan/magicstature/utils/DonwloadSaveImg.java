@@ -92,9 +92,9 @@ public class DonwloadSaveImg {
      */
     public static String saveFile(Context contexts, Bitmap bm) throws IOException {
         context = contexts;
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String fileName = UUID.randomUUID().toString() + ".jpg";
         String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName;
@@ -170,6 +170,7 @@ public class DonwloadSaveImg {
                 String name = UUID.randomUUID().toString() + ".jpg";
                 String path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + name;
                 File file = new File(path);
+                file.getParentFile().mkdirs();
                 BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
                 byte[] buffer = new byte[2048];
                 long index = 0;
