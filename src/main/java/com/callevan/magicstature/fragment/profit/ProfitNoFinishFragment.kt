@@ -69,40 +69,7 @@ class ProfitNoFinishFragment : BaseFragment() {
 
             vb.listView.adapter?.notifyDataSetChanged()
 
-            // Recomputed from every item on each toggle rather than adjusted by the one item, so
-            // the totals cannot drift from the flags.
-            var totalMoney=BigDecimal.ZERO
-            var size = 0
-            dataSource.forEach {
-                if (it.isSelected == "1") {
-                    totalMoney+=BigDecimal(it.profitAmount.trim())
-                    size++
-                }
-            }
-            if (size>0){
-                vb.textNoData.visibility= View.GONE
-                vb.relHaveData.visibility= View.VISIBLE
-            }else{
-                vb.textNoData.visibility= View.VISIBLE
-                vb.relHaveData.visibility= View.GONE
-            }
-            // The button shows the selected count, e.g. three selected items give "申请分润(3)".
-            vb.btnApply.text = "申请分润" + "(" + size + ")"
-            vb.moneyPiao.text="应开票金额：¥"+df.format(totalMoney)
-            vb.totalMoney.text= "¥"+df.format(totalMoney)
-            // Assigning isChecked fires the checkboxAll listener, so it is only set when it
-            // differs; here every item is already "1", so the checked branch just re-selects and
-            // re-sums the same items.
-            if (size==dataSource.size){
-                if (!vb.checkboxAll.isChecked)
-                vb.checkboxAll.isChecked=true
-            }
-            // Unchecking fires the listener's else branch, where fewer than all items are
-            // selected, so the item selections are kept.
-            if (size != dataSource.size) {
-                if (vb.checkboxAll.isChecked)
-                    vb.checkboxAll.isChecked=false
-            }
+            updateSelectionSummary()
         }
 
         vb.refreshLayout.setOnRefreshListener { requestData(false, false) }
@@ -207,6 +174,43 @@ class ProfitNoFinishFragment : BaseFragment() {
 
     }
 
+    private fun updateSelectionSummary() {
+        // Recomputed from every item on each toggle and after each page arrives, rather than
+        // adjusted by the one item, so the totals cannot drift from the flags.
+        var totalMoney=BigDecimal.ZERO
+        var size = 0
+        dataSource.forEach {
+            if (it.isSelected == "1") {
+                totalMoney+=BigDecimal(it.profitAmount.trim())
+                size++
+            }
+        }
+        if (size>0){
+            vb.textNoData.visibility= View.GONE
+            vb.relHaveData.visibility= View.VISIBLE
+        }else{
+            vb.textNoData.visibility= View.VISIBLE
+            vb.relHaveData.visibility= View.GONE
+        }
+        // The button shows the selected count, e.g. three selected items give "申请分润(3)".
+        vb.btnApply.text = "申请分润" + "(" + size + ")"
+        vb.moneyPiao.text="应开票金额：¥"+df.format(totalMoney)
+        vb.totalMoney.text= "¥"+df.format(totalMoney)
+        // Assigning isChecked fires the checkboxAll listener, so it is only set when it
+        // differs; here every item is already "1", so the checked branch just re-selects and
+        // re-sums the same items.
+        if (size>0 && size==dataSource.size){
+            if (!vb.checkboxAll.isChecked)
+            vb.checkboxAll.isChecked=true
+        }
+        // Unchecking fires the listener's else branch, where fewer than all items are
+        // selected, so the item selections are kept; an empty page also unchecks it.
+        if (size == 0 || size != dataSource.size) {
+            if (vb.checkboxAll.isChecked)
+                vb.checkboxAll.isChecked=false
+        }
+    }
+
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (showLoading) (activity as? AppCompatActivity)?.showLoading()
         // Load-more asks for the next page, kept in pageNum once it arrives; any other request
@@ -241,6 +245,7 @@ class ProfitNoFinishFragment : BaseFragment() {
                     if (!more) dataSource.clear()
                     it.list?.let { dataSource.addAll(it) }
                     vb.listView.adapter?.notifyDataSetChanged()
+                    updateSelectionSummary()
                 }
 
             }
