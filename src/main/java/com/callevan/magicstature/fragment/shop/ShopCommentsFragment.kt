@@ -118,7 +118,7 @@ class ShopCommentsFragment : BaseFragment() {
 
     /**
      * more=false reloads page 1 and refreshes the button counts. more=true asks for the next page.
-     * pageNum is advanced before the request is sent.
+     * pageNum is advanced only once the requested page has arrived.
      */
     fun requestData(more: Boolean = false, showLoading: Boolean = false) {
         if (!more) {
