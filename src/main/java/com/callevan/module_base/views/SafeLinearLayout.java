@@ -1,6 +1,5 @@
 package com.callevan.module_base.views;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -17,7 +16,7 @@ import com.callevan.module_base.R;
 /**
  * LinearLayout counterpart of {@link SafeRelativeLayout}: records the system-window insets and,
  * with safePadding, pads itself by them; the insets are re-read on attach, on inset dispatch and
- * on every global layout of the Activity's decor view.
+ * on every global layout of the window's root view.
  */
 public class SafeLinearLayout extends LinearLayout {
     private boolean autoPaddingUnsafePath = false;
@@ -78,12 +77,12 @@ public class SafeLinearLayout extends LinearLayout {
         if (isInEditMode()) {
             return;
         }
-        ((Activity) getContext()).getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this.decorViewLayoutListener);
+        getRootView().getViewTreeObserver().addOnGlobalLayoutListener(this.decorViewLayoutListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        ((Activity) getContext()).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.decorViewLayoutListener);
+        getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(this.decorViewLayoutListener);
         super.onDetachedFromWindow();
     }
 
