@@ -341,7 +341,8 @@ class AIChatActivity:BaseActivity() {
             examPaper = clickData.getString("examPaper"),
             content = clickData.getString("examPaper")
         )
-        contentData += Model_AIChatContentAnswer()
+        val answer = Model_AIChatContentAnswer()
+        contentData += answer
         contentAdapter.notifyItemRangeInserted(contentData.size - 2,2)
         contentRec.smoothScrollToPosition(contentData.size - 1)
 
@@ -353,17 +354,19 @@ class AIChatActivity:BaseActivity() {
         }){ data1, error ->
             if (error === null){
                 val returnData = JsonMap.parse(data1 as String)
-                if (contentData.isNotEmpty() && contentData.last() is Model_AIChatContentAnswer){
-                    val lastData = contentData.last() as Model_AIChatContentAnswer
-                    lastData.itemLoadType = 1
-                    lastData.data = returnData
-                    contentAdapter.notifyItemChanged(contentData.size - 1)
+                // As in sendQuestion, only this follow-up's own answer is filled, and only while
+                // it is still in the list.
+                val index = contentData.indexOf(answer)
+                if (index >= 0){
+                    answer.itemLoadType = 1
+                    answer.data = returnData
+                    contentAdapter.notifyItemChanged(index)
                 }
             }else{
-                if (contentData.isNotEmpty() && contentData.last() is Model_AIChatContentAnswer){
-                    val lastData = contentData.last() as Model_AIChatContentAnswer
-                    lastData.itemLoadType = 3
-                    contentAdapter.notifyItemChanged(contentData.size - 1)
+                val index = contentData.indexOf(answer)
+                if (index >= 0){
+                    answer.itemLoadType = 3
+                    contentAdapter.notifyItemChanged(index)
                 }
             }
         }
