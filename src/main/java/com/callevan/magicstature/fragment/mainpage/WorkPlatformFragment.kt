@@ -2277,10 +2277,12 @@ class WorkPlatformFragment : TabBarFrament() {
                             Glide.with(context!!).load(path).into(imageView!!)
                         }
                     })
-                    // The position indexes the response list. skipType 3 opens a fixed page chosen
-                    // by jumpModule 1 to 4. skipType 2 opens content chosen by jumpSkipType. Any
-                    // other value does nothing on click.
-                    vb.bannerMiddle.setOnBannerListener { position ->
+                    // The banner position counts only the ads with an image, and is turned into the
+                    // index in the response list. skipType 3 opens a fixed page chosen by jumpModule
+                    // 1 to 4. skipType 2 opens content chosen by jumpSkipType. Any other value does
+                    // nothing on click.
+                    vb.bannerMiddle.setOnBannerListener { shown ->
+                        val position = indexOf(filter { it.synopsisImg.isNotEmpty() }[shown])
                         when {
                             this[position].skipType == 3-> {
                                 if (this[position].jumpModule == 1) {
