@@ -17,6 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import com.callevan.magicstature.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.callevan.magicstature.row
@@ -148,5 +152,26 @@ class IncomeTest {
         val sent = server.last("/royalty/royaltyList")
         assertEquals(SimpleDateFormat("yyyy-MM").format(Date()), sent.param("yearMonth"))
         assertEquals("1", sent.param("pageNum"))
+    }
+
+    @Test
+    fun aMonthReachedByPullingUpAfterYearModeIsAskedForByThatMonth() {
+        server.answer("/royalty/royaltyList", """{$OK,"data":{"hasNextPage":false,"list":[]}}""")
+        val income = AppRun.route<IncomeActivity>("/activity/income")
+        val all = page(income, 0)
+        AppRun.await { server.last("/royalty/royaltyList") != null && all.vb.incomeCount.text.isNotEmpty() }
+        all.vb.monthLabel.performClick()
+        val pick = ShadowDialog.getLatestDialog()
+        pick.findViewById<View>(R.id.select_by_year).performClick()
+        pick.findViewById<View>(R.id.sure_btn).performClick()
+        AppRun.await { server.requests().any { it.path == "/royalty/royaltyList" && it.param("year") != null } }
+        server.clearRequests()
+
+        all.vb.refreshLayout.pull("mLoadMoreListener")
+        all.vb.refreshLayout.pull("mLoadMoreListener")
+        AppRun.await { server.last("/royalty/royaltyList") != null }
+        val sent = server.last("/royalty/royaltyList")
+        assertEquals(LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy-MM")), sent.param("yearMonth"))
+        assertNull(sent.param("year"))
     }
 }

@@ -129,4 +129,19 @@ class MyProfitTest {
         assertEquals("93.54345", server.last("/order/aliPayTransfer").param("cashOutMoney"))
         assertEquals("100.10", server.last("/order/aliPayTransfer").param("cashOutApplyMoney"))
     }
+
+    @Test
+    fun afterACashOutFromTheIncomeTabTheTotalsAreAskedForAgainSoATapDoesNotResendTheOldAmount() {
+        server.answer("/erp/moneyProfitDetailsRoyalty", """{$OK,"data":{"profitMoney":"300","withdrawalMoney":"100.10","alipayAccount":"a@b.cn"}}""")
+        val profit = AppRun.route<ProfitActivity>("/activity/profit")
+        fun income() = profit.supportFragmentManager.fragments.filterIsInstance<CrashIncomeFragment>().firstOrNull()
+        AppRun.await { income()?.dataTotal?.withdrawalMoney == "100.10" }
+        server.answer("/erp/moneyProfitDetailsRoyalty", """{$OK,"data":{"profitMoney":"300","withdrawalMoney":"5.00","alipayAccount":"a@b.cn"}}""")
+
+        income()!!.vb.btnCash.performClick()
+        AppRun.await { income()!!.dataTotal.withdrawalMoney == "5.00" }
+        income()!!.vb.btnCash.performClick()
+        AppRun.await { server.last("/order/aliPayTransfer")!!.param("cashOutApplyMoney") != "100.10" }
+        assertEquals("5.00", server.last("/order/aliPayTransfer").param("cashOutApplyMoney"))
+    }
 }

@@ -21,6 +21,7 @@ import com.callevan.magicstature.activity.application.dataai.AccountAssetsMidleA
 import com.callevan.magicstature.activity.application.dataai.ProfitManageDetailDoingActivity
 import com.callevan.magicstature.databinding.FenrunCellBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +78,24 @@ class ProfitTest {
         apply.vb.commitBtn.performClick()
         assertEquals("请上传发票凭证", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertNull(server.last("/profit/applyProfit"))
+    }
+
+    @Test
+    fun afterSelectAllAReloadedPageShowsItsOwnCountAndSelectAllBox() {
+        server.answer("/profit/getNum", """{$OK,"data":{"waitProfit":2}}""")
+        server.answer("/profit/list", """{$OK,"data":{"total":2,"hasNextPage":false,"list":[
+            {"profitId":5,"profitAmount":"120.5"},{"profitId":6,"profitAmount":"80"}]}}""")
+        val manager = AppRun.route<ProfitManagerActivity>("/activity/ProfitManager")
+        AppRun.await { manager.supportFragmentManager.fragments.filterIsInstance<ProfitNoFinishFragment>().firstOrNull()?.dataSource?.size == 2 }
+        val pending = manager.supportFragmentManager.fragments.filterIsInstance<ProfitNoFinishFragment>().first()
+        pending.vb.checkboxAll.isChecked = true
+        assertEquals("申请分润(2)", pending.vb.btnApply.text.toString())
+
+        pending.requestData() // what pulling down does
+        AppRun.await { pending.dataSource.size == 2 && pending.dataSource.none { it.isSelected == "1" } }
+        assertEquals("申请分润(0)", pending.vb.btnApply.text.toString())
+        assertEquals("应开票金额：¥0.00", pending.vb.moneyPiao.text.toString())
+        assertFalse(pending.vb.checkboxAll.isChecked)
     }
 
     @Test
