@@ -69,6 +69,15 @@ class CourseTest {
     }
 
     @Test
+    fun aVideoCourseWithoutLessonsStillShowsItsName() {
+        server.answer("/course2/getCourseDetail", """{"code":200,"msg":"操作成功","data":{"id":9,"name":"体态课","lessonNum":0,"courseType":0,"lessonList":[]}}""")
+        val detail = AppRun.route<CourseDetailActivity>("/activity/CourseDetail") { withInt("courseId", 9) }
+        AppRun.await { detail.vb.courseName.text.toString() == "体态课" }
+        assertEquals("9", server.last("/course2/getCourseDetail").param("id"))
+        assertEquals("0课时", detail.vb.lessonNum.text.toString())
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp") // the generated layouts stack every view: room for the pages below the course header
     fun allCoursesOfAClassALessonItsCommentsAndLearningIt() {
         server.answer("/course2/getClassifyList", """{"code":200,"msg":"操作成功","data":[{"id":2,"name":"皮肤","courseNum":3},{"id":5,"name":"运营","classifyName":"运营","courseNum":4}]}""")

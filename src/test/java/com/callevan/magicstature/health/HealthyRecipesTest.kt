@@ -43,6 +43,10 @@ class HealthyRecipesTest {
         return next!!
     }
 
+    /** Whether [v] or a view inside it shows [text] (DialogX puts its dialogs in the screen's own window). */
+    private fun shows(v: android.view.View, text: String): Boolean = (v is android.widget.TextView && v.text.toString() == text) ||
+        (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
+
     /** The app's toasts reuse one Toast and show each message in a view of their own. */
 
     @Test
@@ -74,9 +78,9 @@ class HealthyRecipesTest {
         assertEquals("2", asked.param("day"))
         assertEquals("3,7", asked.param("improveTarget"))
         assertEquals(1, edit.binding.rec.adapter!!.itemCount)
-        // the block shows the list's second food and counts its energy
+        // the block shows the list's first food and counts its energy
         val day = edit.binding.rec.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("180", day.findViewById<android.widget.TextView>(com.callevan.magicstature.R.id.item_dailyCookbook_breakfast_menu_calorie).text.toString())
+        assertEquals("70", day.findViewById<android.widget.TextView>(com.callevan.magicstature.R.id.item_dailyCookbook_breakfast_menu_calorie).text.toString())
 
         server.answer("/food/insertCustomerFood", """{"code":200,"msg":"成功","data":{"id":"555"}}""")
         server.answer("/food/customerFoodDetail", """{"code":200,"msg":"成功","data":{"type":"0","waterIntake":"2000ml","foodList":[],
@@ -87,7 +91,7 @@ class HealthyRecipesTest {
         assertEquals("31", saved.getString("customerId"))
         assertEquals("p2", saved.getString("phase"))
         assertEquals("蛋白粉", saved.getJSONArray("treatList").getJSONObject(0).getJSONObject("morning").getString("product"))
-        assertEquals("12", saved.getJSONArray("treatList").getJSONObject(0).getJSONObject("morning").getString("foodName"))
+        assertEquals("11", saved.getJSONArray("treatList").getJSONObject(0).getJSONObject("morning").getString("foodName"))
 
         AppRun.await { result.binding.ask.text.toString() == "2000ml" }
         assertEquals("555", server.last("/food/customerFoodDetail").param("customerFoodId"))
@@ -119,6 +123,17 @@ class HealthyRecipesTest {
     }
 
     @Test
+    fun aFailedPhaseAnswerClosesTheWaitAndLeavesTheStagesTappable() {
+        server.answer("/food/getFoodPhase", """{"code":500,"msg":"系统繁忙"}""")
+        val before = AppRun.open<BeforeHealthyRecipesActivity>(Intent(org.robolectric.RuntimeEnvironment.getApplication(), BeforeHealthyRecipesActivity::class.java)
+            .putExtra("customerDataString", """{"id":"31"}"""))
+        AppRun.await { before.binding.goalLayout.visibility == android.view.View.GONE }
+        before.binding.restingPeriod.performClick()
+        assertEquals(0, before.binding.cycleLabel.childCount)
+        AppRun.await { !shows(before.window.decorView, "加载中...") }
+    }
+
+    @Test
     fun aThreeDayRecipeIsSavedWithItsThreeDays() {
         server.answer("/food/getFoodPhase", phases)
         val before = AppRun.open<BeforeHealthyRecipesActivity>(Intent(org.robolectric.RuntimeEnvironment.getApplication(), BeforeHealthyRecipesActivity::class.java)
@@ -138,7 +153,7 @@ class HealthyRecipesTest {
         waitStarted(edit)
         val days = JSONObject(server.last("/food/insertCustomerFood").body).getJSONArray("treatList")
         assertEquals(3, days.length())
-        assertEquals("12", days.getJSONObject(2).getJSONObject("evening").getString("foodName"))
+        assertEquals("11", days.getJSONObject(2).getJSONObject("evening").getString("foodName"))
     }
 
     @Test

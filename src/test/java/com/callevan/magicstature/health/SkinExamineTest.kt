@@ -1,6 +1,9 @@
 package com.callevan.magicstature.health
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +15,7 @@ import com.callevan.skinexamine.activity.SkinPhotoActivity
 import com.callevan.skinexamine.activity.SkinSelectCustomerActivity
 import com.callevan.skinexamine.activity.UpLoadSkinPhotoActivity
 import com.callevan.skinexamine.fragment.DetectionResultAllFragment
+import com.kongzue.dialogx.dialogs.WaitDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,5 +97,23 @@ class SkinExamineTest {
         val all = result.supportFragmentManager.fragments.filterIsInstance<DetectionResultAllFragment<*>>().single()
         assertEquals("27", all.binding.userAge.text.toString())
         assertEquals("85", all.binding.userSkinScore.text.toString())
+    }
+
+    @Test
+    fun aFailedReportEndsWithATipInsteadOfAskingAgain() {
+        val photo = File.createTempFile("face", ".jpg").apply { writeBytes(ByteArray(16)) }
+        server.answer("/upload/files", """{"code":200,"msg":"成功","data":["https://img.example/face.jpg"]}""")
+        server.answer("/faceDetection/addRecord", """{"code":200,"msg":"成功","data":{"state":"1","detectionId":"d9"}}""")
+        server.answer("/faceDetection/getFaceReport", """{"code":500,"msg":"系统繁忙"}""")
+        val upload = AppRun.open<UpLoadSkinPhotoActivity>(Intent(RuntimeEnvironment.getApplication(), UpLoadSkinPhotoActivity::class.java)
+            .putExtra("id", "31").putExtra("storeId", "5").putExtra("name", "王芳").putExtra("gender", "2").putExtra("age", "29")
+            .putExtra("isBeforeNursing", false).putExtra("photoPath", photo.path))
+        fun tip(v: View): Boolean = (v is TextView && v.text.toString() == "生成检测结果失败") ||
+            (v is ViewGroup && (0 until v.childCount).any { tip(v.getChildAt(it)) })
+        AppRun.await(20) { tip(upload.window.decorView) }
+        WaitDialog.dismiss() // the tip closes (DialogX times it by its drawn tick)
+        AppRun.await { upload.isFinishing }
+        assertEquals(1, server.requests().count { it.path == "/faceDetection/getFaceReport" })
+        assertNull(AppRun.started(upload))
     }
 }

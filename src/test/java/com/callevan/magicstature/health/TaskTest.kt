@@ -18,6 +18,7 @@ import com.callevan.magicstature.activity.workplatform.TaskManagerActivity
 import com.callevan.magicstature.fragment.mainpage.workplatform.TaskManagerFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,27 @@ class TaskTest {
         val result = shadowOf(filter).resultIntent
         assertEquals(today, result.getStringExtra("startDateHead"))
         assertEquals(10, result.getIntExtra("startTimeIndex", -1))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aResetFilterSendsNoDate() {
+        server.answer("/task2/getStatusNum", """{"code":200,"msg":"操作成功","data":[{"type":2,"num":3}]}""")
+        val tasks = AppRun.route<TaskManagerActivity>("/activity/TaskManager") { withInt("index", 0) }
+        tasks.vb.filter.performClick()
+        val asked = AppRun.started(tasks)!!
+        val filter = AppRun.open<SelectConditionActivity>(asked)
+        cell(filter.vb.listViewStartTime, 1).performClick()
+        filter.vb.reset.performClick()
+        filter.vb.confirmButton.performClick()
+        val result = shadowOf(filter).resultIntent
+        assertEquals(-1, result.getIntExtra("startTimeIndex", 0))
+        assertEquals("", result.getStringExtra("startDateHead"))
+
+        val counted = server.requests().count { it.path == "/task2/getStatusNum" }
+        shadowOf(tasks).receiveResult(asked, 1, result)
+        AppRun.await { server.requests().count { it.path == "/task2/getStatusNum" } > counted }
+        assertFalse(JSONObject(server.last("/task2/getStatusNum").body).has("startDateHead"))
     }
 
     /** The text view of [v] showing [text], or null. */
