@@ -1,6 +1,7 @@
 package com.callevan.magicstature.health
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
@@ -68,5 +69,43 @@ class AIChatTest {
         chat.send.performClick()
         AppRun.await { server.requests().count { it.path == "/ai/sendQuestion" } == 2 }
         assertEquals(4, chat.contentData.size)
+    }
+
+    @Test
+    fun aReplyToTheChatLeftForANewOneIsNotWrittenIntoTheNewAnswer() {
+        server.answer("/ai/sendQuestion", """{"code":200,"msg":"成功","data":{"id":"q1","orderId":"o1","answer":"多运动少吃糖"}}""")
+        val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
+        chat.inputEditText.setText("如何减脂")
+        chat.send.performClick()
+        // the reply is on its way back (the screen has not had it yet) while a new chat is started and another question asked
+        repeat(500) { if (server.last("/ai/sendQuestion") == null) Thread.sleep(20) }
+        Thread.sleep(200)
+        server.answer("/ai/sendQuestion", """{"code":200,"msg":"成功","data":{"id":"q2","orderId":"o2","answer":"多练深蹲"}}""")
+        chat.createNewChat.performClick()
+        chat.inputEditText.setText("如何增肌")
+        chat.send.performClick()
+        // every answer the list is told to show anew
+        val written = mutableListOf<String>()
+        chat.contentRec.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                written += answer(chat).data.getJsonMap("data").getString("answer")
+            }
+        })
+
+        AppRun.await { server.requests().count { it.path == "/ai/sendQuestion" } == 2 && answer(chat).itemLoadType == Model_AIChatContentAnswer.TYPE_SUCCESS }
+        assertEquals(listOf("多练深蹲"), written)
+        assertEquals(2, chat.contentData.size)
+    }
+
+    @Test
+    fun anAnswerWithALessThanSignIsShownWhole() {
+        server.answer("/ai/sendQuestion", """{"code":200,"msg":"成功","data":{"id":"q1","orderId":"o1","answer":"空腹血糖 < 6.1 为正常"}}""")
+        val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
+        chat.inputEditText.setText("血糖多少正常")
+        chat.send.performClick()
+
+        AppRun.await { answer(chat).itemLoadType == Model_AIChatContentAnswer.TYPE_SUCCESS }
+        val shown = chat.contentRec.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_chatContent_answer_txt)
+        assertEquals("空腹血糖 < 6.1 为正常", shown.text.toString())
     }
 }

@@ -102,6 +102,16 @@ class PunchTest {
     }
 
     @Test
+    fun aFailedStoreLookupSaysSoAndTheScreenStays() {
+        server.answer("/commuteTime/getCoordinate", 500, "")
+        val work = AppRun.route<WorkPunchActivity>("/activity/WorkPunchActivity")
+        val f = punching(work)
+        awaitNow { AppRun.toast() == "获取门店信息失败" }
+        assertFalse(work.isFinishing)
+        assertFalse(f.binding.punchResultLayout.isShown)
+    }
+
+    @Test
     fun recordTabShowsTheDayOfAnEmployeeAndExportsItsMonth() {
         server.answer("/commuteTime/monthCommute", """{"code":200,"msg":"成功","data":[{"day":"2026-11-05","isCommute":2}]}""")
         server.answer("/commuteTime/monthCommuteDetail", """{"code":200,"msg":"成功","data":{"up":"09:00","down":"18:00",
