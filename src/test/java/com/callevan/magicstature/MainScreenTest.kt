@@ -6,8 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
+import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.activity.GuideActivity
 import com.callevan.magicstature.activity.MainActivity
+import com.callevan.magicstature.fragment.mainpage.DeviChildFragment
+import com.callevan.magicstature.fragment.mainpage.FerrisWheelFragment
 import com.callevan.magicstature.fragment.mainpage.MessageFragment2
 import com.callevan.magicstature.fragment.mainpage.WorkPlatformFragment
 import com.callevan.magicstature.services.settled
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config
 import com.baidu.location.LocationClient
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The main screen after the start: tabs from the permission list, and the workbench grid. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +152,46 @@ class MainScreenTest {
         assertEquals("30.27", server.last("/commuteTime/storeInfo").param("lat"))
         assertEquals("120.15", server.last("/commuteTime/storeInfo").param("lng"))
         assertEquals("12", server.last("/commuteTime/autoPunch").param("storeId"))
+    }
+
+    @Test
+    fun withNoStoreSavedTheOrderBadgesAreAskedForTheCurrentShop() {
+        server.answer("/BAPPStore/queryAllStore", """{"code":200,"msg":"操作成功","data":[
+            {"commonId":3,"currentFlag":0,"type":2},{"commonId":12,"currentFlag":1,"type":2,"name":"一号店"}]}""")
+        startMain("""{"androidId":"mine","name":"我的"}""")
+        AppRun.await { server.last("/order/orderNum") != null }
+
+        assertEquals("12", server.last("/order/orderNum").param("storeId"))
+    }
+
+    @Test
+    fun claimingACourseRewardShowsTheRewardWhenTheRefreshedTasksHaveNoDailyList() {
+        server.answer("/login2/getEmployeeIdentity", """{"code":200,"msg":"操作成功","data":[{"employeeId":"9"}]}""")
+        server.answer("/spa/magicalTask/getTaskList", """{"code":200,"msg":"操作成功","data":{
+            "specialMagicTaskList":[{"ruleType":38,"title":"看课程","isReceive":1}]}}""")
+        server.answer("/spa/magicalTask/rewardMagic", """{"code":200,"msg":"操作成功","data":{"magicBeanNum":5}}""")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.callevan.magicstature/raw/signin"), ShadowMediaPlayer.MediaInfo())
+        val wheel = startMain("""{"androidId":"magicgame","name":"摩天轮"}""").currentFragment as FerrisWheelFragment
+        val tasks = wheel.getFerrisWheelChildFragment()!!
+        AppRun.await { tasks.vb.recycleCourselist.adapter?.itemCount == 1 }
+
+        tasks.vb.recycleCourselist.cell(0).findViewById<View>(R.id.follow_sign).performClick()
+        AppRun.await { wheel.vb.textFerrisNum.text.toString() == "+5" }
+    }
+
+    @Test
+    fun aSeckillOfOneGoodShowsItOnTheGoodsTab() {
+        server.answer("/bappMagic/magicSeckill", """{"code":200,"msg":"操作成功","data":[
+            {"commodityId":31,"commodityType":1,"commodityName":"保温杯","activePriceStr":"199"}]}""")
+        val wheel = startMain("""{"androidId":"magicgame","name":"摩天轮"}""").currentFragment as FerrisWheelFragment
+        wheel.vb.goodsLayout.performClick()
+        AppRun.await { server.last("/bappMagic/magicSeckill") != null }
+        settled()
+
+        val flipper = (wheel.childFragmentManager.findFragmentByTag("fragment2") as DeviChildFragment).vb.ferrisViewfliper
+        assertEquals(1, flipper.childCount)
+        val page = flipper.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview_week_sale)
+        assertEquals("199", page.cell(0).text(R.id.text_goods_sale))
     }
 
 

@@ -193,6 +193,22 @@ class FeedTest {
     }
 
     @Test
+    fun aBannerTapOpensTheAdShownThereWhenAnAdBeforeItHasNoImage() {
+        server.answer("/modulePermission/queryPermissionMobileChild", """{"code":200,"data":[{"androidId":"trends","name":"同事圈"}]}""")
+        server.answer("/colleagueMessage2/topicScroll", """{"code":200,"data":[]}""")
+        server.answer("/advertise2/getList", """{"code":200,"data":[{"synopsisImg":"","skipType":2,"jumpSkipType":4,"jumpId":7},
+            {"synopsisImg":"http://127.0.0.1/ad.png","skipType":2,"jumpSkipType":3,"jumpId":8}]}""")
+        val main = AppRun.route<com.callevan.magicstature.activity.MainActivity>("/activity/main")
+        fun feed() = (main.currentFragment as? TrendFragment)?.list?.firstOrNull() as? TrendChildFragment
+        AppRun.await { (feed()?.banner?.getChildAt(0) as? androidx.viewpager.widget.ViewPager)?.childCount == 1 }
+
+        (feed()!!.banner!!.getChildAt(0) as androidx.viewpager.widget.ViewPager).getChildAt(0).performClick()
+        val opened = AppRun.next()!!
+        assertEquals("com.callevan.magicstature.activity.trends.ColleagueCircleDetail2Activity", opened.component!!.className)
+        assertEquals(8, opened.getIntExtra("id", 0))
+    }
+
+    @Test
     fun aDraftOpensInTheEditorAndIsPublishedUnderItsId() {
         server.answer("/colleagueMessage2/draftList", """{"code":200,"data":{"hasNextPage":false,"list":[{"id":61,"mediaType":1,"text":"未完成的早餐"}]}}""")
         server.answer("/colleagueMessage2/getMessageDetail", """{"code":200,"data":{"id":61,"mediaType":1,"text":"未完成的早餐","classifyId":5,
