@@ -58,7 +58,24 @@ public class StandInApplication extends BaseApplication {
     }
     getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
         .putString("environment", "test").commit();
-    // A call of the test before that is still running would answer into this test's main looper
+    super.onCreate();
+    calls = NetworkKt.getClientTest().dispatcher();
+    // ARouter keeps the context of its first init for the JVM; each test has an Application of its own
+    try {
+      java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+          .getDeclaredField("mContext");
+      context.setAccessible(true);
+      context.set(null, this);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Robolectric ends each test with this. */
+  @Override
+  public void onTerminate() {
+    // A call still running when the test ends would answer into the next test's main looper, which
+    // Robolectric runs before that test's Application starts
     if (calls != null) {
       calls.cancelAll();
       for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
@@ -76,17 +93,7 @@ public class StandInApplication extends BaseApplication {
         throw new IllegalStateException(e);
       }
     }
-    super.onCreate();
-    calls = NetworkKt.getClientTest().dispatcher();
-    // ARouter keeps the context of its first init for the JVM; each test has an Application of its own
-    try {
-      java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-          .getDeclaredField("mContext");
-      context.setAccessible(true);
-      context.set(null, this);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    super.onTerminate();
   }
 
   private static Object field(Object of, String name) throws ReflectiveOperationException {
