@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Loads one page into activity.dataSource: more=true appends it, false replaces the list.
  */
-class ApplyGoodsActivityRequestData1(
+class ApplyGoodsPageCallback(
     // 是否加载更多
     private val more: Boolean,
     // 上下文
