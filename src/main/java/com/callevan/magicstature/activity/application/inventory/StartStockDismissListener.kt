@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Closes the dialog without committing. Nothing else happens on this tap.
  */
-class InitDataDismissListener(private val dialog: Dialog): View.OnClickListener{
+class StartStockDismissListener(private val dialog: Dialog): View.OnClickListener{
     override fun onClick(p0: View?) {
         dialog.dismiss()
     }
