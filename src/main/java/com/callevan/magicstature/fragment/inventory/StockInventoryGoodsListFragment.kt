@@ -218,7 +218,6 @@ class StockInventoryGoodsListFragment : BaseFragment() {
             // With an empty dataSource, checking the box changes nothing and goodsList keeps its
             // current content.
             if (dataSource.size > 0) {
-                val dataSource = dataSource
                 val selectlist = ArrayList<ClassfyModel>()
                 for (i in dataSource.indices) {
                     // The add below uses ?., but the !! on productNum requires a new ClassfyModel

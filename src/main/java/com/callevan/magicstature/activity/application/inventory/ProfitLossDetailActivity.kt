@@ -127,8 +127,7 @@ class ProfitLossDetailActivity : BaseActivity() {
      * Binds one difference line. stateStr is the receipt's status text and decides which remark
      * rows are shown.
      */
-    class GoodsAdapter(list: MutableList<DiffProductsModel>, stateStr: String) : BaseQuickAdapter<DiffProductsModel, ViewBindingCellViewHolder<StockInventoryGoodsCellBinding>>(R.layout.stock_inventory_goods_cell, list) {
-        var stateStr: String = stateStr
+    class GoodsAdapter(list: MutableList<DiffProductsModel>, var stateStr: String) : BaseQuickAdapter<DiffProductsModel, ViewBindingCellViewHolder<StockInventoryGoodsCellBinding>>(R.layout.stock_inventory_goods_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<StockInventoryGoodsCellBinding> {
             return ViewBindingCellViewHolder(StockInventoryGoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
