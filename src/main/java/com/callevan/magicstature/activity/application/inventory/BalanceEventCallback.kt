@@ -21,9 +21,9 @@ class BalanceEventCallback(private val activity: StockInventoryDetailActivity) :
                 event.message = 2
                 EventBus.getDefault().post(event)
             } else {
-                val event2: Event = Event()
-                event2.message = 1
-                EventBus.getDefault().post(event2)
+                val event: Event = Event()
+                event.message = 1
+                EventBus.getDefault().post(event)
             }
             // Finishes only after the event is posted, on either branch.
             this.activity.finish()
