@@ -44,9 +44,9 @@ internal class RemarkClickListener(
                     val next: StockInventoryListModel = it.next()
                     // Reasons go out in the remark field with line breaks removed, overwriting
                     // remark on the model objects the activity holds.
-                    val decode: String = UIUtils.removeNewLines(next.differencesReasons)
+                    val reason: String = UIUtils.removeNewLines(next.differencesReasons)
                     if (next != null) {
-                        next.remark = decode
+                        next.remark = reason
                     }
                     // Every product is sent, even one whose reason is empty.
                     arrayList.add(next)
