@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.callevan.magicstature.R
@@ -30,11 +31,11 @@ class OpenStockRemarkDialogListener
         ok.setOnClickListener(RemarkDialogConfirmListener(remarkContent,dialog,goodsCellDes,fragment,item))
         cancel.setOnClickListener(DismissRemarkDialogListener(dialog))
         dialog.setContentView(view)
-        // No padding, width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT) and bottom gravity make a
-        // full-width bottom sheet; set after setContentView.
+        // No padding, MATCH_PARENT width, WRAP_CONTENT height and bottom gravity make a full-width
+        // bottom sheet; set after setContentView.
         dialog.window?.decorView?.setPadding(0,0,0,0)
-        dialog.window?.attributes?.width = -1
-        dialog.window?.attributes?.height = -2
+        dialog.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        dialog.window?.attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.show()
     }

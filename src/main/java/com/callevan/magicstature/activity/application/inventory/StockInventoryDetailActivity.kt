@@ -764,9 +764,8 @@ class StockInventoryDetailActivity : BaseActivity(), StockInventoryGoodsListFrag
                                 // only found because tab 0 got the stock_tab_item custom view in
                                 // initData.
                                 text?.text = "商品清单" + "(${sum})"
-                                // -2 is WRAP_CONTENT for both width and height. The tab layout is
-                                // reset with no left margin.
-                                val params = RelativeLayout.LayoutParams(-2, -2)
+                                // The tab layout is reset to WRAP_CONTENT with no left margin.
+                                val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 params.leftMargin = 0
                                 vb.layoutTab?.layoutParams = params
                                 // The listener is attached before refreshData, so events raised
@@ -785,7 +784,7 @@ class StockInventoryDetailActivity : BaseActivity(), StockInventoryGoodsListFrag
                                 val view = tab?.view
                                 val text = view?.findViewById<TextView>(R.id.tv_top_item)
                                 text?.text = "商品清单" + "(${sum})"
-                                val params = RelativeLayout.LayoutParams(-2, -2)
+                                val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 params.leftMargin = 0
                                 vb.layoutTab?.layoutParams = params
                                 goodsList.addAll(classes)
