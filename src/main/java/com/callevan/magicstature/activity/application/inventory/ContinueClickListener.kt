@@ -38,7 +38,7 @@ internal class ContinueClickListener(
         val size: Int = this.activity.goodsList.size - 1
         for (i in IntProgression.fromClosedRange(0, size, 1)) {
             val productList: List<StockInventoryListModel> =
-                (this.activity.goodsList[i] as ClassfyModel).productList!!
+                this.activity.goodsList[i].productList!!
             val it: Iterator<StockInventoryListModel> = productList.iterator()
             while (true) {
                 if (!it.hasNext()) {
@@ -47,7 +47,7 @@ internal class ContinueClickListener(
                     val next: StockInventoryListModel = it.next()
                     // One empty afterNums stops the whole submit with a toast; the dialog is
                     // already closed and loading is not yet shown.
-                    if ((next.afterNums as CharSequence).length > 0) {
+                    if (next.afterNums.length > 0) {
                         arrayList.add(next)
                     } else {
                         ToastUtils.show("请输入实际库存")

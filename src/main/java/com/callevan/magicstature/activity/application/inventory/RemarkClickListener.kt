@@ -33,10 +33,9 @@ internal class RemarkClickListener(
         val arrayList: ArrayList<StockInventoryListModel> = ArrayList()
         val size: Int = this.activity.goodsList.size - 1
         for (i in IntProgression.fromClosedRange(0, size, 1)) {
-            // Same rule as the loop above: every entry must be a ClassfyModel with a non-null
-            // productList.
+            // Every entry must have a non-null productList.
             val it: Iterator<StockInventoryListModel> =
-                (this.activity.goodsList[i] as ClassfyModel).productList!!.iterator()
+                this.activity.goodsList[i].productList!!.iterator()
             while (true) {
                 if (!it.hasNext()) {
                     break

@@ -689,7 +689,7 @@ class StockInventoryGoodsListActivity : BaseActivity() {
         service.gtPdlist(requestBody).enqueue(object : NetworkCallback<MSModel<List<ClassfyModel>>>() {
             override fun onResponse(call: Call<MSModel<List<ClassfyModel>>>, response: Response<MSModel<List<ClassfyModel>>>) {
                 super.onResponse(call, response)
-                var respinse: MSModel<List<ClassfyModel>>? = response.body() as MSModel<List<ClassfyModel>>?
+                var respinse: MSModel<List<ClassfyModel>>? = response.body()
                 var tempList = respinse?.data as MutableList<ClassfyModel>?
                 tempList?.let {
                     classes?.clear()

@@ -408,7 +408,7 @@ class ApplyAfterSelectGoods2Activity: BaseActivity() {
                 override fun onResponse(call:Call<MSModel<List<ClassfyModel>>>, response:Response<MSModel<List<ClassfyModel>>>){
                     super.onResponse(call, response)
                     // A null body or null data falls to the empty branch.
-                    val model = response.body() as MSModel<List<ClassfyModel>>?
+                    val model = response.body()
                     val tempData:List<ClassfyModel>? = model?.data
                     if(tempData != null && tempData.isNotEmpty()){
                         totalsize = 0
