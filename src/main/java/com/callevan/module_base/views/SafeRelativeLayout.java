@@ -39,11 +39,10 @@ public class SafeRelativeLayout extends RelativeLayout {
         this.decorViewLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                SafeRelativeLayout safeRelativeLayout = SafeRelativeLayout.this;
-                safeRelativeLayout.paddingView(safeRelativeLayout.getRootWindowInsets());
+                paddingView(getRootWindowInsets());
             }
         };
-        init(context, (AttributeSet) null);
+        init(context, null);
     }
 
     public SafeRelativeLayout(Context context, AttributeSet attributeSet) {
@@ -51,32 +50,29 @@ public class SafeRelativeLayout extends RelativeLayout {
         this.autoPaddingUnsafePath = false;
         this.decorViewLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                SafeRelativeLayout safeRelativeLayout = SafeRelativeLayout.this;
-                safeRelativeLayout.paddingView(safeRelativeLayout.getRootWindowInsets());
+                paddingView(getRootWindowInsets());
             }
         };
         init(context, attributeSet);
     }
 
-    public SafeRelativeLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SafeRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.autoPaddingUnsafePath = false;
         this.decorViewLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                SafeRelativeLayout safeRelativeLayout = SafeRelativeLayout.this;
-                safeRelativeLayout.paddingView(safeRelativeLayout.getRootWindowInsets());
+                paddingView(getRootWindowInsets());
             }
         };
         init(context, attributeSet);
     }
 
-    public SafeRelativeLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public SafeRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.autoPaddingUnsafePath = false;
         this.decorViewLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                SafeRelativeLayout safeRelativeLayout = SafeRelativeLayout.this;
-                safeRelativeLayout.paddingView(safeRelativeLayout.getRootWindowInsets());
+                paddingView(getRootWindowInsets());
             }
         };
         init(context, attributeSet);
@@ -84,10 +80,10 @@ public class SafeRelativeLayout extends RelativeLayout {
 
     private void init(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SafeRelativeLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SafeRelativeLayout);
             // With no AttributeSet, auto padding stays false.
-            this.autoPaddingUnsafePath = obtainStyledAttributes.getBoolean(R.styleable.SafeRelativeLayout_safePadding, false);
-            obtainStyledAttributes.recycle();
+            this.autoPaddingUnsafePath = typedArray.getBoolean(R.styleable.SafeRelativeLayout_safePadding, false);
+            typedArray.recycle();
         }
     }
 
@@ -137,22 +133,21 @@ public class SafeRelativeLayout extends RelativeLayout {
     }
 
     // Stores the insets; pads only when auto padding is on and the listener (if any) agrees.
-    private void paddingView(int i, int i2, int i3, int i4) {
+    private void paddingView(int left, int top, int right, int bottom) {
         // Kept even when padding is skipped, e.g. a 24px status bar and 48px navigation bar give
         // Rect(0, 24, 0, 48).
-        this.unsafePlace = new Rect(i, i2, i3, i4);
-        OnSafeInsetsChangeListener onSafeInsetsChangeListener = this.onSafeInsetsChangeListener;
-        if (onSafeInsetsChangeListener != null) {
+        this.unsafePlace = new Rect(left, top, right, bottom);
+        if (this.onSafeInsetsChangeListener != null) {
             // The listener is consulted first; if it returns false, padding is not applied even
             // with auto padding on.
-            if (onSafeInsetsChangeListener.onChange(this.unsafePlace) && this.autoPaddingUnsafePath) {
-                setPadding(i, i2, i3, i4);
+            if (this.onSafeInsetsChangeListener.onChange(this.unsafePlace) && this.autoPaddingUnsafePath) {
+                setPadding(left, top, right, bottom);
                 return;
             }
             return;
         }
         if (this.autoPaddingUnsafePath) {
-            setPadding(i, i2, i3, i4);
+            setPadding(left, top, right, bottom);
         }
     }
 
@@ -166,11 +161,10 @@ public class SafeRelativeLayout extends RelativeLayout {
 
     public SafeRelativeLayout setOnSafeInsetsChangeListener(OnSafeInsetsChangeListener onSafeInsetsChangeListener) {
         this.onSafeInsetsChangeListener = onSafeInsetsChangeListener;
-        Rect unsafePlace = this.unsafePlace;
-        if (unsafePlace != null && onSafeInsetsChangeListener != null) {
+        if (this.unsafePlace != null && onSafeInsetsChangeListener != null) {
             // Replays the last insets at once; the return value is ignored here, so padding is not
             // changed.
-            onSafeInsetsChangeListener.onChange(unsafePlace);
+            onSafeInsetsChangeListener.onChange(this.unsafePlace);
         }
         return this;
     }
@@ -179,10 +173,10 @@ public class SafeRelativeLayout extends RelativeLayout {
         return this.autoPaddingUnsafePath;
     }
 
-    public SafeRelativeLayout setAutoPaddingUnsafePath(boolean z) {
+    public SafeRelativeLayout setAutoPaddingUnsafePath(boolean autoPaddingUnsafePath) {
         // Takes effect on the next inset dispatch or decor layout; existing padding is not
         // cleared.
-        this.autoPaddingUnsafePath = z;
+        this.autoPaddingUnsafePath = autoPaddingUnsafePath;
         return this;
     }
 }
