@@ -62,12 +62,10 @@ abstract class BaseBindingAppCompatActivity<VB: ViewBinding> : BaseActivity() {
 
         // Assumes VB is the first type argument of the nearest parameterized superclass.
         val vbType = (type as ParameterizedType).actualTypeArguments[0]
-        val vb: VB
         try {
             // Uses the generated static inflate(LayoutInflater), so the view has no parent. Any
             // reflection failure surfaces as a RuntimeException.
-            vb = Class.forName(vbType.typeName).getMethod("inflate", LayoutInflater::class.java).invoke(null, LayoutInflater.from(this)) as VB
-            binding = vb
+            binding = Class.forName(vbType.typeName).getMethod("inflate", LayoutInflater::class.java).invoke(null, LayoutInflater.from(this)) as VB
             return binding.root
         } catch (e: Exception) {
             throw RuntimeException("ViewBinding creation failed",e)

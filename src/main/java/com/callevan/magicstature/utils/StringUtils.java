@@ -348,11 +348,9 @@ public class StringUtils {
         if (isEmpty(value)) {
             return def;
         }
-        String result;
         try {
             DecimalFormat df = new DecimalFormat(formatType);
-            result = df.format(Double.parseDouble(value));
-            return result;
+            return df.format(Double.parseDouble(value));
         } catch (Exception e) {
             e.printStackTrace();
         }

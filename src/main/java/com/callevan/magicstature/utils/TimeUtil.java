@@ -136,8 +136,7 @@ public class TimeUtil {
         // Moves by calendar days. A negative num moves forward instead.
         mCalendar.add(Calendar.DATE, -num);
         Date dBefore = mCalendar.getTime();
-        String dateBefore = SHORT_SDF.format(dBefore);
-        return dateBefore;
+        return SHORT_SDF.format(dBefore);
     }
 
     /**
@@ -149,8 +148,7 @@ public class TimeUtil {
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.add(Calendar.DATE, num);
         Date dAfter = mCalendar.getTime();
-        String dateAfter = SHORT_SDF.format(dAfter);
-        return dateAfter;
+        return SHORT_SDF.format(dAfter);
     }
 
     //封装处理时间信息

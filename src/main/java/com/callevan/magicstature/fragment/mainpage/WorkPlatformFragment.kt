@@ -2673,8 +2673,7 @@ class WorkPlatformFragment : TabBarFrament() {
         // Throws DateTimeException for a month outside 1..12; lengthOfMonth accounts for leap
         // years.
         val yearMonth = YearMonth.of(year, month) //某年的某月
-        val daysInMonth: Int = yearMonth.lengthOfMonth() //某月的总天数
-        return daysInMonth
+        return yearMonth.lengthOfMonth() //某月的总天数
     }
 
     /**
