@@ -228,11 +228,11 @@ public class StringUtils {
             Field[] fields = values.getClass().getFields();
             for (int i = 0; i < fields.length; i++) {
                 if (fields[i].getName().equals(key)) {
-                    Object obj = fields[i].get(values);
-                    if (obj == null) {
+                    Object fieldValue = fields[i].get(values);
+                    if (fieldValue == null) {
                         return content;
                     } else {
-                        return obj.toString();
+                        return fieldValue.toString();
                     }
                 }
             }

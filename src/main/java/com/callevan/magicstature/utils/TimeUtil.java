@@ -186,13 +186,11 @@ public class TimeUtil {
         } else if (hours < 24) {
             target_time = (int) ((hours) % 100) + "小时之前";
         } else if (hours >= 24) {
-            String tmp_time = time;
-            String tmp_sys_time = sys_time;
-            String tmpTmp = tmp_time.substring(0, 4);
-            String tmpSysTmp = tmp_sys_time.substring(0, 4);
+            String year = time.substring(0, 4);
+            String sysYear = sys_time.substring(0, 4);
             // The years are compared by their first four characters. The same year shows "MM-dd",
             // and another year shows "yyyy-MM-dd".
-            if (!tmpTmp.equals(tmpSysTmp)) {
+            if (!year.equals(sysYear)) {
                 target_time = time.substring(0, 10);
             } else {
                 target_time = time.substring(5, 10);

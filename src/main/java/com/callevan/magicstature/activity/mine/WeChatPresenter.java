@@ -48,13 +48,13 @@ public class WeChatPresenter implements IPickerPresenter {
         if (imageItem.getUri() != null) {
             uri = imageItem.getUri();
         }
-        Object obj = uri;
+        Object source = uri;
         if (imageItem.getUri() == null) {
-            obj = imageItem.path;
+            source = imageItem.path;
         }
         // Thumbnails decode as RGB_565 at the requested size. Full views decode as ARGB_8888 at
         // original size. The view must be an ImageView or the cast throws.
-        Glide.with(view.getContext()).load(obj).apply(new RequestOptions().format(isThumbnail ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)).override(isThumbnail ? size : Target.SIZE_ORIGINAL).into((ImageView) view);
+        Glide.with(view.getContext()).load(source).apply(new RequestOptions().format(isThumbnail ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)).override(isThumbnail ? size : Target.SIZE_ORIGINAL).into((ImageView) view);
 
     }
 
