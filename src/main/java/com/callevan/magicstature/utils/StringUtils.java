@@ -1,6 +1,7 @@
 package com.callevan.magicstature.utils;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -115,10 +116,9 @@ public class StringUtils {
         if (index2 > text.length())
             index2 = text.length();
         SpannableString spannableString = new SpannableString(text);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the range is
-        // not coloured.
+        // Text inserted at either edge of the range is not coloured.
         spannableString.setSpan(new ForegroundColorSpan(color), index1,
-                index2, 33);
+                index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
