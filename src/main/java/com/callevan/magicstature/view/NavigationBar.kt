@@ -2,6 +2,7 @@ package com.callevan.magicstature.view
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -32,8 +33,7 @@ class NavigationBar @JvmOverloads constructor(
         val title = ta.getString(R.styleable.NavigationBar_title)
         val canBack = ta.getBoolean(R.styleable.NavigationBar_canback, true)
         var backgroundColor: Int = ta.getColor(R.styleable.NavigationBar_backgroundViewColor, color(0xffffff))
-        // -0x1000000 is opaque black (0xFF000000 as a signed Int).
-        var titleTextColor: Int = ta.getColor(R.styleable.NavigationBar_titleTextColor, -0x1000000)
+        var titleTextColor: Int = ta.getColor(R.styleable.NavigationBar_titleTextColor, Color.BLACK)
         val backTypeIsText = ta.getBoolean(R.styleable.NavigationBar_backTypeIsText, false)
         // 回收
         ta.recycle()

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.callevan.magicstature.R
@@ -16,16 +17,16 @@ class StateTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     var normalTitle: String? = null
     var selectedTitle: String? = null
     /**
-     * -0x1000000 is opaque black; init overwrites both colours from attributes.
+     * Opaque black until init overwrites both colours from attributes.
      */
-    var normalTitleColor: Int = -0x1000000
-    var selectedTitleColor: Int = -0x1000000
+    var normalTitleColor: Int = Color.BLACK
+    var selectedTitleColor: Int = Color.BLACK
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.StateTextView, defStyleAttr, 0)
         normalTitle = ta.getString(R.styleable.StateTextView_normalTitle)
         selectedTitle = ta.getString(R.styleable.StateTextView_selectedTitle)
-        normalTitleColor = ta.getColor(R.styleable.StateTextView_normalTextColor, -0x1000000)
+        normalTitleColor = ta.getColor(R.styleable.StateTextView_normalTextColor, Color.BLACK)
         // Defaults to the normal colour, so without this attribute selection changes no colour.
         selectedTitleColor = ta.getColor(R.styleable.StateTextView_selectedTextColor, normalTitleColor)
         ta.recycle()
