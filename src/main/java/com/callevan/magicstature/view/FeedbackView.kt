@@ -1,6 +1,7 @@
 package com.callevan.magicstature.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -13,15 +14,12 @@ import com.callevan.magicstature.color
  * listener is called on release instead.
  */
 class FeedbackView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :RelativeLayout(context, attrs, defStyleAttr), View.OnTouchListener {
-    /**
-     * -1 is the ARGB value of opaque white.
-     */
-    var normalBgColor : Int = -1
+    var normalBgColor : Int = Color.WHITE
     var selectdBgColor : Int = 0xe0e0e0.color
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.FeedbackView).apply {
-            normalBgColor = this.getColor(R.styleable.FeedbackView_colorNormal, -1)
+            normalBgColor = this.getColor(R.styleable.FeedbackView_colorNormal, Color.WHITE)
             selectdBgColor = this.getColor(R.styleable.FeedbackView_colorPressed, 0xe0e0e0.color)
             recycle()
         }
