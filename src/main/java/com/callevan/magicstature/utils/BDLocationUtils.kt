@@ -9,7 +9,7 @@ import com.baidu.mapapi.utils.DistanceUtil
 
 object BDLocationUtils {
     fun getDefaultOnceLocationClientOption(): LocationClientOption {
-        val option = LocationClientOption().apply {
+        return LocationClientOption().apply {
             locationMode = LocationClientOption.LocationMode.Hight_Accuracy
             // Results are BD-09 lat/lng, so points passed to isInRange should use the same
             // coordinate system.
@@ -20,7 +20,6 @@ object BDLocationUtils {
             isIgnoreKillProcess = false
             wifiCacheTimeOut = 5 * 60 * 1000  // 允许5分钟前的Wi-Fi缓存
         }
-        return option
     }
 
     /**
@@ -66,9 +65,7 @@ object BDLocationUtils {
         }
 
         // 找出范围内点数最多的点（即最密集的点）
-        val mostDensePoint = pointDensityMap.maxByOrNull { it.value }?.key
-
-        return mostDensePoint
+        return pointDensityMap.maxByOrNull { it.value }?.key
     }
 
     /***
