@@ -1045,37 +1045,37 @@ public class TiktokAdapter extends PagerAdapter implements WxShareImgCallback {
         public int mPosition;
 
         ViewHolder(View view) {
-            layout_videoView = (FrameLayout) view.findViewById(R.id.layout_videoView);
-            layout_comment = (LinearLayoutCompat) view.findViewById(R.id.layout_comment);
-            tkCommentLayout_close = (AppCompatImageView) view.findViewById(R.id.tkCommentLayout_close);
-            tkCommentLayout_title = (AppCompatTextView) view.findViewById(R.id.tkCommentLayout_title);
-            tkCommentLayout_recListView = (RecyclerView) view.findViewById(R.id.tkCommentLayout_comment_list);
-            tkCommentLayout_sendComment = (LinearLayoutCompat) view.findViewById(R.id.tkCommentLayout_sendComment);
+            layout_videoView = view.findViewById(R.id.layout_videoView);
+            layout_comment = view.findViewById(R.id.layout_comment);
+            tkCommentLayout_close = view.findViewById(R.id.tkCommentLayout_close);
+            tkCommentLayout_title = view.findViewById(R.id.tkCommentLayout_title);
+            tkCommentLayout_recListView = view.findViewById(R.id.tkCommentLayout_comment_list);
+            tkCommentLayout_sendComment = view.findViewById(R.id.tkCommentLayout_sendComment);
 
-            layout_bottom_sendComment = (LinearLayoutCompat) view.findViewById(R.id.layout_bottom_sendComment);
-            layout_bottom_sendComment_cornerView = (CornerView)view.findViewById(R.id.layout_bottom_sendComment_cornerView);
+            layout_bottom_sendComment = view.findViewById(R.id.layout_bottom_sendComment);
+            layout_bottom_sendComment_cornerView = view.findViewById(R.id.layout_bottom_sendComment_cornerView);
 
-            layout_shadeView = (View) view.findViewById(R.id.layout_shadeView);
+            layout_shadeView = view.findViewById(R.id.layout_shadeView);
 
-            mTikTokCtrlView = (TikTokCtrlView) view.findViewById(R.id.tiktok_View);
+            mTikTokCtrlView = view.findViewById(R.id.tiktok_View);
             mController_delete = mTikTokCtrlView.findViewById(R.id.videoController_delete);
-            mController_Thumb = (AppCompatImageView) mTikTokCtrlView.findViewById(R.id.videoController_video_thumb);
-            mController_fullScreen = (AppCompatImageView) mTikTokCtrlView.findViewById(R.id.videoController_video_full);
-            mController_avatar = (CircleImageView) mTikTokCtrlView.findViewById(R.id.videoController_video_avatar);
-            mController_name = (AppCompatTextView) mTikTokCtrlView.findViewById(R.id.videoController_video_name);
-            mController_videoContent = (AppCompatTextView) mTikTokCtrlView.findViewById(R.id.videoController_video_content);
+            mController_Thumb = mTikTokCtrlView.findViewById(R.id.videoController_video_thumb);
+            mController_fullScreen = mTikTokCtrlView.findViewById(R.id.videoController_video_full);
+            mController_avatar = mTikTokCtrlView.findViewById(R.id.videoController_video_avatar);
+            mController_name = mTikTokCtrlView.findViewById(R.id.videoController_video_name);
+            mController_videoContent = mTikTokCtrlView.findViewById(R.id.videoController_video_content);
 
-            mController_praise = (AppCompatImageView) mTikTokCtrlView.findViewById(R.id.videoController_praise);
-            mController_text_praise = (AppCompatTextView) mTikTokCtrlView.findViewById(R.id.videoController_text_praise);
+            mController_praise = mTikTokCtrlView.findViewById(R.id.videoController_praise);
+            mController_text_praise = mTikTokCtrlView.findViewById(R.id.videoController_text_praise);
 
-            mController_openComment = (AppCompatImageView) mTikTokCtrlView.findViewById(R.id.videoController_openComment);
-            mController_text_comment = (AppCompatTextView) mTikTokCtrlView.findViewById(R.id.videoController_text_comment);
+            mController_openComment = mTikTokCtrlView.findViewById(R.id.videoController_openComment);
+            mController_text_comment = mTikTokCtrlView.findViewById(R.id.videoController_text_comment);
 
-            mController_collect = (AppCompatImageView) mTikTokCtrlView.findViewById(R.id.videoController_collect);
-            mController_text_collect = (AppCompatTextView) mTikTokCtrlView.findViewById(R.id.videoController_text_collect);
+            mController_collect = mTikTokCtrlView.findViewById(R.id.videoController_collect);
+            mController_text_collect = mTikTokCtrlView.findViewById(R.id.videoController_text_collect);
 
-            mController_share = (AppCompatImageView) mTikTokCtrlView.findViewById(R.id.videoController_share);
-            mController_text_share = (AppCompatTextView) mTikTokCtrlView.findViewById(R.id.videoController_text_share);
+            mController_share = mTikTokCtrlView.findViewById(R.id.videoController_share);
+            mController_text_share = mTikTokCtrlView.findViewById(R.id.videoController_text_share);
             // Lets a pooled view give back its holder in instantiateItem.
             view.setTag(this);
         }

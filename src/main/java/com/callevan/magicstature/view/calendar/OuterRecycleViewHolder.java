@@ -17,8 +17,8 @@ public class OuterRecycleViewHolder extends RecyclerView.ViewHolder {
 
 	public OuterRecycleViewHolder(View itemView) {
 		super(itemView);
-		txtMonth = (TextView) itemView.findViewById(R.id.plan_time_txt_month);
-		image_arrow = (ImageView) itemView.findViewById(R.id.day_arrow);
+		txtMonth = itemView.findViewById(R.id.plan_time_txt_month);
+		image_arrow = itemView.findViewById(R.id.day_arrow);
 		// Loaded once per holder; createFromAsset throws if the font asset is missing.
 		mTypeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "DIN1451.ttf");
 	}
