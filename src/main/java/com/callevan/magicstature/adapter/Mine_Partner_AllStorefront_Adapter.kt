@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callevan.magicstature.R
+import com.callevan.magicstature.api.UserRole
 import com.callevan.magicstature.data.Model_Partner_MyStores
 import com.callevan.magicstature.utils.SpUtils
 
@@ -19,8 +20,9 @@ class Mine_Partner_AllStorefront_Adapter(list: MutableList<Model_Partner_MyStore
         // The role is read from SpUtils on every bind, so a changed role shows on the next bind
         // without recreating the adapter.
         val roleId = SpUtils.getInstance().getInt("roleId")
-        // Only roleId 61 shows the manager layout. The else branch resets recycled rows to GONE.
-        if (roleId == 61) {
+        // Only the shop boss role shows the manager layout. The else branch resets recycled rows
+        // to GONE.
+        if (roleId == UserRole.resourcesShop_Boss) {
             holder.getView<View>(R.id.item_minePartner_allStorefront_managerLayout)
                 .visibility = View.VISIBLE
         } else {

@@ -31,6 +31,7 @@ import com.callevan.magicstature.MSModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.R
 import com.callevan.magicstature.adapter.Mine_Partner_UserAssets_Adapter
+import com.callevan.magicstature.api.UserRole
 import com.callevan.magicstature.databinding.FragmentMinePartnerUserAssetsBinding
 import com.callevan.magicstature.floatValue
 import com.callevan.magicstature.service
@@ -299,9 +300,9 @@ class Mine_Partner_UserAssets_Fragment : Fragment() {
             Log.i("请求头数据", "X-Hk-Admin-Token: ***")
         }
         Log.i("请求头数据", "user_agent: ${SpUtils.getInstance().getString("user_agent")}")
-        // roleId 61 uses accountAssets and every other role uses the introducer endpoint. Both
-        // share the same callback.
-        if (SpUtils.getInstance().getInt("roleId") == 61) {
+        // The shop boss role uses accountAssets and every other role uses the introducer
+        // endpoint. Both share the same callback.
+        if (SpUtils.getInstance().getInt("roleId") == UserRole.resourcesShop_Boss) {
             service.accountAssets(params).enqueue(requestData)
         } else {
             service.accountAssetsIntroducer(params).enqueue(requestData)
