@@ -158,7 +158,7 @@ open class BaseFragment : Fragment() {
                     val  permissionIdsList = this@BaseFragment.permissionList.map { it.androidId }.toMutableList()
                     // Views are shown only when a binding was supplied through setWebBinding.
                     if (this@BaseFragment::viewBinding.isInitialized){
-                        this@BaseFragment.setViewGone(viewBinding.root, permissionIdsList as MutableList<String>)
+                        this@BaseFragment.setViewGone(viewBinding.root, permissionIdsList)
                     }
                     addFragMent(this@BaseFragment.permissionList)
                 }

@@ -595,7 +595,7 @@ class TrendChildFragment() : TabBarFrament() {
                 holder.viewBinding.btnPlay.visibility = View.GONE
                 if (item.mediaUrlList != null && item.mediaUrlList.size > 0) {
                     holder.viewBinding.image.loadCorner(
-                        item.mediaUrlList.get(0) as String,
+                        item.mediaUrlList.get(0),
                         6.0f
                     )
                 } else {

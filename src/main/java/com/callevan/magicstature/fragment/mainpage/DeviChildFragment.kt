@@ -320,9 +320,7 @@ class DeviChildFragment : TabBarFrament() {
         service.getMagicSeckill().enqueue(object : NetworkCallback<MSModel<List<MagicSeckillModel>>>(){
             override fun onResponse(call: Call<MSModel<List<MagicSeckillModel>>>, response: Response<MSModel<List<MagicSeckillModel>>>) {
                 super.onResponse(call, response)
-                // The cast is unchecked. Elements are only treated as MagicSeckillModel when a
-                // page reads them.
-                val list = response.body()?.data as List<MagicSeckillModel?>?;
+                val list = response.body()?.data;
                 if (list != null && list.size > 0) {
                     // The source list is copied i + 1 times because the range is inclusive: four
                     // copies when its size is a multiple of three, otherwise three. For example, 5

@@ -281,9 +281,7 @@ class FerrisWheelChildFragment : TabBarFrament() {
             ) {
                 super.onResponse(call, response)
                 val model = response.body()
-                // The cast only checks that data is a List. The element type is first checked when
-                // list[0] is read.
-                val list = model?.data as List<AccountModel2>?
+                val list = model?.data
                 if (list != null && list.size > 0) {
 
                     employeeid = list[0].employeeId

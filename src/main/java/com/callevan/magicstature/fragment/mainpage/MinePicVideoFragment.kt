@@ -160,7 +160,7 @@ class MinePicVideoFragment : BaseFragment() {
 
     fun showDialog(){
         val view: View =
-            LayoutInflater.from(this@MinePicVideoFragment.context).inflate(R.layout.dialog_publish_trend, null) as View
+            LayoutInflater.from(this@MinePicVideoFragment.context).inflate(R.layout.dialog_publish_trend, null)
         val publishVideo: ImageView = view.findViewById<ImageView>(R.id.publishVideo)
         val publishTrend: ImageView = view.findViewById<ImageView>(R.id.publishTrend)
         val iv_close: ImageView = view.findViewById<ImageView>(R.id.iv_close)

@@ -206,7 +206,7 @@ class Mine_Partner_Fragment : TabBarFrament() {
                 super.onResponse(call, response)
 
                 // The payload is read as a list; null or a single entry hides the switch.
-                val data = response.body()?.data as List<*>?
+                val data = response.body()?.data
 
                 if (!data.isNullOrEmpty() && data.size > 1) {
                     vb.minePartnerFragmentChangeIdentity.visibility = View.VISIBLE
