@@ -169,8 +169,6 @@ public class TiktokAdapter extends PagerAdapter implements WxShareImgCallback {
         }
         ColleagueCircleModel item = mVideoBeans.get(position);
 
-        final ColleagueCircleModel itemData = item;
-
         // Preloads the first media URL and requires getMediaUrlList to be non-empty. destroyItem
         // removes the same URL, so both must read the same list entry.
         PreloadManager.getInstance(context).addPreloadTask(item.getMediaUrlList().get(0), position);
@@ -214,7 +212,7 @@ public class TiktokAdapter extends PagerAdapter implements WxShareImgCallback {
         String linkColor = "#E0EFFF";
         // maxLine 2 collapses the text to two lines with an expand link. viewHolder and itemData
         // are needed because that link opens the comments.
-        setVideoLabel(item.getText(),viewHolder.mController_videoContent,linkColor,item,2,viewHolder,itemData);
+        setVideoLabel(item.getText(),viewHolder.mController_videoContent,linkColor,item,2,viewHolder,item);
 
         if (item.getClickLikeFlag() == 0){
             viewHolder.mController_praise.setBackgroundResource(R.drawable.video_praise_normal);
@@ -842,9 +840,8 @@ public class TiktokAdapter extends PagerAdapter implements WxShareImgCallback {
     }
 
     //设置视频标签（话题部分设置颜色和点击事件）
-    private void setVideoLabel(String text, AppCompatTextView textView, String color,ColleagueCircleModel item,int one,ViewHolder viewHolder, ColleagueCircleModel itemData){
+    private void setVideoLabel(String text, AppCompatTextView textView, String color,ColleagueCircleModel item,int maxLine,ViewHolder viewHolder, ColleagueCircleModel itemData){
         //去除空格，换行符
-        int maxLine = one;
         if (maxLine > -1){
             text = text.trim();
             // Removes all whitespace, including interior spaces and line breaks, not just the
