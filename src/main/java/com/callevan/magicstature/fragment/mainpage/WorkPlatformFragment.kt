@@ -1919,7 +1919,6 @@ class WorkPlatformFragment : TabBarFrament() {
         map["queryType"] = queryType
         map["queryWay"] = model.queryWay
         map["dateType"] = dateType
-        val replace = model.top10Url.replace("%2F", "/")
         service.monthListRank(model.top10Url, map)
             .enqueue(object : NetworkCallback<MSModel<ArrayList<RankModel>>>(vb.refreshLayout) {
                 override fun onResponse(
