@@ -2318,11 +2318,11 @@ class WorkPlatformFragment : TabBarFrament() {
                                     // are wrapped into a MallGoodsModel and passed as an object.
                                     0 -> {
                                         //商城商品
-                                        val tmp:MallGoodsModel = MallGoodsModel()
-                                        tmp.type =this[position].jumpProductType
-                                        tmp.productOrPackageId = this[position].jumpId
+                                        val goodsModel:MallGoodsModel = MallGoodsModel()
+                                        goodsModel.type =this[position].jumpProductType
+                                        goodsModel.productOrPackageId = this[position].jumpId
                                         ARouter.getInstance().build("/activity/WelfareMallGoodsDetail")
-                                            .withObject("goodsModel",tmp).navigation(context)
+                                            .withObject("goodsModel",goodsModel).navigation(context)
                                     }
                                 }
                             }
