@@ -1,6 +1,7 @@
 package com.callevan.magicstature.activity.application.saletools.servicemanage
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.callevan.magicstature.MSBaseModel
 import com.callevan.magicstature.NetworkCallback
 import com.callevan.magicstature.showTips
@@ -8,20 +9,25 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Save callback that returns result code 4 only for type 1.
+ * Save callback that also opens the service manage screen when type is 0.
  */
-class AddServiceRecordActivityInitData51(activity: AddServiceRecordActivity) : NetworkCallback<MSBaseModel>() {
+class SaveServiceRecordOpenManageCallback(activity: AddServiceRecordActivity) : NetworkCallback<MSBaseModel>() {
     private val activity: AddServiceRecordActivity = activity
     override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
         super.onResponse(call, response)
-        // A null body leaves the activity open and shows nothing.
         if (response.body() != null){
             showTips("保存成功")
-            // Other types finish without setting a result.
-            if (activity.type == 1){
+            if (activity.type == 0){
+                val bundle = Intent()
+                activity.setResult(4,bundle)
+                // Started before finish(), with the activity as context, so the new screen opens
+                // from it.
+                ARouter.getInstance().build("/activity/routeActivityServiceManage").navigation(activity)
+            }else if (activity.type == 1){
                 val bundle = Intent()
                 activity.setResult(4,bundle)
             }
+            // Any type other than 0 or 1 just closes the activity.
             activity.finish()
         }
     }
