@@ -10,8 +10,7 @@ import retrofit2.Response
 /**
  * Save callback that returns result code 4 only for type 1.
  */
-class SaveServiceRecordCallback(activity: AddServiceRecordActivity) : NetworkCallback<MSBaseModel>() {
-    private val activity: AddServiceRecordActivity = activity
+class SaveServiceRecordCallback(private val activity: AddServiceRecordActivity) : NetworkCallback<MSBaseModel>() {
     override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
         super.onResponse(call, response)
         // A null body leaves the activity open and shows nothing.
@@ -19,8 +18,7 @@ class SaveServiceRecordCallback(activity: AddServiceRecordActivity) : NetworkCal
             showTips("保存成功")
             // Other types finish without setting a result.
             if (activity.type == 1){
-                val bundle = Intent()
-                activity.setResult(4,bundle)
+                activity.setResult(4,Intent())
             }
             activity.finish()
         }
