@@ -15,13 +15,13 @@ class `CustomerLeaveSucessActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        val substitute = ARouter.getInstance().navigation(SerializationService::class.java)
-        serializationService = substitute
+        val service = ARouter.getInstance().navigation(SerializationService::class.java)
+        serializationService = service
         val targetExt = target as CustomerLeaveSucessActivity
-        if (null != substitute) {
+        if (null != service) {
             // groupDataSource arrives as a JSON string. Parsing needs a registered
             // SerializationService; without one the field keeps its empty MSModel.
-            targetExt.groupDataSource = substitute.parseObject(targetExt.intent.getStringExtra("groupDataSource"), object : TypeWrapper<MSModel<ArrayList<SkillerItemModel>>>() {}.type)
+            targetExt.groupDataSource = service.parseObject(targetExt.intent.getStringExtra("groupDataSource"), object : TypeWrapper<MSModel<ArrayList<SkillerItemModel>>>() {}.type)
         } else {
             Log.e("ARouter::", "You want automatic inject the field 'groupDataSource' in class 'CustomerLeaveSucessActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }
