@@ -137,8 +137,7 @@ class ShopEditorActivity : BaseActivity(){
         // example, with cover "a" and photos ["a","b"], otherImageURL is sent as ["b"].
         var photoes = this.otherImageURL.filter { it != this.coverPhoto }
         dataMap.put("otherImageURL", photoes)
-        var json = Gson().toJson(dataMap)
-        return json
+        return Gson().toJson(dataMap)
     }
     override fun initData(savedInstanceState: Bundle?) {
         this.serviceStartTime = this.detailModel.serviceStartTime
