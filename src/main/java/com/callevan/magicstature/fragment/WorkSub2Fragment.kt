@@ -297,7 +297,7 @@ class WorkSub2Fragment: BaseFragment(), WxShareImgCallback {
                         vb.workTotalNum.text = "共${it.total}条服务单"
                         // A null page list adds nothing, but a refresh has still emptied the list
                         // above.
-                        it.list?.let { it2 -> dataSource.addAll(it2) }
+                        it.list?.let { list -> dataSource.addAll(list) }
                         vb.listView.adapter?.notifyDataSetChanged()
                     }
                 }

@@ -109,7 +109,7 @@ class SolutionListFragment : BaseFragment() {
 
                     // A null list adds nothing. After a refresh this leaves the list empty, so the
                     // placeholder view shows.
-                    it.list?.let { it1 -> dataSource.addAll(it1) }
+                    it.list?.let { list -> dataSource.addAll(list) }
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
             }

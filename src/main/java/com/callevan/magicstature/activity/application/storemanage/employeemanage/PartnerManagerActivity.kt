@@ -351,7 +351,7 @@ class PartnerManagerActivity : BaseActivity() {
                         if (!more) {
                             dataSource.clear()
                         }
-                        it.list?.let { it1 -> dataSource.addAll(it1) }
+                        it.list?.let { list -> dataSource.addAll(list) }
                         vb.listView.adapter?.notifyDataSetChanged()
 
                     }

@@ -276,7 +276,7 @@ class PartnerSetActivity : BaseActivity() {
                                     if (it.data?.code == 1 ||
                                             it.data?.code == 2) {
                                         partnerResult = it.data
-                                        it.data!!.msg?.let { it1 -> showDialog(it1) }
+                                        it.data!!.msg?.let { msg -> showDialog(msg) }
                                     } else if (it.data?.code == 0) {
                                         showTips(it.data?.msg.toString())
                                         finish()
