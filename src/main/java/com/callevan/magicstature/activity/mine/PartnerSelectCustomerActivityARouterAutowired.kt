@@ -24,7 +24,7 @@ class `PartnerSelectCustomerActivity$$ARouter$$Autowired` : ISyringe {
         if (serializationService != null) {
             // Parses the "partnerModel" string extra back into a PartnerItemModel through the
             // registered service.
-            substitute.partnerModel = serializationService!!.parseObject<PartnerItemModel>(substitute.intent.getStringExtra("partnerModel"), object : TypeWrapper<PartnerItemModel>() {}.type) as PartnerItemModel?
+            substitute.partnerModel = serializationService!!.parseObject<PartnerItemModel>(substitute.intent.getStringExtra("partnerModel"), object : TypeWrapper<PartnerItemModel>() {}.type)
         } else {
             Log.e("ARouter::", "You want automatic inject the field 'partnerModel' in class 'PartnerSelectCustomerActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }

@@ -165,7 +165,7 @@ class SelectOperTimeActivity : BaseActivity() {
         getService().getSevenDay().enqueue(object : NetworkCallback<MSModel<List<SevenModel>>>() {
             override fun onResponse(call: Call<MSModel<List<SevenModel>>>, response: Response<MSModel<List<SevenModel>>>) {
                 super.onResponse(call, response)
-                val body: MSModel<List<SevenModel>>? = response.body() as MSModel<List<SevenModel>>?
+                val body: MSModel<List<SevenModel>>? = response.body()
                 val sevenlist: List<SevenModel>? = body?.data
                 // The list is cleared before the check, so a null or empty response leaves no days
                 // and selectday unchanged.
