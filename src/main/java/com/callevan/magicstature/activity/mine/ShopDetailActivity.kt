@@ -122,7 +122,7 @@ class ShopDetailActivity : BaseActivity() {
     private fun isInstalled(packageName: String): Boolean {
         var enable = false
         val packageManager = packageManager
-        val packageInfoList: List<*> = packageManager.getInstalledPackages(0) as List<*>
+        val packageInfoList: List<*> = packageManager.getInstalledPackages(0)
         // The first matching package name ends the scan. An empty list gives false.
         for (i in packageInfoList.indices) {
             val info = packageInfoList[i] as PackageInfo

@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -77,7 +76,7 @@ class ChangeAvaterActivity : BaseActivity() {
                 url, LazyHeaders.Builder().addHeader("Referer", "https://app.example").build()
             )
 
-            Glide.with(this as FragmentActivity)
+            Glide.with(this)
                 .load(glideUrl)
                 .into(vb.avater)
         } else {

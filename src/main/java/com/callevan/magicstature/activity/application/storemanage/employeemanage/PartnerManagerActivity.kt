@@ -1,6 +1,5 @@
 package com.callevan.magicstature.activity.application.storemanage.employeemanage
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -119,7 +118,7 @@ class PartnerManagerActivity : BaseActivity() {
                 ARouter.getInstance().build("/activity/partnerSet")
                     .withInt("queryStoreId", model.queryStoreId)
                     .withObject("partnerModel", model)
-                    .navigation(this as Activity?, 100)
+                    .navigation(this, 100)
             } else if (view.id == R.id.deleteButton) {
                 val model = dataSource[position]
                 // When both flags are non-zero the group is deleted at once; otherwise the user

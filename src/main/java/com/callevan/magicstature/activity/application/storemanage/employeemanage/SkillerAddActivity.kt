@@ -61,7 +61,6 @@ import com.callevan.magicstature.toDate
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.bean.MimeType
-import com.ypx.imagepicker.presenter.IPickerPresenter
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -187,7 +186,7 @@ class SkillerAddActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 Log.e("tag", "onResponse: 已有权限")
                 dialog!!.dismiss()
                 // Exactly one image, with cropping. Each result is uploaded through addImages.
-                ImagePicker.withMulti(WeChatPresenter() as IPickerPresenter)//指定presenter
+                ImagePicker.withMulti(WeChatPresenter())//指定presenter
                     .setMaxCount(1) //设置最大选择数量
                     .mimeTypes(MimeType.ofImage())
                     .cropSaveInDCIM(false)
