@@ -459,7 +459,6 @@ class SelectSchemeConditionActivity : BaseActivity() {
             // can pass them back to reopen with this state. Empty dates and -1 indices mean
             // nothing was chosen.
             confirmButton.setOnClickListener {
-                val retList: ArrayList<CourseModel> = arrayListOf()
                 val intent = Intent()
                 intent.putExtra("startDateHead", startDateHead)
                 intent.putExtra("startDateTail", startDateTail)

@@ -64,7 +64,7 @@ class SameServiceActivity : BaseActivity() {
         hashmap?.clear()
         for (item in model.sameList) {
             if (item.id == model.id) {
-                val b: Boolean? = hashmap?.put(item.id.toString(),true)
+                hashmap?.put(item.id.toString(),true)
             }
         }
     }
@@ -96,7 +96,7 @@ class SameServiceActivity : BaseActivity() {
             // redraws the row that was marked before.
             holder.viewBinding.selecttypeLayout.setOnClickListener {
                 hashmap?.clear()
-                val b: Boolean? = hashmap?.put(data[holder.layoutPosition].id.toString(),true)
+                hashmap?.put(data[holder.layoutPosition].id.toString(),true)
                 notifyDataSetChanged()
 
                 // The row is read by its position at click time, not from the item bound in

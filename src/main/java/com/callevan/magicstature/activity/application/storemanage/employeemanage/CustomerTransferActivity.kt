@@ -143,7 +143,6 @@ class CustomerTransferActivity : BaseActivity() {
             // Replaces the whole selection. The label shows the count, e.g. 3 ids gives "3人".
             idList = data.getIntegerArrayListExtra("ids")!!
             Log.e(TAG, "onActivityResult: $idList")
-            val names = data.getStringExtra("names")
             vb.outCustomer.text = idList.size.toString() + "人"
         } else if (requestCode == 2 && data != null) {
 
