@@ -178,8 +178,7 @@ class ChooseStoreActivity : BaseActivity() {
                 LayoutInflater.from(parent.context), parent, false
             )
 
-            val holder = ViewBindingCellViewHolder(binding)
-            return holder
+            return ViewBindingCellViewHolder(binding)
         }
     }
 }
