@@ -70,13 +70,13 @@ class AddressActivity : BaseActivity() {
         val jsonArr = JSONArray(assetsFileJSON)
         for (index in 0 until jsonArr.length()) {
             val jsonObj = jsonArr.getJSONObject(index)
-            val eudoraModelList = Gson().fromJson(
+            val model = Gson().fromJson(
                 jsonObj.toString(), MSCityModel::class.java
             )
-            allModels.add(eudoraModelList)
-            if (eudoraModelList.level == 1) {
-                allProvinces.add(eudoraModelList)
-                allProvincesString.add(eudoraModelList.area_name)
+            allModels.add(model)
+            if (model.level == 1) {
+                allProvinces.add(model)
+                allProvincesString.add(model.area_name)
             }
         }
         // areas grouped by area_index, looked up by the parent's area_code
