@@ -89,11 +89,11 @@ class CustomerMagicActivity : BaseActivity() {
                     val s: String = Objects.requireNonNull(tab.text).toString()
                     tab.let {
                         if (it.customView == null) it.setCustomView(R.layout.main_top_item)
-                        val findViewById = it.customView!!.findViewById<View>(R.id.tv_top_item)
-                        (findViewById as TextView).text = s
-                        findViewById.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        findViewById.setTextColor(Color.parseColor("#333333"))
-                        findViewById.setTextAppearance(this@CustomerMagicActivity, R.style.TabTextAppearance2)
+                        val textView = it.customView!!.findViewById<View>(R.id.tv_top_item)
+                        (textView as TextView).text = s
+                        textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                        textView.setTextColor(Color.parseColor("#333333"))
+                        textView.setTextAppearance(this@CustomerMagicActivity, R.style.TabTextAppearance2)
                     }
                 }
             })
