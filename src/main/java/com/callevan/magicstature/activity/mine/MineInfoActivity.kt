@@ -107,10 +107,10 @@ class MineInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         dataSource.last().isLast = false
         // The model is turned into JSON so each row can look up its value by its key string. Only
         // realKey rows are filled, and a missing value becomes "".
-        val oo = JSONObject(Gson().toJson(model))
+        val json = JSONObject(Gson().toJson(model))
         dataSource.forEach {
             if(it.realKey){
-                val value2 = oo.objectFor(it.key)
+                val value2 = json.objectFor(it.key)
                 it.value = (value2?.toString() ?: "")
             }
         }
