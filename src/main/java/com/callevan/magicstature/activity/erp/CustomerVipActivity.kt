@@ -46,7 +46,7 @@ class CustomerVipActivity : BaseActivity() {
         // Preselect the first shortcut whose tag is -1 (all levels)
         for (child in vb.shortcutBg.children) {
             if ((child as? TextView)?.tag?.toString()?.intValue() == -1) {
-                (child as TextView).isSelected = true
+                child.isSelected = true
                 break
             }
         }

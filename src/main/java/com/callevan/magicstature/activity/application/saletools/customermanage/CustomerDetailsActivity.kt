@@ -110,7 +110,7 @@ class CustomerDetailsActivity : BaseActivity() {
         // Dispatch matches on the "name" text, so a label changed above must also change in the
         // matching branch, or the tap does nothing.
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            when ((data[i] as JsonMap).getString("name")) {
+            when (data[i].getString("name")) {
                 "体脂秤报告" -> {
                     //【跳转】体脂秤报告
                     ARouter.getInstance().build("/activity/customerWeight")

@@ -18,11 +18,11 @@ class `CustomerEditActivity$$ARouter$$Autowired` : ISyringe {
         if (serializationService != null) {
             // Parses the "detailModel" JSON extra. Without a SerializationService, detailModel
             // keeps its empty default and only a log is written.
-            (serializationService!!.parseObject<CustomerDetailModel>(
+            serializationService!!.parseObject<CustomerDetailModel>(
                 substitute.getIntent().getStringExtra("detailModel"),
                 object :
                     TypeWrapper<CustomerDetailModel>() {}.type
-            ) as CustomerDetailModel?)?.let { substitute.detailModel = it }
+            )?.let { substitute.detailModel = it }
         } else {
             Log.e(
                 "ARouter::",
