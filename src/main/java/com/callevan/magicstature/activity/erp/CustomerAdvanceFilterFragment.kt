@@ -279,7 +279,6 @@ class CustomerAdvanceFilterFragment : BaseFragment() {
             // isLastConsumeTime set.
             val type = it.toString().intValue()
             if (type > 0) {
-                val today = Date().start()
                 advanceInfo["startLastConsumeTime"] =
                     Date().add(31 * type * -1).format("yyyy-MM-dd")
                 advanceInfo["endLastConsumeTime"] = Date().add(1).format("yyyy-MM-dd")
@@ -293,7 +292,6 @@ class CustomerAdvanceFilterFragment : BaseFragment() {
         vb.recentFeeEdtext.textChanges().subscribe {
             val type = it.toString().intValue()
             if (type > 0) {
-                val today = Date().start()
                 advanceInfo["startLastConsumeTime"] =
                     Date().add(31 * type * -1).format("yyyy-MM-dd")
                 advanceInfo["endLastConsumeTime"] = Date().add(1).format("yyyy-MM-dd")

@@ -203,7 +203,6 @@ class CustomerEditNewActivity : BaseActivity() {
             }
         }
         vb.linBirthday.setOnClickListener {
-            val selectedDate = Date()
             val pvTime = TimePickerBuilder(
                 this
             ) { date, v ->
