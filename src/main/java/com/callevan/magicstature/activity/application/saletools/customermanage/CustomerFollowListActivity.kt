@@ -174,7 +174,7 @@ class CustomerFollowListActivity : BaseActivity() {
                             var preItem: CustomerFollowItemModel? = null
                             // Updates each item in place. A createTime that fails to parse becomes
                             // 0, so it falls through to the date branch and gets an empty label.
-                            val it1 = it.map {
+                            val items = it.map {
                                 it.timeInterval = it.createTime.toDate()?.time ?: 0
                                 it.startOfDay = it.createTime.toDate()?.start()?.time ?: 0
                                 if (it.timeInterval > today) {
@@ -189,7 +189,7 @@ class CustomerFollowListActivity : BaseActivity() {
                             // Only consecutive records with the same startOfDay form a group, so
                             // the list must arrive ordered by time. For days A, A, B, the first A
                             // is marked first, the second A last, and B both first and last.
-                            it1.forEach {item ->
+                            items.forEach {item ->
                                 if (preItem != null && item.startOfDay == preItem!!.startOfDay) {
 
                                 } else {
