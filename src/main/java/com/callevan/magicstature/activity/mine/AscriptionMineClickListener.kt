@@ -9,7 +9,7 @@ import com.callevan.magicstature.R
 /**
  * Selects the "mine" ascription chip and deselects the "all" chip.
  */
-class AscriptionMineClickListener(private val parent: InitDataClickListener, private val ascriptionTotal: TextView, private val ascriptionMine: TextView) : View.OnClickListener {
+class AscriptionMineClickListener(private val parent: ShowOrderFilterClickListener, private val ascriptionTotal: TextView, private val ascriptionMine: TextView) : View.OnClickListener {
 
 
     override fun onClick(v: View?) {

@@ -10,7 +10,7 @@ import com.callevan.magicstature.R
  * Selects the "all" ascription chip and deselects the "mine" chip. The two chips act as a pair, so
  * one is always highlighted and the other is not.
  */
-class AscriptionTotalClickListener(private val parent:InitDataClickListener,private val ascriptionTotal:TextView,private val ascriptionMine:TextView)  : View.OnClickListener{
+class AscriptionTotalClickListener(private val parent:ShowOrderFilterClickListener,private val ascriptionTotal:TextView,private val ascriptionMine:TextView)  : View.OnClickListener{
 
 
     override fun onClick(v: View?) {

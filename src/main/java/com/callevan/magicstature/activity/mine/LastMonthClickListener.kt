@@ -15,7 +15,7 @@ import java.util.Date
  * Highlights last month and writes the previous calendar month's range. calendar is overwritten
  * here and left holding a date inside that month.
  */
-class LastMonthClickListener(private val outer: InitDataClickListener,
+class LastMonthClickListener(private val outer: ShowOrderFilterClickListener,
                              private val timeToTal: TextView,
                              private val timeToday: TextView,
                              private val timeYesterday: TextView,

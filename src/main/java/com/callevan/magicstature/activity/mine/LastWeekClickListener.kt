@@ -15,7 +15,7 @@ import java.util.Date
  * Same as the week listener but one week earlier. The passed calendar is overwritten on every
  * click, so whatever time it held before never matters.
  */
-class LastWeekClickListener(private val outer: InitDataClickListener,
+class LastWeekClickListener(private val outer: ShowOrderFilterClickListener,
                             private val timeToTal: TextView,
                             private val timeToday: TextView,
                             private val timeYesterday: TextView,

@@ -15,7 +15,7 @@ import java.util.Date
  * Highlights this month and writes the current calendar month's range, from its first day to the
  * next month's first day.
  */
-class MonthClickListener(private val outer: InitDataClickListener,
+class MonthClickListener(private val outer: ShowOrderFilterClickListener,
                          private val timeToTal: TextView,
                          private val timeToday: TextView,
                          private val timeYesterday: TextView,

@@ -76,7 +76,7 @@ class OrderManagerActivity2 : BaseActivity() {
         initPager()
 
         vb.selectCondition.setOnClickListener(
-            InitDataClickListener(
+            ShowOrderFilterClickListener(
                 this
             )
         )

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Rebuilds the activity's pager and then closes the dialog. Every click does both.
  */
-class PagerResetClickListener (private val parent:InitDataClickListener,private val dialog: Dialog) : View.OnClickListener{
+class PagerResetClickListener (private val parent:ShowOrderFilterClickListener,private val dialog: Dialog) : View.OnClickListener{
     override fun onClick(v: View?) {
         // The pager is rebuilt before the dialog is dismissed.
         parent.activity.initPager2()

@@ -11,7 +11,7 @@ import com.callevan.magicstature.R
  * the normal style.
  */
 class SourceCustomerClickListener(
-    private val owner: InitDataClickListener,
+    private val owner: ShowOrderFilterClickListener,
     private val sourceTotal: TextView,
     private val sourceEmployee: TextView,
     private val sourceCustomer: TextView,

@@ -10,7 +10,7 @@ import com.callevan.magicstature.R
  * Marks the Fuli chip as the chosen order source and resets the other five chips. The constructor
  * parameters end with sourceFuli and then sourceMiNi.
  */
-class SourceFuliClickListener(private val parent:InitDataClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceFuli:TextView,private val sourceMiNi:TextView) : View.OnClickListener {
+class SourceFuliClickListener(private val parent:ShowOrderFilterClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceFuli:TextView,private val sourceMiNi:TextView) : View.OnClickListener {
 
 
     override fun onClick(v: View?) {

@@ -10,7 +10,7 @@ import com.callevan.magicstature.R
  * In this constructor the last two parameters are swapped compared with the other source
  * listeners: sourceMiNi comes before sourceFuli. Callers must pass the chips in this order.
  */
-class SourceMiNiClickListener(private val parent:InitDataClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceMiNi:TextView,private val sourceFuli:TextView) : View.OnClickListener{
+class SourceMiNiClickListener(private val parent:ShowOrderFilterClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceMiNi:TextView,private val sourceFuli:TextView) : View.OnClickListener{
     override fun onClick(v: View?) {
         sourceTotal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         sourceTotal.setBackgroundResource(R.drawable.order_type_button_normal)

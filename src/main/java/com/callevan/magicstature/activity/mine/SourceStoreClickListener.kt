@@ -11,7 +11,7 @@ import com.callevan.magicstature.R
  * normal background. The constructor takes all six chips so that one click restyles the whole
  * group.
  */
-class SourceStoreClickListener(private val parent:InitDataClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceFuli:TextView,private val sourceMiNi:TextView) : View.OnClickListener {
+class SourceStoreClickListener(private val parent:ShowOrderFilterClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceFuli:TextView,private val sourceMiNi:TextView) : View.OnClickListener {
 
 
     override fun onClick(v: View?) {

@@ -11,7 +11,7 @@ import com.callevan.magicstature.R
  * normal style.
  */
 class SourceTotalClickListener(
-    private val owner: InitDataClickListener,
+    private val owner: ShowOrderFilterClickListener,
     private val sourceTotal: TextView,
     private val sourceEmployee: TextView,
     private val sourceCustomer: TextView,

@@ -16,7 +16,7 @@ import java.util.Date
  * Selects "today". The range is built from currentTime, which is captured when the listener is
  * created, not when the chip is clicked.
  */
-class TimeTodayClickListener(private val parent:InitDataClickListener, private val timeToTal:TextView,private val timeToday:TextView, private val timeYesterday:TextView, private  val  timeWeek:TextView, private  val  timeLastWeek:TextView, private val timeLastMonth:TextView, private val timeMonth:TextView, private val timeYear:TextView, private val currentTime:Date) : View.OnClickListener {
+class TimeTodayClickListener(private val parent:ShowOrderFilterClickListener, private val timeToTal:TextView,private val timeToday:TextView, private val timeYesterday:TextView, private  val  timeWeek:TextView, private  val  timeLastWeek:TextView, private val timeLastMonth:TextView, private val timeMonth:TextView, private val timeYear:TextView, private val currentTime:Date) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         timeToTal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))

@@ -10,7 +10,7 @@ import com.callevan.magicstature.R
  * Selects the "all" time chip and resets the seven other time chips. It writes the same time state
  * as the time half of TotalSourceAndTimeClickListener.
  */
-class TimeTotalClickListener(private val parent:InitDataClickListener,private   val timeToTal:TextView, private  val timeToday:TextView,
+class TimeTotalClickListener(private val parent:ShowOrderFilterClickListener,private   val timeToTal:TextView, private  val timeToday:TextView,
                              private val timeYesterday:TextView,
                              private  val  timeWeek:TextView,
                              private  val  timeLastWeek:TextView,

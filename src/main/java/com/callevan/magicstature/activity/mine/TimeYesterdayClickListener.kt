@@ -15,7 +15,7 @@ import java.util.Date
  * Selects "yesterday". Like the "today" listener, it builds its range from the currentTime
  * captured at construction.
  */
-class TimeYesterdayClickListener(private val parent:InitDataClickListener, private val timeToTal:TextView,private val timeToday:TextView, private val timeYesterday:TextView, private  val  timeWeek:TextView, private  val  timeLastWeek:TextView, private val timeLastMonth:TextView, private val timeMonth:TextView, private val timeYear:TextView, private val currentTime:Date) : View.OnClickListener {
+class TimeYesterdayClickListener(private val parent:ShowOrderFilterClickListener, private val timeToTal:TextView,private val timeToday:TextView, private val timeYesterday:TextView, private  val  timeWeek:TextView, private  val  timeLastWeek:TextView, private val timeLastMonth:TextView, private val timeMonth:TextView, private val timeYear:TextView, private val currentTime:Date) : View.OnClickListener {
     override fun onClick(v: View?) {
         timeToTal.setTextColor(parent.activity.resources.getColor(R.color.textColor666666))
         timeToTal.setBackgroundResource(R.drawable.order_type_button_normal)

@@ -11,7 +11,7 @@ import com.callevan.magicstature.R
  * goes back to "all". It receives the source chips and all eight time chips, so both groups are
  * restyled in one pass.
  */
-class TotalSourceAndTimeClickListener (private val parent:InitDataClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceFuli:TextView,private   val timeToTal:TextView, private  val timeToday:TextView,
+class TotalSourceAndTimeClickListener (private val parent:ShowOrderFilterClickListener,private val sourceTotal:TextView,private val sourceEmployee:TextView,private val sourceCustomer:TextView,private val sourceStore:TextView,private val sourceFuli:TextView,private   val timeToTal:TextView, private  val timeToday:TextView,
                                                                         private val timeYesterday:TextView,
                                                                         private  val  timeWeek:TextView,
                                                                         private  val  timeLastWeek:TextView,

@@ -16,7 +16,7 @@ import java.util.Date
  * outer.activity. The range is computed from the currentTime given at construction, not from the
  * time of the click.
  */
-class WeekClickListener(private val outer: InitDataClickListener,
+class WeekClickListener(private val outer: ShowOrderFilterClickListener,
                         private val timeToTal: TextView, private val timeToday: TextView,
                         private val timeYesterday: TextView, private val timeWeek: TextView,
                         private val timeLastWeek: TextView, private val timeLastMonth: TextView,

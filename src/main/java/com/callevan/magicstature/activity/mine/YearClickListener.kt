@@ -12,7 +12,7 @@ import java.util.Date
  * Highlights the year button and writes the whole year as the range. Unlike the other listeners it
  * takes no currentTime.
  */
-class YearClickListener(private val outer: InitDataClickListener,
+class YearClickListener(private val outer: ShowOrderFilterClickListener,
                         private val timeToTal: TextView,
                         private val timeToday: TextView,
                         private val timeYesterday: TextView,

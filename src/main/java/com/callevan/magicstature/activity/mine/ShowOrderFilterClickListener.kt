@@ -19,7 +19,7 @@ import java.util.Date
  * currentOrderTimeType, currentOrderSourceType and currentAscriptionType fields are the only state
  * carried between openings.
  */
-class InitDataClickListener(var activity: OrderManagerActivity2) : View.OnClickListener {
+class ShowOrderFilterClickListener(var activity: OrderManagerActivity2) : View.OnClickListener {
     /**
      * 选择渠道的事件处理
      */
