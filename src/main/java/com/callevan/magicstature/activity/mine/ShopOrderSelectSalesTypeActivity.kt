@@ -196,8 +196,7 @@ class ShopOrderSelectSalesTypeActivity : BaseActivity() {
                 parent,
                 false
             )
-            val cellViewHolder = ViewBindingCellViewHolder(binding)
-            return cellViewHolder
+            return ViewBindingCellViewHolder(binding)
         }
 
         override fun convert(
@@ -229,8 +228,7 @@ class ShopOrderSelectSalesTypeActivity : BaseActivity() {
                 parent,
                 false
             )
-            val cellViewHolder = ViewBindingCellViewHolder(binding)
-            return cellViewHolder
+            return ViewBindingCellViewHolder(binding)
         }
 
         override fun convert(

@@ -205,9 +205,7 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
             val viewBinding = ShopOrderAfterManangerCell2Binding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            val holder = ViewBindingCellViewHolder(viewBinding)
-
-            return holder
+            return ViewBindingCellViewHolder(viewBinding)
         }
 
         override fun convert(holder: ViewBindingCellViewHolder<ShopOrderAfterManangerCell2Binding>, item: OrderSaleAfterModel) {
@@ -328,9 +326,7 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
             val viewBinding = AfterGoodsCellBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            val holder = ViewBindingCellViewHolder(viewBinding)
-
-            return holder
+            return ViewBindingCellViewHolder(viewBinding)
         }
 
         override fun convert(holder: ViewBindingCellViewHolder<AfterGoodsCellBinding>, item: OrderSaleAfterGoodsModel) {
@@ -365,8 +361,7 @@ class OrderSaleAfterManagerFragment : BaseFragment() {
             val viewBinding = ShopOrderGoodsCellBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            val holder = ViewBindingCellViewHolder(viewBinding)
-            return holder
+            return ViewBindingCellViewHolder(viewBinding)
         }
 
         override fun convert(holder: ViewBindingCellViewHolder<ShopOrderGoodsCellBinding>, item: String) {
