@@ -803,10 +803,9 @@ class DesignGoodsDetailActivity : BaseActivity() {
     class GoodsAdapter(list: MutableList<PackageListModel>) : BaseQuickAdapter<PackageListModel, ViewBindingCellViewHolder<DesignGoodsCellBinding>>(
         R.layout.design_goods_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<DesignGoodsCellBinding> {
-            val viewHolder = ViewBindingCellViewHolder<DesignGoodsCellBinding>(
+            return ViewBindingCellViewHolder<DesignGoodsCellBinding>(
                 DesignGoodsCellBinding.inflate(LayoutInflater.from(parent.context), parent,
                     false))
-            return viewHolder
         }
 
         override fun convert(holder: ViewBindingCellViewHolder<DesignGoodsCellBinding>, item: PackageListModel) {
