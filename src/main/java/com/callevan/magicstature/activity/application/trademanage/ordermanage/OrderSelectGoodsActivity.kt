@@ -112,26 +112,26 @@ class OrderSelectGoodsActivity: BaseActivity() {
                 // The position is remembered so onActivityResult can write the result back to this
                 // row. Request code 1 opens the detail screen.
                 currentPosition = position
-                var obj = dataSource[currentPosition]
-                ARouter.getInstance().build("/activity/DesignGoodsDetail").withObject("model", obj).withInt("storeId",model.storeId).navigation(this, 1)
+                var goods = dataSource[currentPosition]
+                ARouter.getInstance().build("/activity/DesignGoodsDetail").withObject("model", goods).withInt("storeId",model.storeId).navigation(this, 1)
             }else{
                 if (view.id == R.id.addButton){
-                    var obj = dataSource[position]
+                    var goods = dataSource[position]
 
-                    if (obj.packageType==0){
+                    if (goods.packageType==0){
                         // The button's tag holds the step added to num, parsed by intValue. The
                         // same handling applies to both package types.
-                        obj.num += intValue(view.tag.toString())
+                        goods.num += intValue(view.tag.toString())
                         adapter.notifyDataSetChanged()
                         refreshCart()
                     }else{
-                        obj.num += intValue(view.tag.toString())
+                        goods.num += intValue(view.tag.toString())
                         adapter.notifyDataSetChanged()
                         refreshCart()
                     }
                 }else{
-                    var obj = dataSource[position]
-                    obj.num += intValue(view.tag.toString())
+                    var goods = dataSource[position]
+                    goods.num += intValue(view.tag.toString())
                     adapter.notifyDataSetChanged()
                     refreshCart()
                 }
@@ -141,8 +141,8 @@ class OrderSelectGoodsActivity: BaseActivity() {
 
         dataAdapter.setOnItemClickListener { adapter, view, position ->
             currentPosition = position
-            var obj = dataSource[currentPosition]
-            ARouter.getInstance().build("/activity/DesignGoodsDetail").withObject("model", obj).withInt("storeId",model.storeId).navigation(this, 1)
+            var goods = dataSource[currentPosition]
+            ARouter.getInstance().build("/activity/DesignGoodsDetail").withObject("model", goods).withInt("storeId",model.storeId).navigation(this, 1)
         }
         vb.refreshLayout.setOnRefreshListener {
             requestData()
@@ -222,7 +222,7 @@ class OrderSelectGoodsActivity: BaseActivity() {
                     var newGoods = ArrayList<OrderSelectGoodsModel>()
                     var pageGoods = ArrayList<OrderSelectGoodsModel>()
                     this.forEach { item ->
-                        var obj = item
+                        var goods = item
 
                         // reuse the already known instance so its selected count is kept
                         var exist = false
@@ -230,17 +230,17 @@ class OrderSelectGoodsActivity: BaseActivity() {
                             // Items are matched on commodityId together with commodityType. The
                             // row and allGoods then share one instance, so a count changed on the
                             // page shows up in the totals.
-                            if (target.commodityId == obj.commodityId && target.commodityType == obj.commodityType) {
+                            if (target.commodityId == goods.commodityId && target.commodityType == goods.commodityType) {
                                 exist = true
-                                obj = target
+                                goods = target
                                 break
                             }
                         }
                         if (exist == false) {
-                            newGoods.add(obj)
+                            newGoods.add(goods)
                         }
 
-                        pageGoods.add(obj)
+                        pageGoods.add(goods)
                     }
                     // dataSource holds only the current page, while allGoods keeps growing. Items
                     // selected under another classify or search stay counted after the list
@@ -276,9 +276,9 @@ class OrderSelectGoodsActivity: BaseActivity() {
                         return
                     }
                     var images = ArrayList<String>()
-                    forEach { obj ->
-                        if (obj.synopsisImg.length > 0) {
-                            images.add(obj.synopsisImg)
+                    forEach { advertising ->
+                        if (advertising.synopsisImg.length > 0) {
+                            images.add(advertising.synopsisImg)
                         }
                     }
                     vb.banner.setBannerStyle(1);
@@ -528,8 +528,8 @@ class OrderSelectGoodsActivity: BaseActivity() {
      * them clears the page rows and the totals as well.
      */
     fun clearClick(view: View) {
-        selectedGoods.forEach { obj ->
-            obj.num = 0
+        selectedGoods.forEach { goods ->
+            goods.num = 0
         }
         vb.listView.adapter?.notifyDataSetChanged()
         vb.selectedListView.adapter?.notifyDataSetChanged()
@@ -544,9 +544,9 @@ class OrderSelectGoodsActivity: BaseActivity() {
             return
         } else {
             selectedGoods.clear()
-            allGoods.forEach { obj ->
-                if (obj.num > 0) {
-                    selectedGoods.add(obj)
+            allGoods.forEach { goods ->
+                if (goods.num > 0) {
+                    selectedGoods.add(goods)
                 }
             }
             vb.mask.visibility = View.VISIBLE
@@ -560,12 +560,12 @@ class OrderSelectGoodsActivity: BaseActivity() {
         }
         vb.selectedListView.setAdapter(adapter)
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            val obj = selectedGoods[position]
-            obj.num += intValue(view.tag.toString())
+            val goods = selectedGoods[position]
+            goods.num += intValue(view.tag.toString())
             // An item whose count reaches zero leaves the cart, and the panel height shrinks to
             // match. Closing the panel when the list is empty avoids showing an empty sheet.
-            if (obj.num == 0) {
-                selectedGoods.remove(obj)
+            if (goods.num == 0) {
+                selectedGoods.remove(goods)
                 reCalculationHeight()
             }
             if (selectedGoods.size == 0) {
@@ -586,8 +586,8 @@ class OrderSelectGoodsActivity: BaseActivity() {
     fun reCalculationHeight() {
         val layoutParams = vb.selectedListView.layoutParams
         var specsNumber = 0
-        selectedGoods.forEach { obj ->
-            if (obj.specsStr.length > 0) {
+        selectedGoods.forEach { goods ->
+            if (goods.specsStr.length > 0) {
                 specsNumber++
             }
         }
@@ -665,12 +665,12 @@ class OrderSelectGoodsActivity: BaseActivity() {
                 // Assumes dataSource has not been reloaded since the detail screen opened.
                 // Otherwise currentPosition may point at a different item, or past the end of the
                 // list.
-                var obj = dataSource[currentPosition]
+                var goods = dataSource[currentPosition]
                 // The count from the detail screen replaces the row's count rather than adding to
                 // it. The returned package entries replace the existing packageList.
-                obj.num = designGoodsDetailModel.saleNum.toInt()
-                obj.packageList.clear()
-                obj.packageList.addAll(designGoodsDetailModel.packageList)
+                goods.num = designGoodsDetailModel.saleNum.toInt()
+                goods.packageList.clear()
+                goods.packageList.addAll(designGoodsDetailModel.packageList)
 
                 // Builds the summary for the selected cart. A type-2 entry named "A" with size
                 // names "red", "L" and "" yields "A(red,L)+". With only "red" it yields "A(red)+".
@@ -712,7 +712,7 @@ class OrderSelectGoodsActivity: BaseActivity() {
                     }
                 }
                 Log.e("TAG", "onActivityResult: $specs")
-                obj.specsStr = specs
+                goods.specsStr = specs
 
 
                 refreshCart()
