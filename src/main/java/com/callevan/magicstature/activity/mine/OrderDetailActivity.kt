@@ -26,7 +26,6 @@ import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderItemModel
-import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderelementlistModel
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderDetailModel
 
 @Route(path = "/activity/orderDetail")
@@ -120,7 +119,7 @@ class OrderDetailActivity : BaseActivity() {
         // Only the first order element is displayed. An order without elements leaves the goods
         // row as it is.
         if (detailModel.orderElementList.isNotEmpty()) {
-            val model = detailModel.orderElementList[0] as OrderelementlistModel
+            val model = detailModel.orderElementList[0]
             vb.goodsName.text = model.commodityName
             vb.goodsPrice.text = "￥${model.unitPrice}"
             vb.goodsNum.text = "x${model.commodityNum}"

@@ -35,7 +35,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Response
-import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderItemModel
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderManagerFragment2
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.ShopOrderDetailModel
 import com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderDetailModel
@@ -55,9 +54,8 @@ internal class OrderItemChildClickListener(val fragment: OrderManagerFragment2) 
         position: Int
     ) {
         // The row is looked up in fragment.dataSource rather than the adapter's own list, so the
-        // two must hold the same rows in the same order. Any entry that is not an OrderItemModel
-        // makes this cast throw.
-        val orderItemModel = fragment.dataSource[position] as OrderItemModel
+        // two must hold the same rows in the same order.
+        val orderItemModel = fragment.dataSource[position]
         when (view.id) {
             R.id.expressButton -> {
                 // Channel 2 orders use the welfare endpoints and screens. All other channels use

@@ -137,7 +137,7 @@ class MiNiOrderDetailActivity : BaseActivity() {
         // Exactly one element uses the single-goods block; zero or several go to the list, and an
         // empty list gives an empty adapter.
         if (detailModel.orderElementList.size == 1) {
-            val model = detailModel.orderElementList[0] as OrderelementlistModel
+            val model = detailModel.orderElementList[0]
             vb.goodsName.text = model.commodityName
             vb.goodsPrice.text = "￥${model.unitPrice}"
             vb.goodsNum.text = "x${model.commodityNum}"
@@ -150,7 +150,7 @@ class MiNiOrderDetailActivity : BaseActivity() {
         } else {
             vb.linSingleGoods.visibility = View.GONE
             vb.listView.visibility = View.VISIBLE
-            val adapter = WelfareOrderDetailActivity.OrderGoodsListAdapter(detailModel.orderElementList as MutableList<OrderelementlistModel>)
+            val adapter = WelfareOrderDetailActivity.OrderGoodsListAdapter(detailModel.orderElementList)
             vb.listView.adapter = adapter
         }
 

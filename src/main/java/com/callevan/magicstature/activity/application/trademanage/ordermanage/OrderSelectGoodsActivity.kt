@@ -680,11 +680,11 @@ class OrderSelectGoodsActivity: BaseActivity() {
                 designGoodsDetailModel.packageList.forEach {
                     if (it.commodityType == 2) {
                         val oneName =
-                            (it.productVoList.get(0) as ProductVoListModel).sizeValueOneName
+                            it.productVoList.get(0).sizeValueOneName
                         val twoName =
-                            (it.productVoList.get(0) as ProductVoListModel).sizeValueTwoName
+                            it.productVoList.get(0).sizeValueTwoName
                         val threeName =
-                            (it.productVoList.get(0) as ProductVoListModel).sizeValueThreeName
+                            it.productVoList.get(0).sizeValueThreeName
                         specs += it.commodityName
 
                         if (oneName.length > 0) {
