@@ -50,17 +50,17 @@ class LastMonthClickListener(private val outer: ShowOrderFilterClickListener,
         calendar.time = currentTime
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
         // Step back into the previous month, then to its first day
-        var currentTime1 = currentTime.start().add(-dayOfMonth-1-1)
-        calendar.time = currentTime1
+        var lastMonthStart = currentTime.start().add(-dayOfMonth-1-1)
+        calendar.time = lastMonthStart
         // calendar must hold the shifted date before this read and before getActualMaximum below.
         // From the 26th the offset is -25, reaching February 1.
-        currentTime1 = currentTime1.add(-calendar.get(Calendar.DAY_OF_MONTH)+1)
-        outer.activity.startTime = currentTime1.format("yyyy-MM-dd HH:mm:ss")
+        lastMonthStart = lastMonthStart.add(-calendar.get(Calendar.DAY_OF_MONTH)+1)
+        outer.activity.startTime = lastMonthStart.format("yyyy-MM-dd HH:mm:ss")
         // This is the previous month's length, 28 in the example, so the end is March 1, the
         // current month's start.
         val actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-        val currentTime2 = currentTime1.add(actualMaximum)
-        outer.activity.endTime = currentTime2.format("yyyy-MM-dd HH:mm:ss")
+        val thisMonthStart = lastMonthStart.add(actualMaximum)
+        outer.activity.endTime = thisMonthStart.format("yyyy-MM-dd HH:mm:ss")
     }
 
 }

@@ -48,17 +48,17 @@ class LastWeekClickListener(private val outer: ShowOrderFilterClickListener,
 
         outer.activity.currentOrderTimeType = 4
         calendar.time = currentTime
-        // Calendar numbers Sunday as 1, so toInt moves it to 7 and shifts the other days down by
-        // one.
+        // Calendar numbers Sunday as 1, so mondayBasedDay moves it to 7 and shifts the other days
+        // down by one.
         val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
         // Monday = 1 ... Sunday = 7
-        val toInt = if (dayOfWeek == 1) 7 else dayOfWeek - 1
-        // currentTime1 is this week's Monday. For a Wednesday, toInt is 3 and the offset is -2.
-        val currentTime1 = currentTime.start().add(-toInt+1)
-        outer.activity.startTime = currentTime1.add(-7).format("yyyy-MM-dd HH:mm:ss")
+        val mondayBasedDay = if (dayOfWeek == 1) 7 else dayOfWeek - 1
+        // For a Wednesday, mondayBasedDay is 3 and the offset to this week's Monday is -2.
+        val thisWeekMonday = currentTime.start().add(-mondayBasedDay+1)
+        outer.activity.startTime = thisWeekMonday.add(-7).format("yyyy-MM-dd HH:mm:ss")
         // The range ends exactly at this week's Monday, which is the start value the week listener
         // writes.
-        outer.activity.endTime = currentTime1.format("yyyy-MM-dd HH:mm:ss")
+        outer.activity.endTime = thisWeekMonday.format("yyyy-MM-dd HH:mm:ss")
     }
 
 }

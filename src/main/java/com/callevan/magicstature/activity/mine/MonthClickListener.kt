@@ -52,13 +52,13 @@ class MonthClickListener(private val outer: ShowOrderFilterClickListener,
         calendar.time = currentTime
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
         // On the 15th this is add(-14), which reaches the 1st.
-        val currentTime1 = currentTime.start().add(-dayOfMonth+1)
-        outer.activity.startTime = currentTime1.format("yyyy-MM-dd HH:mm:ss")
+        val monthStart = currentTime.start().add(-dayOfMonth+1)
+        outer.activity.startTime = monthStart.format("yyyy-MM-dd HH:mm:ss")
         val actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         // In a 31-day month the end is the 1st plus 31, the next month's 1st. Months of 28, 29 or
         // 30 days work the same way.
-        val currentTime2 = currentTime1.add(actualMaximum)
-        outer.activity.endTime = currentTime2.format("yyyy-MM-dd HH:mm:ss")
+        val nextMonthStart = monthStart.add(actualMaximum)
+        outer.activity.endTime = nextMonthStart.format("yyyy-MM-dd HH:mm:ss")
     }
 
 }
