@@ -466,7 +466,7 @@ class WelfareOrderConfirmActivity : BaseActivity() {
                     for(item in seled.packageDetailVoList){
                         val itemModel = PackageMadeItemModel()
                         if(item.commodityType == 2){
-                            val model = item.productVoList[0] as productVoList
+                            val model = item.productVoList[0]
                             itemModel.commonId = model.goodsProductId
                         }else{
                             itemModel.commonId = item.commodityId
