@@ -214,7 +214,6 @@ class VerificationAddCustomerActivity : BaseActivity() {
                 .navigation(this@VerificationAddCustomerActivity, 3)
         }
         vb.linBirthday.setOnClickListener {
-            val date = Date()
             val pickerView = TimePickerBuilder(this) { date, _ ->
                 birthdayStr = date.format("yyyy-MM-dd 00:00:00")
                 vb.birthday.text = date.format("yyy-MM-dd")

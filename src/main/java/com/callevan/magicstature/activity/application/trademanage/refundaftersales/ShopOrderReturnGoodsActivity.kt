@@ -577,9 +577,6 @@ class ShopOrderReturnGoodsActivity : BaseActivity() {
             val detail: com.callevan.magicstature.activity.application.trademanage.ordermanage.orderDetail? = orderDetail.get(i)
             if (detail!!.canRefundNum > 0) {
                 Log.e("TAG", "选中商品: ${detail.productName}")
-                var productNum = detail.refundNum //退货数量
-                var productPrice = detail.canRefundFee //可退金额
-                var canRefundNum = detail.canRefundNum //商品最大售后数
             }
         }
     }
