@@ -152,7 +152,7 @@ class AIChatActivity:BaseActivity() {
                 // failed answer lets the user ask again.
                 if (contentData.lastOrNull() is Model_AIChatContentAnswer){
                     val data =  contentData.lastOrNull() as Model_AIChatContentAnswer
-                    if (data.itemLoadType == 0 || data.itemLoadType == 1){
+                    if (data.itemLoadType == Model_AIChatContentAnswer.TYPE_LOADING || data.itemLoadType == Model_AIChatContentAnswer.TYPE_ON_ANSWER){
                         PopNotification.build().setMessage("请等待上次问题回答完成").show()
                         return@setOnClickListener
                     }
@@ -311,14 +311,14 @@ class AIChatActivity:BaseActivity() {
                 if (index >= 0){
                     // 1 is set with the returned data, and 3 on error. These values feed the send
                     // guard above.
-                    answer.itemLoadType = 1
+                    answer.itemLoadType = Model_AIChatContentAnswer.TYPE_ON_ANSWER
                     answer.data = returnData
                     contentAdapter.notifyItemChanged(index)
                 }
             }else{
                 val index = contentData.indexOf(answer)
                 if (index >= 0){
-                    answer.itemLoadType = 3
+                    answer.itemLoadType = Model_AIChatContentAnswer.TYPE_ERROR
                     contentAdapter.notifyItemChanged(index)
                 }
             }
@@ -358,14 +358,14 @@ class AIChatActivity:BaseActivity() {
                 // it is still in the list.
                 val index = contentData.indexOf(answer)
                 if (index >= 0){
-                    answer.itemLoadType = 1
+                    answer.itemLoadType = Model_AIChatContentAnswer.TYPE_ON_ANSWER
                     answer.data = returnData
                     contentAdapter.notifyItemChanged(index)
                 }
             }else{
                 val index = contentData.indexOf(answer)
                 if (index >= 0){
-                    answer.itemLoadType = 3
+                    answer.itemLoadType = Model_AIChatContentAnswer.TYPE_ERROR
                     contentAdapter.notifyItemChanged(index)
                 }
             }

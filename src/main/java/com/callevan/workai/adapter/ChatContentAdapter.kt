@@ -51,18 +51,18 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                 // itemLoadType: 0 shows the spinner, 1 starts typing the reply, 2 shows the
                 // finished reply at once, 3 shows a network error.
                 when(itemData.itemLoadType){
-                    0 -> {
+                    Model_AIChatContentAnswer.TYPE_LOADING -> {
                         val itemChatAnswerLoadView = helper.getView<AppCompatImageView>(R.id.item_chatContent_answer_loadView)
                         startRotationAnimation(itemChatAnswerLoadView)
                         helper.setGone(R.id.item_chatContent_answer_txt,true)
                     }
 
-                    1, 2 -> {
+                    Model_AIChatContentAnswer.TYPE_ON_ANSWER, Model_AIChatContentAnswer.TYPE_SUCCESS -> {
                         //开始加载文字...
                         val itemChatAnswerLoadView = helper.getView<AppCompatImageView>(R.id.item_chatContent_answer_loadView)
                         stopRotationAnimation(itemChatAnswerLoadView)
                         helper.setVisible(R.id.item_chatContent_answer_txt,true)
-                        val typing = itemData.itemLoadType == 1
+                        val typing = itemData.itemLoadType == Model_AIChatContentAnswer.TYPE_ON_ANSWER
                         itemData.data.getJsonMap("data").apply {
                             // An empty "data" map means the reply is plain text in "msg", appended
                             // one character every 100 ms, or set whole once finished.
@@ -79,7 +79,7 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                                     job.cancel()
                                     // Set only after the last character, so a rebind while typing
                                     // is still under way restarts the typing from 1.
-                                    itemData.itemLoadType = 2
+                                    itemData.itemLoadType = Model_AIChatContentAnswer.TYPE_SUCCESS
                                 }
                             }else{
                                 val answerData = itemData.data.getJsonMap("data")
@@ -126,13 +126,13 @@ class ChatContentAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                                         }
                                     }
                                     job.cancel()
-                                    itemData.itemLoadType = 2
+                                    itemData.itemLoadType = Model_AIChatContentAnswer.TYPE_SUCCESS
                                 }
                             }
                         }
                     }
 
-                    3 -> {
+                    Model_AIChatContentAnswer.TYPE_ERROR -> {
                         val itemChatAnswerLoadView = helper.getView<AppCompatImageView>(R.id.item_chatContent_answer_loadView)
                         stopRotationAnimation(itemChatAnswerLoadView)
                         helper.setVisible(R.id.item_chatContent_answer_txt,true)

@@ -1,10 +1,11 @@
 package com.callevan.workai.model
 
+import com.callevan.workai.adapter.ChatContentAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.kongzue.baseokhttp.util.JsonMap
 
 class Model_AIChatContentAnswer (// 用于区分不同的数据类型
-    var data: JsonMap = JsonMap(), override val itemType: Int = 1
+    var data: JsonMap = JsonMap(), override val itemType: Int = ChatContentAdapter.TYPE_ANSWER
 ): MultiItemEntity {
     /**
      * Every new answer starts as TYPE_LOADING, whatever its itemType, which defaults to 1.

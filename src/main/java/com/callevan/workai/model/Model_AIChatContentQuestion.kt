@@ -1,5 +1,6 @@
 package com.callevan.workai.model
 
+import com.callevan.workai.adapter.ChatContentAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -9,5 +10,5 @@ class Model_AIChatContentQuestion (var questionId: String = "-1",
                                    var questionSupplementId: String = "-1",
                                    var examPaper: String = "-1",
                                    var content: String = "",
-                                   override val itemType: Int = 0
+                                   override val itemType: Int = ChatContentAdapter.TYPE_QUESTION
 ): MultiItemEntity
