@@ -283,7 +283,6 @@ class TaskManagerActivity : BaseActivity() {
                 vb.tabView.visibility = if (searchType == 1) View.VISIBLE else View.GONE
             }
         }
-        val supportFragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
 
         // Using replace means a repeat tap swaps out the previous filter fragment instead of

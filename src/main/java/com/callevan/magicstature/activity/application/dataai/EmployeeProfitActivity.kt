@@ -322,7 +322,6 @@ class EmployeeProfitActivity : BaseActivity() {
         }
             .setTimeSelectChangeListener { date ->
                 //自动更新TextView选定状态
-                val timePicker_rootView = timePicker_rootView
                 val startTime = timePicker_rootView.findViewById<AppCompatTextView>(R.id.assetsTimePicker_startTime)
                 val endTime = timePicker_rootView.findViewById<AppCompatTextView>(R.id.assetsTimePicker_endTime)
 

@@ -62,10 +62,8 @@ class EmployeeSalaryActivity : BaseActivity() {
      * District-level rows. The rank typeface is set once when the holder is created, because it is
      * the same for every item.
      */
-    class RankAdapter(list: MutableList<SalaryModel>, type: Typeface)
+    class RankAdapter(list: MutableList<SalaryModel>, var type: Typeface)
         : BaseQuickAdapter<SalaryModel, ViewBindingCellViewHolder<SalaryDistrictCellBinding>>(R.layout.img_cell, list) {
-        var type: Typeface = type
-
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<SalaryDistrictCellBinding> {
             val vb = SalaryDistrictCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val vh = ViewBindingCellViewHolder(vb)
@@ -97,10 +95,8 @@ class EmployeeSalaryActivity : BaseActivity() {
      * Store-level rows. They use the same rank rule as RankAdapter and also show the store's
      * district name.
      */
-    class StoreAdapter(list: MutableList<SalaryModel>, type: Typeface)
+    class StoreAdapter(list: MutableList<SalaryModel>, var type: Typeface)
         : BaseQuickAdapter<SalaryModel, ViewBindingCellViewHolder<SalaryStoreCellBinding>>(R.layout.img_cell, list) {
-        var type: Typeface = type
-
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<SalaryStoreCellBinding> {
             val vb = SalaryStoreCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val vh = ViewBindingCellViewHolder(vb)
