@@ -35,7 +35,7 @@ public class WeightUnitUtils {
         break;
       case 12:
       case 13:
-        weight = (double) (weight * gramsToOunces);
+        weight = weight * gramsToOunces;
         weightStr = formatFixed(weight, 1);
         break;
       case 14:
@@ -74,7 +74,7 @@ public class WeightUnitUtils {
         weightStr = jinValue(weight) + "斤";
         break;
       case 13:
-        weight = (double) (weight * gramsToOunces);
+        weight = weight * gramsToOunces;
         // Splits the total ounces into whole pounds and leftover ounces. For example, 1000 gives
         // 35.27 oz, shown as "2lb:3.3oz".
         int lb = (int) (weight / 16);
@@ -91,7 +91,7 @@ public class WeightUnitUtils {
         weightStr = formatImperialWeight(weight, false);
         break;
       case 12:
-        weight = (double) (weight * gramsToOunces);
+        weight = weight * gramsToOunces;
         weightStr = formatFixed(weight, 1) + "oz";
         break;
       case 14:
