@@ -222,12 +222,12 @@ class AccountAssetsActivity: BaseActivity() {
 
             // The current year and month come back as strings. "MM" gives "03", and toInt turns it
             // into 3 so it compares with monthValue.
-            val s1: String = format(java.util.Date(), "yyyy")
-            val s2: String = format(java.util.Date(), "MM")
+            val currentYear: String = format(java.util.Date(), "yyyy")
+            val currentMonth: String = format(java.util.Date(), "MM")
 
             // Pull-down moves forward one month, but never past the current month. At the current
             // month it only stops the spinner.
-            if (s1.toInt() != this.yearValue || s2.toInt() != this.monthValue) {
+            if (currentYear.toInt() != this.yearValue || currentMonth.toInt() != this.monthValue) {
 
                 //刷新月份分两种情况   12月份刷新到新的一年  其它月份的情况，正常的往上累加
                 if (this.monthValue == 12) {

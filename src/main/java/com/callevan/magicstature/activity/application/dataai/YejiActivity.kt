@@ -187,21 +187,21 @@ class YejiActivity : BaseActivity(){
                         realDataSource.clear()
                         vb.listView.scrollToPosition(0)
                     }
-                    val model1=model.list
-                    if (model1 != null) {
+                    val months=model.list
+                    if (months != null) {
                         // merge the first returned month into the last loaded one when they match
-                        if (dataSource.size>0&&model1.size>0&&dataSource.last().month==model1.first().month){
-                            for (model in model1.first().list){
+                        if (dataSource.size>0&&months.size>0&&dataSource.last().month==months.first().month){
+                            for (model in months.first().list){
                                 realDataSource.add(model)
                             }
-                            dataSource.last().list.addAll(model1.first().list)
+                            dataSource.last().list.addAll(months.first().list)
                             // A page boundary can split one month across two responses. Its items
                             // are appended under the existing header, and the month is dropped
                             // here so the loop below does not add a second header for it.
-                            model1.removeFirst()
+                            months.removeFirst()
                         }
-                        dataSource.addAll(model1)
-                        for (model in model1) {
+                        dataSource.addAll(months)
+                        for (model in months) {
                             realDataSource.add(model)
                             realDataSource.addAll(model.list)
                         }
