@@ -9,7 +9,6 @@ import com.callevan.magicstature.activity.application.dataai.YeJiMonthModel
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.entity.SectionEntity
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.callevan.magicstature.color
 import com.callevan.magicstature.format
@@ -21,7 +20,7 @@ internal class YejiActivityItemClickListener(private val activity: YejiActivity)
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // realDataSource mixes month headers and item rows, indexed by adapter position.
-        val model = activity.realDataSource[position] as SectionEntity
+        val model = activity.realDataSource[position]
         if (model.isHeader) {
             val month = (model as YeJiMonthModel).month
             // first day of the header's month, or now if the month can't be parsed

@@ -13,7 +13,6 @@ import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerItemModelNew
 import com.callevan.magicstature.activity.application.saletools.servicemanage.SkillerItemModel
 import com.callevan.magicstature.databinding.ActivityTaskDetailBinding
-import com.callevan.magicstature.fragment.mainpage.RelationModel
 import com.callevan.magicstature.fragment.mainpage.ToDoTaskModel
 
 import retrofit2.Call
@@ -124,7 +123,7 @@ class TaskDetailActivity : BaseActivity() {
                         if (this.size == 1) {
                             val cimn = CustomerItemModelNew()
                             // Throws ClassCastException if the element is not a RelationModel.
-                            val relationModel = this[0] as RelationModel
+                            val relationModel = this[0]
                             cimn.id = relationModel.id.toInt()
                             ARouter.getInstance().build("/activity/customerDetails")
                                 .withObject("model", cimn)
@@ -144,7 +143,7 @@ class TaskDetailActivity : BaseActivity() {
                     if (this!=null && this.size>0) {
                         if (this.size == 1) {
                             val model = SkillerItemModel()
-                            val relationModel = this[0] as RelationModel
+                            val relationModel = this[0]
                             model.employeeId = relationModel.id.toInt()
                             // The skiller detail opens only when this call returns data 1. A null
                             // body or any other value means no navigation.
