@@ -335,7 +335,6 @@ class AIChatActivity:BaseActivity() {
             TipDialog.show("提问方式出错，请检查日志",WaitDialog.TYPE.ERROR)
             return
         }
-        val data = contentData.last() as Model_AIChatContentAnswer
         contentData += Model_AIChatContentQuestion(
             questionId = clickData.getString("questionId"),
             examPaper = clickData.getString("examPaper"),

@@ -146,7 +146,6 @@ class BIBoardActivity : BaseActivity() {
 
         vb.tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val textView = TextView(this@BIBoardActivity)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

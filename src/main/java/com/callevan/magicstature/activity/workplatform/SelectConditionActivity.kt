@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callevan.magicstature.R
@@ -216,11 +215,6 @@ class SelectConditionActivity: BaseActivity() {
             vb.endTimee.text = endDateTail
         }
 
-        val uManager: StaggeredGridLayoutManager = object : StaggeredGridLayoutManager(3,  StaggeredGridLayoutManager.VERTICAL) {
-            override fun canScrollVertically(): Boolean {
-                return false
-            }
-        }
         vb.listViewStartTime.layoutManager = GridLayoutManager(this, 3)
         vb.listViewStartTime.addItemDecoration(RecycleGridDivider(22, R.color.white))
         var adapter13 = PermissionListAdapter(startTimeData)
@@ -377,11 +371,6 @@ class SelectConditionActivity: BaseActivity() {
 
         }
 
-        val uManager2: StaggeredGridLayoutManager = object : StaggeredGridLayoutManager(3,  StaggeredGridLayoutManager.VERTICAL) {
-            override fun canScrollVertically(): Boolean {
-                return false
-            }
-        }
         vb.listViewEndTime.layoutManager = GridLayoutManager(this, 3)
         vb.listViewEndTime.addItemDecoration(RecycleGridDivider(22, R.color.white))
         var adapter14 = PermissionListAdapter(endTimeData)

@@ -770,7 +770,6 @@ class CustomerAnalysisFragment : TabBarFrament(), OnChartValueSelectedListener  
         xAxis.setLabelRotationAngle(0f)
         xAxis.setDrawAxisLine(true)
         xAxis.setDrawGridLines(false)
-        val labelHeight = xAxis.mLabelHeight
         //设置图表或轴的数值之间的最小间隔。
         //如果设置为true，轴将无法放大到次最小值
         //个间隔（详细信息请参阅setGranularity（float））。

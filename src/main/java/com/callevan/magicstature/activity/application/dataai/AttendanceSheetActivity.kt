@@ -103,7 +103,7 @@ class AttendanceSheetActivity : BaseActivity() {
             val selectedDate = Date()
             // Only the year column is enabled, and the range ends at the current date, so future
             // years cannot be picked.
-            val pvTime = TimePickerBuilder(this) { date, _ ->
+            TimePickerBuilder(this) { date, _ ->
 
                 vb.timeLabel.text = date.format("yyyy年")
 

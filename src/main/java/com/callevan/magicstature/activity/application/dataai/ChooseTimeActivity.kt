@@ -210,7 +210,6 @@ class ChooseTimeActivity : BaseActivity() {
                                 while (it.hasNext()) {
                                     val entry = it.next()
                                     KEY = entry.key
-                                    val value = entry.value
                                 }
                                 if(!KEY.equals("")){
                                     // KEY must be a numeric string and its value a TextView. The

@@ -113,7 +113,6 @@ class CouponActivity : BaseActivity() {
         val view: View = LayoutInflater.from(this).inflate(R.layout.dialog_send_discount_ticket, null)
         val cancelButton = view.findViewById<TextView>(R.id.cancelButton)
         val recent_fee_layout = view.findViewById<LinearLayout>(R.id.recent_fee_layout)
-        val recent_fee_layout2 = view.findViewById<LinearLayout>(R.id.recent_fee_layout2)
         val lin_select_customer = view.findViewById<LinearLayout>(R.id.lin_select_customer)
         val recent_fee_edtext = view.findViewById<EditText>(R.id.recent_fee_edtext)
         val commitBtn = view.findViewById<CornerView>(R.id.commitBtn)

@@ -186,7 +186,6 @@ class ConnectingBodyFatScaleActivity : BaseBindingAppCompatActivity<ActivityConn
         }
         binding.content.visibility = View.VISIBLE
         countDownTimer.start()
-        val qnScaleData = QNScaleData()
         val qnApi = QNBleApi.getInstance(me)
         //创建身体数据
         //当前年份

@@ -334,7 +334,6 @@ class PosterListFragment: TabBarFrament(), EasyPermissions.PermissionCallbacks, 
             service.addDownNum(body).enqueue(object : NetworkCallback<MSBaseModel>() {
                 override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                     super.onResponse(call, response)
-                    val model = response.body()
                 }
             })
         }
