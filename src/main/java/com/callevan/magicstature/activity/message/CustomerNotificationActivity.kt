@@ -70,7 +70,7 @@ class CustomerNotificationActivity : BaseActivity() {
 
         // Uses the dataSource instance shared with requestData, so the list must not be
         // reassigned.
-        val adapter = CustomerNotificationActivity_2(dataSource)
+        val adapter = CustomerNotificationAdapter(dataSource)
         vb.listView.adapter = adapter
 
         // Reads dataSource by position, so taps map to the list the adapter is currently showing.
@@ -155,7 +155,7 @@ class CustomerNotificationActivity : BaseActivity() {
         })
     }
 
-    class CustomerNotificationActivity_2(list: MutableList<MessageItemModel>) :
+    class CustomerNotificationAdapter(list: MutableList<MessageItemModel>) :
         BaseQuickAdapter<MessageItemModel, ViewBindingCellViewHolder<MessageNotificationCellBinding>>(
             R.layout.customer_notification_cell, list
         ) {
