@@ -47,7 +47,7 @@ class MoDouNotificationActivity : BaseActivity() {
      * in place and calls notifyDataSetChanged, so it is never reassigned.
      */
     var dataSource: MutableList<MessageItemModel> = ArrayList()
-    class CustomerNotificationActivity(list: MutableList<MessageItemModel>): BaseQuickAdapter<MessageItemModel, ViewBindingCellViewHolder<TradeNotificationCellBinding>>(R.layout.customer_notification_cell, list) {
+    class MoDouNotificationAdapter(list: MutableList<MessageItemModel>): BaseQuickAdapter<MessageItemModel, ViewBindingCellViewHolder<TradeNotificationCellBinding>>(R.layout.customer_notification_cell, list) {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<TradeNotificationCellBinding> {
             return ViewBindingCellViewHolder(TradeNotificationCellBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -290,7 +290,7 @@ class MoDouNotificationActivity : BaseActivity() {
         }
 
 
-        val adpater = CustomerNotificationActivity(dataSource)
+        val adpater = MoDouNotificationAdapter(dataSource)
         // Shown whenever dataSource has no rows, including before the first response arrives.
         adpater.setEmptyView(R.layout.placeholder_view_message)
         vb.listView.adapter = adpater

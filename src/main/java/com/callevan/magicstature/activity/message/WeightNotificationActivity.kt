@@ -36,7 +36,7 @@ class WeightNotificationActivity : BaseActivity() {
     var pageSize = 10
     var dataSource: MutableList<MessageItemModel> = mutableListOf()
     override fun initData(savedInstanceState: Bundle?) {
-        val adapter = CustomerNotificationActivity(dataSource)
+        val adapter = WeightNotificationAdapter(dataSource)
         vb.listView.adapter = adapter
         // position indexes dataSource directly. The row's bodyFatScaleId is passed on as recordId.
         adapter.setOnItemClickListener() { adapter, view, position ->
@@ -95,7 +95,7 @@ class WeightNotificationActivity : BaseActivity() {
 
     }
 
-    class CustomerNotificationActivity(list: MutableList<MessageItemModel>) :
+    class WeightNotificationAdapter(list: MutableList<MessageItemModel>) :
         BaseQuickAdapter<MessageItemModel, ViewBindingCellViewHolder<WeightNotificationCellBinding>>(
             R.layout.weight_notification_cell,
             list
