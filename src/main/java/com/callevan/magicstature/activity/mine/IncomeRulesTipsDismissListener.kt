@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.view.View
 
 /**
- * Dismisses its dialog on click, whichever view was tapped.
+ * Dismisses its dialog on click, the same as the other listeners.
  */
-internal class AssetsOrderDetailActivityInitDataDismissListener22(private val dialog: Dialog)
+internal class IncomeRulesTipsDismissListener(private val dialog: Dialog)
     : View.OnClickListener {
     override fun onClick(v: View?) {dialog.dismiss()}
 }

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.view.View
 
 /**
- * Closes the given dialog on any click; the view is ignored.
+ * Dismisses its dialog on click, whichever view was tapped.
  */
-internal class AssetsOrderDetailActivitySaleGoodsListAdapterConvertDismissListener(private val dialog: Dialog)
+internal class AfterSaleRulesTipsDismissListener(private val dialog: Dialog)
     : View.OnClickListener {
     override fun onClick(v: View?) {dialog.dismiss()}
 }

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.view.View
 
 /**
- * Dismisses its dialog on click, the same as the other listeners.
+ * Closes the given dialog on any click; the view is ignored.
  */
-internal class AssetsOrderDetailActivityInitDataDismissListener21(private val dialog: Dialog)
+internal class GoodsTipsDismissListener(private val dialog: Dialog)
     : View.OnClickListener {
     override fun onClick(v: View?) {dialog.dismiss()}
 }

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Dismisses the dialog it was built with; nothing else happens.
  */
-internal class AssetsOrderDetailActivityInitDataDismissListener1(private val dialog: Dialog)
+internal class SaleDivideTipsDismissListener(private val dialog: Dialog)
     : View.OnClickListener {
     override fun onClick(v: View?) {dialog.dismiss()}
 }
