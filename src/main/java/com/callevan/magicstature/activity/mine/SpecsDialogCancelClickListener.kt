@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Cancel action: closes the dialog and leaves selections and cart untouched.
  */
-internal class WelfareMallGoodsDetailActivityShowSpecsDialog11(private val dialog: Dialog) :
+internal class SpecsDialogCancelClickListener(private val dialog: Dialog) :
     View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()

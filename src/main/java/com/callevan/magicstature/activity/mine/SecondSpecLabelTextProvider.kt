@@ -6,7 +6,7 @@ import com.donkingliang.labels.LabelsView
 /**
  * Each option in this label row shows its valueName.
  */
-internal object WelfareMallGoodsDetailActivityShowSpecsDialog1 : LabelsView.LabelTextProvider<SizeValueModel> {
+internal object SecondSpecLabelTextProvider : LabelsView.LabelTextProvider<SizeValueModel> {
     override fun getLabelText(label: TextView, position: Int, data: SizeValueModel): CharSequence {
         return data.valueName
     }

@@ -6,7 +6,7 @@ import com.donkingliang.labels.LabelsView
 /**
  * Each option in this label row shows its valueName.
  */
-internal object WelfareMallGoodsDetailActivityShowSpecsDialog5 : LabelsView.LabelTextProvider<SizeValueModel> {
+internal object ThirdSpecLabelTextProvider : LabelsView.LabelTextProvider<SizeValueModel> {
     override fun getLabelText(label: TextView, position: Int, data: SizeValueModel): CharSequence {
         return data.valueName
     }
