@@ -9,11 +9,12 @@ import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
 
-class SpecsDialog2Callback7 internal constructor(
+class SpecsDialogSecondSpecCallback internal constructor(
     private val activity: WelfareMallGoodsDetailActivity,
     private val cover:ImageView?,
     private val num:TextView,
-    private val code:TextView
+    private val code:TextView,
+    private val numberLabel:TextView
 ): NetworkCallback<MSModel<WelfareGoodsDetailModel>>() {
 
     override fun onResponse(call: Call<MSModel<WelfareGoodsDetailModel>>, response: Response<MSModel<WelfareGoodsDetailModel>>) {
@@ -27,17 +28,18 @@ class SpecsDialog2Callback7 internal constructor(
                 activity.goodsSkuModel=model
                 activity.refreshSpecsUi()
             }
-            // A flag of 0 only shows the out-of-stock toast and leaves price and code unchanged.
+            // A flag of 0 only shows a toast and leaves price, code and quantity as they were.
             if (model.flag==0){
-                ToastUtils.show("该商品暂时缺货")
+                ToastUtils.show("没有此规格商品")
+
             }else {
-                // The first image becomes the cover, so cover must be non-null whenever the SKU
-                // has images.
                 if (activity.goodsSkuModel.images.isNotEmpty()) {
                     cover!!.loadCorner(activity.goodsSkuModel.images[0], 4f)
                 }
                 num.text = "${activity.goodsSkuModel.salePrice}"
                 code.text = "编号:${activity.goodsSkuModel.skuCode}"
+                // The quantity starts again at 1 for every SKU shown.
+                numberLabel.text = "1"
             }
 
         }

@@ -9,12 +9,11 @@ import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
 
-class SpecsDialogCallback4_1 internal constructor(
+class SpecsDialogInitialSkuCallback internal constructor(
     private val activity: WelfareMallGoodsDetailActivity,
     private val cover:ImageView?,
     private val num:TextView,
-    private val code:TextView,
-    private val numberLabel:TextView
+    private val code:TextView
 ): NetworkCallback<MSModel<WelfareGoodsDetailModel>>() {
 
     override fun onResponse(call: Call<MSModel<WelfareGoodsDetailModel>>, response: Response<MSModel<WelfareGoodsDetailModel>>) {
@@ -28,18 +27,17 @@ class SpecsDialogCallback4_1 internal constructor(
                 activity.goodsSkuModel=model
                 activity.refreshSpecsUi()
             }
-            // A flag of 0 only shows a toast and leaves price, code and quantity as they were.
+            // A flag of 0 only shows the out-of-stock toast and leaves price and code unchanged.
             if (model.flag==0){
-                ToastUtils.show("没有此规格商品")
-
+                ToastUtils.show("该商品暂时缺货")
             }else {
+                // The first image becomes the cover, so cover must be non-null whenever the SKU
+                // has images.
                 if (activity.goodsSkuModel.images.isNotEmpty()) {
                     cover!!.loadCorner(activity.goodsSkuModel.images[0], 4f)
                 }
                 num.text = "${activity.goodsSkuModel.salePrice}"
                 code.text = "编号:${activity.goodsSkuModel.skuCode}"
-                // The quantity starts again at 1 for every SKU shown.
-                numberLabel.text = "1"
             }
 
         }

@@ -9,7 +9,7 @@ import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
 
-class SpecsDialog2Callback4_1 internal constructor(
+class SpecsDialog2FirstSpecCallback internal constructor(
     private val activity: WelfareMallGoodsDetailActivity,
     private val cover:ImageView?,
     private val num:TextView,

@@ -9,7 +9,7 @@ import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
 
-class SpecsDialogCallback2_1 internal constructor(
+class SpecsDialog2ThirdSpecCallback internal constructor(
     private val activity: WelfareMallGoodsDetailActivity,
     private val cover:ImageView?,
     private val num:TextView,
@@ -31,7 +31,8 @@ class SpecsDialogCallback2_1 internal constructor(
             // A flag of 0 only shows a toast and leaves price, code and quantity as they were.
             if (model.flag==0){
                 ToastUtils.show("没有此规格商品")
-            }else{
+
+            }else {
                 if (activity.goodsSkuModel.images.isNotEmpty()) {
                     cover!!.loadCorner(activity.goodsSkuModel.images[0], 4f)
                 }
