@@ -19,7 +19,7 @@ import retrofit2.Response
  * Fills the goods detail, spec labels and price views from the response. The three-space label
  * padding and both change buttons' state are set here.
  */
-class MoDouGoodsDetailActivityShowSpecsCallback(
+class MoDouFirstSpecSelectCallback(
     private val goodsChange: Ref.ObjectRef<ImageView>,
     private val activity: MoDouGoodsDetailActivity,
     private val goodsImage: ImageView?,
