@@ -168,8 +168,8 @@ class WelfareAddressAddActivity : BaseActivity() {
         // finds no children unless some entry has area_index -1, so it gets its own placeholder
         // district list.
         allCitys.forEachIndexed { index, list ->
-            val z1 = allDistrict[index]
-            val z2 = allDistrictString[index]
+            val districtList = allDistrict[index]
+            val districtListString = allDistrictString[index]
             list.forEach { city ->
                 var zones = modelMap[city.area_code]
                 if (zones == null) {
@@ -177,8 +177,8 @@ class WelfareAddressAddActivity : BaseActivity() {
                     zone.area_code = -1
                     zones = mutableListOf(zone)
                 }
-                z1.add(zones.toMutableList())
-                z2.add(zones.map { it.area_name }.toMutableList())
+                districtList.add(zones.toMutableList())
+                districtListString.add(zones.map { it.area_name }.toMutableList())
             }
         }
 
