@@ -64,8 +64,7 @@ class QuestionClassActivity :BaseActivity() {
     class QuestionAdapter(list:MutableList<QuestionItem>) : BaseQuickAdapter<QuestionItem, ViewBindingCellViewHolder<HelpQuestionCellBinding>>(R.layout.help_question_cell,list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<HelpQuestionCellBinding> {
             val vb = HelpQuestionCellBinding.inflate(LayoutInflater.from(parent.context), parent,false)
-            val h = ViewBindingCellViewHolder(vb)
-            return h
+            return ViewBindingCellViewHolder(vb)
         }
 
         override fun convert(holder: ViewBindingCellViewHolder<HelpQuestionCellBinding>, item: QuestionItem) {
