@@ -106,10 +106,10 @@ class WelfareAddressAddActivity : BaseActivity() {
 
         //城市 选择器
         val cityJson = "allcity2.json".assetsFileContent()
-        val jsonObj = JSONArray(cityJson)
-        val count = jsonObj.length()
+        val jsonArray = JSONArray(cityJson)
+        val count = jsonArray.length()
         for (i in 0 until count) {
-            val obj = jsonObj.getJSONObject(i)
+            val obj = jsonArray.getJSONObject(i)
             // This local model shadows the address field; inside this loop it is one parsed area
             // entry.
             val model = Gson().fromJson(obj.toString(), MSCityModel::class.java)
