@@ -97,7 +97,7 @@ class HealthRecordActivity: BaseActivity() {
     class WeightRecordAdapter(list: MutableList<HealthRecordItem>) : BaseQuickAdapter<HealthRecordItem, ViewBindingCellViewHolder<HealthRecordItemCellBinding>>(R.layout.health_record_item_cell, list) {
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ViewBindingCellViewHolder<HealthRecordItemCellBinding> {
             val binding = HealthRecordItemCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return ViewBindingCellViewHolder(binding) as ViewBindingCellViewHolder<HealthRecordItemCellBinding>
+            return ViewBindingCellViewHolder(binding)
         }
 
         override fun convert(holder: ViewBindingCellViewHolder<HealthRecordItemCellBinding>, item: HealthRecordItem) {

@@ -68,14 +68,13 @@ class ModouDeliveryDetailsActivity : BaseActivity() {
             ToastUtils.show("复制成功")
         }
 
-        // The callback is typed Any, so the cast below is unchecked. A body that is not MSModel
-        // throws ClassCastException; a null data leaves the screen as it was.
+        // A null data leaves the screen as it was.
         service.getOrderListByDeliveryMergeId(deliveryMergeId).enqueue(object :
             NetworkCallback<MSModel<List<DeliveryDetailModel>>>() {
             override fun onResponse(call: Call<MSModel<List<DeliveryDetailModel>>>, response: Response<MSModel<List<DeliveryDetailModel>>>) {
                 super.onResponse(call, response)
                 response.body()?.apply {
-                    (this as MSModel<List<DeliveryDetailModel>>).data?.apply {
+                    data?.apply {
                         // With an empty list, no adapter is set and the total text keeps its
                         // layout default.
                         if (size > 0) {

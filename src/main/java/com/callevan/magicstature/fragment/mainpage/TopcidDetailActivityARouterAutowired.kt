@@ -19,7 +19,7 @@ class `TopcidDetailActivity$$ARouter$$Autowired` : ISyringe {
     if (null != serializationService) {
       substitute.item =
       	serializationService!!.parseObject<TopicScrollModel>(item, object :
-      			TypeWrapper<TopicScrollModel>(){}.getType()) as TopicScrollModel?
+      			TypeWrapper<TopicScrollModel>(){}.getType())
     } else {
       // Without one, item stays null and only this log records it, so the !! in requestData throws
       // later.
