@@ -88,8 +88,8 @@ class GoodsTypeFragment(viewType: View) : BaseFragment(){
                 var layoutManager: GridLayoutManager =vb.listView.layoutManager as GridLayoutManager
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val firstVisibleView = (vb.listView.layoutManager as GridLayoutManager).findViewByPosition(firstVisibleItemPosition)
-                val top =firstVisibleView?.height
-                val bottom = firstVisibleView?.top
+                val itemHeight =firstVisibleView?.height
+                val itemTop = firstVisibleView?.top
 
 
             }
