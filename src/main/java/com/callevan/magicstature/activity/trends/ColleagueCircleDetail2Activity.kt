@@ -125,7 +125,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
         vb.textPraise.setOnClickListener {
             val model = detailModel ?: return@setOnClickListener
             service.giveALike(likeBody(model.clickLikeFlag, 0, model.id))
-                .enqueue(ColleagueCircleDetail2ActivityInitData4Callback(this))
+                .enqueue(TrendLikeCallback(this))
         }
         vb.textCollect.setOnClickListener {
             val model = detailModel ?: return@setOnClickListener

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Toggles the like state once a body arrives. detailModel must be non-null because of the !!
  * reads.
  */
-class ColleagueCircleDetail2ActivityInitData4Callback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSBaseModel>() {
+class TrendLikeCallback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSBaseModel>() {
     override fun onResponse(call: Call<MSBaseModel>,
                             response: Response<MSBaseModel>) {
         super.onResponse(call, response)
