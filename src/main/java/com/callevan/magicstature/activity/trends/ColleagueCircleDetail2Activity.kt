@@ -130,7 +130,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
         vb.textCollect.setOnClickListener {
             val model = detailModel ?: return@setOnClickListener
             service.giveALike(likeBody(model.clickCollectFlag, 3, model.id))
-                .enqueue(ColleagueCircleDetail2ActivityInitData3Callback(this))
+                .enqueue(TrendCollectCallback(this))
         }
         vb.textShare.setOnClickListener { share() }
         // 自己的动态可以删除

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Toggles the collect state once a body arrives. detailModel must be non-null because collectNum
  * is read with !!.
  */
-class ColleagueCircleDetail2ActivityInitData3Callback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSBaseModel>() {
+class TrendCollectCallback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSBaseModel>() {
     override fun onResponse(call: Call<MSBaseModel>,
                             response: Response<MSBaseModel>) {
         super.onResponse(call, response)
