@@ -427,7 +427,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
         if (this == BaseApplication.activity && message == 1) {
             val body = Gson().toJson(mutableMapOf<String, Any>("messageId" to id))
                 .toRequestBody("application/json; charset=UTF-8".toMediaType())
-            service.addShareNum(body).enqueue(ColleagueCircleDetail2ActivityRefreshUI6Callback(this))
+            service.addShareNum(body).enqueue(TrendShareNumCallback(this))
         }
     }
 

@@ -6,7 +6,7 @@ import com.callevan.magicstature.NetworkCallback
 import retrofit2.Call
 import retrofit2.Response
 
-class ColleagueCircleDetail2ActivityRefreshUI6Callback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSBaseModel>() {
+class TrendShareNumCallback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSBaseModel>() {
 
     override fun onResponse(
         call: Call<MSBaseModel>,
