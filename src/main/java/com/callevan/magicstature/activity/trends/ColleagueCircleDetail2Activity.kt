@@ -328,7 +328,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
         dialogVb.layoutDelete.setOnClickListener {
             dialog.dismiss()
             if (isReply) service.deleteReply(itemId).enqueue(ColleagueCircleDetail2ActivityShowTrendDialog34Callback(this))
-            else service.deleteComment(itemId).enqueue(ColleagueCircleDetail2ActivityShowTrendDialog32Callback(this))
+            else service.deleteComment(itemId).enqueue(TrendDeleteCommentCallback(this))
         }
         dialogVb.layoutCancel.setOnClickListener { dialog.dismiss() }
         dialog.show()
