@@ -327,7 +327,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
         }
         dialogVb.layoutDelete.setOnClickListener {
             dialog.dismiss()
-            if (isReply) service.deleteReply(itemId).enqueue(ColleagueCircleDetail2ActivityShowTrendDialog34Callback(this))
+            if (isReply) service.deleteReply(itemId).enqueue(TrendDeleteReplyCallback(this))
             else service.deleteComment(itemId).enqueue(TrendDeleteCommentCallback(this))
         }
         dialogVb.layoutCancel.setOnClickListener { dialog.dismiss() }

@@ -6,7 +6,7 @@ import com.callevan.magicstature.utils.ToastUtils
 import retrofit2.Call
 import retrofit2.Response
 
-class ColleagueCircleDetail2ActivityShowTrendDialog34Callback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSModel<Any>>() {
+class TrendDeleteReplyCallback(val activity: ColleagueCircleDetail2Activity) : NetworkCallback<MSModel<Any>>() {
 
     override fun onResponse(
         call: Call<MSModel<Any>>,
