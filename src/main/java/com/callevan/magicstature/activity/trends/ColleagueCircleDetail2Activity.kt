@@ -496,7 +496,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
             holder.viewBinding.clickLikeFlag.setImageResource(if (item.clickLikeFlag == 0) R.drawable.trend_zan else R.drawable.trend_sel_zan)
             holder.viewBinding.layoutClickLikeFlag.setOnClickListener {
                 service.giveALike(likeBody(item.clickLikeFlag, 1, item.id))
-                    .enqueue(ColleagueCircleDetail2ActivityCommentManagerAdapterConvert7Callback(holder, item))
+                    .enqueue(TrendCommentLikeCallback(holder, item))
             }
 
             if (item.replyData.size > 0) {

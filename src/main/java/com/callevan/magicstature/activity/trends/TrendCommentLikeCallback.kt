@@ -12,7 +12,7 @@ import retrofit2.Response
 /**
  * Toggles one comment row's like state, but only when the response has a body.
  */
-class ColleagueCircleDetail2ActivityCommentManagerAdapterConvert7Callback(
+class TrendCommentLikeCallback(
     private val holder: ViewBindingCellViewHolder<ItemTrendcommentdetailBinding>,
     private val item: CommentListModel
 ) : NetworkCallback<MSBaseModel>() {
