@@ -564,7 +564,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
             holder.viewBinding.replyClickLikeFlag.setImageResource(if (item.clickLikeFlag == 0) R.drawable.trend_zan else R.drawable.trend_sel_zan)
             holder.viewBinding.layoutClickLikeFlag.setOnClickListener {
                 service.giveALike(likeBody(item.clickLikeFlag, 2, item.id))
-                    .enqueue(ColleagueCircleDetail2ActivityReplayAdapterConvert6Callback(holder, item))
+                    .enqueue(TrendReplyLikeCallback(holder, item))
             }
         }
     }

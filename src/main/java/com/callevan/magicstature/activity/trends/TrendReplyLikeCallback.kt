@@ -12,7 +12,7 @@ import retrofit2.Response
 /**
  * Toggles one reply row's like state, but only when the response has a body.
  */
-class ColleagueCircleDetail2ActivityReplayAdapterConvert6Callback(
+class TrendReplyLikeCallback(
     private val holder: ViewBindingCellViewHolder<ItemTrendreplaydetailBinding>,
     private val item: ReplayDataModel
 ) : NetworkCallback<MSBaseModel>() {
