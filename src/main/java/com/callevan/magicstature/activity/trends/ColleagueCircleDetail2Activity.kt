@@ -337,7 +337,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
     private fun showDeleteDialog() {
         val dialogVb = DialogTrendWriterDeleteBinding.inflate(layoutInflater)
         val dialog = bottomDialog(dialogVb.root)
-        dialogVb.deleteOk.setOnClickListener(ColleagueCircleDetail2ActivityRefreshUIDeleteListener(dialog, this))
+        dialogVb.deleteOk.setOnClickListener(DeleteTrendConfirmListener(dialog, this))
         dialogVb.deleteCancel.setOnClickListener(ColleagueCircleDetail2ActivityRefreshUIDismissListener(dialog))
         dialog.show()
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.callevan.magicstature.service
 
-class ColleagueCircleDetail2ActivityRefreshUIDeleteListener(private val dialog: Dialog, val activity: ColleagueCircleDetail2Activity) : View.OnClickListener {
+class DeleteTrendConfirmListener(private val dialog: Dialog, val activity: ColleagueCircleDetail2Activity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         dialog.dismiss()
