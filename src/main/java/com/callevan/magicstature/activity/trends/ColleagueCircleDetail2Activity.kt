@@ -338,7 +338,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
         val dialogVb = DialogTrendWriterDeleteBinding.inflate(layoutInflater)
         val dialog = bottomDialog(dialogVb.root)
         dialogVb.deleteOk.setOnClickListener(DeleteTrendConfirmListener(dialog, this))
-        dialogVb.deleteCancel.setOnClickListener(ColleagueCircleDetail2ActivityRefreshUIDismissListener(dialog))
+        dialogVb.deleteCancel.setOnClickListener(DeleteTrendCancelListener(dialog))
         dialog.show()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * This click handler only closes the given dialog.
  */
-class ColleagueCircleDetail2ActivityRefreshUIDismissListener(private val dialog: Dialog) : View.OnClickListener {
+class DeleteTrendCancelListener(private val dialog: Dialog) : View.OnClickListener {
 
     override fun onClick(v: View) {
         dialog.dismiss()
