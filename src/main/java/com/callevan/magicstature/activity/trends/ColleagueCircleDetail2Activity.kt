@@ -252,7 +252,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
 
     fun showxpop() {
         xPopup = XPopup.Builder(this)
-            .setPopupCallback(ColleagueCircleDetail2ActivityShowXpopCallback())
+            .setPopupCallback(CommentPopupCallback())
             .asCustom(EditCommentPopup(this))
         xPopup?.show()
     }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 /**
  * Every hook does nothing. onBackPressed returns false, which leaves back handling to the popup.
  */
-class ColleagueCircleDetail2ActivityShowXpopCallback : XPopupCallback {
+class CommentPopupCallback : XPopupCallback {
     override fun onShow(popupView: BasePopupView?) {
     }
 
