@@ -472,7 +472,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
             holder.viewBinding.writerLayout.visibility = if (item.isMySelf == 1) View.VISIBLE else View.GONE
             holder.viewBinding.nameLabel.text = item.commentManName
             holder.viewBinding.content.text = item.commentContent
-            holder.viewBinding.time.text = replyLabel(item.timeStr, ColleagueCircleDetail2ActivityCommentManagerAdapterConvertClickableSpan())
+            holder.viewBinding.time.text = replyLabel(item.timeStr, CommentRowReplySpan())
             holder.viewBinding.time.movementMethod = LinkMovementMethod.getInstance()
 
             // 点击回复这条评论，长按弹出菜单

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 
-class ColleagueCircleDetail2ActivityCommentManagerAdapterConvertClickableSpan(): ClickableSpan() {
+class CommentRowReplySpan(): ClickableSpan() {
 
     override fun onClick(widget: View) {
         val textView = widget as TextView
