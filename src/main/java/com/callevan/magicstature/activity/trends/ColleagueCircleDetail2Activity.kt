@@ -540,7 +540,7 @@ class ColleagueCircleDetail2Activity : BaseActivity(), WxShareImgCallback, Obsev
             holder.viewBinding.writerLayout.visibility = if (item.isMySelf == 1) View.VISIBLE else View.GONE
             holder.viewBinding.replyContent.text =
                 (if (item.byReplayManName.isNotEmpty()) "回复 " + item.byReplayManName + "：" else "") + item.replayContent
-            holder.viewBinding.replyTime.text = replyLabel(item.timeStr, ColleagueCircleDetail2ActivityReplayAdapterConvertClickableSpan())
+            holder.viewBinding.replyTime.text = replyLabel(item.timeStr, ReplyRowReplySpan())
             holder.viewBinding.replyTime.movementMethod = LinkMovementMethod.getInstance()
 
             val reply = View.OnClickListener {

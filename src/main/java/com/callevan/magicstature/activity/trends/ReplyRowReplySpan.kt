@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-class ColleagueCircleDetail2ActivityReplayAdapterConvertClickableSpan(): ClickableSpan() {
+class ReplyRowReplySpan(): ClickableSpan() {
 
     override fun onClick(widget: View) {
         val textView = widget as TextView
