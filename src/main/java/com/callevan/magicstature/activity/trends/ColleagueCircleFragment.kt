@@ -464,7 +464,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
                             val map = mutableMapOf<String,Any>()
                             map["messageId"]  = item.id
                             val body = Gson().toJson(map).toRequestBody("application/json; charset=UTF-8".toMediaType())
-                            service.addReadNum(body).enqueue(ReadNumCallback2())
+                            service.addReadNum(body).enqueue(PhotoListReadNumCallback())
                             val imgs = ArrayList<String>()
                             for (o in item.mediaUrlList) {
                                 imgs.add(o)
@@ -698,7 +698,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
 
     }
 
-    class ReadNumCallback2 : Callback<MSBaseModel> {
+    class PhotoListReadNumCallback : Callback<MSBaseModel> {
         override fun onResponse(
             call: Call<MSBaseModel>,
             response: Response<MSBaseModel>
