@@ -523,7 +523,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
                             val map = mutableMapOf<String,Any>()
                             map["messageId"]  = item.id
                             val body = Gson().toJson(map).toRequestBody("application/json; charset=UTF-8".toMediaType())
-                            service.addReadNum(body).enqueue(ReadNumCallback3())
+                            service.addReadNum(body).enqueue(SingleImageReadNumCallback())
                             val imgs = ArrayList<String>()
                             for (o in item.mediaUrlList) {
                                 imgs.add(o)
@@ -710,7 +710,7 @@ class ColleagueCircleFragment : TabBarFrament() ,WxShareImgCallback,Obsever{
         }
     }
 
-    class ReadNumCallback3 : Callback<MSBaseModel> {
+    class SingleImageReadNumCallback : Callback<MSBaseModel> {
         override fun onResponse(
             call: Call<MSBaseModel>,
             response: Response<MSBaseModel>
