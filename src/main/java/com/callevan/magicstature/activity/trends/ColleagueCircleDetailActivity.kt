@@ -1006,9 +1006,9 @@ class ColleagueCircleDetailActivity : BaseActivity(),   WxShareImgCallback, Obse
                     response: Response<MSBaseModel>
                 ) {
                     super.onResponse(call, response)
-                    val obj = response.body()
+                    val model = response.body()
                     // Success is judged by the msg text, not by the HTTP status alone.
-                    if (obj?.msg=="成功"){
+                    if (model?.msg=="成功"){
                         Log.e(TAG, "onResponse: 分享动态成功，转发量加一")
 
                     }
