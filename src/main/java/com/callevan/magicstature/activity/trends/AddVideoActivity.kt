@@ -261,7 +261,7 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
             override fun onResponse(call: Call<MSModel<List<MentionTopic>>>, response: Response<MSModel<List<MentionTopic>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
-                    val topiclist = it as List<MentionTopic>
+                    val topiclist = it
                     if (topiclist != null && topiclist.size > 0) {
                         subjectlist?.clear()
                         subjectlist?.addAll(topiclist)
@@ -277,7 +277,7 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
             override fun onResponse(call: Call<MSModel<List<MentionTopic>>>, response: Response<MSModel<List<MentionTopic>>>) {
                 super.onResponse(call, response)
                 response.body()?.data?.let {
-                    val topiclist = it as List<MentionTopic>
+                    val topiclist = it
                     if (topiclist != null && topiclist.size > 0) {
                         classifylist?.clear()
                         classifylist?.addAll(topiclist)
