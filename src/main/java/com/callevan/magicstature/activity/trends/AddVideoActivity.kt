@@ -408,9 +408,9 @@ class AddVideoActivity : BaseActivity(), ProgressListener, EasyPermissions.Permi
         model["messageType"] = 2 //视频
         // contentVos is sent only once a video URL exists; text-only drafts omit it.
         if (videoUrl.length > 0) {
-            val arrayList4 = ArrayList<String>()
-            arrayList4.add(videoUrl)
-            model["contentVos"] = arrayList4
+            val contentVos = ArrayList<String>()
+            contentVos.add(videoUrl)
+            model["contentVos"] = contentVos
         }
         // retain is left out for a normal publish (0).
         if (retain > 0)
