@@ -15,8 +15,8 @@ class `StockInRecordDetailActivity$$ARouter$$Autowired` : ISyringe {
         // Without a registered SerializationService, model keeps its default empty
         // EnterExitListModel and only an error is logged.
         if (null != serializationService) {
-            (serializationService!!.parseObject<EnterExitListModel>(substitute.intent.getStringExtra("model"),
-                object : TypeWrapper<EnterExitListModel>(){}.getType() as java.lang.reflect.Type?) as EnterExitListModel?)?.let { substitute.model = it }
+            serializationService!!.parseObject<EnterExitListModel>(substitute.intent.getStringExtra("model"),
+                object : TypeWrapper<EnterExitListModel>(){}.getType())?.let { substitute.model = it }
         } else {
             Log.e("ARouter::","You want automatic inject the field 'model' in class 'StockInRecordDetailActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }
