@@ -78,7 +78,9 @@ class ReduceTest {
         AppRun.await { (waiting.vb.listView.adapter as BaseQuickAdapter<*, *>).data.size == 1 && waiting.vb.listView.findViewHolderForAdapterPosition(0) != null }
         waiting.vb.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = AppRun.open<ReduceDetailActivity>(AppRun.next()!!)
-        AppRun.await { detail.vb.orderdetailHasalready.visibility == View.VISIBLE }
+        // the layout starts both links visible: wait for the detail itself
+        AppRun.await { detail.vb.stockNumber.text.toString() == "库存：40" }
+        assertEquals(View.VISIBLE, detail.vb.orderdetailHasalready.visibility)
         assertEquals(View.VISIBLE, detail.vb.orderdetailHasrefund.visibility)
 
         detail.vb.orderdetailHasalready.performClick()
