@@ -23,6 +23,7 @@ import com.callevan.magicstature.databinding.FenrunCellBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -249,6 +250,19 @@ class ProfitTest {
         detail.vb.cornerBtn.performClick()
         AppRun.await { detail.isFinishing }
         assertEquals("{\"profitId\":7}", server.last("/profit/invoiceConfirm").body)
+    }
+
+    @Test
+    fun theExpressPhotosGoWithTheApplication() {
+        val bills = listOf(com.callevan.magicstature.fragment.profit.ProfitListModel().apply { profitId = 5; introducerId = 9; profitAmount = "10" })
+        val apply = AppRun.route<ProfitApplyActivity>("/activity/ProfitApply") { withObject("model", bills); withInt("introducerId", 9) }
+        apply.photoDataSource.add(0, com.callevan.magicstature.activity.mine.UserPhotoModel(1, "https://img.example/i.jpg"))
+        apply.photoDataSource2.add(0, com.callevan.magicstature.activity.mine.UserPhotoModel(1, "https://img.example/e.jpg"))
+        apply.vb.commitBtn.performClick()
+        AppRun.await { server.last("/profit/applyProfit") != null }
+        val body = server.last("/profit/applyProfit").body
+        assertTrue(body, body.contains("\"invoiceCertificate\":[\"https://img.example/i.jpg\"]"))
+        assertTrue(body, body.contains("\"logisticsCertificate\":[\"https://img.example/e.jpg\"]"))
     }
 
     @Test

@@ -307,6 +307,7 @@ class ProfitApplyActivity : BaseActivity() {
             // The default of 0 is the value the type0 button sets.
             params["invoiceType"] = invoiceType
             params["invoiceCertificate"] = dataSource
+            params["logisticsCertificate"] = dataSource2
 
             val body = Gson().toJson(params).toRequestBody("application/json; charset=UTF-8".toMediaType())
 
