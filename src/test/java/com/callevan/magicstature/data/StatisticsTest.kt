@@ -438,6 +438,13 @@ class StatisticsTest {
     }
 
     @Test
+    fun aVisitPagePlaysTheVideoItNames() {
+        val visit = AppRun.route<VisitCustomerActivity>("/activity/VisitCustomer")
+        pageCalls(visit, "jumpVideo", "https://img.test/visit/1.mp4")
+        assertEquals("https://img.test/visit/1.mp4", AppRun.started(visit)!!.getStringExtra("videoUrl"))
+    }
+
+    @Test
     fun theTalentRewardRulesOpenTheirPage() {
         val rules = AppRun.route<android.app.Activity>("/activity/BeautyTalentListExplain")
         assertEquals("https://image.cdn.example/app/rewardR.html", shadowOf(rules.window.decorView.findWeb()!!).lastLoadedUrl)

@@ -342,7 +342,7 @@ class VisitCustomerActivity : BaseActivity(), ProgressListener {
       Log.e(TAG, "jumpVideo: $videoUrl")
       ARouter.getInstance()
           .build("/activity/VideoPlay")
-          .withString("videoUrl", localVideoUrl).navigation(this@VisitCustomerActivity)
+          .withString("videoUrl", videoUrl).navigation(this@VisitCustomerActivity)
     }
 
     /**
