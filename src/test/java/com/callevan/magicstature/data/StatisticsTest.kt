@@ -445,6 +445,24 @@ class StatisticsTest {
     }
 
     @Test
+    fun aVisitPageFollowsItsOwnLinksButNoForeignOnes() {
+        val visit = AppRun.route<VisitCustomerActivity>("/activity/VisitCustomer")
+        val web = shadowOf(visit.vb.webView as WebView)
+        fun follow(link: String) = web.webViewClient.shouldOverrideUrlLoading(visit.vb.webView, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        follow(web.lastLoadedUrl.substringBefore("list.html") + "detail.html?id=3")
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/bappanalyse/visit/detail.html?id=3"))
+        follow("https://elsewhere.example/visit/detail.html?id=4")
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/bappanalyse/visit/detail.html?id=3"))
+    }
+
+    @Test
     fun theTalentRewardRulesOpenTheirPage() {
         val rules = AppRun.route<android.app.Activity>("/activity/BeautyTalentListExplain")
         assertEquals("https://image.cdn.example/app/rewardR.html", shadowOf(rules.window.decorView.findWeb()!!).lastLoadedUrl)

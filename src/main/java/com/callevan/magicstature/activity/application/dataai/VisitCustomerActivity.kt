@@ -130,7 +130,12 @@ class VisitCustomerActivity : BaseActivity(), ProgressListener {
     vb.webView.setWebViewClient(object : WebViewClient() {
       override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         //如果不设置WebViewClient，请求会跳转系统浏览器
-        view?.loadUrl(request?.url.toString())
+        // Only pages of the app's own web host load here; links to other sites are not followed.
+        val target = request?.url
+        val base = Uri.parse(webBaseUrl)
+        if (target != null && target.scheme == base.scheme && target.host == base.host && target.port == base.port) {
+          view?.loadUrl(target.toString())
+        }
         return true
       }
     })
