@@ -283,6 +283,13 @@ class BeanMallTest {
     }
 
     @Test
+    fun theMallComesBackAfterTheScreenIsRecreated() {
+        val mall = org.robolectric.Robolectric.buildActivity(MoDouMallActivity::class.java).setup()
+        mall.recreate()
+        assertTrue(mall.get().supportFragmentManager.fragments.any { it is GoodsTypeFragment })
+    }
+
+    @Test
     fun theTreasureDrawLoadsWithTheTokenActivityAndUser() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(com.callevan.magicstature.ferrisWebMp3), ShadowMediaPlayer.MediaInfo())
         val draw = AppRun.route<MagicTreasureActivity>("/activity/magictreasureactivity") { withString("activityid", "88"); withString("userId", "5") }

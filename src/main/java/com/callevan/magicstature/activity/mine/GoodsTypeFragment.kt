@@ -30,7 +30,7 @@ import retrofit2.Response
  * Mall goods in a two-column grid, filtered by the category tapped in the four-column tag grid
  * above it.
  */
-class GoodsTypeFragment(viewType: View) : BaseFragment() {
+class GoodsTypeFragment(viewType: View? = null) : BaseFragment() {
     lateinit var vb: FragmentGoodsTypeBinding
     var pageNum: Int = 1
     var pageSize: Int = 10

@@ -31,7 +31,7 @@ import retrofit2.Response
 /**
  * Holds paging state and the selected class; both list requests read them.
  */
-class GoodsTypeFragment(viewType: View) : BaseFragment(){
+class GoodsTypeFragment(viewType: View? = null) : BaseFragment(){
     lateinit var vb: FragmentGoodsTypeBinding
     /**
      * Pages are numbered from 1; a non-append request resets to 1.
