@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.callevan.magicstature.text
+import com.callevan.magicstature.services.settled
 
 /** Bean (silver coin) mall: browse by class, open a goods item, exchange it and see the result. */
 @RunWith(RobolectricTestRunner::class)
@@ -280,6 +281,24 @@ class BeanMallTest {
         AppRun.await { byPrice.dataSource.size == 1 }
         row(byPrice.vb.listView, 0).performClick()
         assertEquals(32, AppRun.next()!!.getIntExtra("magicId", 0))
+    }
+
+    @Test
+    fun aFailedLoadMoreOfThePriceTabAsksForTheSamePageAgain() {
+        server.answer("/bapp/magic/select/condition", """{"code":200,"data":{"hasNextPage":true,"list":[{"magicId":32,"name":"按摩仪","price":20000}]}}""")
+        val mall = AppRun.route<MoDouMallActivity>("/activity/moDouMall")
+        mall.vb.viewPager.currentItem = 1
+        val byPrice = mall.supportFragmentManager.fragments.filterIsInstance<MoDouNumFragment>().single()
+        AppRun.await { byPrice.dataSource.size == 1 }
+
+        server.answer("/bapp/magic/select/condition", 500, "")
+        byPrice.requestData(more = true)
+        AppRun.await { server.last("/bapp/magic/select/condition").param("pageNum") == "2" }
+        settled()
+        server.answer("/bapp/magic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[{"magicId":33,"name":"跳绳","price":900}]}}""")
+        byPrice.requestData(more = true)
+        AppRun.await { byPrice.dataSource.size == 2 }
+        assertEquals("2", server.last("/bapp/magic/select/condition").param("pageNum"))
     }
 
     @Test
