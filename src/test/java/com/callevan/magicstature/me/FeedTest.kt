@@ -304,6 +304,17 @@ class FeedTest {
     }
 
     @Test
+    fun aPlayerPageShowsItsPostsAuthorAndCounts() {
+        val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val post = com.callevan.magicstature.activity.trends.ColleagueCircleModel().apply { employeeName = "小赵"; text = "跳操"; collectNum = 3 }
+        val adapter = com.callevan.magicstature.activity.trends.TikTokAdapter(host, mutableListOf(post))
+        val page = adapter.onCreateViewHolder(android.widget.FrameLayout(host), 0)
+        adapter.onBindViewHolder(page, 0)
+        assertEquals("小赵", page.text_name.text.toString())
+        assertEquals("3", page.text_collect.text.toString())
+    }
+
+    @Test
     fun aVideoDraftOpensInTheVideoEditorAndIsPublishedUnderItsId() {
         server.answer("/colleagueMessage2/draftList", """{"code":200,"data":{"hasNextPage":false,"list":[{"id":62,"mediaType":2,"text":"跳操"}]}}""")
         server.answer("/colleagueMessage2/getMessageDetail", """{"code":200,"data":{"id":62,"mediaType":2,"text":"跳操","classifyId":5,

@@ -755,6 +755,28 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
 
         VideoHolder(View itemView) {
             super(itemView);
+            mTikTokView = itemView.findViewById(R.id.tiktok_View);
+            thumb = mTikTokView.findViewById(R.id.videoController_video_thumb);
+            image_avater = mTikTokView.findViewById(R.id.videoController_video_avatar);
+            text_name = mTikTokView.findViewById(R.id.videoController_video_name);
+            text_time = mTikTokView.findViewById(R.id.text_time);
+            text_right = mTikTokView.findViewById(R.id.videoController_delete);
+            text_content = mTikTokView.findViewById(R.id.videoController_video_content);
+            text_expand = mTikTokView.findViewById(R.id.text_expand);
+            text_fullcontent = mTikTokView.findViewById(R.id.text_full_content);
+            rela_full = mTikTokView.findViewById(R.id.rela_full);
+            image_lookfull = mTikTokView.findViewById(R.id.videoController_video_full);
+            image_praise = mTikTokView.findViewById(R.id.videoController_praise);
+            text_praise = mTikTokView.findViewById(R.id.videoController_text_praise);
+            image_comment = mTikTokView.findViewById(R.id.videoController_openComment);
+            text_comment = mTikTokView.findViewById(R.id.videoController_text_comment);
+            image_share = mTikTokView.findViewById(R.id.videoController_share);
+            text_share = mTikTokView.findViewById(R.id.videoController_text_share);
+            layout_right = mTikTokView.findViewById(R.id.layout_right);
+            image_collect = mTikTokView.findViewById(R.id.videoController_collect);
+            text_collect = mTikTokView.findViewById(R.id.videoController_text_collect);
+            video_info_layout = mTikTokView.findViewById(R.id.video_info_layout);
+            view_play = mTikTokView.findViewById(R.id.view_play);
             // The holder is stored as the item view's tag, so code holding only the view can get
             // back to its holder.
             itemView.setTag(this);

@@ -3,6 +3,7 @@ package com.callevan.magicstature.view.widget.component;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -16,8 +17,9 @@ import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * One short-video page's player area: the frame the player is put into (video_framelayout) and a
- * play sign shown while the video is paused. A tap plays or pauses.
+ * One short-video page's player area: the frame the player is put into (video_framelayout), the
+ * page's controls over it (layout_tiktok_controller, whose views TikTokAdapter's holder looks up)
+ * and a play sign shown while the video is paused. A tap plays or pauses.
  */
 public class TikTokView extends FrameLayout implements IControlComponent {
 
@@ -38,6 +40,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         frameParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         container.addView(videoFrame, frameParams);
+        LayoutInflater.from(context).inflate(R.layout.layout_tiktok_controller, this, true);
 
         mPlayBtn = new ImageView(context);
         mPlayBtn.setImageResource(xyz.doikki.videocontroller.R.drawable.dkplayer_ic_action_play_arrow);
