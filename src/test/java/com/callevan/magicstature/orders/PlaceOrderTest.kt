@@ -195,6 +195,23 @@ class PlaceOrderTest {
     }
 
     @Test
+    fun anAccountWithoutTheCashChoiceHasItsOrderGoOnToPay() {
+        server.answer("/order/introducerInfo", ok("""{"skyStatus":0,"displayTips":"1"}"""))
+        val confirm = AppRun.route<OrderConfirmActivity>("/activity/orderConfirm") {
+            withString("model", """{"id":"77","name":"李四"}""")
+            withString("buyGoodsObject", """{"data":[{"commodityId":1,"commodityName":"面膜","unitPrice":"12.5",
+                "num":2,"commodityCoverUrl":"http://127.0.0.1:9/1.png"}]}""")
+        }
+        AppRun.await { confirm.introduceInfoModel.displayTips == "1" }
+        assertEquals(View.GONE, confirm.vb.cashPayLayout.visibility)
+        server.answer("/orderCreate/createOrder", ok("""{"orderCode":"N-8","payableFee":25}"""))
+        confirm.vb.makeOrderButton.performClick()
+        AppRun.await { server.last("/orderCreate/createOrder") != null }
+        assertEquals(0, JsonParser.parseString(server.last("/orderCreate/createOrder").body).asJsonObject["isCashPay"].asInt)
+        assertEquals(OrderPayActivity::class.java.name, awaitStarted(confirm).component!!.className)
+    }
+
+    @Test
     fun aMallOrderPaidInAlipayIsCheckedOnReturnAndEndsOnTheSuccessPage() {
         val wait = AppRun.route<WaitPayResultActivity>("/activity/waitPayResult") {
             withString("model", """{"orderCode":"M-3","payableFee":"9.9"}"""); withInt("payType", 2)

@@ -134,8 +134,8 @@ class OrderConfirmActivity : BaseActivity() {
             vb.linParnter.visibility = View.GONE
         }
         // Only sysId 0 shows the cash-pay selector. Position 0 means cash pay, which makeOrder
-        // sends as isCashPay 1. The introducer response later overwrites cashPayValue even when
-        // this layout is hidden.
+        // sends as isCashPay 1. The introducer response later resets the choice; with the layout
+        // hidden it never selects cash pay.
         if (sysId == 0) {
             vb.linParnter.visibility = View.GONE
             vb.cashPayLayout.visibility = View.VISIBLE
@@ -1081,8 +1081,9 @@ class OrderConfirmActivity : BaseActivity() {
 
     /**
      * Besides the introducer, the response sets the default cash-pay choice. skyStatus 1 selects
-     * position 1 (not cash); anything else selects position 0 (cash). It overrides any earlier
-     * choice on every run, including the re-query in onResume.
+     * position 1 (not cash); anything else selects position 0 (cash), but only where the selector
+     * shows (sysId 0). It overrides any earlier choice on every run, including the re-query in
+     * onResume.
      */
     fun queryIntroducerInfo() {
 
@@ -1142,7 +1143,7 @@ class OrderConfirmActivity : BaseActivity() {
                         if (introduceInfoModel.skyStatus == 1) {
                             cashPayValue = 1
                             vb.cashPayLabel.setSelects(cashPayValue)
-                        } else {
+                        } else if (sysId == 0) {
                             cashPayValue = 0
                             vb.cashPayLabel.setSelects(cashPayValue)
                         }
