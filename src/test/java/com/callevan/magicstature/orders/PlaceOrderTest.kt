@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
 
 /** Placing an order: pick the customer, pick goods into the cart, confirm, and go on to paying. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,6 +193,25 @@ class PlaceOrderTest {
         assertEquals("已选1", confirm.vb.couponNum.text.toString())
         assertEquals("-￥10.0", confirm.vb.couponMoney.text.toString())
         assertEquals("15.00", confirm.vb.payMoney.text.toString())
+    }
+
+    @Test
+    fun theUsableCouponsShowWhenTheUnusableOnesCannotBeHad() {
+        val list = "/BAPPCoupon/orderCouponList"
+        server.answer(list, ok("""{"total":1,"list":[{"id":5,"couponName":"满减券","faceValue":10}]}"""))
+        // The two lists share a path: once the usable one is asked (and answered), the unusable one fails.
+        thread(isDaemon = true) {
+            while (server.last(list) == null) Thread.onSpinWait()
+            Thread.sleep(1)
+            server.answer(list, """{"code":500,"msg":"查询失败"}""")
+        }
+        val coupons = AppRun.route<OrderCouponActivity>("/activity/orderCoupon") {
+            withString("model", """{"id":"77"}"""); withString("selectedCouponObject", """{"data":[]}""")
+            withString("buyGoodsObject", """{"data":[{"commodityId":1,"commodityName":"面膜","unitPrice":"12.5","num":2}]}""")
+        }
+        AppRun.await { server.requests().count { it.path == list } == 2 }
+        AppRun.await { coupons.vb.viewPager.adapter != null }
+        assertEquals("可用优惠券(1)", coupons.vb.tabView.getTabAt(0)!!.text.toString())
     }
 
     @Test

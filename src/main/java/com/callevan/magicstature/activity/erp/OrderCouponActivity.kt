@@ -172,8 +172,11 @@ class OrderCouponActivity : BaseActivity() {
                             }
                         }
                         this@OrderCouponActivity.dataSource.add(it)
-                        // Tabs are built only when the second call returns data. Without it, the
-                        // pager stays empty.
+                        // Tabs are built even when the second call returns no data; it then adds
+                        // an empty page.
+                        this@OrderCouponActivity.refreshDara()
+                    } ?: run {
+                        this@OrderCouponActivity.dataSource.add(MSPageModel<CouponModel>().apply { list = ArrayList() })
                         this@OrderCouponActivity.refreshDara()
                     }
                 }

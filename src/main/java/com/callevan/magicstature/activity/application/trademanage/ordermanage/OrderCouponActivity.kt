@@ -223,10 +223,13 @@ class OrderCouponActivity : BaseActivity() {
                         it.disable = true
                     }
                     dataSource.add(model)
-
-                    // The tabs are built only when this second response has data.
-                    refreshDara()
+                } else {
+                    dataSource.add(MSPageModel())
                 }
+
+                // The tabs are built even when this second response has no data; it then adds an
+                // empty page.
+                refreshDara()
             }
         })
 
