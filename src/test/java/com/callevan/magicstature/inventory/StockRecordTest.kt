@@ -20,6 +20,7 @@ import com.callevan.magicstature.databinding.OrderSelectGoodsCellTest3Binding
 import com.callevan.magicstature.utils.SpUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import java.time.LocalDate
@@ -129,6 +130,13 @@ class StockRecordTest {
         shadowOf(newIn).receiveResult(pickIntent, 1, picked.resultIntent)
         assertEquals("共1种2件", newIn.vb.textGoodsList.text)
 
+        server.answer("/inventory/createWarehouseEnter", 500, """{"code":500,"msg":"仓库已停用"}""")
+        newIn.vb.confirmInStork.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.remark_ok).performClick()
+        AppRun.await { AppRun.toast() == "仓库已停用" }
+        assertFalse(newIn.isFinishing)
+        assertEquals("共1种2件", newIn.vb.textGoodsList.text)
+
         server.answer("/inventory/createWarehouseEnter", """{"code":200,"msg":"操作成功"}""")
         newIn.vb.editRemark.setText("补货")
         newIn.vb.confirmInStork.performClick()
@@ -158,6 +166,12 @@ class StockRecordTest {
         val row = out.vb.productRecycleview.row<CreateProductCellBinding>(0)
         repeat(2) { out.vb.productRecycleview.tapChild(0, row.root.findViewById(R.id.addButton)) }
         assertEquals("共1种2件", out.vb.textGoodslist.text.toString())
+
+        server.answer("/inventory/createWarehouseExit", 500, """{"code":500,"msg":"库存不足"}""")
+        out.vb.startOutstock.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.remark_ok).performClick()
+        AppRun.await { AppRun.toast() == "库存不足" }
+        assertFalse(out.isFinishing)
 
         server.answer("/inventory/createWarehouseExit", """{"code":200,"msg":"操作成功"}""")
         out.vb.startOutstock.performClick()
@@ -257,4 +271,5 @@ class StockRecordTest {
         assertEquals("商品 护膝 无效", AppRun.toast())
         assertNull(server.last("/inventory/createWarehouseEnter"))
     }
+
 }

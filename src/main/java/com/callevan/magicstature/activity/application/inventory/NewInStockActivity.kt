@@ -201,6 +201,9 @@ class NewInStockActivity : BaseActivity() {
                     service.createWarehouseEnter(body).enqueue(object : NetworkCallback<MSModel<Any>>() {
                         override fun onResponse(call: Call<MSModel<Any>>, response: Response<MSModel<Any>>) {
                             super.onResponse(call, response)
+                            // A refused request has no body: NetworkCallback has shown its tip and
+                            // the entry stays here to be sent again.
+                            if (response.body() == null) return
                             val data = response.body()?.data
                             ToastUtils.show(response.body()?.msg)
                             // Result code 2 tells the caller to treat the entry as created; the

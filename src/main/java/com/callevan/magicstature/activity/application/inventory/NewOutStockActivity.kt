@@ -134,6 +134,9 @@ class NewOutStockActivity : BaseActivity() {
                                 response: Response<MSModel<Any>>
                             ) {
                                 super.onResponse(call, response)
+                                // A refused request has no body: NetworkCallback has shown its
+                                // tip and the entry stays here to be sent again.
+                                if (response.body() == null) return
                                 val body = response.body()
                                 body?.data
                                 ToastUtils.show(response.body()?.msg)
