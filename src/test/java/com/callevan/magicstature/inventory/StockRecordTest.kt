@@ -14,6 +14,7 @@ import com.callevan.magicstature.fragment.CenterFilterFragment
 import com.callevan.magicstature.activity.application.inventory.StockInRecordActivity
 import com.callevan.magicstature.activity.application.inventory.StockInRecordDetailActivity
 import com.callevan.magicstature.activity.application.inventory.StockInventorySelectWarehouseActivity
+import com.callevan.magicstature.activity.application.reservegoods.ProductModel
 import com.callevan.magicstature.activity.application.reservegoods.SelectInStorkGoodsActivity
 import com.callevan.magicstature.databinding.EnterExitGoodsRecordCellBinding
 import com.callevan.magicstature.databinding.OrderSelectGoodsCellTest3Binding
@@ -272,4 +273,24 @@ class StockRecordTest {
         assertNull(server.last("/inventory/createWarehouseEnter"))
     }
 
+    @Test
+    fun aCountChangedForAnEarlierStockInStaysAcrossAClassChange() {
+        server.answer("/classify/classifyList", """{"code":200,"data":[{"classifyId":2,"classifyName":"护具","productType":1}]}""")
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":11,"productType":1,"productCode":"P11","productName":"护膝","availableInventory":6}]}}""")
+        val pick = AppRun.route<SelectInStorkGoodsActivity>("/activity/SelectInStorkGoodsActivity") {
+            withInt("currentStoreId", 3)
+            withObject("products", listOf(ProductModel().apply { productId = 11; productType = 1; applyNum = 3 }))
+        }
+        AppRun.await { pick.dataSource.size == 1 && pick.classes.size == 2 }
+        assertEquals(3, pick.dataSource[0].num)
+        pick.vb.listView.tapChild(0, pick.vb.listView.row<OrderSelectGoodsCellTest3Binding>(0).addButton)
+
+        server.answer("/BAPPStoreRequire/store/products", """{"code":200,"data":{"list":[
+            {"productId":12,"productType":1,"productCode":"P12","productName":"腰带","availableInventory":3},
+            {"productId":11,"productType":1,"productCode":"P11","productName":"护膝","availableInventory":6}]}}""")
+        pick.vb.classifyListView.tapRow(1)
+        AppRun.await { pick.dataSource.size == 2 }
+        assertEquals(4, pick.dataSource.single { it.productId == 11 }.num)
+    }
 }

@@ -69,8 +69,8 @@ class SelectInStorkGoodsActivity : BaseActivity() {
     var remark = ""
 
     /**
-     * Earlier quantities: on every load, each item whose productId and productType match an entry
-     * here gets num set to that entry's applyNum.
+     * Earlier quantities: when first loaded, each item whose productId and productType match an
+     * entry here gets num set to that entry's applyNum.
      */
     @JvmField@Autowired
     var products: List<ProductModel> = arrayListOf()
@@ -308,11 +308,11 @@ class SelectInStorkGoodsActivity : BaseActivity() {
                                 break
                             }
                         }
-                        // Runs on every load, including on reused allGoods instances, and sets num
-                        // to applyNum for each productId and productType match.
+                        // Runs for goods not yet in allGoods and sets num to applyNum for each
+                        // productId and productType match, so a count changed since stays.
                         if(products != null ){
                             for(i in products){
-                                if(i.productId == item.productId && i.productType == item.productType){
+                                if(!isExist && i.productId == item.productId && i.productType == item.productType){
                                     item.num = i.applyNum
                                 }
                             }
