@@ -179,6 +179,8 @@ class ApplyGoodsTest {
         pick.vb.payButton2.performClick()
         val confirm = AppRun.open<SelectGoodsConfirmActivity>(AppRun.started(pick)!!)
         assertEquals("共1种2件", confirm.vb.moneyLabel.text)
+        assertEquals("护膝", confirm.vb.productName.text.toString())
+        assertEquals("×2", confirm.vb.productNum.text.toString())
         assertEquals("东店", confirm.vb.storeName.text)
         assertEquals("急用", confirm.vb.remark.text.toString())
         confirm.vb.goodsNum.performClick()

@@ -112,13 +112,13 @@ class SelectGoodsConfirmActivity : BaseActivity() {
         } else {
             vb.moreGoods.visibility = View.GONE
             vb.singleGoods.visibility = View.VISIBLE
-            // This branch reads buyGoods[0], so the list must hold at least one item. Name and
-            // count are only set when a cover URL is present.
+            // This branch reads buyGoods[0], so the list must hold at least one item. The image
+            // is only loaded when a cover URL is present; name and count are always set.
             if (buyGoods[0].coverUrl.isNotEmpty()) {
                 vb.productImg.loadCorner(buyGoods[0].coverUrl, 8f)
-                vb.productName.text = buyGoods[0].productName
-                vb.productNum.text = "×" + buyGoods[0].num.toString()
             }
+            vb.productName.text = buyGoods[0].productName
+            vb.productNum.text = "×" + buyGoods[0].num.toString()
         }
         // Total pieces across all products, e.g. nums 3 and 2 give "共2种5件" and "共5件".
         var tempNum = 0

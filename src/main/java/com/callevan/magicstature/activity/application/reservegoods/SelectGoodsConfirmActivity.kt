@@ -105,13 +105,12 @@ class SelectGoodsConfirmActivity: BaseActivity() {
         } else {
             vb.moreGoods.visibility = View.GONE
             vb.singleGoods.visibility = View.VISIBLE
-            // Name and count are only filled when a cover URL exists. Otherwise the single-goods
-            // views keep their layout defaults.
+            // The image is only loaded when a cover URL exists; name and count are always filled.
             if (buyGoods[0].coverUrl.isNotEmpty()) {
                 vb.productImg.loadCorner(buyGoods[0].coverUrl, 8f)
-                vb.productName.text = buyGoods[0].productName
-                vb.productNum.text = "×"+buyGoods[0].num
             }
+            vb.productName.text = buyGoods[0].productName
+            vb.productNum.text = "×"+buyGoods[0].num
         }
         // c is the total quantity, not the product count. For products with num 2 and 3, the
         // labels read 共2种5件 and 共5件.
