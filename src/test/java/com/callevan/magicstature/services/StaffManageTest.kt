@@ -4,13 +4,16 @@ import android.content.Intent
 import com.callevan.magicstature.shownRow
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ListView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
 import com.callevan.magicstature.TabFragmentPagerAdapter
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerTransferActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailActivity
+import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerDetailModel
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerEditorActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SkillerLeaveActivity
 import com.callevan.magicstature.activity.application.storemanage.employeemanage.SelectReplaceSkillerActivity
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.callevan.magicstature.text
@@ -136,6 +140,40 @@ class StaffManageTest {
         picker.vb.commitBtn.performClick()
         assertEquals("请选择交接人", AppRun.toast())
         assertFalse(picker.isFinishing)
+    }
+
+    @Test
+    fun aMoveSendsTheNewRoleAndBusinessType() {
+        SpUtils.getInstance().put("sysId", 0) // the business-type row shows for store accounts
+        server.answer("/job/list", """{"msg":"操作成功","data":[{"jobId":5,"name":"美容师"}]}""")
+        server.answer("/role/list", """{"msg":"操作成功","data":[{"roleId":9,"name":"员工"}]}""")
+        val move = AppRun.route<CustomerTransferActivity>("/activity/CustomerTransfer") {
+            withObject("detailModel", SkillerDetailModel().apply { employeeId = 31; name = "小王"; storeId = 12; storeName = "朝阳店" })
+        }
+        fun confirmPicker() {
+            fun find(v: View): TextView? = when {
+                v is TextView && v.text.toString() == "确定" -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            checkNotNull(find(move.findViewById(android.R.id.content))) { "no picker shown" }.performClick()
+        }
+        move.vb.linNewJob.performClick()
+        AppRun.await { move.jobs.isNotEmpty() }
+        confirmPicker()
+        move.vb.linNewRole.performClick()
+        AppRun.await { move.rules.isNotEmpty() }
+        confirmPicker()
+        move.vb.linWorkType.performClick()
+        confirmPicker()
+        move.vb.btnSave.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.commit).performClick()
+        AppRun.await { server.last("/app/employee/user/move") != null }
+
+        val sent = JSONObject(server.last("/app/employee/user/move").body)
+        assertEquals(5, sent.getInt("jobId"))
+        assertEquals("[9]", sent.getJSONArray("roleIds").toString())
+        assertEquals(1, sent.getInt("workType"))  // 保健业务
     }
 
     @Test

@@ -295,6 +295,9 @@ class CustomerTransferActivity : BaseActivity() {
                         queryMap["groupList"] = it
                     }
                 }
+                if (workTypeId != -1) {
+                    queryMap["workType"] = workTypeId
+                }
             } else {
                 // Flows where sysId is not 0 send the employee's single groupId instead of a group
                 // list.
@@ -304,6 +307,7 @@ class CustomerTransferActivity : BaseActivity() {
             queryMap["employeeName"] = detailModel.name
             queryMap["storeId"] = selectShopId
             queryMap["jobId"] = selectedJobId
+            queryMap["roleIds"] = selectedRoleId
 
 
             //小组均交接完成
@@ -531,6 +535,7 @@ class CustomerTransferActivity : BaseActivity() {
                             vb.newRole.text = "请选择"
                             valueForServer = ""
                             roleIds.clear()
+                            selectedRoleId.clear()
                             rules.clear()
 
                             vb.newGroup.text = "请选择"
