@@ -1,11 +1,15 @@
 package com.callevan.magicstature.customers
 
+import android.graphics.Picture
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevan.magicstature.AppRun
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
 
 /**
  * Clicks the view that handles taps on the text [text] shown under [root] (a label's cell or the label).
@@ -28,3 +32,12 @@ internal fun clickText(root: View, text: String) {
     v.performClick()
 }
 
+/** Robolectric's WebView draws no page: its engine here hands out a blank 40×60 picture as the whole page's picture. */
+internal fun pageDraws(web: WebView) {
+    val picture = Picture().apply { beginRecording(40, 60); endRecording() }
+    val engine = ReflectionHelpers.getField<Any>(web, "mProvider")
+    val type = Class.forName("android.webkit.WebViewProvider")
+    ReflectionHelpers.setField(web, "mProvider", Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+        if (m.name == "capturePicture") picture else m.invoke(engine, *(args ?: emptyArray()))
+    })
+}

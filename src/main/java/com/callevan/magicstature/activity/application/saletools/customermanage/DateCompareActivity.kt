@@ -257,7 +257,7 @@ class DateCompareActivity() : BaseActivity(),PermissionCallbacks {
         iwxapi?.sendReq(req);
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         dialog!!.dismiss()
         ToastUtils.show("授权失败")
           if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -268,7 +268,7 @@ class DateCompareActivity() : BaseActivity(),PermissionCallbacks {
     /**
      * Which branch runs depends on type, as set by the last dialog() call.
      */
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         dialog!!.dismiss()
         if (type == 0) {
             val bitmap: Bitmap = captureWebView(vb.webView)
