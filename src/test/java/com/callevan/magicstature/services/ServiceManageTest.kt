@@ -1,5 +1,9 @@
 package com.callevan.magicstature.services
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Environment
+import android.os.Looper
 import android.view.View
 import com.callevan.magicstature.shownRow
 import androidx.core.content.edit
@@ -27,6 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.callevan.magicstature.customers.pageDraws
+import java.io.File
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -157,6 +166,20 @@ class ServiceManageTest {
         record.vb.share.performClick()
         val share = AppRun.open<ServerShareActivity>(AppRun.started(record)!!)
         assertTrue(shadowOf(share.vb.webView).lastLoadedUrl.endsWith("/bappanalyse/serviceShare.html?token=t&id=3"))
+    }
+
+    @Test
+    fun theShareIsSavedOnceTheStoragePermissionIsGranted() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val share = AppRun.route<ServerShareActivity>("/activity/servershare") { withString("id", "3") }
+        pageDraws(share.vb.webView)
+        share.vb.linDownload.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the storage note shows first; the permission is asked a second later
+        val asked = shadowOf(share).lastRequestedPermission
+        shadowOf(share.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        share.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("文件保存成功！", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles()!!.single().length() > 0)
     }
 
     @Test

@@ -254,7 +254,7 @@ class ServerShareActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         dialog!!.dismiss()
         ToastUtils.show("授权失败")
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -262,7 +262,7 @@ class ServerShareActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         dialog!!.dismiss()
         // type carries the same meaning as the dialog argument: 0 is chat, 1 is timeline, and
         // anything else saves.
