@@ -84,6 +84,23 @@ class CustomerTransferTest {
     }
 
     @Test
+    fun aPickedCustomerDeselectedStaysOffWhenTheNextPageArrives() {
+        server.answer("/customer2/customerListForMoveCustomer", """{"msg":"操作成功","data":{"total":3,"hasNextPage":true,"list":[
+            {"id":7,"name":"王丽"},{"id":8,"name":"李娜"}]}}""")
+        val select = AppRun.route<LkhTransferCustomerSelectCustomerActivity>("/activity/LkhTransferCustomerSelectCustomer") {
+            withIntegerArrayList("customerIds", arrayListOf(7, 8))
+        }
+        AppRun.await { select.vb.tvTipsString.text.toString() == "共3位客户" }
+        clickText(select.vb.listView, "王丽")
+        server.answer("/customer2/customerListForMoveCustomer", """{"msg":"操作成功","data":{"total":3,"hasNextPage":false,"list":[{"id":9,"name":"周敏"}]}}""")
+        select.requestData(more = true)
+        AppRun.await { select.dataSource.size == 3 }
+        assertEquals("确定（1)", select.vb.commitBtn.text.toString())
+        select.vb.viewCommit.performClick()
+        assertEquals(arrayListOf(8), shadowOf(select).resultIntent.getIntegerArrayListExtra("customerList"))
+    }
+
+    @Test
     fun movesAnEmployeesCustomersAndShowsTheResult() {
         server.answer("/app/employee/list", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[
             {"customerId":7,"customerName":"王丽","customerPhone":"13800000001"},{"customerId":9,"customerName":"周敏","customerPhone":"13700000000"}]}}""")

@@ -204,16 +204,15 @@ class LkhTransferCustomerSelectCustomerActivity : BaseActivity() {
 
                     Log.e(TAG, "customerIds: $customerIds")
 
-                    // Pre-selection is applied again after every page, since each new page brings
-                    // new rows. The label shows the size of the passed-in id list, not a recount
-                    // of selected rows.
+                    // Pre-selection is applied to the rows of each new page; rows deselected on
+                    // earlier pages stay deselected. The label recounts the selected rows.
                     if (customerIds != null) {
-                        for (model in dataSource) {
+                        for (model in model.list.orEmpty()) {
                             if (customerIds.contains(model.id)) {
                                 model.isSelected = true
                             }
                         }
-                        vb.commitBtn.text = "确定（" + customerIds.size + ")"
+                        vb.commitBtn.text = "确定（" + dataSource.count { it.isSelected } + ")"
                     }
 
 
