@@ -170,6 +170,22 @@ class StatisticsTest {
     }
 
     @Test
+    fun aCouponCustomerDeselectedStaysOffWhenTheNextPageArrives() {
+        server.answer("/BAPPStore/getAllStores", """{$OK,"data":[{"id":12,"name":"一店"}]}""")
+        server.answer("/BAPPCoupon/chooseCustomer", """{$OK,"data":{"total":3,"hasNextPage":true,"list":[{"id":"1","name":"王丽"},{"id":"2","name":"李娜"}]}}""")
+        val pick = AppRun.route<CouponSelectCustomerActivity>("/activity/CouponSelectCustomer") {
+            withStringArrayList("customerIds", arrayListOf("1", "2")) }
+        AppRun.await { pick.dataSource.size == 2 }
+        (pick.vb.listView as RecyclerView).tapRow(0)
+        server.answer("/BAPPCoupon/chooseCustomer", """{$OK,"data":{"total":3,"hasNextPage":false,"list":[{"id":"3","name":"赵敏"}]}}""")
+        pick.requestData(true)
+        AppRun.await { pick.dataSource.size == 3 }
+        assertEquals("确定（1)", pick.vb.commitBtn.text.toString())
+        pick.vb.viewCommit.performClick()
+        assertEquals(arrayListOf("2"), shadowOf(pick).resultIntent.getStringArrayListExtra("ids"))
+    }
+
+    @Test
     fun couponsAreIssuedToThePickedCustomersOnlyOnceAValueIsChosen() {
         SpUtils.getInstance().put("rolePermission", "111111111111")
         server.answer("/BAPPStore/getAllStores", """{$OK,"data":[{"id":12,"name":"一店"}]}""")

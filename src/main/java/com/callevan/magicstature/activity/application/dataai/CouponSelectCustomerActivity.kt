@@ -261,15 +261,16 @@ class CouponSelectCustomerActivity : BaseActivity() {
 
                     val customerIds = this@CouponSelectCustomerActivity.customerIds
                     if (customerIds != null) {
-                        // Pre-marks the customers passed in by the caller, on every page that is
-                        // loaded.
-                        for (it in dataSource) {
+                        // Pre-marks the customers passed in by the caller on the rows of each page
+                        // that is loaded; rows deselected on earlier pages stay deselected.
+                        for (it in data.list.orEmpty()) {
                             if (customerIds.contains(it.id)) {
                                 it.sel = true
                             }
                         }
-                        vb.commitBtn.text = "确定（${customerIds.size})"
-                        vb.checkbox.setChecked(customerIds.size == dataSource.size)
+                        val count = dataSource.count { it.sel }
+                        vb.commitBtn.text = "确定（${count})"
+                        vb.checkbox.setChecked(count == dataSource.size)
                     }
                     vb.listView.adapter?.notifyDataSetChanged()
                 }
