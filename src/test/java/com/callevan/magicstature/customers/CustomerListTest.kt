@@ -14,6 +14,8 @@ import com.callevan.magicstature.activity.application.saletools.customermanage.C
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerManageActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerNormalActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerShortcutActivity
+import com.callevan.magicstature.activity.erp.CustomerAutoActivity
+import com.callevan.magicstature.activity.erp.CustomerAutoInroActivity
 import com.callevan.magicstature.add
 import com.callevan.magicstature.format
 import com.callevan.magicstature.start
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -273,5 +276,12 @@ class CustomerListTest {
         assertTrue(open.component!!.className.endsWith("CustomerNormalContentActivity"))
         assertEquals(4, open.getIntExtra("packageType", 0))
         assertEquals(today.add(-1).format(), open.getStringExtra("startTime"))
+    }
+
+    @Test
+    fun theAutoScreensDescriptionOpensItsIntro() {
+        val auto = Robolectric.buildActivity(CustomerAutoActivity::class.java).setup().get()
+        auto.vb.des.performClick()
+        assertEquals(CustomerAutoInroActivity::class.java.name, AppRun.started(auto)?.component?.className)
     }
 }

@@ -256,6 +256,7 @@ import com.callevan.magicstature.activity.doctor.HealthSolutionListActivity;
 import com.callevan.magicstature.activity.doctor.SchemeDetailActivity;
 import com.callevan.magicstature.activity.doctor.SchemeListActivity;
 import com.callevan.magicstature.activity.doctor.SelectSchemeConditionActivity;
+import com.callevan.magicstature.activity.erp.CustomerAutoInroActivity;
 import com.callevan.magicstature.activity.ferris.FerrisSaleGoodsActivity;
 import com.callevan.magicstature.activity.message.BattleNotificationActivity;
 import com.callevan.magicstature.activity.message.BattleReportOfBeautyTalentActivity;
@@ -782,6 +783,7 @@ public class ARouter$$Group$$activity implements IRouteGroup {
         atlas.put("/activity/contractstop", RouteMeta.build(RouteType.ACTIVITY, ContractStopActivity.class, "/activity/contractstop", "activity", new HashMap<String, Integer>() {{put("contractId", 8); }}, -1, Integer.MIN_VALUE));
         // relationMenIds is a single String, and queryStoreId is int.
         atlas.put("/activity/customAll", RouteMeta.build(RouteType.ACTIVITY, CustomerAllActivity.class, "/activity/customall", "activity", new HashMap<String, Integer>() {{put("relationMenIds", 8); put("queryStoreId", 3); }}, -1, Integer.MIN_VALUE));
+        atlas.put("/activity/customAutoIntro", RouteMeta.build(RouteType.ACTIVITY, CustomerAutoInroActivity.class, "/activity/customautointro", "activity", null, -1, Integer.MIN_VALUE));
         atlas.put("/activity/customNormal", RouteMeta.build(RouteType.ACTIVITY, CustomerNormalActivity.class, "/activity/customnormal", "activity", null, -1, Integer.MIN_VALUE));
         atlas.put("/activity/customVip", RouteMeta.build(RouteType.ACTIVITY, CustomerVipActivity.class, "/activity/customvip", "activity", new HashMap<String, Integer>() {{put("queryStoreId", 3); }}, -1, Integer.MIN_VALUE));
         atlas.put("/activity/customer", RouteMeta.build(RouteType.ACTIVITY, CustomerActivity.class, "/activity/customer", "activity", new HashMap<String, Integer>() {{put("queryStoreId", 3); }}, -1, Integer.MIN_VALUE));

@@ -1,6 +1,7 @@
 package com.callevan.magicstature.activity.erp
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.callevan.magicstature.activity.BaseActivity
 import com.callevan.magicstature.databinding.ActivityCustomerAutoInroBinding
 
@@ -8,6 +9,7 @@ import com.callevan.magicstature.databinding.ActivityCustomerAutoInroBinding
  * Opened by the des click in CustomerAutoActivity.
  */
 const val routeActivityCustomerAutoIntro: String = "/activity/customAutoIntro"
+@Route(path = routeActivityCustomerAutoIntro)
 class CustomerAutoInroActivity: BaseActivity() {
     lateinit var vb: ActivityCustomerAutoInroBinding
     /**
