@@ -1,14 +1,13 @@
 package com.callevan.magicstature.health
 
 import android.Manifest
-import android.graphics.Picture
 import android.os.Environment
 import android.os.Looper
-import android.webkit.WebView
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.SnapShotActivity
+import com.callevan.magicstature.customers.pageDraws
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** Snapshot of a report page: the page the workbench names is shown, and a picture of the screen is saved. */
@@ -56,7 +53,7 @@ class SnapShotTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val snap = AppRun.route<SnapShotActivity>("/activity/snapshot") { withString("url", "https://h5.example/bapph5/rank?type=1") }
-        pageDrawsAs(snap.vb.webView, Picture().apply { beginRecording(40, 60); endRecording() })
+        pageDraws(snap.vb.webView)
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
         assertFalse(camera.exists())
 
@@ -65,14 +62,5 @@ class SnapShotTest {
         assertEquals("文件保存成功！", ShadowToast.getTextOfLatestToast())
         val saved = camera.listFiles()!!
         assertTrue(saved.single().name.endsWith(".jpg") && saved.single().length() > 0)
-    }
-
-    /** Robolectric's WebView draws no page: its engine here hands out [picture] as the whole page's picture. */
-    private fun pageDrawsAs(web: WebView, picture: Picture) {
-        val engine = ReflectionHelpers.getField<Any>(web, "mProvider")
-        val type = Class.forName("android.webkit.WebViewProvider")
-        ReflectionHelpers.setField(web, "mProvider", Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
-            if (m.name == "capturePicture") picture else m.invoke(engine, *(args ?: emptyArray()))
-        })
     }
 }

@@ -150,14 +150,8 @@ class StaffManageTest {
         val move = AppRun.route<CustomerTransferActivity>("/activity/CustomerTransfer") {
             withObject("detailModel", SkillerDetailModel().apply { employeeId = 31; name = "小王"; storeId = 12; storeName = "朝阳店" })
         }
-        fun confirmPicker() {
-            fun find(v: View): TextView? = when {
-                v is TextView && v.text.toString() == "确定" -> v
-                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-                else -> null
-            }
-            checkNotNull(find(move.findViewById(android.R.id.content))) { "no picker shown" }.performClick()
-        }
+        fun confirmPicker() = checkNotNull(move.findViewById<View>(android.R.id.content)
+            .find { it is TextView && it.text.toString() == "确定" }) { "no picker shown" }.performClick()
         move.vb.linNewJob.performClick()
         AppRun.await { move.jobs.isNotEmpty() }
         confirmPicker()
