@@ -161,5 +161,7 @@ class PunchTest {
         assertEquals("统计", work.binding.title.text.toString())
         assertEquals("2026-11-05", work.defaultShowDate)
         assertEquals("88", work.employeeId)
+        // the record tab's month loads step through a background thread, which settled() does not see: wait for the last one
+        AppRun.await { server.last("/commuteTime/monthCommuteDetail") != null }
     }
 }
