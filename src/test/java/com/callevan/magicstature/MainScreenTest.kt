@@ -139,6 +139,18 @@ class MainScreenTest {
     }
 
     @Test
+    fun theTasksOfTheDayFillTheTaskList() {
+        server.answer("/task2/getPage", """{"code":200,"msg":"操作成功","data":{"hasNextPage":false,"list":[
+            {"id":5,"taskCatalog":2,"name":"回访"},{"id":6,"name":"到店"}]}}""")
+        val work = startMain("""{"androidId":"workplatform","name":"工作台"}""").currentFragment as WorkPlatformFragment
+        work.requestData()
+        settled()
+
+        assertEquals(listOf(5, 6), work.taskDataSource.map { it.id })
+        assertEquals(2, work.vb.listViewTask.adapter!!.itemCount)
+    }
+
+    @Test
     fun anEmployeeWithTheAutoPunchRightIsClockedInAtTheStoreWhereTheLocationIs() {
         com.callevan.magicstature.utils.SpUtils.getInstance().put("rolePermission", "0".repeat(54) + "1")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -2090,7 +2090,13 @@ class WorkPlatformFragment : TabBarFrament() {
                 response: Response<MSModel<MSPageModel<ToDoTaskModel>>>
             ) {
                 super.onResponse(call, response)
-                if (response.body()?.data != null) pageNum = page
+                response.body()?.data?.let {
+                    pageNum = page
+                    // A refresh replaces the day's tasks, a load-more adds its page to them.
+                    if (!more) taskDataSource.clear()
+                    it.list?.let { list -> taskDataSource.addAll(list) }
+                    vb.listViewTask.adapter?.notifyDataSetChanged()
+                }
                 // Finishes only the indicator that matches this request's kind, refresh or
                 // load-more.
                 if (more) {
