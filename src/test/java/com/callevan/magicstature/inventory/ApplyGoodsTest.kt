@@ -24,6 +24,7 @@ import android.view.inputmethod.EditorInfo
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
@@ -251,6 +252,19 @@ class ApplyGoodsTest {
         d.vb.goodsInfoLin.performClick()
         val all = AppRun.open<ApplyGoodsListActivity>(AppRun.started(d)!!)
         assertEquals("实付:100.00", all.vb.actualFee.text.toString())
+    }
+
+    @Test
+    fun aRejectedReceiptKeepsTheConfirmScreenOpen() {
+        val d = openDetail(4)
+        d.vb.receiveButton.performClick()
+        val confirm = AppRun.open<ApplyGoodsConfirmActivity>(AppRun.started(d)!!)
+        confirm.photoDataSource.add(0, UserPhotoModel().apply { id = 1; photoUrl = "http://img/1.jpg" })
+        server.answer("/BAPPStoreRequire/enter", 500, """{"code":500,"msg":"入库失败"}""")
+        confirm.vb.receiveButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.commit).performClick()
+        AppRun.await { AppRun.toast() == "入库失败" }
+        assertFalse(confirm.isFinishing)
     }
 
     @Test

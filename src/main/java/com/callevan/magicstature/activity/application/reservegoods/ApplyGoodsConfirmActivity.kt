@@ -173,9 +173,11 @@ class ApplyGoodsConfirmActivity : BaseActivity() {
                 service.commitGoods(body).enqueue(object : NetworkCallback<MSBaseModel>() {
                     override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                         super.onResponse(call, response)
-                        // The screen closes whenever onResponse runs, after the base callback has
-                        // handled the response.
-                        finish()
+                        // The screen closes only on the server's success message; on an error
+                        // status or a rejection it stays open with what was entered.
+                        if (response.body()?.msg == "操作成功") {
+                            finish()
+                        }
                     }
                 })
 
