@@ -10,6 +10,10 @@ import android.widget.TextView
 import com.callevan.magicstature.activity.application.inventory.StockInventoryDetailActivity
 import com.callevan.magicstature.activity.application.inventory.StockInventoryEditRemarkActivity
 import com.callevan.magicstature.activity.application.inventory.StockInventoryGoodsListActivity
+import com.callevan.magicstature.activity.application.inventory.ClassfyModel
+import com.callevan.magicstature.activity.application.inventory.StockInventoryGoods
+import com.callevan.magicstature.activity.application.inventory.StockInventoryListModel
+import android.view.inputmethod.EditorInfo
 import com.callevan.magicstature.activity.application.inventory.VerificationDetailsModel
 import com.callevan.magicstature.activity.application.inventory.VerificationListModel
 import com.callevan.magicstature.activity.application.inventory.StockInventoryManageActivity
@@ -185,6 +189,26 @@ class StockInventoryTest {
         assertEquals("2", body.getString("buttonType"))
         assertEquals(false, body.has("receiptCode"))
         assertEquals(2, body.getJSONArray("products").length())
+    }
+
+    @Test
+    fun aSearchInTheGoodsPickerKeepsTheGoodsPickedBefore() {
+        server.answer("/inventory/getPdProductList", """{"code":200,"data":[{"classifyId":2,"classifyName":"护具","productList":[
+            {"productId":11,"productName":"护膝"},{"productId":12,"productName":"腰带"}]}]}""")
+        val before = ClassfyModel().apply { classifyId = 2; productList = arrayListOf(StockInventoryListModel().apply { productId = 11; isSelected = true }) }
+        val picker = AppRun.route<StockInventoryGoodsListActivity>("/activity/StockInventoryGoodsList") {
+            withInt("warehouseId", 9); withObject("goodsModel", StockInventoryGoods().apply { goods = arrayListOf(before) })
+        }
+        AppRun.await { picker.goodsList.size == 1 }
+
+        server.answer("/inventory/getPdProductList", """{"code":200,"data":[{"classifyId":2,"classifyName":"护具","productList":[
+            {"productId":12,"productName":"腰带"}]}]}""")
+        picker.vb.searchContent.setText("腰带")
+        picker.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { picker.goodsList.firstOrNull()?.productList?.size == 1 }
+        picker.vb.btnConfirm.performClick()
+        val back = Gson().fromJson(shadowOf(picker).resultIntent.getStringExtra("goodsModel"), StockInventoryGoods::class.java)
+        assertEquals(listOf(11), back.goods.flatMap { it.productList!! }.map { it.productId })
     }
 
     @Test

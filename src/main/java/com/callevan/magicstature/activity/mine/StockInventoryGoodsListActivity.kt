@@ -114,11 +114,12 @@ class StockInventoryGoodsListActivity : BaseActivity() {
     }
 
     /**
-     * Reads only the loaded goodsList. Each requestData replaces that list, so a pick survives a
-     * reload only if it also appears in goodsModel.goods.
+     * Returns the ticked goods of the loaded goodsList and the earlier picks in goodsModel.goods
+     * that this list doesn't show (after a search or a class filter).
      */
     fun confirmButtonClick(view: View) {
         val list = ArrayList<StockInventoryListModel>()
+        goodsModel.goods.filterTo(list) { j -> goodsList.none { it.productId == j.productId && it.productType == j.productType } }
         for (it in goodsList) {
             if (it.isSelected) {
                 list.add(it)
@@ -233,9 +234,12 @@ class StockInventoryGoodsListActivity : BaseActivity() {
                     super.onResponse(call, response)
                     val model = response.body()
                     model?.data?.let {
+                        // The picks so far stay: goods shown until now by their tick, the others
+                        // as they were picked before
+                        goodsModel.goods = ArrayList(goodsModel.goods.filter { j -> goodsList.none { it.productId == j.productId && it.productType == j.productType } } + goodsList.filter { it.isSelected })
                         goodsList.clear()
                         goodsList.addAll(it)
-                        // Mark goods that were already picked before opening this screen
+                        // Mark goods that were already picked before opening this screen or this reload
                         if (goodsModel.goods.size > 0) {
                             for (i in goodsList) {
                                 for (j in goodsModel.goods) {

@@ -110,9 +110,23 @@ class StockInventoryGoodsListActivity : BaseActivity() {
         }
         vb.searchContent.setOnEditorActionListener { v, actionId, event ->
             hideKeyboard()
-            // Swapping in an empty model before reloading means the new search result is not
-            // pre-ticked from the earlier selection. The choose-all icon is reset to match.
-            goodsModel = StockInventoryGoods()
+            // The picks so far go into the model before reloading: products shown until now by
+            // their tick, the others as they were picked before. Its categories count as not whole,
+            // so the search result is pre-ticked product by product. The choose-all icon is reset.
+            val shown = goodsList.flatMap { it.productList!! }
+            val model = goodsModel ?: StockInventoryGoods()
+            for (kept in model.goods) {
+                kept.isSelected = false
+                kept.productList!!.removeAll { p -> shown.any { it.productId == p.productId && it.productType == p.productType } }
+            }
+            for (classfy in goodsList) {
+                val picked = classfy.productList!!.filter { it.isSelected }
+                if (picked.isEmpty()) continue
+                val kept = model.goods.firstOrNull { it.classifyId == classfy.classifyId }
+                    ?: ClassfyModel().apply { classifyId = classfy.classifyId; classifyName = classfy.classifyName; model.goods.add(this) }
+                kept.productList!!.addAll(picked)
+            }
+            goodsModel = model
             requestData(false)
             vb.textChooseall.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.partner_set_state_normal,0,0,0)
             true
@@ -218,10 +232,12 @@ class StockInventoryGoodsListActivity : BaseActivity() {
 
     /**
      * A fully ticked category is returned whole. Otherwise its productList is replaced in place by
-     * only the ticked products. Categories with nothing ticked are left out.
+     * only the ticked products. Categories with nothing ticked are left out. Earlier picks that the
+     * list doesn't show (after a search) are added to their category.
      */
     fun confirmButtonClick(view: View) {
         val list = arrayListOf<ClassfyModel>()
+        val shown = goodsList.flatMap { it.productList!! }
         var selectlist = arrayListOf<StockInventoryListModel>()
         for (classfy in goodsList) {
             if (classfy.isSelected) {
@@ -241,6 +257,13 @@ class StockInventoryGoodsListActivity : BaseActivity() {
                     list.add(classfy)
                 }
             }
+        }
+        for (kept in goodsModel?.goods ?: arrayListOf()) {
+            val rest = kept.productList!!.filter { p -> p.isSelected && shown.none { it.productId == p.productId && it.productType == p.productType } }
+            if (rest.isEmpty()) continue
+            val classfy = list.firstOrNull { it.classifyId == kept.classifyId } ?: kept.apply { productList = arrayListOf(); list.add(this) }
+            classfy.isSelected = false
+            classfy.productList!!.addAll(rest)
         }
 
         val intent = Intent()
