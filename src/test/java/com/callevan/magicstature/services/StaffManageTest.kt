@@ -1,5 +1,6 @@
 package com.callevan.magicstature.services
 
+import android.app.Activity
 import android.content.Intent
 import com.callevan.magicstature.shownRow
 import android.view.View
@@ -31,7 +32,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -120,6 +123,23 @@ class StaffManageTest {
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), sent.getString("leaveDate"))
         assertEquals(40, sent.getJSONArray("groupList").getJSONObject(0).getInt("changeEmployeeId"))
         assertTrue(AppRun.started(leave)!!.component!!.className.endsWith("CustomerLeaveSucessActivity"))
+    }
+
+    @Test
+    fun aReplacementPickedWhileTheLeaveScreenWasRebuiltIsDroppedWithoutACrash() {
+        server.answer("/app/employee/getEmployeeGroup", """{"msg":"操作成功","data":[
+            {"id":7,"name":"一组","careEmployeeName":"小王","beautyEmployeeName":"小美","customerNum":4}]}""")
+        ARouter.getInstance().build("/activity/SkillerLeave")
+            .withObject("detailModel", SkillerDetailModel().apply { employeeId = 31; name = "小王"; storeId = 12 }).navigation()
+        val screen = Robolectric.buildActivity(SkillerLeaveActivity::class.java, AppRun.next()).setup()
+        AppRun.await { screen.get().groupDataSource.isNotEmpty() }
+        screen.get().vb.listView.shownRow(0).performClick()
+        val pick = AppRun.started(screen.get())!!
+
+        screen.recreate()
+        shadowOf(screen.get()).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("employeeId", 40).putExtra("employeeName", "小张"))
+        AppRun.await { screen.get().groupDataSource.isNotEmpty() }
+        assertEquals("请选择", screen.get().vb.listView.shownRow(0).text(R.id.personName))
     }
 
     @Test

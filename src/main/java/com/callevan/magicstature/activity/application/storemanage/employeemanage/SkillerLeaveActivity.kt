@@ -273,13 +273,14 @@ class SkillerLeaveActivity : BaseActivity() {
         })
     }
     /**
-     * Stays -1 until a row is tapped. onActivityResult reads it only for request code 3, which is
-     * sent only from that tap, so it then holds a real row index.
+     * Stays -1 until a row is tapped. Request code 3 is sent only from that tap, but a screen
+     * recreated while the picker was open starts again at -1 with its groups not yet loaded, so
+     * onActivityResult then has no row to fill and drops the result.
      */
     var currentGroupPosition =-1
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 3 && data != null) {
+        if (requestCode == 3 && data != null && currentGroupPosition in groupDataSource.indices) {
             val name = data.getStringExtra("employeeName")
             // A missing employeeId extra becomes 0. The name is overwritten only when the extra is
             // present, but the id is always overwritten.
