@@ -535,8 +535,9 @@ class ApplySelectGoodsActivity : BaseActivity() {
             holder.viewBinding.numLabel.setTag(R.id.numLabel, holder.viewBinding.numLabel.textChanges().subscribe {
                 //赋值
                 if (it.toString().length > 0) {
-                    // Typed values are capped at 999999. Empty text counts as 0.
-                    if (it.toString().toInt() < 999999) {
+                    // Typed values are capped at 999999, also one too long for an Int. Empty text
+                    // counts as 0.
+                    if ((it.toString().toIntOrNull() ?: 999999) < 999999) {
                         data[holder.absoluteAdapterPosition].num = it.toString().toInt()
                     } else {
                         data[holder.absoluteAdapterPosition].num = 999999
@@ -559,7 +560,8 @@ class ApplySelectGoodsActivity : BaseActivity() {
     }
 
     /**
-     * Cart popup adapter. It mirrors SelectGoodsAdapter but has no 999999 cap on typed values.
+     * Cart popup adapter. It mirrors SelectGoodsAdapter but has no 999999 cap on typed values; only
+     * one too long for an Int reads as 999999.
      */
     class SelectGoodsAdapter2(
         list: List<OrderSelectGoodsModel>,
@@ -612,7 +614,7 @@ class ApplySelectGoodsActivity : BaseActivity() {
             holder.viewBinding.numLabel.setTag(R.id.numLabel, holder.viewBinding.numLabel.textChanges().subscribe {
                 //赋值
                 if (it.toString().length > 0) {
-                    data[holder.absoluteAdapterPosition].num = it.toString().toInt()
+                    data[holder.absoluteAdapterPosition].num = it.toString().toIntOrNull() ?: 999999
                 } else {
                     data[holder.absoluteAdapterPosition].num = 0
                 }
