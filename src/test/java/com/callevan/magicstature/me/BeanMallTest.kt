@@ -309,6 +309,19 @@ class BeanMallTest {
     }
 
     @Test
+    fun backInASalesDrawGoesBackInItsPageBeforeClosing() {
+        val draw = AppRun.route<SaleDrawLotteryActivity>("/activity/saledrawlotteryactivity") { withString("h5name", "saleLottery") }
+        val page = shadowOf(draw.vb.webView)
+        page.pushEntryToHistory(page.lastLoadedUrl)
+        page.pushEntryToHistory(page.lastLoadedUrl.replace("/index?", "/rule?")) // the page went on to a second one
+        draw.onBackPressed()
+        assertEquals(1, page.goBackInvocations)
+        assertEquals(false, draw.isFinishing)
+        draw.onBackPressed()
+        assertTrue(draw.isFinishing)
+    }
+
+    @Test
     fun theTreasureDrawLoadsWithTheTokenActivityAndUser() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(com.callevan.magicstature.ferrisWebMp3), ShadowMediaPlayer.MediaInfo())
         val draw = AppRun.route<MagicTreasureActivity>("/activity/magictreasureactivity") { withString("activityid", "88"); withString("userId", "5") }

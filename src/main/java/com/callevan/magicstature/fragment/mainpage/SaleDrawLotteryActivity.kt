@@ -74,7 +74,6 @@ class SaleDrawLotteryActivity:BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (vb.webView.canGoBack()) {
             vb.webView.goBack()
         } else {
