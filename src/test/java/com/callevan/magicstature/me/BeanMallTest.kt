@@ -309,6 +309,31 @@ class BeanMallTest {
     }
 
     @Test
+    fun aLateReplyForTheClassTappedBeforeNeverFillsTheList() {
+        server.answer("/bapp/magic/select/classify", """{"code":200,"data":[{"classifyId":2,"classifyName":"家居"},{"classifyId":3,"classifyName":"数码"}]}""")
+        server.answer("/bapp/magic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[{"magicId":31,"name":"保温杯","price":300}]}}""")
+        val mall = AppRun.route<MoDouMallActivity>("/activity/moDouMall")
+        val types = mall.supportFragmentManager.fragments.filterIsInstance<GoodsTypeFragment>().first()
+        AppRun.await { types.dataSource.size == 1 && types.classData.size == 3 }
+        settled()
+        val shown = mutableListOf<List<Int>>()
+        types.vb.listView.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown += types.dataSource.map { it.magicId } }
+        })
+
+        // 家居's reply has come in, not yet handled on the main thread, when 数码 is tapped
+        server.answer("/bapp/magic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[{"magicId":32,"name":"台灯","price":500}]}}""")
+        row(types.vb.classList, 1).performClick()
+        val calls = (if (com.callevan.magicstature.env == "test") com.callevan.magicstature.clientTest else com.callevan.magicstature.client).dispatcher
+        while (calls.runningCallsCount() > 0) Thread.sleep(10)
+        server.answer("/bapp/magic/select/condition", """{"code":200,"data":{"hasNextPage":false,"list":[{"magicId":33,"name":"耳机","price":800}]}}""")
+        row(types.vb.classList, 2).performClick()
+        AppRun.await { types.dataSource.map { it.magicId } == listOf(33) }
+        settled()
+        assertEquals(listOf(listOf(33)), shown)
+    }
+
+    @Test
     fun backInASalesDrawGoesBackInItsPageBeforeClosing() {
         val draw = AppRun.route<SaleDrawLotteryActivity>("/activity/saledrawlotteryactivity") { withString("h5name", "saleLottery") }
         val page = shadowOf(draw.vb.webView)

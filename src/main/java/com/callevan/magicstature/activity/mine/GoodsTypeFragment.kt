@@ -111,6 +111,8 @@ class GoodsTypeFragment(viewType: View? = null) : BaseFragment() {
         if (currentClass.classifyId > 0) {
             params["classifyId"] = currentClass.classifyId
         }
+        // A reply that comes after another category was tapped is for the old one and is dropped.
+        val requestClass = currentClass
         service.requestMallGoodsList(params).enqueue(object :
             NetworkCallback<MSModel<MSPageModel<BeanGoodsModel>>>(vb.refreshLayout) {
             override fun onResponse(
@@ -118,6 +120,7 @@ class GoodsTypeFragment(viewType: View? = null) : BaseFragment() {
                 response: Response<MSModel<MSPageModel<BeanGoodsModel>>>
             ) {
                 super.onResponse(call, response)
+                if (requestClass != currentClass) return
                 // A missing body or data leaves the list as it was.
                 val data = response.body()?.data
                 if (data != null) {
@@ -137,7 +140,7 @@ class GoodsTypeFragment(viewType: View? = null) : BaseFragment() {
 
             override fun onFailure(call: Call<MSModel<MSPageModel<BeanGoodsModel>>>, t: Throwable) {
                 super.onFailure(call, t)
-                if (more) {
+                if (more && requestClass == currentClass) {
                     pageNum--
                 }
             }

@@ -115,12 +115,15 @@ class GoodsTypeFragment(viewType: View? = null) : BaseFragment(){
             params["classifyId"]=currentClass.classifyId
         }
         var files=service.requestMallGoodsList(params)
+        // A reply that comes after another class was tapped is for the old class and is dropped.
+        val requestClass = currentClass
         files.enqueue(object :NetworkCallback<MSModel<MSPageModel<BeanGoodsModel>>>(vb.refreshLayout){
             override fun onResponse(
                 call: Call<MSModel<MSPageModel<BeanGoodsModel>>>,
                 response: Response<MSModel<MSPageModel<BeanGoodsModel>>>
             ) {
                 super.onResponse(call, response)
+                if(requestClass != currentClass) return
                 if(more && response.body()?.data == null){
                     pageNum--
                 }
@@ -143,7 +146,7 @@ class GoodsTypeFragment(viewType: View? = null) : BaseFragment(){
 
             override fun onFailure(call: Call<MSModel<MSPageModel<BeanGoodsModel>>>, t: Throwable) {
                 super.onFailure(call, t)
-                if(more){
+                if(more && requestClass == currentClass){
                     pageNum--
                 }
             }
