@@ -2,6 +2,7 @@ package com.callevan.skinexamine.fragment
 
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ImageView
@@ -22,10 +23,17 @@ import com.callevan.skinexamine.adapter.DetectionCompared_Adapter
 import com.callevan.skinexamine.databinding.FragmentDetectionAllBinding
 
 /**
- * Renders one detection report held in data. The host activity must be a DetectionResultActivity,
- * because the click handlers cast me to it.
+ * Renders one detection report, kept as JSON text in the arguments so that a recreated fragment
+ * shows it again. The host activity must be a DetectionResultActivity, because the click handlers
+ * cast me to it.
  */
-class DetectionResultAllFragment<ParentActivity : BaseActivity>(private val data: JsonMap) : BaseBindingFragment<ParentActivity, FragmentDetectionAllBinding>() {
+class DetectionResultAllFragment<ParentActivity : BaseActivity>() : BaseBindingFragment<ParentActivity, FragmentDetectionAllBinding>() {
+
+    constructor(data: JsonMap) : this() {
+        arguments = Bundle().apply { putString("dataString", data.toString()) }
+    }
+
+    private val data: JsonMap by lazy { JsonMap.parse(requireArguments().getString("dataString")) }
 
     /**
      * The adapter holds this same list instance, so refill it in place and notify; assigning a new

@@ -1,5 +1,6 @@
 package com.callevan.skinexamine.fragment
 
+import android.os.Bundle
 import android.widget.RelativeLayout
 import coil.load
 import coil.transform.RoundedCornersTransformation
@@ -13,7 +14,14 @@ import com.callevan.skinexamine.databinding.FragmentDetectionClassifyBinding
 /**
  * 检测结果
  */
-class DetectionResultClassifyFragment<ParentActivity : BaseActivity>(private val data :JsonMap) : BaseBindingFragment<ParentActivity, FragmentDetectionClassifyBinding>() {
+class DetectionResultClassifyFragment<ParentActivity : BaseActivity>() : BaseBindingFragment<ParentActivity, FragmentDetectionClassifyBinding>() {
+
+    // The part's data stays in the arguments, so a recreated fragment shows it again.
+    constructor(data: JsonMap) : this() {
+        arguments = Bundle().apply { putString("dataString", data.toString()) }
+    }
+
+    private val data: JsonMap by lazy { JsonMap.parse(requireArguments().getString("dataString")) }
 
     override fun initDatas() {
         binding.careName.text = data.getString("nickName","--")

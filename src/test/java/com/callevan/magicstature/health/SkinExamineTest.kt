@@ -15,6 +15,7 @@ import com.callevan.skinexamine.activity.SkinPhotoActivity
 import com.callevan.skinexamine.activity.SkinSelectCustomerActivity
 import com.callevan.skinexamine.activity.UpLoadSkinPhotoActivity
 import com.callevan.skinexamine.fragment.DetectionResultAllFragment
+import com.callevan.skinexamine.fragment.DetectionResultClassifyFragment
 import com.kongzue.dialogx.dialogs.WaitDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -97,6 +99,18 @@ class SkinExamineTest {
         val all = result.supportFragmentManager.fragments.filterIsInstance<DetectionResultAllFragment<*>>().single()
         assertEquals("27", all.binding.userAge.text.toString())
         assertEquals("85", all.binding.userSkinScore.text.toString())
+    }
+
+    @Test
+    fun theReportComesBackAfterTheScreenIsRecreated() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) // as its provider does at start, on the main thread
+        val result = Robolectric.buildActivity(DetectionResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetectionResultActivity::class.java)
+            .putExtra("dataString", """{"skinAge":"27","skinScore":"85","partData":[{"nickName":"总体情况"},{"nickName":"毛孔","skin":"pore"}],"labelData":[]}""")).setup()
+        result.get().changeClassifyForSkinId("pore")
+        result.recreate()
+        val fragments = result.get().supportFragmentManager.fragments
+        assertEquals("毛孔", fragments.filterIsInstance<DetectionResultClassifyFragment<*>>().single().binding.careName.text.toString())
+        assertTrue(fragments.filterIsInstance<DetectionResultAllFragment<*>>().all { it.binding.userAge.text.toString() == "27" })
     }
 
     @Test
