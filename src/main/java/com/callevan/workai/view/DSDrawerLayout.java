@@ -143,8 +143,8 @@ public class DSDrawerLayout extends RelativeLayout {
         }
         setMeasuredDimension(widthSpecSize, heightSpecSize);
         // 测量侧滑抽屉布局的宽度
-        mDrawerContent.measure(MeasureSpec.makeMeasureSpec(((MarginLayoutParams) mDrawerContent.getLayoutParams()).width,
-                widthSpecMode), MeasureSpec.makeMeasureSpec(heightSpecSize, heightSpecMode));
+        mDrawerContent.measure(getChildMeasureSpec(widthMeasureSpec, 0, ((MarginLayoutParams) mDrawerContent.getLayoutParams()).width),
+                MeasureSpec.makeMeasureSpec(heightSpecSize, heightSpecMode));
         // mDrawerWidth drives layout, drag clamping and the open fraction. A zero width makes the
         // fraction 0/0, which is NaN.
         mDrawerWidth = mDrawerContent.getMeasuredWidth();

@@ -1,5 +1,8 @@
 package com.callevan.magicstature.health
 
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.edit
@@ -107,5 +110,14 @@ class AIChatTest {
         AppRun.await { answer(chat).itemLoadType == Model_AIChatContentAnswer.TYPE_SUCCESS }
         val shown = chat.contentRec.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.item_chatContent_answer_txt)
         assertEquals("空腹血糖 < 6.1 为正常", shown.text.toString())
+    }
+
+    @Test
+    fun aDrawerAsWideAsTheScreenIsMeasuredToTheScreen() {
+        val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
+        val drawer = chat.findViewById<View>(R.id.aiChat_drawerContentLayout)
+        drawer.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        chat.rootView.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY))
+        assertEquals(720, drawer.measuredWidth)
     }
 }
