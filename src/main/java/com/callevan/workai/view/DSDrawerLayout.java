@@ -226,7 +226,8 @@ public class DSDrawerLayout extends RelativeLayout {
                 mInitialX = event.getX();
                 mInitialY = event.getY();
                 mIsDragging = false;
-                break;
+                // No child took the down, so this layout keeps the gesture to be able to drag.
+                return true;
 
             case MotionEvent.ACTION_MOVE:
                 if (mIsDragging) {

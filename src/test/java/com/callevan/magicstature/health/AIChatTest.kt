@@ -1,5 +1,6 @@
 package com.callevan.magicstature.health
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.callevan.workai.R
 import com.callevan.workai.activity.AIChatActivity
 import com.callevan.workai.model.Model_AIChatContentAnswer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +121,20 @@ class AIChatTest {
         drawer.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         chat.rootView.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY))
         assertEquals(720, drawer.measuredWidth)
+    }
+
+    @Test
+    fun theDrawerOpensBySwipingRightOnTheTitleBar() {
+        val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
+        val at = IntArray(2).also { chat.rootView.getLocationInWindow(it) }
+        val dp = chat.resources.displayMetrics.density
+        // beside the title bar's buttons, where nothing takes a tap
+        fun touch(action: Int, x: Float, time: Long) =
+            chat.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + x * dp, at[1] + 24 * dp, 0))
+        touch(MotionEvent.ACTION_DOWN, 60f, 0)
+        touch(MotionEvent.ACTION_MOVE, 80f, 20)
+        touch(MotionEvent.ACTION_MOVE, 240f, 40)
+        touch(MotionEvent.ACTION_UP, 240f, 60)
+        assertTrue(chat.rootView.isDrawerOpen)
     }
 }
