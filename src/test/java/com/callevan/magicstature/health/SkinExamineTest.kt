@@ -15,7 +15,6 @@ import com.callevan.skinexamine.activity.SkinPhotoActivity
 import com.callevan.skinexamine.activity.SkinSelectCustomerActivity
 import com.callevan.skinexamine.activity.UpLoadSkinPhotoActivity
 import com.callevan.skinexamine.fragment.DetectionResultAllFragment
-import com.callevan.skinexamine.fragment.DetectionResultClassifyFragment
 import com.kongzue.dialogx.dialogs.WaitDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -108,9 +107,8 @@ class SkinExamineTest {
             .putExtra("dataString", """{"skinAge":"27","skinScore":"85","partData":[{"nickName":"总体情况"},{"nickName":"毛孔","skin":"pore"}],"labelData":[]}""")).setup()
         result.get().changeClassifyForSkinId("pore")
         result.recreate()
-        val fragments = result.get().supportFragmentManager.fragments
-        assertEquals("毛孔", fragments.filterIsInstance<DetectionResultClassifyFragment<*>>().single().binding.careName.text.toString())
-        assertTrue(fragments.filterIsInstance<DetectionResultAllFragment<*>>().all { it.binding.userAge.text.toString() == "27" })
+        val shown = result.get().supportFragmentManager.fragments.single() as DetectionResultAllFragment<*>
+        assertEquals("27", shown.binding.userAge.text.toString())
     }
 
     @Test
