@@ -13,13 +13,20 @@ import com.callevan.magicstature.activity.application.dataai.ProfitActivity
 import com.callevan.magicstature.fragment.crash.CrashIncomeFragment
 import com.callevan.magicstature.fragment.crash.CrashProfitItemModel
 import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.callevan.magicstature.databinding.FragmentCrashIncomeBinding
+import com.callevan.magicstature.services.settled
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import org.robolectric.RuntimeEnvironment
 import com.callevan.magicstature.cell
 import com.callevan.magicstature.tapRow
 
@@ -143,5 +150,26 @@ class MyProfitTest {
         income()!!.vb.btnCash.performClick()
         AppRun.await { server.last("/order/aliPayTransfer")!!.param("cashOutApplyMoney") != "100.10" }
         assertEquals("5.00", server.last("/order/aliPayTransfer").param("cashOutApplyMoney"))
+    }
+
+    @Test
+    fun aTransferRefusedFromTheIncomeTabIsNotShownAsDone() = refusedTransferOn("CrashIncomeFragment")
+
+    /** On both profit screens, the tab [tab] cashes out and the server refuses the transfer. */
+    private fun refusedTransferOn(tab: String) {
+        val totals = """{$OK,"data":{"profitMoney":"300","withdrawalMoney":"100","alipayAccount":"a@b.cn"}}"""
+        server.answer("/erp/moneyProfitDetailsRoyalty", totals).answer("/erp/maneyProfitDetailsCashOut", totals)
+        server.answer("/order/aliPayTransfer", """{"code":500,"msg":"余额不足"}""")
+        for (screen in listOf(ProfitActivity::class.java, com.callevan.magicstature.activity.mine.ProfitActivity::class.java)) {
+            val profit = AppRun.open<FragmentActivity>(Intent(RuntimeEnvironment.getApplication(), screen))
+            profit.findViewById<ViewPager>(R.id.viewPager).currentItem = if (tab == "CrashIncomeFragment") 0 else 1
+            fun page() = profit.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == tab }?.view?.let { FragmentCrashIncomeBinding.bind(it) }
+            AppRun.await { page()?.aliAcount?.text.toString() == "a@b.cn" }
+            page()!!.btnCash.performClick()
+            AppRun.await { server.last("/order/aliPayTransfer") != null }
+            settled()
+            assertNotEquals("${screen.name} $tab", "提现成功", AppRun.toast())
+            server.clearRequests()
+        }
     }
 }

@@ -343,7 +343,7 @@ class CrashIncomeFragment : BaseFragment() {
             ) {
                 super.onResponse(call, response)
                 var data = response.body()
-                if(data!=null){
+                if(data!=null && (data.msg == "操作成功" || data.msg == "成功")){
                     ToastUtils.show("提现成功")
                     // The label is reset and the page reloaded, so dataTotal gets the new
                     // withdrawalMoney. Cash-out stays disabled until fresh totals arrive.

@@ -280,7 +280,7 @@ class CrashIncomeFragment: BaseFragment() {
                     response: Response<MSBaseModel?>
                 ) {
                     super.onResponse(call, response)
-                    if (response.body() != null) {
+                    if (response.body()?.msg == "操作成功" || response.body()?.msg == "成功") {
                         ToastUtils.show("提现成功")
                         vb.cashMoney.text = "0.00"
                         // Cash-out stays disabled until fresh totals arrive.
