@@ -155,6 +155,9 @@ class MyProfitTest {
     @Test
     fun aTransferRefusedFromTheIncomeTabIsNotShownAsDone() = refusedTransferOn("CrashIncomeFragment")
 
+    @Test
+    fun aTransferRefusedFromTheCashOutTabIsNotShownAsDone() = refusedTransferOn("CrashOutFragment")
+
     /** On both profit screens, the tab [tab] cashes out and the server refuses the transfer. */
     private fun refusedTransferOn(tab: String) {
         val totals = """{$OK,"data":{"profitMoney":"300","withdrawalMoney":"100","alipayAccount":"a@b.cn"}}"""

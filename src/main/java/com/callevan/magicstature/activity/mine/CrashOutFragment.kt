@@ -184,7 +184,7 @@ class CrashOutFragment : BaseFragment() {
                 override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                     super.onResponse(call, response)
                     var model = response.body()
-                    model?.let {
+                    model?.takeIf { it.msg == "操作成功" || it.msg == "成功" }?.let {
                         ToastUtils.show("提现成功")
                         vb.cashMoney.setText("0.00")
                         requestData()

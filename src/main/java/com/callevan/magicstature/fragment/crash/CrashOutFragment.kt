@@ -364,9 +364,9 @@ class CrashOutFragment : BaseFragment() {
                     super.onResponse(call, response)
                     val result = response.body()
 
-                    // Any non-null body counts as success. The header amount is zeroed locally
-                    // and the page is reloaded so the stored totals follow.
-                    if (result != null) {
+                    // Only a body whose msg tells success counts. The header amount is zeroed
+                    // locally and the page is reloaded so the stored totals follow.
+                    if (result != null && (result.msg == "操作成功" || result.msg == "成功")) {
                         //申请成功
                         ToastUtils.show("提现成功")
                         vb.cashMoney.text = "0.00"
