@@ -30,7 +30,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * All state is static, so only one save runs at a time. A new call overwrites context, filePath,
- * listener and the ids before an earlier thread has read them.
+ * listener and the ids; a material download's thread copies them as it starts.
  */
 public class DonwloadSaveImg {
     private static final String TAG = "PictureActivity";
@@ -162,6 +162,13 @@ public class DonwloadSaveImg {
     private static Runnable saveImgRunnable = new Runnable() {
         @Override
         public void run() {
+            // The thread keeps its own copies, so a download started before this one ends does not
+            // change what this one saves and reports.
+            final Context context = DonwloadSaveImg.context;
+            final String filePath = DonwloadSaveImg.filePath;
+            final ProgressListener listener = DonwloadSaveImg.listener;
+            final int id = DonwloadSaveImg.id, download = DonwloadSaveImg.download, size = DonwloadSaveImg.size;
+            final DownLoadCallBack callBack = mDownLoadCallBack;
             try {
                 URL url = new URL(filePath);
                 InputStream input = url.openStream();
@@ -191,7 +198,7 @@ public class DonwloadSaveImg {
                 context.sendBroadcast(intent);
                 // Reached only after the whole copy and the scan broadcast. Failures never call
                 // the callback.
-                downLoadCallback(id, download);
+                callBack.sendCallBack(id, download);
             } catch (IOException e) {
                 Log.e(TAG, "run: " + e.toString());
                 final Context toastContext = context;

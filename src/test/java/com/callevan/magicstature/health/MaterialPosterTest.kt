@@ -1,5 +1,6 @@
 package com.callevan.magicstature.health
 
+import android.Manifest
 import androidx.core.content.edit
 import com.callevan.magicstature.AppRun
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -7,6 +8,7 @@ import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.activity.workplatform.MaterialPosterActivity
 import com.callevan.magicstature.activity.workplatform.MaterialPosterPreviewActivity
 import com.callevan.magicstature.activity.workplatform.MaterialPosterSearchActivity
+import com.callevan.magicstature.activity.workplatform.MaterialModel
 import com.callevan.magicstature.utils.SpUtils
 import android.view.View
 import android.widget.TextView
@@ -19,6 +21,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** Material posters: a tab per class after "最新", the class's materials, one material's images in the preview; search them, kept as history. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +108,30 @@ class MaterialPosterTest {
         search.vb.searchTagView.getChildAt(1).performClick()
         AppRun.await { server.last("/material/queryPageList").param("searchMessage") == "元旦" }
         assertEquals("元旦", search.vb.searchContent.text.toString())
+    }
+
+    @Test
+    fun aDownloadStartedWhileAnotherIsUnderWayCountsEachMaterialOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        server.answer("/poster/b.jpg", "b")
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { slow ->  // the first picture comes only when sent below
+            val preview = AppRun.route<MaterialPosterPreviewActivity>("/activity/MaterialPosterPreview") {
+                withObject("dataModel", listOf(
+                    MaterialModel().apply { id = 1; name = "圣诞海报"; download = "3"; imgUrl = "http://127.0.0.1:${slow.localPort}/a.jpg" },
+                    MaterialModel().apply { id = 2; name = "元旦海报"; download = "5"; imgUrl = server.url() + "/poster/b.jpg" }))
+            }
+            preview.vb.download.performClick()
+            AppRun.await { preview.vb.download.visibility == View.GONE }
+            preview.vb.viewpager.currentItem = 1
+            preview.vb.download.performClick()
+            AppRun.await { server.last("/material/updateDownload") != null }
+            slow.accept().use { s ->
+                val request = s.getInputStream().bufferedReader()
+                while (!request.readLine().isNullOrEmpty()) Unit
+                s.getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Length: 1\r\n\r\na".toByteArray())
+            }
+            AppRun.await { server.requests().count { it.path == "/material/updateDownload" } == 2 }
+            assertEquals(listOf("2", "1"), server.requests().filter { it.path == "/material/updateDownload" }.map { it.param("id") })
+        }
     }
 }
