@@ -84,6 +84,22 @@ class CustomerListTest {
     }
 
     @Test
+    fun aRowOfferingTheCourseButtonsShowsThemWhereATreatmentRowWasShown() {
+        server.answer("/customer2/customerList", page.replace("\"isVip\":1,", "\"isVip\":1,\"showButton\":1,"))
+        val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")
+        AppRun.await { list.vb.customerNum.text.toString() == "共 25 位客户" }
+        assertEquals(View.VISIBLE, list.vb.listView.shownRow(0).findViewById<View>(R.id.treatmentTag).visibility)
+
+        server.answer("/customer2/customerList", page.replace("\"total\":25", "\"total\":2").replace("\"isVip\":1,", "\"isVip\":1,\"showButton\":2,"))
+        list.vb.searchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.await { list.vb.customerNum.text.toString() == "共 2 位客户" }
+        val row = list.vb.listView.shownRow(0)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.courseIn).visibility)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.courseOut).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.treatmentTag).visibility)
+    }
+
+    @Test
     fun conditionsPickedOnTheFilterScreenNarrowTheList() {
         server.answer("/customer2/customerList", page)
         val list = AppRun.route<CustomerManageActivity>("/activity/CustomerManage")

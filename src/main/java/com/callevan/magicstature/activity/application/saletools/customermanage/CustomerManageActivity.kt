@@ -706,8 +706,8 @@ class CustomerManageActivity : BaseActivity() {
       }
 
 
-      // null and 0 hide both buttons and the tag; 1 shows only the tag. Other values leave these
-      // three views as the holder last had them.
+      // null and 0 hide both buttons and the tag; 1 shows only the tag. Other values show both
+      // buttons and hide the tag.
       if (item.showButton == null || item.showButton == 0) {
         holder.viewBinding.courseIn.visibility = View.GONE
         holder.viewBinding.courseOut.visibility = View.GONE
@@ -718,6 +718,11 @@ class CustomerManageActivity : BaseActivity() {
             holder.viewBinding.courseIn.visibility = View.GONE
             holder.viewBinding.courseOut.visibility = View.GONE
             holder.viewBinding.treatmentTag.visibility = View.VISIBLE
+          }
+          else -> {
+            holder.viewBinding.courseIn.visibility = View.VISIBLE
+            holder.viewBinding.courseOut.visibility = View.VISIBLE
+            holder.viewBinding.treatmentTag.visibility = View.GONE
           }
         }
       }
