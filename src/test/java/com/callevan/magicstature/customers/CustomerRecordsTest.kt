@@ -346,6 +346,27 @@ class CustomerRecordsTest {
     }
 
     @Test
+    fun pullingUpTheExchangesAddsTheNextPage() {
+        val d = detail()
+        val magic = openBy<CustomerMagicActivity>(d, d.vb.magicRecords)
+        server.answer("/customer2/customerMagicList", """{"msg":"操作成功","data":{"hasNextPage":true,"list":[{"time":"2026年03月","monthMagicVOS":[
+            {"productName":"纤体茶","magicNum":"20","createTime":"2026-03-02 10:00"}]}]}}""")
+        magic.vb.tabView.getTabAt(1)!!.select()
+        val exchange = (magic.vb.viewPager.adapter as TabFragmentPagerAdapter).fragments[1] as CustomerMagicExchangeFragment
+        AppRun.await { exchange.vb.listView.adapter!!.itemCount == 2 }
+
+        server.answer("/customer2/customerMagicList", """{"msg":"操作成功","data":{"hasNextPage":false,"list":[{"time":"2026年02月","monthMagicVOS":[
+            {"productName":"代餐粉","magicNum":"10","createTime":"2026-02-01 09:00"}]}]}}""")
+        server.clearRequests()
+        val pullUp = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (pullUp.get(exchange.vb.refreshLayout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(exchange.vb.refreshLayout)
+        AppRun.await { exchange.vb.listView.adapter!!.itemCount == 4 }
+        assertEquals("2", server.requests().last { it.path.trim('/') == "customer2/customerMagicList" && it.param("type") == "1" }.param("pageNum"))
+        assertEquals("2026年03月", sectionRowText(exchange.vb.listView, 0, R.id.timeLabel))
+        assertEquals("2026年02月", sectionRowText(exchange.vb.listView, 2, R.id.timeLabel))
+    }
+
+    @Test
     fun dealDetailOfAPerformanceRecord() {
         SpUtils.getInstance().put("sysId", 0)
         server.answer("/performanceDetailed/detailed", """{"msg":"操作成功","data":{"totalPrice":"-600","isRefund":1,"orderCode":"SO-77","customerName":"王丽"}}""")

@@ -51,6 +51,11 @@ class CustomerMagicExchangeFragment : BaseFragment() {
      * notify call.
      */
     var realDataSource: MutableList<SectionEntity> = mutableListOf()
+
+    /**
+     * The last page that arrived; load-more asks for the one after it.
+     */
+    var pageNum = 1
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -70,14 +75,14 @@ class CustomerMagicExchangeFragment : BaseFragment() {
             requestData()
         }
         vb.refreshLayout.setOnLoadMoreListener {
-            requestData()
+            requestData(more = true)
         }
         // Only the first load shows the loading dialog. Refresh and load-more rely on the refresh
         // layout's own indicator.
         requestData(true)
     }
 
-    fun requestData(showLoading: Boolean = false) {
+    fun requestData(showLoading: Boolean = false, more: Boolean = false) {
         if (showLoading) {
             // No dialog is shown when the activity is null or is not an AppCompatActivity.
             activity.let {
@@ -86,7 +91,10 @@ class CustomerMagicExchangeFragment : BaseFragment() {
                 }
             }
         }
+        // Load-more asks for the next page; any other load starts again at page 1.
+        val page = if (more) pageNum + 1 else 1
         val requestModel = mutableMapOf<String, Any>(
+            "pageNum" to page,
             "type" to 1,
             "customerId" to customerIdStr
         )
@@ -100,8 +108,12 @@ class CustomerMagicExchangeFragment : BaseFragment() {
                     super.onResponse(call, response)
                     // A response missing its body, data or list leaves the shown list untouched.
                     response.body()?.data?.list?.let { magicModels ->
-                        dataSource.clear()
-                        realDataSource.clear()
+                        pageNum = page
+                        // A load-more keeps the rows shown and adds the new page after them.
+                        if (!more) {
+                            dataSource.clear()
+                            realDataSource.clear()
+                        }
                         //当前数据源不为空并且新数据的第一年数据与最后一年数据重叠
                         if (dataSource.size > 0 && magicModels.size > 0) {
                             val lastItem = dataSource.last().time
@@ -124,7 +136,7 @@ class CustomerMagicExchangeFragment : BaseFragment() {
                                 realDataSource.addAll(model.monthMagicVOS)
                             }
                         }
-                        // The whole list was rebuilt, so a full refresh is used.
+                        // The list was rebuilt or added to, so a full refresh is used.
                         vb.listView.adapter?.notifyDataSetChanged()
                     }
                 }
