@@ -14,6 +14,9 @@ import com.callevan.magicstature.activity.message.SystemNotificationDealWithActi
 import com.callevan.magicstature.activity.message.CustomerNotificationActivity
 import com.callevan.magicstature.activity.message.DataReportActivity
 import com.callevan.magicstature.activity.message.HealthRecordActivity
+import com.callevan.magicstature.activity.erp.HealthRecordActivity as ErpHealthRecordActivity
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
 import com.callevan.magicstature.activity.message.DealNotificationActivity
 import com.callevan.magicstature.activity.message.GetPraiseActivity
 import com.callevan.magicstature.activity.message.ModouDeliveryDetailsActivity
@@ -295,6 +298,15 @@ class MessageTest {
         assertEquals("301", server.last("/bodyFatCalculator/generatorReportOther").param("recordId"))
         assertEquals("标准型", report.vb.bodyType.text.toString())
         assertEquals("28", report.vb.bodyAge.text.toString())
+    }
+
+    @Test
+    fun theOlderHealthReportScreenAsksForTheReportItWasOpenedWith() {
+        server.answer("/bodyFatCalculator/generatorReportOther", """{"code":200,"data":{"score":"86","calculatorTime":"2024-01-02","shapeName":"标准型","bodyAge":28,"measureItemList":[]}}""")
+        val report = AppRun.open<ErpHealthRecordActivity>(
+            Intent(RuntimeEnvironment.getApplication(), ErpHealthRecordActivity::class.java).putExtra("recordId", 301))
+        AppRun.await { report.vb.score.text.toString() == "86" }
+        assertEquals("301", server.last("/bodyFatCalculator/generatorReportOther").param("recordId"))
     }
 
     @Test

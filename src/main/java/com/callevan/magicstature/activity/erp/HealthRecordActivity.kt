@@ -49,7 +49,7 @@ class HealthRecordActivity: BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-
+        recordId = intent.getIntExtra("recordId", recordId)
         requestData()
     }
 
@@ -57,7 +57,8 @@ class HealthRecordActivity: BaseActivity() {
 
     fun requestData() {
 
-        // recordId is sent as the request parameter exactly as it stands; it starts at 0.
+        // recordId is sent as the request parameter exactly as it stands: the launch's "recordId"
+        // extra, or 0 when the launch has none.
         service.generatorReportOther(recordId).enqueue(object : NetworkCallback<MSModel<MSHealthRecordModel<HealthRecordItem>>>() {
 
             override fun onResponse(call: Call<MSModel<MSHealthRecordModel<HealthRecordItem>>>, response: Response<MSModel<MSHealthRecordModel<HealthRecordItem>>>) {
