@@ -107,7 +107,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
                 super.onResponse(call, response)
                 if (response.body() != null) {
                     val result = response.body()?.data
-                    if (result!!.code == 0) {
+                    if (result?.code == 0) {
                         // On success, every tracked activity except the main screens and
                         // PartnerManagerActivity is finished, so the user lands back on one of
                         // those.
@@ -121,7 +121,7 @@ class CustomerChangeGroupActivity : BaseActivity() {
                         showTips("保存成功")
                         finish()
                     } else {
-                        showTips(response.body()?.data!!.msg)
+                        showTips(result?.msg ?: response.body()?.msg)
                     }
                 }
             }
