@@ -1,10 +1,6 @@
 package com.callevan.magicstature.customers
 
-import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
-import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
@@ -47,10 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.time.Duration
 
 /** The record screens a customer's detail opens: contracts, follow-ups, referrals, orders, beans, tags, weight, full information, services; an order's deal detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -293,16 +285,8 @@ class CustomerRecordsTest {
 
     @Test
     fun theComparisonIsSavedOnceTheStoragePermissionIsGranted() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val compare = AppRun.route<DateCompareActivity>("/activity/DateCompare") { withString("idOne", "31"); withString("idTwo", "33") }
-        pageDraws(compare.vb.webView)
-        compare.vb.linDownload.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the storage note shows first; the permission is asked a second later
-        val asked = shadowOf(compare).lastRequestedPermission
-        shadowOf(compare.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        compare.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertEquals("文件保存成功！", ShadowToast.getTextOfLatestToast())
-        assertTrue(File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles()!!.single().length() > 0)
+        savesOnceStorageIsGranted(compare, compare.vb.webView, compare.vb.linDownload)
     }
 
     @Test

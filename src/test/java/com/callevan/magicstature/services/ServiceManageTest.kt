@@ -1,9 +1,5 @@
 package com.callevan.magicstature.services
 
-import android.Manifest
-import android.content.pm.PackageManager
-import android.os.Environment
-import android.os.Looper
 import android.view.View
 import com.callevan.magicstature.shownRow
 import androidx.core.content.edit
@@ -31,16 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
-import com.callevan.magicstature.customers.pageDraws
-import java.io.File
-import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import com.callevan.magicstature.text
 import com.callevan.magicstature.tapRow
+import com.callevan.magicstature.customers.savesOnceStorageIsGranted
 
 /** Service management: the pending list grouped by day, and the service record form it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,16 +162,8 @@ class ServiceManageTest {
 
     @Test
     fun theShareIsSavedOnceTheStoragePermissionIsGranted() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val share = AppRun.route<ServerShareActivity>("/activity/servershare") { withString("id", "3") }
-        pageDraws(share.vb.webView)
-        share.vb.linDownload.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the storage note shows first; the permission is asked a second later
-        val asked = shadowOf(share).lastRequestedPermission
-        shadowOf(share.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        share.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertEquals("文件保存成功！", ShadowToast.getTextOfLatestToast())
-        assertTrue(File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles()!!.single().length() > 0)
+        savesOnceStorageIsGranted(share, share.vb.webView, share.vb.linDownload)
     }
 
     @Test
