@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import com.callevan.magicstature.activity.workplatform.LkhClassActivity
+import com.callevan.magicstature.activity.application.reservegoods.Event
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -139,6 +140,27 @@ class CourseTest {
         assertEquals(70, rated.getInt("lessonId"))
         assertEquals(4, rated.getInt("score"))
         assertEquals("讲得清楚", rated.getString("commentContent"))
+    }
+
+    @Test
+    fun aRejectedRatingAfterAVideoLessonShowsTheServersMessage() {
+        server.answer("/course2/getCourseDetail", """{"code":200,"msg":"操作成功","data":{"id":9,"name":"体态课","lessonNum":1,"courseType":0,"lessonList":[{"id":90,"name":"第一课"}]}}""")
+        server.answer("/course2/commentAndScore", """{"code":500,"msg":"评价内容不能为空"}""")
+        val detail = AppRun.route<CourseDetailActivity>("/activity/CourseDetail") { withInt("courseId", 9) }
+        AppRun.await { detail.vb.courseName.text.toString() == "体态课" }
+        detail.onMessageEvent(Event().apply { message = 799 })  // the video played to its end
+        ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.know).performClick()
+        AppRun.await { AppRun.toast() == "评价内容不能为空" }
+        assertEquals(0, detail.detailModel.lessonList[0].finishFlag)
+    }
+
+    @Test
+    fun aRejectedRatingOfALearntLessonShowsTheServersMessage() {
+        server.answer("/course2/commentAndScore", """{"code":500,"msg":"评价内容不能为空"}""")
+        AppRun.route<CourseLearnActivity>("/activity/CourseLearn")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.know).performClick()
+        AppRun.await { AppRun.toast() == "评价内容不能为空" }
     }
 
     /** Row [i] of [list] once the list has laid it out. */

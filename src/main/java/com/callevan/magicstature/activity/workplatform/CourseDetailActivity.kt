@@ -589,9 +589,9 @@ class CourseDetailActivity : BaseActivity() {
                             super.onResponse(call, response)
                             val body = response.body()
                             body?.run {
-                                // Any non-null message counts as success here, unlike the exact
-                                // texts checked for favourites.
-                                if (body.msg != null) {
+                                // Success is recognised by the same message texts as for
+                                // favourites; any other reply shows the server's message.
+                                if (body.msg == "操作成功" || body.msg == "成功") {
                                     //请求详情数据
                                     ToastUtils.show("评价成功")
                                     // Marks the local lesson finished so event 799 does not show
@@ -628,6 +628,8 @@ class CourseDetailActivity : BaseActivity() {
                                             }
                                         }
                                     })
+                                } else {
+                                    ToastUtils.show(body.msg)
                                 }
                             }
                         }

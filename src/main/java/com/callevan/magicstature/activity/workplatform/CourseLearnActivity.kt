@@ -239,13 +239,15 @@ class CourseLearnActivity : BaseActivity() {
                         override fun onResponse(call: Call<MSBaseModel>, response: Response<MSBaseModel>) {
                             super.onResponse(call, response)
                             response.body()?.apply {
-                                // Any non-null msg counts as success; message 798 tells other
-                                // Event subscribers a comment was posted.
-                                if (msg != null){
+                                // Only "操作成功" or "成功" counts as success, any other msg is
+                                // shown; message 798 tells other Event subscribers a comment was posted.
+                                if (msg == "操作成功" || msg == "成功"){
                                     ToastUtils.show("评价成功")
                                     val event = Event()
                                     event.message = 798
                                     EventBus.getDefault().post(event)
+                                } else {
+                                    ToastUtils.show(msg)
                                 }
                             }
                         }
