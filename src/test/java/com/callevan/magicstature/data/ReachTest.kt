@@ -57,6 +57,14 @@ class ReachTest {
     }
 
     @Test
+    fun theMonthIncomeStoreSwitchBeforeAnyStoresArriveOpensNoPicker() {
+        val income = AppRun.route<com.callevan.magicstature.activity.mine.MonthIncomeActivity>("/activity/monthIncome")
+        AppRun.await { AppRun.server.last("/BAPPStore/getAllStores") != null }
+        income.vb.changeShop.performClick()
+        assertNull(AppRun.next())
+    }
+
+    @Test
     fun aStoresFiguresStepBackADayAndTheDateOpensTheCalendar() {
         val server = AppRun.server
         val deal = AppRun.route<com.callevan.magicstature.activity.application.dataai.ShopDealActivity>("/activity/shopDeal") {

@@ -77,9 +77,9 @@ class MonthIncomeActivity : BaseActivity() {
             requestSalaryInfo()
         }
         vb.changeShop.setOnClickListener {
-            // The picker opens only when the last store response held at least one store. The same
-            // count drives the arrow in requestShops.
-            val count = shops.data!!.size
+            // The picker opens only when the last store response held at least one store; none has
+            // arrived yet counts as none. The same count drives the arrow in requestShops.
+            val count = shops.data?.size ?: 0
             if (count > 0) {
                 // Request code 1 is sent here. The result comes back in onActivityResult, which
                 // checks a result code of 1.
