@@ -133,8 +133,8 @@ class HealthyRecipesTest {
         AppRun.await { !shows(before.window.decorView, "加载中...") }
     }
 
-    @Test
-    fun aThreeDayRecipeIsSavedWithItsThreeDays() {
+    /** The edit screen of a generated three-day recipe whose every meal holds 蛋白粉 and 鸡蛋 (id 11) or 燕麦. */
+    private fun threeDayEdit(): HealthyRecipesResultEditActivity {
         server.answer("/food/getFoodPhase", phases)
         val before = AppRun.open<BeforeHealthyRecipesActivity>(Intent(org.robolectric.RuntimeEnvironment.getApplication(), BeforeHealthyRecipesActivity::class.java)
             .putExtra("customerDataString", """{"id":"31"}"""))
@@ -146,7 +146,12 @@ class HealthyRecipesTest {
         before.binding.generate.performClick()
         val edit = AppRun.open<HealthyRecipesResultEditActivity>(waitStarted(before))
         assertEquals("3", server.last("/food/getFood").param("day"))
+        return edit
+    }
 
+    @Test
+    fun aThreeDayRecipeIsSavedWithItsThreeDays() {
+        val edit = threeDayEdit()
         // the adapter reads every day's fields and menus from its rows, so all three must be laid out
         server.answer("/food/insertCustomerFood", """{"code":200,"msg":"成功","data":{"id":"556"}}""")
         edit.binding.share.performClick()
@@ -154,6 +159,24 @@ class HealthyRecipesTest {
         val days = JSONObject(server.last("/food/insertCustomerFood").body).getJSONArray("treatList")
         assertEquals(3, days.length())
         assertEquals("11", days.getJSONObject(2).getJSONObject("evening").getString("foodName"))
+    }
+
+    @Test
+    fun daysScrolledOutOfAPhoneHighListAreSavedAsTheyHold() {
+        val edit = threeDayEdit()
+        val rec = edit.binding.rec
+        AppRun.await { rec.childCount == 3 }
+        rec.layoutParams.height = rec.getChildAt(0).height  // one day high, as a phone shows the list
+        rec.scrollToPosition(2)
+        AppRun.await { rec.findViewHolderForAdapterPosition(0) == null && rec.findViewHolderForAdapterPosition(2) != null }
+
+        server.answer("/food/insertCustomerFood", """{"code":200,"msg":"成功","data":{"id":"557"}}""")
+        edit.binding.share.performClick()
+        waitStarted(edit)
+        val days = JSONObject(server.last("/food/insertCustomerFood").body).getJSONArray("treatList")
+        assertEquals(3, days.length())
+        assertEquals("蛋白粉", days.getJSONObject(0).getJSONObject("noon").getString("product"))
+        assertEquals("11", days.getJSONObject(2).getJSONObject("noon").getString("foodName"))
     }
 
     @Test

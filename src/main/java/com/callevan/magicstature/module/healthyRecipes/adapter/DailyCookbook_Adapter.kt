@@ -352,8 +352,9 @@ class DailyCookbook_Adapter(list: MutableList<JsonMap>,private val isShowDay:Boo
             // Copies what the user sees back into the adapter's own maps and returns that same
             // list, not a copy. Each meal's product is overwritten from its edit field. When the
             // menu row has children, the food lists are dropped in favour of a comma-joined id
-            // string.
+            // string. A row scrolled out of the list has no views, so its maps keep what they hold.
             data.forEachIndexed { index, itemMap ->
+                if (getViewByPosition(index, R.id.item_dailyCookbook_breakfast_productTaking) == null) return@forEachIndexed
                 //早
                val dailyCookbook_breakfast_productTaking = (getViewByPosition(index,
                    R.id.item_dailyCookbook_breakfast_productTaking
