@@ -24,6 +24,7 @@ import com.callevan.magicstature.activity.application.saletools.customermanage.C
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerMagicActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerOrderListActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerServiceActivity
+import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerSkinCareRecordActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerTagDetailsActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.CustomerWeightActivity
 import com.callevan.magicstature.activity.application.saletools.customermanage.DateCompareActivity
@@ -34,6 +35,7 @@ import com.callevan.magicstature.fragment.customer.CustomerWeightCurveFragment
 import com.callevan.magicstature.utils.SpUtils
 import com.callevan.magicstature.shownRow
 import com.callevan.magicstature.tapChild
+import com.callevan.magicstature.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -404,6 +406,19 @@ class CustomerRecordsTest {
         assertEquals("165", info.vb.height.text.toString())
         assertEquals("--", info.vb.waist.text.toString())
         assertEquals("60.0", info.vb.initialWeight.text.toString())
+    }
+
+    @Test
+    fun skinCareRecordsOfTheCustomer() {
+        server.answer("/customer2/getFaceList", """{"msg":"成功","data":{"list":[{"modeName":"补水","nurseTime":"30分钟","startTimeStr":"2026-03-02"}]}}""")
+        val d = detail()
+        d.vb.recordsRec.tapRow(1)  // 皮肤护理记录
+        val next = AppRun.started(d)!!
+        assertEquals(CustomerSkinCareRecordActivity::class.java.name, next.component!!.className)
+        val care = AppRun.open<CustomerSkinCareRecordActivity>(next)
+        AppRun.await { server.last("/customer2/getFaceList") != null }
+        assertEquals("8", server.last("/customer2/getFaceList").param("customerId"))
+        assertEquals("补水", rowText(care.binding.rec, 0, R.id.item_customerSkinCareRecord_careType))
     }
 
     @Test

@@ -118,7 +118,7 @@ class CustomerDetailsActivity : BaseActivity() {
                 }
                 "皮肤护理记录" -> {
                     //【跳转】皮肤护理记录
-                    ARouter.getInstance().build("/skin_examine/SkinDetectionRecordActivity")
+                    ARouter.getInstance().build("/activity/CustomerSkinCareRecord")
                         .withString("customerId", detailModel.id.toString())
                         .navigation(this)
                 }
