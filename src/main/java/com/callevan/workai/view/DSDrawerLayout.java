@@ -186,10 +186,15 @@ public class DSDrawerLayout extends RelativeLayout {
                 float deltaY = currentY - mInitialY;
 
                 // The gesture is stolen from children only when horizontal travel exceeds the
-                // touch slop and is larger than vertical travel.
+                // touch slop, is larger than vertical travel, and points the way the drawer can move.
                 if (Math.abs(deltaX) > mTouchSlop) {
                     // 判断是否滑动了足够的距离，且当前 X 轴移动距离大于 Y 轴移动距离，则认为是欲拖至底部布局的操作
                     if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                        // Closed, only a rightward swipe opens; open, only a leftward one closes.
+                        // Any other swipe stays with the child.
+                        if (((!mIsDrawerOpen) && deltaX < 0) || (mIsDrawerOpen && deltaX > 0)) {
+                            break;
+                        }
                         mIsDragging = true;
                         // Resetting the anchor makes the first drag delta start here, not at the
                         // down point, so the drawer doesn't jump by the slop distance.

@@ -13,6 +13,7 @@ import com.callevan.workai.R
 import com.callevan.workai.activity.AIChatActivity
 import com.callevan.workai.model.Model_AIChatContentAnswer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,5 +137,22 @@ class AIChatTest {
         touch(MotionEvent.ACTION_MOVE, 240f, 40)
         touch(MotionEvent.ACTION_UP, 240f, 60)
         assertTrue(chat.rootView.isDrawerOpen)
+    }
+
+    @Test
+    fun aLeftSwipeOnTheInputWhileTheDrawerIsClosedStaysWithTheInput() {
+        val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
+        val at = IntArray(2).also { chat.inputEditText.getLocationInWindow(it) }
+        val dp = chat.resources.displayMetrics.density
+        val got = mutableListOf<Int>()
+        chat.inputEditText.setOnTouchListener { _, e -> got += e.actionMasked; false }
+        fun touch(action: Int, x: Float, time: Long) =
+            chat.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + x * dp, at[1] + 20 * dp, 0))
+        touch(MotionEvent.ACTION_DOWN, 200f, 0)
+        touch(MotionEvent.ACTION_MOVE, 170f, 20)
+        touch(MotionEvent.ACTION_MOVE, 60f, 40)
+        touch(MotionEvent.ACTION_UP, 60f, 60)
+        assertEquals(listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP), got)
+        assertFalse(chat.rootView.isDrawerOpen)
     }
 }
