@@ -39,14 +39,15 @@ internal class RequestDataCallback(//是否是上拉加载
             fragment.pageNum = page
 
             // A refresh starts from an empty list. When loading more, the new groups are appended
-            // after the groups already shown.
+            // after the groups already shown, and a day already shown takes the new items into its
+            // group (see addGroup).
             if (!more) {
                 fragment.dataSource.clear()
             }
             val workItemModels: List<WorkItemModel>? = data.list
             if (workItemModels != null && workItemModels.isNotEmpty()) {
-                // This is replaced on every non-empty response, so the before-today children hold
-                // only this page's items.
+                // This is replaced on every non-empty response, so it holds only this page's
+                // before-today items. When loading more, addGroup adds them to the group already shown.
                 fragment.children_other = ArrayList()
                 val chidnodelist1: MutableList<BaseNode> = ArrayList()
                 val chidnodelist2: MutableList<BaseNode> = ArrayList()
@@ -209,7 +210,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         fragment.children_other, "今天之前", "", otherstate1, otherstate5
                     )
                     rootNode0.isExpanded = false
-                    fragment.dataSource.add(rootNode0)
+                    addGroup(rootNode0)
                 }
                 if (chidnodelist1.size > 0) {
                     val rootNode1 = RootNode(
@@ -220,7 +221,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         todayuseState5
                     )
                     rootNode1.isExpanded = true
-                    fragment.dataSource.add(rootNode1)
+                    addGroup(rootNode1)
                 }
                 if (chidnodelist2.size > 0) {
                     val rootNode2 = RootNode(
@@ -231,7 +232,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         tomryuseState5
                     )
                     rootNode2.isExpanded = false
-                    fragment.dataSource.add(rootNode2)
+                    addGroup(rootNode2)
                 }
                 Log.e("dddd", nextStat5.toString())
                 // From the third day on, the title is the bucket's start date as yyyy-MM-dd, not a
@@ -244,7 +245,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         nextStat1, nextStat5
                     )
                     rootNode3.isExpanded = false
-                    fragment.dataSource.add(rootNode3)
+                    addGroup(rootNode3)
                 }
                 Log.e("dddd", thirdstate5.toString())
                 if (chidnodelist4.size > 0) {
@@ -255,7 +256,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         thirdstate1, thirdstate5
                     )
                     rootNode4.isExpanded = false
-                    fragment.dataSource.add(rootNode4)
+                    addGroup(rootNode4)
                 }
                 if (chidnodelist5.size > 0) {
                     val rootNode5 = RootNode(
@@ -265,7 +266,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         fourStat1, fourstate5
                     )
                     rootNode5.isExpanded = false
-                    fragment.dataSource.add(rootNode5)
+                    addGroup(rootNode5)
                 }
                 if (chidnodelist6.size > 0) {
                     val rootNode7 = RootNode(
@@ -275,7 +276,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         fiftateate1, fiftate5
                     )
                     rootNode7.isExpanded = false
-                    fragment.dataSource.add(rootNode7)
+                    addGroup(rootNode7)
                 }
                 if (chidnodelist7.size > 0) {
                     val rootNode8 = RootNode(
@@ -285,7 +286,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         sixstate1, sixstate5
                     )
                     rootNode8.isExpanded = false
-                    fragment.dataSource.add(rootNode8)
+                    addGroup(rootNode8)
                 }
                 if (chidnodelist8.size > 0) {
                     val rootNode9 = RootNode(
@@ -295,7 +296,7 @@ internal class RequestDataCallback(//是否是上拉加载
                         sevenstate1, sevenstate5
                     )
                     rootNode9.isExpanded = false
-                    fragment.dataSource.add(rootNode9)
+                    addGroup(rootNode9)
                 }
                 // This sets each child's sizetotal to its own group's child count, replacing the
                 // value built up in the loop. For example, a group of 3 items gives 3 to each.
@@ -328,6 +329,21 @@ internal class RequestDataCallback(//是否是上拉加载
                 fragment.NodeAdapter(fragment.dataSource, fragment, fragment.userType, fragment.permissionList)
             fragment.vb.listView.adapter = nodeAdapter
             nodeAdapter.setEmptyView(R.layout.layout_server_empty)
+        }
+    }
+
+    /**
+     * Adds a day group. When loading more, a day already shown keeps its one group: the new
+     * children are added to it and its counters add up.
+     */
+    private fun addGroup(root: RootNode) {
+        val shown = fragment.dataSource.firstOrNull { it is RootNode && it.day == root.day } as RootNode?
+        if (shown == null) {
+            fragment.dataSource.add(root)
+        } else {
+            shown.childNode.addAll(root.childNode)
+            shown.waitnum += root.waitnum
+            shown.waitconfirm += root.waitconfirm
         }
     }
 }

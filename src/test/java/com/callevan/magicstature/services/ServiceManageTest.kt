@@ -99,6 +99,20 @@ class ServiceManageTest {
     }
 
     @Test
+    fun loadMoreAddsFurtherItemsOfADayShownToItsGroup() {
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(1, "张三", 1, 4)}]}}""")
+        val list = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage").fragment1!!
+        AppRun.await { list.dataSource.isNotEmpty() }
+        settled()
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(2, "李四", 1, 1)}]}}""")
+        list.requestData(more = true)
+        AppRun.await { list.pageNum == 2 }
+        assertEquals(1, list.dataSource.size)  // one 今天 group, with both cards and both counted
+        assertEquals(3, list.vb.listView.adapter!!.itemCount)
+        assertEquals("待确认：2", list.vb.listView.shownRow(0).text(R.id.wait_confirm))
+    }
+
+    @Test
     fun aSavedRecordWithoutReactionsTakesAReactionPickedOnTheForm() {
         server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(2, "李四", 5, 1)}]}}""")
         server.answer("/worker/servicedetail", """{"msg":"操作成功","data":{"hasRecord":true,"weight":"52.5","water":"2000",
