@@ -312,18 +312,18 @@ internal class RequestDataCallback(//是否是上拉加载
                 fragment.vb.listView.adapter =
                     fragment.NodeAdapter(fragment.dataSource, fragment, fragment.userType, fragment.permissionList)
                 return
-            } else {
-                // An empty page clears the list even when loading more, so rows already shown
-                // disappear and the empty view appears.
+            } else if (!more) {
+                // An empty first page clears the list and shows the empty view. An empty page when
+                // loading more leaves the rows already shown.
                 fragment.dataSource.clear()
                 val nodeAdapter =
                     fragment.NodeAdapter(fragment.dataSource, fragment, fragment.userType, fragment.permissionList)
                 fragment.vb.listView.adapter = nodeAdapter
                 nodeAdapter.setEmptyView(R.layout.layout_server_empty)
             }
-        } else {
-            // A missing body or missing data is treated the same as an empty page: the list is
-            // cleared and the empty view is shown.
+        } else if (!more) {
+            // A missing body or missing data is treated the same as an empty page: on a refresh the
+            // list is cleared and the empty view is shown; when loading more the rows shown stay.
             fragment.dataSource.clear()
             val nodeAdapter =
                 fragment.NodeAdapter(fragment.dataSource, fragment, fragment.userType, fragment.permissionList)

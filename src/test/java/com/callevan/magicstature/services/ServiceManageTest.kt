@@ -113,6 +113,22 @@ class ServiceManageTest {
     }
 
     @Test
+    fun anEmptyPageOrNoDataOnLoadMoreKeepsTheGroupsShown() {
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(1, "张三", 1, 4)}]}}""")
+        val list = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage").fragment1!!
+        AppRun.await { list.dataSource.isNotEmpty() }
+        settled()
+        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[]}}""")
+        list.requestData(more = true)
+        settled()
+        assertEquals(2, list.vb.listView.adapter!!.itemCount)  // today's group and its card
+        server.answer("/worker/affirm", """{"msg":"操作成功"}""")
+        list.requestData(more = true)
+        settled()
+        assertEquals(2, list.vb.listView.adapter!!.itemCount)  // nor does an answer without data
+    }
+
+    @Test
     fun aSavedRecordWithoutReactionsTakesAReactionPickedOnTheForm() {
         server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(2, "李四", 5, 1)}]}}""")
         server.answer("/worker/servicedetail", """{"msg":"操作成功","data":{"hasRecord":true,"weight":"52.5","water":"2000",
