@@ -159,6 +159,18 @@ class AfterSalesTest {
     }
 
     @Test
+    fun anEditedExchangeQuantityOutlivesTheRowBeingBoundAgain() {
+        val detail = finishedRequisition()
+        detail.vb.exchangeButton.performClick()
+        val pick = AppRun.open<ExchangeGoodsActivity>(AppRun.started(detail)!!)
+        pick.vb.listView.row<ReturnGoodsCellBinding>(1).reduce.performClick()
+        assertEquals(1, pick.detailModel.productDetails[1].num)
+        // scrolling back to a row binds it again
+        assertEquals("1", pick.vb.listView.row<ReturnGoodsCellBinding>(1).returnNum.text.toString())
+        assertEquals(1, pick.detailModel.productDetails[1].num)
+    }
+
+    @Test
     fun returningGoodsNeedsTypeAmountAndReasonThenSendsTheChosenGoods() {
         server.answer("/BAPPStoreRequireAfter/refundable", """{"code":200,"data":{"amount":"80"}}""")
         val detail = finishedRequisition()

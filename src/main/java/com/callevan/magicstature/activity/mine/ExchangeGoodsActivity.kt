@@ -41,6 +41,8 @@ class ExchangeGoodsActivity: BaseActivity() {
         // This reuses the return-goods layout, so the type selector that only applies to returns
         // is hidden.
         vb.linSelectType.visibility = View.GONE
+        // Each exchange quantity starts at the full received amount.
+        detailModel.productDetails.forEach { it.num = it.receivingNum }
         val adapter = GoodsAdapter(detailModel.productDetails)
         vb.listView.adapter = adapter
         vb.tips.text = "选择换货商品"
@@ -84,11 +86,11 @@ class ExchangeGoodsActivity: BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum
-            // The quantity starts at the full received amount. textChanges emits this initial text
-            // on subscribe, which also sets item.num. The subscription of this view's previous
-            // bind is disposed first, so only this item's one reacts to the field.
+            // The field shows item.num, so an edited quantity survives a rebind. textChanges emits
+            // this initial text on subscribe, which writes it back to item.num. The subscription of
+            // this view's previous bind is disposed first, so only this item's one reacts to the field.
             (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
-            holder.viewBinding.returnNum.setText(item.receivingNum.toString())
+            holder.viewBinding.returnNum.setText(item.num.toString())
 
             holder.viewBinding.reduce.setOnClickListener {
                 if (holder.viewBinding.returnNum.text.toString().isNotEmpty()) {

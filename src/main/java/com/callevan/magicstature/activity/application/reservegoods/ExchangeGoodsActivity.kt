@@ -43,7 +43,8 @@ class ExchangeGoodsActivity: BaseActivity() {
         //这里隐藏选择类型标签
         vb.linSelectType.visibility = View.GONE
         // The adapter holds the same productDetails list, so row edits (isSelected, num) land in
-        // detailModel itself.
+        // detailModel itself. Each exchange quantity starts at the received quantity.
+        detailModel.productDetails.forEach { it.num = it.receivingNum }
         val adapter = GoodsAdapter(detailModel.productDetails)
         vb.listView.adapter = adapter
         vb.tips.text = "选择换货商品"
@@ -89,9 +90,9 @@ class ExchangeGoodsActivity: BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum.toString()
-            //这里换货数量直接显示为实收数量
+            // The field shows item.num, which initData starts at the received quantity.
             (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
-            holder.viewBinding.returnNum.setText(item.receivingNum.toString())
+            holder.viewBinding.returnNum.setText(item.num.toString())
             // Minus never goes below 0. At 0 it shows a toast and writes "0" back; reaching 0
             // switches to the light icon. item.num is updated after each tap.
             holder.viewBinding.reduce.setOnClickListener {
