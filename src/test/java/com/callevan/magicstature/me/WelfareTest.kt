@@ -138,6 +138,21 @@ class WelfareTest {
         assertEquals(4, cart[0].asJsonObject["buyNum"].asInt)
     }
 
+    @Test
+    fun aGoodsVideoGetsAPlayerAndTheImagesStillOpenFullScreen() {
+        server.answer("/welfareBApp/selectDetails", """{"code":200,"data":{"title":"坚果礼盒","salePrice":"12.5","goodsId":5,
+            "videoUrl":"http://x/v.mp4","images":["http://x/a.jpg","http://x/b.jpg"]}}""")
+        val goods = com.callevan.magicstature.activity.application.empwelfare.MallGoodsModel().apply { type = 1; productOrPackageId = 21 }
+        val detail = AppRun.route<WelfareMallGoodsDetailActivity>("/activity/WelfareMallGoodsDetail") { withObject("goodsModel", goods) }
+        AppRun.await { detail.vb.goodsSelect.text == "1件" }
+        val pages = detail.vb.photoViewPager.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) } }
+        assertEquals(1, pages.count { it is cn.jzvd.JzvdStd })
+
+        pages.filterIsInstance<android.widget.ImageView>().single().performClick()
+        val viewer = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(1, ArrayList<View>().also { viewer.findViewsWithText(it, "1/2", View.FIND_VIEWS_WITH_TEXT) }.size)
+    }
+
     private fun paid(status: Int) = com.callevan.magicstature.activity.application.trademanage.ordermanage.OrderPaySuccessModel().apply {
         orderCode = "W9"; orderStatus = status; payTime = "2024-05-01 10:00"
     }

@@ -213,15 +213,15 @@ class WelfareMallGoodsDetailActivity: BaseActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val image = ImageView(context)
-            // images equals items.size only when no video was put in front. So full-screen viewing
-            // is enabled only for an all-image gallery, and it opens on the tapped position.
-            if (images == items.size) {
+            // Tapping an image page opens the full-screen viewer over the images alone. A video URL
+            // at the front of items is left out, and the start index shifted past it.
+            if (position >= items.size - images) {
                 image.setOnClickListener {
                     val kkAllImages: ArrayList<String> = ArrayList()
-                    for (info in items) {
+                    for (info in items.takeLast(images)) {
                         kkAllImages.add(info)
                     }
-                    ImageViewerHelper.showImages(context!!, kkAllImages, position, false)
+                    ImageViewerHelper.showImages(context!!, kkAllImages, position - (items.size - images), false)
                 }
             }
             // The page type is decided by substring. Any URL containing jpg, png or jpeg anywhere

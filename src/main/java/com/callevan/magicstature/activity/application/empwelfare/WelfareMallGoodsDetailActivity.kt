@@ -19,6 +19,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -1450,8 +1452,8 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
 
 
     /**
-     * Pager over a list of URLs: the optional video URL first, then the images. Only image URLs
-     * get a view.
+     * Pager over a list of URLs: the optional video URL first, then the images. Image URLs get an
+     * ImageView, anything else a video player.
      */
     class PhotoAdapter : PagerAdapter() {
         var didScrollViewToCallBack: ((index: Int) -> Unit)? = null
@@ -1474,22 +1476,21 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
 
 
             val rlImgLayout = ImageView(context)
-            // Tapping opens the full-screen viewer only when every item is an image. When a video
-            // URL sits at the front, items has one more entry than images, and no page gets a
-            // click listener.
-            if (images == items.size) {
+            // Tapping an image page opens the full-screen viewer over the images alone. A video URL
+            // at the front of items is left out, and the start index shifted past it.
+            if (position >= items.size - images) {
                 rlImgLayout.setOnClickListener {
                     val list = ArrayList<String>()
-                    items.forEach {
+                    items.takeLast(images).forEach {
                         list.add(it)
                     }
-                    ImageViewerHelper.showImages(context!!, list, position, false)
+                    ImageViewerHelper.showImages(context!!, list, position - (items.size - images), false)
 
                 }
             }
             // Pages are classified by a substring anywhere in the URL, not by its extension.
-            // Anything else, such as the video entry, gets a bare Any that is never added to the
-            // container. That page stays blank, and isViewFromObject never matches it.
+            // Anything else, such as the video entry, gets its own player, with activityUrl (or
+            // else the video itself) as its poster.
             if (items[position].contains("jpg") ||
                 items[position].contains("png") || items[position].contains("jpeg")
             ) {
@@ -1498,7 +1499,11 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
                 container.addView(rlImgLayout)
                 return rlImgLayout
             } else {
-                return kotlin.Any()
+                val videoView = JzvdStd(context)
+                videoView.setUp(items[position], "")
+                Glide.with(context!!).load(activityUrl.ifEmpty { items[position] }).into(videoView.posterImageView)
+                container.addView(videoView)
+                return videoView
             }
 
 
@@ -1506,7 +1511,10 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             Log.e("TAG", "destroyItem: $position")
-            // non-image pages return a placeholder object that was never added to the container
+            // A video leaving the pager stops playing.
+            if (obj == Jzvd.CURRENT_JZVD) {
+                Jzvd.releaseAllVideos()
+            }
             if (obj is View) {
                 container.removeView(obj)
             }
@@ -1690,14 +1698,22 @@ class WelfareMallGoodsDetailActivity : BaseActivity() {
 
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A video paused by onStop plays on.
+        Jzvd.goOnPlayOnResume()
+    }
+
     override fun onStop() {
         super.onStop()
         Log.e("TAG", "onStop: ");
+        Jzvd.goOnPlayOnPause()
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        Jzvd.releaseAllVideos()
         // Must match the register call in initData, since EventBus holds a reference to every
         // registered subscriber.
         EventBus.getDefault().unregister(this); // 不要忘了解绑
