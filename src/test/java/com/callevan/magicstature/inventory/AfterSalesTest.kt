@@ -171,6 +171,17 @@ class AfterSalesTest {
     }
 
     @Test
+    fun anEditedReturnQuantityOutlivesTheRowBeingBoundAgain() {
+        val detail = finishedRequisition()
+        detail.vb.returnButton.performClick()
+        val pick = AppRun.open<ReturnGoodsActivity>(AppRun.started(detail)!!)
+        pick.vb.listView.row<ReturnGoodsCellBinding>(1).reduce.performClick()
+        // scrolling back to a row binds it again
+        assertEquals("1", pick.vb.listView.row<ReturnGoodsCellBinding>(1).returnNum.text.toString())
+        assertEquals(1, pick.detailModel.productDetails[1].num)
+    }
+
+    @Test
     fun returningGoodsNeedsTypeAmountAndReasonThenSendsTheChosenGoods() {
         server.answer("/BAPPStoreRequireAfter/refundable", """{"code":200,"data":{"amount":"80"}}""")
         val detail = finishedRequisition()

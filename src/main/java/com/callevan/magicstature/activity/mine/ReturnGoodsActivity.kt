@@ -52,6 +52,8 @@ class ReturnGoodsActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The rows are the ProductModel objects from detailModel.productDetails. Checkbox and
         // count edits are written onto them, and commitClick reads them back.
+        // Each return count starts at the received count.
+        detailModel.productDetails.forEach { it.num = it.receivingNum }
         val adapter = GoodsAdapter(detailModel.productDetails)
         vb.listView.adapter = adapter
 
@@ -183,9 +185,9 @@ class ReturnGoodsActivity : BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum
-            // The return count starts at the received count.
+            // The field shows num, which starts at the received count, so an edit survives a rebind.
             (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
-            holder.viewBinding.returnNum.setText(item.receivingNum.toString())
+            holder.viewBinding.returnNum.setText(item.num.toString())
 
             //减少操作
             holder.viewBinding.reduce.setOnClickListener {

@@ -46,7 +46,8 @@ class ReturnGoodsActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The adapter shares the productDetails items, so checkbox and quantity edits land on the
-        // same objects commitClick reads and forwards.
+        // same objects commitClick reads and forwards. Each return count starts at the received quantity.
+        detailModel.productDetails.forEach { it.num = it.receivingNum }
         val adapter = GoodsAdapter(detailModel.productDetails)
 
         vb.listView.adapter = adapter
@@ -129,10 +130,10 @@ class ReturnGoodsActivity : BaseActivity() {
             holder.viewBinding.goodsName.text = item.productName
             holder.viewBinding.goodsCode.text = item.skuCode
             holder.viewBinding.receiveNum.text = "实收：" + item.receivingNum
-            // The return count starts at the full received quantity. The textChanges subscription
-            // below copies it into num straight away.
+            // The field shows num, which initData starts at the full received quantity, so an edit
+            // survives a rebind. The textChanges subscription below copies it back into num.
             (holder.viewBinding.returnNum.tag as? Disposable)?.dispose()
-            holder.viewBinding.returnNum.setText(item.receivingNum.toString())
+            holder.viewBinding.returnNum.setText(item.num.toString())
             holder.viewBinding.reduce.setOnClickListener {
                 if (holder.viewBinding.returnNum.text.toString().isNotEmpty()) {
                     var num = holder.viewBinding.returnNum.text.toString().toInt()
