@@ -127,31 +127,28 @@ class AIChatTest {
     @Test
     fun theDrawerOpensBySwipingRightOnTheTitleBar() {
         val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
-        val at = IntArray(2).also { chat.rootView.getLocationInWindow(it) }
-        val dp = chat.resources.displayMetrics.density
         // beside the title bar's buttons, where nothing takes a tap
-        fun touch(action: Int, x: Float, time: Long) =
-            chat.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + x * dp, at[1] + 24 * dp, 0))
-        touch(MotionEvent.ACTION_DOWN, 60f, 0)
-        touch(MotionEvent.ACTION_MOVE, 80f, 20)
-        touch(MotionEvent.ACTION_MOVE, 240f, 40)
-        touch(MotionEvent.ACTION_UP, 240f, 60)
+        swipe(chat, chat.rootView, 24f, 60f, 80f, 240f)
         assertTrue(chat.rootView.isDrawerOpen)
+    }
+
+    /** Down at the first x (dp from [on]'s left, [y] dp down), a move to each next x, up at the last. */
+    private fun swipe(chat: AIChatActivity, on: View, y: Float, vararg xs: Float) {
+        val at = IntArray(2).also { on.getLocationInWindow(it) }
+        val dp = chat.resources.displayMetrics.density
+        fun touch(action: Int, x: Float, time: Long) =
+            chat.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + x * dp, at[1] + y * dp, 0))
+        touch(MotionEvent.ACTION_DOWN, xs[0], 0)
+        xs.drop(1).forEachIndexed { i, x -> touch(MotionEvent.ACTION_MOVE, x, 20L * (i + 1)) }
+        touch(MotionEvent.ACTION_UP, xs.last(), 20L * xs.size)
     }
 
     @Test
     fun aLeftSwipeOnTheInputWhileTheDrawerIsClosedStaysWithTheInput() {
         val chat = AppRun.route<AIChatActivity>("/work_ai/AIChatActivity")
-        val at = IntArray(2).also { chat.inputEditText.getLocationInWindow(it) }
-        val dp = chat.resources.displayMetrics.density
         val got = mutableListOf<Int>()
         chat.inputEditText.setOnTouchListener { _, e -> got += e.actionMasked; false }
-        fun touch(action: Int, x: Float, time: Long) =
-            chat.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + x * dp, at[1] + 20 * dp, 0))
-        touch(MotionEvent.ACTION_DOWN, 200f, 0)
-        touch(MotionEvent.ACTION_MOVE, 170f, 20)
-        touch(MotionEvent.ACTION_MOVE, 60f, 40)
-        touch(MotionEvent.ACTION_UP, 60f, 60)
+        swipe(chat, chat.inputEditText, 20f, 200f, 170f, 60f)
         assertEquals(listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP), got)
         assertFalse(chat.rootView.isDrawerOpen)
     }

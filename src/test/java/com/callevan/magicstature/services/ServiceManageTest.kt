@@ -7,6 +7,7 @@ import com.callevan.magicstature.AppRun
 import com.callevan.magicstature.TabFragmentPagerAdapter
 import com.callevan.magicstature.BaseApplication
 import com.callevan.magicstature.R
+import com.callevan.magicstature.fragment.WorkSub1Fragment
 import com.callevan.magicstature.activity.application.saletools.servicemanage.AddServiceRecordActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.AppointCalendarActivity
 import com.callevan.magicstature.activity.application.saletools.servicemanage.ProdectItemModel
@@ -98,12 +99,18 @@ class ServiceManageTest {
         assertEquals("2000", sent.getString("water"))
     }
 
-    @Test
-    fun loadMoreAddsFurtherItemsOfADayShownToItsGroup() {
+    /** The service list's first page: a 今天 group holding 张三's card. */
+    private fun todayWithOneCard(): WorkSub1Fragment {
         server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(1, "张三", 1, 4)}]}}""")
         val list = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage").fragment1!!
         AppRun.await { list.dataSource.isNotEmpty() }
         settled()
+        return list
+    }
+
+    @Test
+    fun loadMoreAddsFurtherItemsOfADayShownToItsGroup() {
+        val list = todayWithOneCard()
         server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(2, "李四", 1, 1)}]}}""")
         list.requestData(more = true)
         AppRun.await { list.pageNum == 2 }
@@ -114,10 +121,7 @@ class ServiceManageTest {
 
     @Test
     fun anEmptyPageOrNoDataOnLoadMoreKeepsTheGroupsShown() {
-        server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[${item(1, "张三", 1, 4)}]}}""")
-        val list = AppRun.route<ServiceManageActivity>("/activity/routeActivityServiceManage").fragment1!!
-        AppRun.await { list.dataSource.isNotEmpty() }
-        settled()
+        val list = todayWithOneCard()
         server.answer("/worker/affirm", """{"msg":"操作成功","data":{"list":[]}}""")
         list.requestData(more = true)
         settled()
